@@ -1,0 +1,182 @@
+package adapters;
+
+import android.view.View;
+import android.widget.TextView;
+
+import rentato.ru.residentcabinetandroid.R;
+import rentato.ru.residentcabinetandroid.databinding.AccountBillingNumberItemBinding;
+import rentato.ru.residentcabinetandroid.databinding.HeaderServiceCardItemBinding;
+import rentato.ru.residentcabinetandroid.databinding.HistoryHeaderItemBinding;
+import rentato.ru.residentcabinetandroid.databinding.PriceServiceCardItemBinding;
+import rentato.ru.residentcabinetandroid.databinding.StatusOrderDateItemBinding;
+
+import binding.ViewBinding;
+
+import items.BindingItem;
+
+import kotlin.coroutines.a_2;
+
+/**
+ * One list item class for several layouts; type picks the layout, binding class and how text is
+ * shown.
+ */
+public final class MixedItemAdapter extends BindingItem {
+    public final int type;
+    public final String text;
+
+    /**
+     * The null check label depends on key; key 4 skips the check because the price card accepts a
+     * null text.
+     */
+    public MixedItemAdapter(String date, int key) {
+        if (key == 3) {
+            a_2.g("title", date);
+        } else if (key != 4) {
+            if (key != 5) {
+                if (key != 1 && key != 2) {
+                    a_2.g("accountNum", date);
+                } else {
+                    a_2.g("data", date);
+                }
+            } else {
+                a_2.g("data", date);
+            }
+        }
+        this.type = key;
+        this.text = date;
+    }
+
+    /**
+     * Types 1 and 2 share the HistoryHeaderItemBinding, so both branches bind the same way.
+     */
+    public final HistoryHeaderItemBinding bindHistoryHeaderView(View view) {
+        switch (type) {
+            case 1:
+                a_2.g("view", view);
+                HistoryHeaderItemBinding binding = HistoryHeaderItemBinding.bind(view);
+                a_2.f("bind(view)", binding);
+                return binding;
+            default:
+                a_2.g("view", view);
+                HistoryHeaderItemBinding binding2 = HistoryHeaderItemBinding.bind(view);
+                a_2.f("bind(view)", binding2);
+                return binding2;
+        }
+    }
+
+    public final void bindHistoryHeader(HistoryHeaderItemBinding binding) {
+        switch (type) {
+            case 1:
+                a_2.g("vb", binding);
+                binding.textView.setText(text);
+                return;
+            default:
+                a_2.g("vb", binding);
+                binding.textView.setText(text);
+                return;
+        }
+    }
+
+    /**
+     * getLayout, initializeViewBinding and bind must agree per type, or the cast in bind fails at
+     * runtime.
+     */
+    @Override
+    public int getLayout() {
+        switch (type) {
+            case 0:
+                return R.layout.account_billing_number_item;
+            case 1:
+                return R.layout.history_date_item;
+            case 2:
+                return R.layout.history_header_item;
+            case 3:
+                return R.layout.header_service_card_item;
+            case 4:
+                return R.layout.price_service_card_item;
+            // Every type above 4 falls back to the status order date layout.
+            default:
+                return R.layout.status_order_date_item;
+        }
+    }
+
+    @Override
+    public ViewBinding initializeViewBinding(View view) {
+        switch (type) {
+            case 0:
+                a_2.g("view", view);
+                AccountBillingNumberItemBinding binding = AccountBillingNumberItemBinding.bind(view);
+                a_2.f("bind(view)", binding);
+                return binding;
+            case 1:
+                // Type 1 uses history_date_item but binds it as a history header, so that layout
+                // must have the same views.
+                return bindHistoryHeaderView(view);
+            case 2:
+                return bindHistoryHeaderView(view);
+            case 3:
+                a_2.g("view", view);
+                HeaderServiceCardItemBinding binding2 = HeaderServiceCardItemBinding.bind(view);
+                a_2.f("bind(view)", binding2);
+                return binding2;
+            case 4:
+                a_2.g("view", view);
+                PriceServiceCardItemBinding binding3 = PriceServiceCardItemBinding.bind(view);
+                a_2.f("bind(view)", binding3);
+                return binding3;
+            default:
+                a_2.g("view", view);
+                StatusOrderDateItemBinding binding4 = StatusOrderDateItemBinding.bind(view);
+                a_2.f("bind(view)", binding4);
+                return binding4;
+        }
+    }
+
+    @Override
+    public void bind(ViewBinding ref, int position) {
+        switch (this.type) {
+            case 0:
+                AccountBillingNumberItemBinding vb =
+                        (AccountBillingNumberItemBinding)ref;
+                a_2.g("vb", vb);
+                vb.accountNumber.setText(this.text);
+                break;
+            case 1:
+                this.bindHistoryHeader((HistoryHeaderItemBinding)ref);
+                break;
+            case 2:
+                this.bindHistoryHeader((HistoryHeaderItemBinding)ref);
+                break;
+            case 3:
+                HeaderServiceCardItemBinding vb1 =
+                        (HeaderServiceCardItemBinding)ref;
+                a_2.g("vb", vb1);
+                vb1.textView.setText(this.text);
+                break;
+            case 4:
+                PriceServiceCardItemBinding vb2 =
+                        (PriceServiceCardItemBinding)ref;
+                a_2.g("vb", vb2);
+                String string = vb2.rootView.getContext().getString(R.string.service_count_text);
+                TextView textView = vb2.titleView;
+                textView.setText(string);
+
+                TextView textView2 = vb2.descriptionView;
+                textView2.setText(this.text);
+                // With null text both title and description are hidden (8 is GONE); non-null text
+                // leaves visibility as inflated, so recycled views previously hidden stay hidden.
+                if (this.text == null) {
+                    textView.setVisibility(8);
+                    textView2.setVisibility(8);
+                }
+                break;
+            default:
+                StatusOrderDateItemBinding vb3 =
+                        (StatusOrderDateItemBinding)ref;
+                a_2.g("vb", vb3);
+                // Default types show text through the date view's own setDate rather than plain
+                // setText.
+                vb3.date.setDate(this.text);
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package animation.keypath;
+
+import cache.Pool;
+
+/**
+ * Shared instance holding a pool of size 20.
+ */
+public final class DefaultsHolder {
+    public static final DefaultsHolder INSTANCE = new DefaultsHolder();
+    /**
+     * Created once with INSTANCE, so every user shares this same Pool.
+     */
+    public final Pool pool = new Pool(20);
+}

@@ -1,0 +1,55 @@
+package app.address.listeners;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+import rentato.ru.residentcabinetandroid.view.enter.signUp.add_address.SelectAddressFragment;
+
+/**
+ * Handles the hardware back key for the address screen; both type branches behave the same.
+ */
+public final class BackKeyListener implements View.OnKeyListener {
+    public final SelectAddressFragment fragment;
+    public final int type;
+
+    public BackKeyListener(SelectAddressFragment fragment, int type) {
+        this.type = type;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final boolean onKey(View view, int keyCode, KeyEvent event) {
+        boolean handled = false;
+        int type = this.type;
+        SelectAddressFragment fragment = this.fragment;
+        switch (type) {
+            case 0:
+                {
+                    // Back key pressed (code 4, action down): close the search if it is visible
+                    if (keyCode == 4 && event.getAction() == 0) {
+                        if (fragment.getBinding().rootContainer.getVisibility() == 0) {
+                            fragment.closeSearch();
+                        } else {
+                            // With no search open, the call goes through the library helper on the
+                            // fragment instead.
+                            com.bumptech.glide.d_2.k(fragment).o();
+                        }
+                        handled = true;
+                    }
+                    return handled;
+                }
+            default:
+                {
+                    if (keyCode == 4 && event.getAction() == 0) {
+                        if (fragment.getBinding().rootContainer.getVisibility() == 0) {
+                            fragment.closeSearch();
+                        } else {
+                            com.bumptech.glide.d_2.k(fragment).o();
+                        }
+                        handled = true;
+                    }
+                    return handled;
+                }
+        }
+    }
+}

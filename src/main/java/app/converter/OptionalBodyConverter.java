@@ -1,0 +1,69 @@
+package app.converter;
+
+import j$.util.Optional;
+
+import java.io.EOFException;
+import java.io.IOException;
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
+
+import kotlin.Unit;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+
+/**
+ * Wraps another Retrofit body converter; the constructor used decides the mode.
+ */
+public final class OptionalBodyConverter implements Converter<ResponseBody, Object> {
+    // 0: an empty body becomes Unit; otherwise the result is wrapped in Optional
+    public final int mode;
+    public final Converter<ResponseBody, ?> delegate;
+
+    /**
+     * Mode 1: the delegate's result, null included, is wrapped in Optional.
+     */
+    public OptionalBodyConverter(Converter<ResponseBody, ?> delegate) {
+        this.mode = 1;
+        this.delegate = delegate;
+    }
+
+    /**
+     * Mode 0: asks Retrofit for the next converter after this factory, so the lookup does not
+     * return this one again.
+     */
+    public OptionalBodyConverter(
+            Retrofit retrofit,
+            BodyConverterFactory converterFactory,
+            Type type,
+            Annotation[] annotations
+    ) {
+        this.mode = 0;
+        this.delegate = retrofit.nextResponseBodyConverter(converterFactory, type, annotations);
+    }
+
+
+    @Override
+    public Object convert(ResponseBody value) throws IOException {
+        switch (mode) {
+            case 0:
+                // A declared length of zero skips the delegate; an unknown length (-1) still goes
+                // to it.
+                if (value.contentLength() == 0) return Unit.INSTANCE;
+
+                Object result;
+                try {
+                    result = delegate.convert(value);
+                } catch (EOFException e) {
+                    result = Unit.INSTANCE;
+                }
+
+                return result;
+
+            default:
+                return Optional.ofNullable(delegate.convert(value));
+        }
+    }
+}

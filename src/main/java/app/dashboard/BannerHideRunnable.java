@@ -1,0 +1,44 @@
+package app.dashboard;
+
+import rentato.ru.residentcabinetandroid.ExtenstionsKt;
+import rentato.ru.residentcabinetandroid.databinding.FragmentDashboardBinding;
+import rentato.ru.residentcabinetandroid.view.main.dashboard.DashboardFragment;
+
+/**
+ * Runnable that hides one dashboard banner, chosen by kind: 0 hides the emergency banner, 1 the
+ * rental banner container, and any other value the EPD banner.
+ */
+public final class BannerHideRunnable implements Runnable {
+    public final int kind;
+    public final FragmentDashboardBinding binding;
+
+    public BannerHideRunnable(FragmentDashboardBinding binding, int kind) {
+        this.kind = kind;
+        this.binding = binding;
+    }
+
+    @Override
+    public final void run() {
+        int kind = this.kind;
+        FragmentDashboardBinding fragmentDashboardBinding = this.binding;
+        // Any kind other than 0 or 1 falls through to the EPD banner, so a new kind must get its
+        // own case before default.
+        switch (kind) {
+            case 0:
+                he.g_2[] kPropertyArr = DashboardFragment.delegatedProperties;
+                kotlin.coroutines.a_2.g("$this_with", fragmentDashboardBinding);
+                ExtenstionsKt.hide(fragmentDashboardBinding.emergencyBanner);
+                return;
+            case 1:
+                he.g_2[] kPropertyArr2 = DashboardFragment.delegatedProperties;
+                kotlin.coroutines.a_2.g("$this_with", fragmentDashboardBinding);
+                ExtenstionsKt.hide(fragmentDashboardBinding.arendaBannerContainer);
+                return;
+            default:
+                he.g_2[] kPropertyArr3 = DashboardFragment.delegatedProperties;
+                kotlin.coroutines.a_2.g("$this_with", fragmentDashboardBinding);
+                ExtenstionsKt.hide(fragmentDashboardBinding.epdBanner);
+                return;
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.data;
+
+import ae.Function1;
+
+import androidx.lifecycle.b0_2;
+
+import be.FunctionAdapter;
+
+/**
+ * Observer that wraps a function. Two wrappers of the same function compare equal, so removing by
+ * a fresh wrapper still matches.
+ */
+public final class FunctionObserver implements b0_2, FunctionAdapter {
+   public final Function1 function;
+
+   public FunctionObserver(Function1 function) {
+      this.function = function;
+   }
+
+   @Override
+   public final boolean equals(Object other) {
+      boolean same;
+      // Any observer exposing an equal delegate counts as equal, not just this class.
+      if (other instanceof b0_2 && other instanceof FunctionAdapter) {
+         same = kotlin.coroutines.a_2.b(this.getFunctionDelegate(), ((FunctionAdapter)other).getFunctionDelegate());
+      } else {
+         same = false;
+      }
+
+      return same;
+   }
+
+   @Override
+   public final Function1 getFunctionDelegate() {
+      return this.function;
+   }
+
+   @Override
+   public final int hashCode() {
+      return this.getFunctionDelegate().hashCode();
+   }
+
+   @Override
+   public final void b(Object value) {
+      // Each observed value is passed straight to the function.
+      this.function.invoke(value);
+   }
+}

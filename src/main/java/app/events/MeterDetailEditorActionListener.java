@@ -1,0 +1,38 @@
+package app.events;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import rentato.ru.residentcabinetandroid.databinding.ActivityMeterDetailBinding;
+import rentato.ru.residentcabinetandroid.view.main.meters.MeterDetailFragment;
+
+import he.g_2;
+
+/**
+ * The IME next action sends the current reading to onReadingNext, and done sends it to
+ * onReadingDone.
+ */
+public final class MeterDetailEditorActionListener implements TextView.OnEditorActionListener {
+    public final MeterDetailFragment fragment;
+
+    public MeterDetailEditorActionListener(MeterDetailFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+        g_2[] properties = MeterDetailFragment.$$delegatedProperties;
+        ActivityMeterDetailBinding binding = fragment.getBinding();
+        // 5 is the "next" IME action, 6 the "done" IME action
+        if (actionId != 5) {
+            if (actionId != 6) {
+                return false;
+            }
+            // A null text becomes the string "null" through String.valueOf.
+            fragment.getPresenter().onReadingDone(String.valueOf(binding.meterReadingInput.getText()));
+        } else {
+            fragment.getPresenter().onReadingNext(String.valueOf(binding.meterReadingInput.getText()));
+        }
+        return true;
+    }
+}

@@ -1,0 +1,29 @@
+package app.events;
+
+import rentato.ru.residentcabinetandroid.data.models.RecalibrationStatus;
+
+/**
+ * Unlike the other commands, this one registers with x5.c_2 instead of x5.a_2, so it follows a
+ * different queueing rule.
+ */
+public final class RecalibrationCommand extends w5.b_2 {
+    public final RecalibrationStatus recalibrationStatus;
+    public final String location;
+    public final boolean meterActive;
+    public final boolean report;
+    public final String rais;
+
+    public RecalibrationCommand(RecalibrationStatus recalibrationStatus, String location, boolean meterActive, boolean report, String rais) {
+        super(x5.c_2.class);
+        this.recalibrationStatus = recalibrationStatus;
+        this.location = location;
+        this.meterActive = meterActive;
+        this.report = report;
+        this.rais = rais;
+    }
+
+    @Override
+    public final void a(v5.e_2 view) {
+        ((CabinetEventListener) view).onStatusChanged(this.recalibrationStatus, this.location, this.meterActive, this.report, this.rais);
+    }
+}

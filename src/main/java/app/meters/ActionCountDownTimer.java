@@ -1,0 +1,118 @@
+package app.meters;
+
+import android.os.CountDownTimer;
+
+import rentato.ru.residentcabinetandroid.data.models.MeterUiModel;
+import rentato.ru.residentcabinetandroid.presenter.meters.MeterDetailPresenter;
+import rentato.ru.residentcabinetandroid.presenter.meters.MeterDetailScreenState;
+import rentato.ru.residentcabinetandroid.view.enter.onboarding.OnBoardingFragment;
+import rentato.ru.residentcabinetandroid.view.main.DashBoardAddressesBottomSheetDialog;
+import rentato.ru.residentcabinetandroid.view.main.care_service.detail.TicketDetailVM;
+
+import com.bumptech.glide.d_2;
+import com.bumptech.glide.e_2;
+import com.bumptech.glide.f_2;
+
+import component.KoinComponent;
+
+import delegates.FragmentDelegate;
+
+import kotlin.coroutines.a_2;
+
+/**
+ * One countdown timer type shared by four owners; timerType picks the branch in onTick and
+ * onFinish, and disposable must hold the matching owner type or the casts fail.
+ */
+public final class ActionCountDownTimer extends CountDownTimer {
+    // Which owner the timer acts for: 0 meter presenter, 1 onboarding, 2 address dialog, 3 ticket detail
+    public final int timerType;
+    public final KoinComponent disposable;
+
+    public ActionCountDownTimer(long millisInFuture, MeterDetailPresenter presenter) {
+        // Runs for the given time and ticks every 100 ms.
+        super(millisInFuture, 100L);
+        this.timerType = 0;
+        this.disposable = presenter;
+    }
+
+    public ActionCountDownTimer(DashBoardAddressesBottomSheetDialog dashBoardAddressesBottomSheetDialog) {
+        // Fires once after 200 ms; ticks do nothing for this type.
+        super(200L, 50L);
+        this.timerType = 2;
+        this.disposable = dashBoardAddressesBottomSheetDialog;
+    }
+
+    public ActionCountDownTimer(OnBoardingFragment onBoardingFragment) {
+        super(1000L, 100L);
+        this.timerType = 1;
+        this.disposable = onBoardingFragment;
+    }
+
+    public ActionCountDownTimer(TicketDetailVM ticketDetailVM) {
+        // Runs 5 s with 10 ms ticks, and each tick reports elapsed progress.
+        super(5000L, 10L);
+        this.timerType = 3;
+        this.disposable = ticketDetailVM;
+    }
+
+    @Override // android.os.CountDownTimer
+    public final void onFinish() {
+        Boolean bool = Boolean.TRUE;
+        switch (this.timerType) {
+            case 0:
+                // When the countdown ends, editing of the reading is banned and the view is
+                // redrawn.
+                MeterDetailPresenter meterDetailPresenter = (MeterDetailPresenter) this.disposable;
+                meterDetailPresenter.screenState = MeterDetailScreenState.CHANGE_BANNED;
+                meterDetailPresenter.updateReadingView();
+                return;
+            case 1:
+                OnBoardingFragment onBoardingFragment = (OnBoardingFragment) this.disposable;
+                FragmentDelegate[] properties = OnBoardingFragment.delegatedProperties;
+                onBoardingFragment.routeToStartScreen();
+                return;
+            case 2:
+                DashBoardAddressesBottomSheetDialog dashBoardAddressesBottomSheetDialog = (DashBoardAddressesBottomSheetDialog) this.disposable;
+                // Dismisses the dialog and then sends the "add_new_address" result to the dialog.
+                d_2.k(dashBoardAddressesBottomSheetDialog).o();
+                f_2.V(e_2.b(), dashBoardAddressesBottomSheetDialog, "add_new_address");
+                return;
+            default:
+                TicketDetailVM ticketDetailVM = (TicketDetailVM) this.disposable;
+                Boolean returnRestricted = ticketDetailVM.isReturnRestricted;
+                // The rating is sent only when the restriction flag is known; both states are
+                // still set to true either way.
+                if (returnRestricted != null) {
+                    TicketDetailVM.sendRate(ticketDetailVM, returnRestricted);
+                }
+                ticketDetailVM.errorState2.f(bool);
+                ticketDetailVM.notReturnableState.f(bool);
+                return;
+        }
+    }
+
+    @Override // android.os.CountDownTimer
+    public final void onTick(long millisUntilFinished) {
+        switch (this.timerType) {
+            case 0:
+                MeterDetailPresenter meterDetailPresenter = (MeterDetailPresenter) this.disposable;
+                MeterUiModel meter = meterDetailPresenter.meter;
+                // A presenter whose meter was never set fails here on the first tick.
+                if (meter == null) {
+                    a_2.s("meter");
+                    throw null;
+                }
+                // Reads the reading on the current page, so currentPage must be inside the
+                // readings list.
+                meterDetailPresenter.viewStateProvider.updateTimer(Long.valueOf(millisUntilFinished), meter.getReadings().get(meterDetailPresenter.currentPage).getUserValueCreated());
+                return;
+            case 1:
+                return;
+            case 2:
+                return;
+            default:
+                ((TicketDetailVM) this.disposable).progressVisible.f(Long.valueOf(5000 - millisUntilFinished));
+                return;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.meters;
+
+import rentato.ru.residentcabinetandroid.data.models.MeterUiModel;
+
+import com.bumptech.glide.f_2;
+
+import java.util.Comparator;
+
+/**
+ * Orders meters by the value of their state; the direction field picks the order.
+ */
+public final class MeterStateComparator implements Comparator {
+    // 0 orders by state descending, any other value ascending
+    public final int direction;
+
+    public MeterStateComparator(int direction) {
+        this.direction = direction;
+    }
+
+    @Override // java.util.Comparator
+    public final int compare(Object first, Object second) {
+        switch (this.direction) {
+            case 0:
+                // Arguments are swapped here, so a larger state value sorts first.
+                return f_2.p(((MeterUiModel) second).getState().getValue(), ((MeterUiModel) first).getState().getValue());
+            default:
+                return f_2.p(((MeterUiModel) first).getState().getValue(), ((MeterUiModel) second).getState().getValue());
+        }
+    }
+}

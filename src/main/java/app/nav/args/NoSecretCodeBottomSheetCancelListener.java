@@ -1,0 +1,22 @@
+package app.nav.args;
+
+import android.content.DialogInterface;
+
+import rentato.ru.residentcabinetandroid.view.main.dashboard.verification.NoSecretCodeBottomSheet;
+import com.bumptech.glide.d_2;
+
+/**
+ * Closes the bottom sheet by navigating back when the user cancels it.
+ */
+public final class NoSecretCodeBottomSheetCancelListener implements DialogInterface.OnCancelListener {
+    public final NoSecretCodeBottomSheet fragment;
+
+    public NoSecretCodeBottomSheetCancelListener(NoSecretCodeBottomSheet fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onCancel(DialogInterface dialog) {
+        d_2.k(fragment).o();
+    }
+}

@@ -1,0 +1,17 @@
+package app.payment;
+
+import rentato.ru.residentcabinetandroid.view.main.paymoweb.SumDialog;
+
+import app.callbacks.FragmentCallback;
+
+/**
+ * Holds a SumDialog reference as a FragmentCallback; it adds no behaviour.
+ */
+public final class FragmentHolder implements FragmentCallback {
+
+    public final SumDialog fragment;
+
+    public FragmentHolder(SumDialog fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,30 @@
+package app.payment;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import rentato.ru.residentcabinetandroid.databinding.DialogSumBinding;
+
+/**
+ * Pressing done on the sum keyboard acts as tapping the confirm button.
+ */
+public final class SumEditorActionListener implements TextView.OnEditorActionListener {
+
+    public final DialogSumBinding binding;
+
+    public SumEditorActionListener(DialogSumBinding binding) {
+        this.binding = binding;
+    }
+
+    @Override
+    public boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
+        // 6 is the "done" IME action
+        if (actionId == 6) {
+            binding.confirmButton.performClick();
+            // Returning true consumes the action so the default done handling does not run as
+            // well.
+            return true;
+        }
+        return false;
+    }
+}

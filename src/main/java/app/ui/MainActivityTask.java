@@ -1,0 +1,54 @@
+package app.ui;
+
+import android.widget.FrameLayout;
+
+import rentato.ru.residentcabinetandroid.R;
+import rentato.ru.residentcabinetandroid.view.main.NewMainActivity;
+
+import ea.ViewBindings;
+
+import java.util.WeakHashMap;
+
+import k0.ViewCompatStore;
+import k0.ViewInsetsCompat;
+
+import app.generated.WindowInsetsListener;
+
+/**
+ * Runnable bound to an activity; the action ID selects what it does.
+ */
+public final class MainActivityTask implements Runnable {
+   public final int actionID;
+   public final NewMainActivity selfArg;
+
+   public MainActivityTask(NewMainActivity activity, int actionID) {
+      this.actionID = actionID;
+      this.selfArg = activity;
+   }
+
+   @Override
+   public final void run() {
+      int action = this.actionID;
+      NewMainActivity activity = this.selfArg;
+      switch(action) {
+      // Action 0 clears the flag set by an earlier back press.
+      case 0:
+         action = NewMainActivity.initialFlag;
+         kotlin.coroutines.a_2.g("this$0", activity);
+         activity.backPressedOnce = false;
+         break;
+      // Every other ID makes the window draw behind the system bars and sends insets to the
+      // container's listener. The container then handles the padding.
+      default:
+         action = NewMainActivity.initialFlag;
+         kotlin.coroutines.a_2.g("this$0", activity);
+         FrameLayout container = (FrameLayout) activity.findViewById(R.ViewIds.container);
+         ViewBindings.setDecorFitsSystemWindows(activity.getWindow(), false);
+         WindowInsetsListener listener = new WindowInsetsListener(3);
+         WeakHashMap viewMap = ViewCompatStore.viewMap;
+         ViewInsetsCompat.setOnApplyWindowInsetsListener(container, listener);
+         activity.setStatusBarTransparent(false);
+      }
+
+   }
+}

@@ -1,0 +1,60 @@
+package app.ui.helpers;
+
+import android.content.DialogInterface;
+
+import rentato.ru.residentcabinetandroid.view.enter.onboarding.OnBoardingFragment;
+import rentato.ru.residentcabinetandroid.view.main.care_service.TicketCommentCreateFragment;
+import rentato.ru.residentcabinetandroid.view.main.care_service.TicketCreateFragment;
+import rentato.ru.residentcabinetandroid.view.main.care_service.TicketReturnFragment;
+import rentato.ru.residentcabinetandroid.view.main.care_service.upload_documents.JalraLixOwnerFilesFragment;
+import rentato.ru.residentcabinetandroid.view.main.settings.addressManagment.AddressManagementFragment;
+
+import delegates.FragmentDelegate;
+
+/**
+ * Dismiss listener shared by several dialogs; every type only dismisses the dialog.
+ */
+public final class DismissDialogListener implements DialogInterface.OnClickListener {
+    public final int type;
+
+    public DismissDialogListener(int type) {
+        this.type = type;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialog, int which) {
+        switch (this.type) {
+            case 0:
+                dialog.dismiss();
+                return;
+            case 1:
+                // Reading the fragment's delegate array has no effect on the result; every branch
+                // still ends in dismiss.
+                FragmentDelegate[] fragmentDelegateArr = OnBoardingFragment.delegatedProperties;
+                dialog.dismiss();
+                return;
+            case 2:
+                FragmentDelegate[] fragmentDelegateArr2 = TicketCommentCreateFragment.bindingProperties;
+                dialog.dismiss();
+                return;
+            case 3:
+                FragmentDelegate[] fragmentDelegateArr3 = TicketCreateFragment.properties;
+                dialog.dismiss();
+                return;
+            case 4:
+                FragmentDelegate[] fragmentDelegateArr4 = TicketReturnFragment.bindingProperties;
+                dialog.dismiss();
+                return;
+            case 5:
+                FragmentDelegate[] fragmentDelegateArr5 = JalraLixOwnerFilesFragment.bindingProperties;
+                dialog.dismiss();
+                return;
+            // Types 6 and above, and any negative type, fall through to the address management
+            // branch.
+            default:
+                FragmentDelegate[] fragmentDelegateArr6 = AddressManagementFragment.delegatedProperties;
+                dialog.dismiss();
+                return;
+        }
+    }
+}

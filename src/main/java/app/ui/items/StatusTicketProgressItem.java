@@ -1,0 +1,176 @@
+package app.ui.items;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.core.app.f_2;
+
+import rentato.ru.residentcabinetandroid.ExtenstionsKt;
+import rentato.ru.residentcabinetandroid.R;
+import rentato.ru.residentcabinetandroid.data.models.marketplace.model.StatusOrderListModel;
+import rentato.ru.residentcabinetandroid.databinding.StatusTicketProgressItemBinding;
+
+import adapter.BindingItem;
+
+import collections.ArrayUtils;
+
+import com.bumptech.glide.e_2;
+
+import compat.ContextDrawables;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import qd.g_2;
+
+import s1.a_2;
+
+/**
+ * One status row that lists its sub-steps as text lines, highlighting the one equal to the current
+ * status.
+ */
+public final class StatusTicketProgressItem extends BindingItem {
+    public final String currentStatus;
+    public final List items;
+    public final StatusOrderListModel model;
+
+    public StatusTicketProgressItem(StatusOrderListModel statusOrderListModel, ArrayList arrayList, String currentStatus) {
+        super();
+        kotlin.coroutines.a_2.g("data", statusOrderListModel);
+        this.model = statusOrderListModel;
+        this.items = arrayList;
+        this.currentStatus = currentStatus;
+    }
+
+    /**
+     * Besides building the line, this updates the row's title and icon, so the last step processed
+     * decides their final state.
+     */
+    public final TextView createTextView(String text, boolean isCurrent, StatusTicketProgressItemBinding statusTicketProgressItemBinding, boolean isLast) {
+        Context context = statusTicketProgressItemBinding.root.getContext();
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+        layoutParams.setMargins(0, 0, 0, ExtenstionsKt.dpToPx(8));
+        TextView textView = new TextView(context);
+        // The last line gets no bottom margin; the other lines are spaced 8 dp apart.
+        if (!isLast) {
+            textView.setLayoutParams(layoutParams);
+        }
+        textView.setText(text);
+        textView.setTextSize(2, 15.0f);
+        if (isCurrent) {
+            textView.setTypeface(textView.getTypeface(), 1);
+            textView.setTextColor(context.getResources().getColor(R.color.black0));
+            TextView titleView = statusTicketProgressItemBinding.statusName;
+            titleView.setTypeface(titleView.getTypeface(), 1);
+            titleView.setTextColor(titleView.getContext().getResources().getColor(R.color.black0));
+            // Sets the model's own status icon. A later non-current step does not undo this unless
+            // it meets the "previous" rule.
+            updateIcon(true, statusTicketProgressItemBinding);
+        } else {
+            textView.setTypeface(textView.getTypeface(), 0);
+            textView.setTextColor(context.getResources().getColor(R.color.actionGrey));
+            updateIcon(false, statusTicketProgressItemBinding);
+        }
+        return textView;
+    }
+
+    public final void updateIcon(boolean isCurrent, StatusTicketProgressItemBinding statusTicketProgressItemBinding) {
+        if (isCurrent) {
+            Object compatHolder = f_2.a;
+            statusTicketProgressItemBinding.statusIcon.setImageDrawable(ContextDrawables.getDrawable(statusTicketProgressItemBinding.root.getContext(), this.model.getStatusIcon()));
+            return;
+        }
+        StatusOrderListModel statusOrderListModel = this.model;
+        int statusLevel = statusOrderListModel.getStatusLevel();
+        String currentStatus = this.currentStatus;
+        // Throws if the current status is null whenever a non-current step is rendered.
+        kotlin.coroutines.a_2.d(currentStatus);
+        // Shows the "previous" icon only when this row's level is below the current status level.
+        if (statusLevel < statusOrderListModel.getStatusLevel(currentStatus)) {
+            Object compatHolder = f_2.a;
+            statusTicketProgressItemBinding.statusIcon.setImageDrawable(ContextDrawables.getDrawable(statusTicketProgressItemBinding.root.getContext(), R.drawable.ic_ticket_previous));
+        }
+    }
+
+    @Override // adapter.BindingItem
+    public void bindView(a_2 viewBinding, int position) {
+        StatusTicketProgressItemBinding statusTicketProgressItemBinding = (StatusTicketProgressItemBinding) viewBinding;
+        kotlin.coroutines.a_2.g("vb", statusTicketProgressItemBinding);
+        StatusOrderListModel statusOrderListModel = this.model;
+        String name = statusOrderListModel.getName();
+        statusTicketProgressItemBinding.statusName.setText(name);
+        List list = this.items;
+        // The result is discarded; the call has no effect on the list.
+        list.size();
+        boolean isReturned = kotlin.coroutines.a_2.b(statusOrderListModel.getStatusTicket(), "ticket_returned");
+        g_2 unit = g_2.a;
+        String currentStatus = this.currentStatus;
+        // Views are appended without clearing first, so binding the same view twice duplicates the
+        // lines.
+        ViewGroup viewGroup = statusTicketProgressItemBinding.descriptionContainer;
+        if (isReturned) {
+            ArrayList results = new ArrayList(ArrayUtils.sizeOrDefault(list));
+            int index = 0;
+            for (Object item : list) {
+                int nextIndex = index + 1;
+                // Index overflow guard; it cannot trigger for realistic list sizes.
+                if (index < 0) {
+                    e_2.a0();
+                    throw null;
+                }
+                StatusOrderListModel step = (StatusOrderListModel) item;
+                viewGroup.addView(createTextView(step.getDescription(), kotlin.coroutines.a_2.b(currentStatus, step.getStatusTicket()), statusTicketProgressItemBinding, index == list.size() - 1));
+                results.add(unit);
+                index = nextIndex;
+            }
+        } else {
+            // Returned steps are only shown when the ticket itself was returned.
+            Iterable iterable = list;
+            ArrayList visibleSteps = new ArrayList();
+            for (Object item : iterable) {
+                if (!kotlin.coroutines.a_2.b(((StatusOrderListModel) item).getStatusTicket(), "ticket_returned")) {
+                    visibleSteps.add(item);
+                }
+            }
+            ArrayList results = new ArrayList(ArrayUtils.sizeOrDefault(visibleSteps));
+            int index = 0;
+            for (Object item : visibleSteps) {
+                int nextIndex = index + 1;
+                if (index < 0) {
+                    e_2.a0();
+                    throw null;
+                }
+                StatusOrderListModel step = (StatusOrderListModel) item;
+                // isLast compares against the unfiltered list size. Once returned steps are
+                // removed, no line may be treated as last and each keeps its margin.
+                viewGroup.addView(createTextView(step.getDescription(), kotlin.coroutines.a_2.b(currentStatus, step.getStatusTicket()), statusTicketProgressItemBinding, index == list.size() - 1));
+                results.add(unit);
+                index = nextIndex;
+            }
+        }
+        // The canceled icon is applied after all steps, so it overrides any icon they set.
+        if (kotlin.coroutines.a_2.b(currentStatus, "ticket_canceled")) {
+            Context context = statusTicketProgressItemBinding.root.getContext();
+            Object compatHolder = f_2.a;
+            Drawable drawable = ContextDrawables.getDrawable(context, R.drawable.ic_ticket_canceled);
+            statusTicketProgressItemBinding.statusIcon.setImageDrawable(drawable);
+        }
+    }
+
+    @Override // adapter.BindingItem
+    public a_2 createBinding(View view) {
+        kotlin.coroutines.a_2.g("view", view);
+        StatusTicketProgressItemBinding statusTicketProgressItemBinding = StatusTicketProgressItemBinding.bind(view);
+        kotlin.coroutines.a_2.f("bind(view)", statusTicketProgressItemBinding);
+        return statusTicketProgressItemBinding;
+    }
+
+    @Override // adapter.BindingItem
+    public int getLayoutRes() {
+        return R.layout.status_ticket_progress_item;
+    }
+}

@@ -1,0 +1,85 @@
+package app.ui.scroll;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import rentato.ru.residentcabinetandroid.view.main.notifications.fragments.NotificationsFragment;
+import rentato.ru.residentcabinetandroid.view.main.paymentpage.payments.PaymentAllFragment;
+
+import delegates.FragmentDelegate;
+
+import base.BaseFragment;
+
+public abstract class EndlessScrollListener extends RecyclerView.OnScrollListener {
+    public final LinearLayoutManager layoutManager;
+
+    public EndlessScrollListener(LinearLayoutManager layoutManager) {
+        this.layoutManager = layoutManager;
+    }
+
+    // requests the next page once the end of the list is reached
+    @Override
+    public final void onScrolled(final RecyclerView recyclerView, int i, int i2) {
+        boolean scrollEvent;
+        kotlin.coroutines.a_2.g("recyclerView", recyclerView);
+        LinearLayoutManager linearLayoutManager = layoutManager;
+        int visibleItemCount = linearLayoutManager.w();
+        int totalItemCount = linearLayoutManager.z();
+        int firstVisibleItem = linearLayoutManager.M0();
+        // Cast assumes every subclass is FragmentEndlessScrollListener; any other subclass throws
+        // on each scroll.
+        FragmentEndlessScrollListener fragmentEndlessScrollListener = (FragmentEndlessScrollListener) this;
+        BaseFragment baseFragment = fragmentEndlessScrollListener.fragment;
+        switch (fragmentEndlessScrollListener.scrollEvent) {
+            case 0:
+                FragmentDelegate[] fragmentDelegateList = NotificationsFragment.propertyDelegates;
+                NotificationsFragment notificationsFragment = (NotificationsFragment) baseFragment;
+                scrollEvent = notificationsFragment.getViewModel().loading;
+                break;
+            default:
+                FragmentDelegate[] fragmentDelegateList2 = PaymentAllFragment.delegatedProperties;
+                PaymentAllFragment paymentAllFragment = (PaymentAllFragment)baseFragment;
+                scrollEvent = paymentAllFragment.getViewModel().loading;
+                break;
+        }
+        boolean loading = scrollEvent;
+        // Skips while a page is already loading, so repeated scroll callbacks do not start
+        // overlapping requests.
+        if (!loading) {
+            switch (fragmentEndlessScrollListener.scrollEvent) {
+                case 0:
+                    FragmentDelegate[] fragmentDelegateList = NotificationsFragment.propertyDelegates;
+                    NotificationsFragment notificationsFragment = (NotificationsFragment) baseFragment;
+                    scrollEvent = notificationsFragment.getViewModel().lastPage;
+                    break;
+                default:
+                    FragmentDelegate[] fragmentDelegateList2 = PaymentAllFragment.delegatedProperties;
+                    PaymentAllFragment paymentAllFragment = (PaymentAllFragment)baseFragment;
+                    scrollEvent = paymentAllFragment.getViewModel().lastPage;
+                    break;
+            }
+            boolean lastPage = scrollEvent;
+            // Loads when the last shown item reaches the total, e.g. 5 visible from first index 15
+            // with 20 items gives 20 >= 20; a negative first index means no visible item, so
+            // nothing loads.
+            if (!lastPage && visibleItemCount + firstVisibleItem >= totalItemCount && firstVisibleItem >= 0) {
+                switch (fragmentEndlessScrollListener.scrollEvent) {
+                    case 0:
+                        FragmentDelegate[] fragmentDelegateList = NotificationsFragment.propertyDelegates;
+                        NotificationsFragment notificationsFragment = (NotificationsFragment) baseFragment;
+                        // Flag is set before the call, so scroll events arriving during the load
+                        // are ignored; the view model must clear it afterwards or paging stops.
+                        notificationsFragment.getViewModel().loading = true;
+                        notificationsFragment.getViewModel().loadNextPage();
+                        return;
+                    default:
+                        FragmentDelegate[] fragmentDelegateList2 = PaymentAllFragment.delegatedProperties;
+                        PaymentAllFragment paymentAllFragment = (PaymentAllFragment)baseFragment;
+                        paymentAllFragment.getViewModel().loading = true;
+                        paymentAllFragment.getViewModel().loadNextPage();
+                        return;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package callbacks;
+
+/**
+ * Implementations receive one value of any type and return nothing.
+ */
+public interface ValueConsumer {
+    void accept(Object p);
+}

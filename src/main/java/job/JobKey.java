@@ -1,0 +1,30 @@
+package job;
+
+public final class JobKey {
+    public final JobRequestSpec request;
+
+    public JobKey(JobRequestSpec request) {
+        this.request = request;
+    }
+
+    /**
+     * Equality delegates to the request, while hashCode uses request.params.id, so equal requests
+     * must share that id.
+     */
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        } else if (o != null && JobKey.class == o.getClass()) {
+            JobKey jobKey = (JobKey)o;
+            return this.request.equals(jobKey.request);
+        } else {
+            return false;
+        }
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.request.params.id;
+    }
+}

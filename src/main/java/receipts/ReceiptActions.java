@@ -1,0 +1,9 @@
+package receipts;
+
+import payment.PaymentClickCallback;
+
+/**
+ * Declares no members of its own beyond PaymentClickCallback.
+ */
+public interface ReceiptActions extends PaymentClickCallback {
+}

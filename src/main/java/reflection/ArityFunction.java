@@ -1,0 +1,12 @@
+package reflection;
+
+/**
+ * A function that reports how many arguments it takes.
+ */
+public interface ArityFunction extends qd.a_2 {
+
+    /**
+     * Reports the parameter count so callers can match argument lists before invoking.
+     */
+    int getArity();
+}

@@ -1,0 +1,17 @@
+package registry;
+
+import app.presenter.HandlerTarget;
+
+public abstract class TypedHandler {
+    /**
+     * This class is also what SubscriptionStore.getStrategy instantiates as the strategy.
+     */
+    public final Class eventType;
+
+    public TypedHandler(Class eventType) {
+        super();
+        this.eventType = eventType;
+    }
+
+    public abstract void handle(HandlerTarget target);
+}

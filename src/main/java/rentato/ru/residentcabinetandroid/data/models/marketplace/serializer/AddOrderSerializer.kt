@@ -1,0 +1,13 @@
+package rentato.ru.residentcabinetandroid.data.models.marketplace.serializer
+
+import json.JsonFieldName
+
+/**
+ * Maps the add-order response body; redirect_url may be absent, while user_order must be present.
+ */
+data class AddOrderSerializer(
+    @JsonFieldName("redirect_url")
+    val redirect_url: String?,
+    @JsonFieldName("user_order")
+    val user_order: UserOrderSerializer
+)

@@ -1,0 +1,36 @@
+package rentato.ru.residentcabinetandroid.data.models.marketplace.serializer
+
+import serialization.JsonFieldName
+
+/**
+ * The level and order_number fields are non-null Ints, so a payload missing either has no value
+ * for them. Parent, image, showcase and sub_title are the only optional fields.
+ */
+data class ServiceGroupSerializer(
+    @JsonFieldName("_uid")
+    val _uid: String,
+    @JsonFieldName("_type")
+    val _type: String,
+    @JsonFieldName("created")
+    val created: String,
+    @JsonFieldName("updated")
+    val updated: String,
+    @JsonFieldName("name")
+    val name: String,
+    @JsonFieldName("is_available")
+    val is_available: Boolean,
+    @JsonFieldName("parent")
+    val parent: String?,
+    @JsonFieldName("level")
+    val level: Int,
+    @JsonFieldName("image")
+    val image: ImageSerializer?,
+    @JsonFieldName("showcase")
+    val showcase: ShowCaseSerializer?,
+    @JsonFieldName("is_service_group")
+    val is_service_group: Boolean,
+    @JsonFieldName("sub_title")
+    val sub_title: String?,
+    @JsonFieldName("order_number")
+    val order_number: Int,
+)

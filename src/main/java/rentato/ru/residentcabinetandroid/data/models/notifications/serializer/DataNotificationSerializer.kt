@@ -1,0 +1,13 @@
+package rentato.ru.residentcabinetandroid.data.models.notifications.serializer
+
+import serialization.JsonFieldName
+
+/**
+ * Extra action data; both fields may be absent.
+ */
+data class DataNotificationSerializer(
+    @JsonFieldName("reason")
+    val reason: String?,
+    @JsonFieldName("receipt_url")
+    val receipt_url: String?
+)

@@ -1,0 +1,12 @@
+package rentato.ru.residentcabinetandroid.data.models.tickets
+
+import serialization.JsonFieldName
+
+class TicketCloseStatus {
+
+    /**
+     * Defaults to 204 when the payload carries no status field.
+     */
+    @JsonFieldName("status")
+    var status: Int = 204
+}

@@ -1,0 +1,15 @@
+package rentato.ru.residentcabinetandroid.data.models.tickets
+
+import serialization.JsonFieldName
+
+class TicketReturnModel(text: String, attachments: List<String>) {
+
+    /**
+     * Serialized as "text" and "attachment_ids", not by property names.
+     */
+    @JsonFieldName("text")
+    var commentText: String = text
+
+    @JsonFieldName("attachment_ids")
+    var attachmentIds: List<String> = attachments
+}

@@ -1,0 +1,26 @@
+package rentato.ru.residentcabinetandroid.data.repository.ticket.usecase
+
+import rentato.ru.residentcabinetandroid.data.repository.ticket.api.TicketRepository
+import rentato.ru.residentcabinetandroid.data.serializers.UploadedFile
+import upload.UploadFile
+import app.usecase.SuspendUseCaseBase
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Uploads a single file and emits the uploaded file result, whose ids can then be passed as
+ * attachment ids to the send calls.
+ */
+class UploadAttachmentUseCase(
+    private val repository: TicketRepository
+) : SuspendUseCaseBase<UploadedFile, UploadAttachmentUseCase.Companion.Parametrs>() {
+
+    companion object {
+        data class Parametrs(
+            val file: UploadFile
+        )
+    }
+
+    override suspend fun invoke(parameters: Parametrs): Flow<UploadedFile> {
+        return repository.uploadAttachment(parameters.file)
+    }
+}

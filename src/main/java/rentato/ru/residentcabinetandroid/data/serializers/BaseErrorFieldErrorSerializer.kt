@@ -1,0 +1,15 @@
+package rentato.ru.residentcabinetandroid.data.serializers
+
+import cc.JsonFieldName
+
+/**
+ * Both fields are nullable, so an error may arrive without a code or without a message.
+ */
+class BaseErrorFieldErrorSerializer {
+
+    @JsonFieldName("code")
+    var code: String? = null
+
+    @JsonFieldName("message")
+    var message: String? = null
+}

@@ -1,0 +1,20 @@
+package rentato.ru.residentcabinetandroid.data.serializers
+
+import cc.b_2
+
+/**
+ * All four fields are nullable and start as null.
+ */
+class FeatureSerializer{
+    @b_2("_uid")
+    var uid:String? = null
+
+    @b_2("details")
+    var details: String? = null
+
+    @b_2("title")
+    var title: String? = null
+
+    @b_2("type")
+    var type: String? = null
+}

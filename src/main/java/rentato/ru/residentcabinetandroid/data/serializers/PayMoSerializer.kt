@@ -1,0 +1,14 @@
+package rentato.ru.residentcabinetandroid.data.serializers
+
+import json.JsonFieldName
+
+class PayMoSerializer {
+    /**
+     * The setter is private, so only deserialization can change this code from outside.
+     */
+    @JsonFieldName("action_code")
+    var actionCode: Int = 0
+        private set
+    @JsonFieldName("redirect_url")
+    val redirectUrl: String = ""
+}

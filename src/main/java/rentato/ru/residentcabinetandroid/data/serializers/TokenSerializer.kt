@@ -1,0 +1,8 @@
+package rentato.ru.residentcabinetandroid.data.serializers
+
+import serialization.JsonFieldName
+
+/**
+ * Both values are required constructor arguments, and "user" maps to userId.
+ */
+class TokenSerializer(@JsonFieldName("token") val token: String, @JsonFieldName("user") val userId: String)

@@ -1,0 +1,13 @@
+package rentato.ru.residentcabinetandroid.data.serializers
+
+import serialization.JsonFieldName
+
+/**
+ * Both fields are required constructor arguments, though either may be null.
+ */
+data class UserStatusSerializer(
+ @JsonFieldName("agreement")
+ var agreement: AgreementStatusSerializer?,
+ @JsonFieldName("is_data_prefilled")
+ var isDataPrefilled: Boolean?
+ )

@@ -1,0 +1,11 @@
+package rentato.ru.residentcabinetandroid.data.serializers.request
+
+import json.JsonFieldName
+
+/**
+ * Request body carrying only the account_id of the confidant to remove.
+ */
+data class RemoveConfidantRequest (
+    @JsonFieldName("account_id")
+    val account_id: String
+)

@@ -1,0 +1,13 @@
+package rentato.ru.residentcabinetandroid.data.serializers.request
+
+import json.JsonFieldName
+
+/**
+ * Both password fields are sent as given; this class performs no comparison between them.
+ */
+data class SetPasswordRequest (
+    @JsonFieldName("equal_password")
+    val equal_password: String,
+    @JsonFieldName("password")
+    val password: String
+)

@@ -1,0 +1,102 @@
+package rentato.ru.residentcabinetandroid.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import rentato.ru.residentcabinetandroid.R;
+
+import ea.c0_2;
+
+/**
+ * Binding for the EPD payment refused view. It requires arrowClose and title and exposes only the
+ * root.
+ */
+public final class EpdPaymentRefusedViewBinding implements ViewBinding {
+  @NonNull
+  public final FrameLayout rootView;
+
+  public EpdPaymentRefusedViewBinding(@NonNull FrameLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  /**
+   * Inflates the tree of child views and returns a binding object that contains the inflated root
+   * view.
+   *
+   * @param inflater The layout inflater to be used.
+   * @return An inflated binding object.
+   */
+  @NonNull
+  public static EpdPaymentRefusedViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Inflates the tree of child views and returns a binding object that contains the inflated root
+   * view.
+   *
+   * @param inflater The layout inflater to be used.
+   * @param parent The parent view for the inflated tree.
+   * @param attachToParent Whether the tree should be attached to the {@code parent}.
+   * @return An inflated binding object.
+   */
+  @NonNull
+  public static EpdPaymentRefusedViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflation is always detached; parent must be non-null when attachToParent is true.
+    View root = inflater.inflate(R.layout.epd_payment_refused_view, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Binds the tree of child views under the given layout view.
+   *
+   * @param rootView The root view as the top-most element of the layout file.
+   * @return A binding object.
+   * @throws NullPointerException
+   *     if a required view is not found in the provided {@code rootView}.
+   */
+  @NonNull
+  public static EpdPaymentRefusedViewBinding bind(@NonNull View rootView) {
+    // On a missing view, id holds its resource id.
+    int id;
+    missingId: {
+      id = R.ViewIds.arrowClose;
+      ImageView arrowClose = c0_2.i(rootView, id);
+      if (arrowClose == null) {
+        break missingId;
+      }
+
+      // The cast comes after the arrowClose check, so ClassCastException is thrown only if
+      // arrowClose is present.
+      FrameLayout rootView2 = (FrameLayout) rootView;
+
+      id = R.ViewIds.title;
+      TextView title = c0_2.i(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      return new EpdPaymentRefusedViewBinding((FrameLayout) rootView2);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+}

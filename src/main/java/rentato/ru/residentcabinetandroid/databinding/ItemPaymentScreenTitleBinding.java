@@ -1,0 +1,65 @@
+package rentato.ru.residentcabinetandroid.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import rentato.ru.residentcabinetandroid.R;
+
+import com.google.android.material.button.MaterialButton;
+
+import ea.c0_2;
+
+import s1.a_2;
+
+/**
+ * Binding for the payment screen title row. Only the root is kept.
+ */
+public final class ItemPaymentScreenTitleBinding implements a_2 {
+    public final ConstraintLayout rootView;
+
+    public ItemPaymentScreenTitleBinding(ConstraintLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    // Returns the root view of the inflated layout
+    @Override
+    public final View b() {
+        return this.rootView;
+    }
+
+    public static ItemPaymentScreenTitleBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ItemPaymentScreenTitleBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_payment_screen_title, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * allButton must be a MaterialButton, otherwise the cast fails before any null check.
+     */
+    public static ItemPaymentScreenTitleBinding bind(View rootView) {
+        int id = R.ViewIds.allButton;
+        MaterialButton materialButton = (MaterialButton) c0_2.i(rootView, id);
+        if (materialButton != null) {
+            // The root is cast before the titleView lookup, so a wrong root type fails even when
+            // titleView exists.
+            ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
+            id = R.ViewIds.titleView;
+            TextView textView = (TextView) c0_2.i(rootView, id);
+            if (textView != null) {
+                return new ItemPaymentScreenTitleBinding(constraintLayout);
+            }
+        }
+        // Names either allButton or titleView, whichever was missing first.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,76 @@
+package rentato.ru.residentcabinetandroid.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import rentato.ru.residentcabinetandroid.R;
+
+import ea.c0_2;
+
+import s1.a_2;
+
+/**
+ * Binding for item_receipt_fringe. It keeps only the root, but requires accruals_paid_title and
+ * imageView7 to be present.
+ */
+public final class ItemReceiptFringeBinding implements a_2 {
+  @NonNull
+  public final LinearLayout rootView;
+
+  public ItemReceiptFringeBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public final View b() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemReceiptFringeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemReceiptFringeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_receipt_fringe, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemReceiptFringeBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      // The ID names keep the layout's own spelling, such as accruals_paid_title and imageView7,
+      // while the locals use camel case.
+      id = R.ViewIds.accruals_paid_title;
+      TextView accrualsPaidTitle = (TextView) c0_2.i(rootView, id);
+      if (accrualsPaidTitle == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.imageView7;
+      ImageView imageView7 = (ImageView) c0_2.i(rootView, id);
+      if (imageView7 == null) {
+        break missingId;
+      }
+
+      // The root must be a LinearLayout, or the cast throws.
+      return new ItemReceiptFringeBinding((LinearLayout) rootView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,52 @@
+package rentato.ru.residentcabinetandroid.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import rentato.ru.residentcabinetandroid.R;
+
+import s1.a_2;
+
+public final class VerticalSpaseDefaultBinding implements a_2 {
+  @NonNull
+  public final FrameLayout root;
+
+  public VerticalSpaseDefaultBinding(@NonNull FrameLayout root) {
+    this.root = root;
+  }
+
+  @Override
+  @NonNull
+  public final View b() {
+    return root;
+  }
+
+  @NonNull
+  public static VerticalSpaseDefaultBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static VerticalSpaseDefaultBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.vertical_spase_default, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static VerticalSpaseDefaultBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    return new VerticalSpaseDefaultBinding((FrameLayout) rootView);
+  }
+}

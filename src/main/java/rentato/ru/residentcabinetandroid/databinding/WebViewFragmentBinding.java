@@ -1,0 +1,86 @@
+package rentato.ru.residentcabinetandroid.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import rentato.ru.residentcabinetandroid.R;
+
+import ea.c0_2;
+
+import s1.a_2;
+
+public final class WebViewFragmentBinding implements a_2 {
+  @NonNull
+  public final CoordinatorLayout root;
+
+  @NonNull
+  public final ProgressBarLayoutBinding loader;
+
+  @NonNull
+  public final WebView webView;
+
+  public WebViewFragmentBinding(@NonNull CoordinatorLayout root,
+      @NonNull ProgressBarLayoutBinding loader, @NonNull WebView webView) {
+    this.root = root;
+    this.loader = loader;
+    this.webView = webView;
+  }
+
+  @Override
+  @NonNull
+  public final View b() {
+    return root;
+  }
+
+  @NonNull
+  public static WebViewFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static WebViewFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.web_view_fragment, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static WebViewFragmentBinding bind(@NonNull View rootView) {
+    // Each required child is checked in turn; the first missing one is reported by its id.
+    int id;
+    missingId: {
+      id = R.id.loader;
+      View loader = c0_2.i(rootView, id);
+      if (loader == null) {
+        break missingId;
+      }
+      ProgressBarLayoutBinding binding_loader = ProgressBarLayoutBinding.bind(loader);
+
+      id = R.id.root_layout;
+      RelativeLayout rootLayout = (RelativeLayout) c0_2.i(rootView, id);
+      if (rootLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.webView;
+      WebView webView = (WebView) c0_2.i(rootView, id);
+      if (webView == null) {
+        break missingId;
+      }
+
+      return new WebViewFragmentBinding((CoordinatorLayout) rootView, binding_loader, webView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,12 @@
+package rentato.ru.residentcabinetandroid.di
+
+import rentato.ru.residentcabinetandroid.view.main.marketplace.dialogs.vm.ServiceCardVM
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Takes no dependencies; each invocation constructs a new instance, ignoring parameters.
+ */
+internal val ServiceCardVMDefinition: Scope.(ParametersHolder) -> ServiceCardVM = {
+    ServiceCardVM()
+}

@@ -1,0 +1,14 @@
+package rentato.ru.residentcabinetandroid.di
+
+import rentato.ru.residentcabinetandroid.data.repository.smsCode.api.SmsCodeRepositoryImpl
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Returns the concrete Impl type, so lookups must request this exact type.
+ */
+internal val SmsCodeRepositoryDefinition: Scope.(ParametersHolder) -> SmsCodeRepositoryImpl = {
+    SmsCodeRepositoryImpl(
+        api = get()
+    )
+}

@@ -1,0 +1,15 @@
+package rentato.ru.residentcabinetandroid.presenter.meters
+
+import rentato.ru.residentcabinetandroid.data.crashlytics.Crashlytics
+
+class MeterDetailPresenterSpecialInjectDefault1(
+    val `$this_inject`: ef.a_2,
+    ) : Function0<Any?> {
+    /**
+     * Resolved lazily from Koin each time this is invoked, with no qualifier and no parameters.
+     */
+    public override fun invoke(): Any? {
+        return `$this_inject`.getKoin().a.b.a<Crashlytics>(null,
+                Crashlytics::class, null)
+    }
+}

@@ -1,0 +1,9 @@
+package rentato.ru.residentcabinetandroid.view.enter.login
+
+/**
+ * Emits the updates event even on failure, so the flow continues.
+ */
+internal suspend fun SmsCodeVM.requestUpdatesFailure(e: Throwable) {
+    updatesEvent.emit(true)
+    reportError("request updates sms code", e)
+}

@@ -1,0 +1,29 @@
+package rentato.ru.residentcabinetandroid.view.enter.login
+
+import rentato.ru.residentcabinetandroid.data.models.NewUserModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Success goes through UserEmitter; onError runs only when the flow throws.
+ */
+private suspend fun SmsCodeVM.requestUser(
+    onSuccess: (NewUserModel) -> Unit,
+    onError: (Throwable) -> Unit,
+) {
+    try {
+        getUserUseCase.value
+            .invoke()
+            // 1 selects the user branch of the shared collector
+            .collect(UserEmitter(this, onSuccess, 1))
+    } catch (e: Throwable) {
+        // Reporting and onError both run on the main thread, report first.
+        withContext(Dispatchers.Main) {
+            reportError(
+                message = "get user sms code",
+                error = e
+            )
+            onError(e)
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package rentato.ru.residentcabinetandroid.view.enter.signUp.add_address
+
+import rentato.ru.residentcabinetandroid.common.enums.HttpErrorEnum
+import rentato.ru.residentcabinetandroid.data.serializers.BuildingSerializer
+import rentato.ru.residentcabinetandroid.throwableToHttpErrorEnum
+
+internal fun createVirtualAccountFailure(
+    th: Throwable,
+    vm: SelectAddressVM,
+    building: BuildingSerializer?,
+    flatNumber: String
+) = when (throwableToHttpErrorEnum(th)) {
+    // Unauthorized only flips the pending state; no result is published and nothing is reported or
+    // logged.
+    HttpErrorEnum.Unauthorized -> vm.pendingState.setValue(true)
+    else -> {
+        // Throws if building is null, before the error is reported.
+        vm.resultSubject.setValue(Triple(building!!, flatNumber, false))
+        vm.reportError("createVirtualAccount", th)
+        vm.logError(th)
+    }
+}

@@ -1,0 +1,16 @@
+package rentato.ru.residentcabinetandroid.view.main.bottomsheets
+
+import android.widget.ImageView
+
+import rentato.ru.residentcabinetandroid.findView
+import rentato.ru.residentcabinetandroid.R
+
+/**
+ * Returns the ImageView with id addressIconView inside the holder's root view; a wrong type fails
+ * the cast.
+ */
+internal class AddressIconView(val viewHolder: AddressBottomSheetViewHolder) : kotlin.Function0<kotlin.Any?> {
+	override operator fun invoke(): kotlin.Any? {
+		return	findView(viewHolder.rootView, R.id.addressIconView) as ImageView;
+    }
+}

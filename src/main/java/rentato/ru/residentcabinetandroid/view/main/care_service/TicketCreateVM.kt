@@ -1,0 +1,122 @@
+package rentato.ru.residentcabinetandroid.view.main.care_service
+
+import android.app.Application
+import androidx.lifecycle.viewModelScope
+import app.generated.AnalyticsReporter
+import rentato.ru.residentcabinetandroid.common.base.SingleEventLiveData
+import rentato.ru.residentcabinetandroid.data.models.UploadAttachmentModel
+import rentato.ru.residentcabinetandroid.data.repository.PreferenceRepository
+import rentato.ru.residentcabinetandroid.data.repository.ticket.interactor.tickets.TicketInteractor
+import rentato.ru.residentcabinetandroid.data.repository.ticket.usecase.SendSupportMessageUseCase
+import rentato.ru.residentcabinetandroid.data.repository.ticket.usecase.UploadAttachmentUseCase
+import rentato.ru.residentcabinetandroid.data.repository.user.userInteractor.UserInteractor
+import rentato.ru.residentcabinetandroid.data.serializers.UploadedFile
+import rentato.ru.residentcabinetandroid.view.base.BaseAndroidViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.catch
+
+class TicketCreateVM(application: Application) : BaseAndroidViewModel(application) {
+
+    /**
+     * Dependencies are resolved from Koin on first use, not at construction.
+     */
+    private val sendSupportMessageUseCase :
+            SendSupportMessageUseCase by lazy { getKoin().get<SendSupportMessageUseCase>() }
+    private val uploadAttachmentUseCase: UploadAttachmentUseCase by lazy { getKoin().get<UploadAttachmentUseCase>() }
+    private val ticketInteractor: TicketInteractor by lazy { getKoin().get<TicketInteractor>() }
+    private val userInteractor: UserInteractor by lazy { getKoin().get<UserInteractor>() }
+    val ticketAdded: SingleEventLiveData<Boolean> = SingleEventLiveData()
+
+
+    // first - uri of the attachment, second - the uploaded file
+    val attachmentUploadLiveData: SingleEventLiveData<Pair<Any, UploadedFile>> = SingleEventLiveData()
+
+
+    /**
+     * Holds the uri of an attachment whose upload failed or returned nothing.
+     */
+    val attachmentFailedLiveData: SingleEventLiveData<Any> = SingleEventLiveData()
+
+    /**
+     * Отправка вложения
+     */
+    private fun sendAttachments(data: Any, value: UploadAttachmentModel) {
+
+        // Each attachment uploads in its own coroutine, cancelled together with the view model's
+        // scope.
+        viewModelScope.launch {
+            uploadAttachmentUseCase(
+                param = UploadAttachmentUseCase.Companion.Parametrs(
+                    data
+                )
+            ).catch {
+                // LiveData.value may only be set on the main thread, so each result switches to
+                // Dispatchers.Main before posting.
+                withContext(Dispatchers.Main) {
+                    // The failure event carries the model's uri rather than the upload data, so
+                    // observers can match it to the attachment they showed.
+                    attachmentFailedLiveData.value = value.uri
+                }
+            }.collect {
+                withContext(Dispatchers.Main) {
+                    // A null upload result is reported as a failure, the same as an exception, so
+                    // every attempt ends in exactly one of the two events.
+                    if (it != null) {
+                        attachmentUploadLiveData.value = Pair(value.uri, it)
+                    } else {
+                        attachmentFailedLiveData.value = value.uri
+                    }
+
+                }
+            }
+        }
+    }
+
+
+    fun sendFeedback(subject: String,
+                     body: String,
+                     uniqueIdTicketCategory: String?,
+                     attachments: List<UploadAttachmentModel>,
+                     contactInfo: String?) {
+
+        viewModelScope.launch {
+            showLoadingSuspend(true)
+            // True when there is no current account or its billing number is null or empty; that
+            // flag is sent with the message.
+            val isNeedFirstPerson = userInteractor.currentAccount?.billingNumber.isNullOrEmpty()
+            sendSupportMessageUseCase(
+                param = SendSupportMessageUseCase.Companion.Parametrs(
+                    subject = subject,
+                    body = body,
+                    objectId = PreferenceRepository.getAccountId(),
+                    uniqueIdTicketCategory = uniqueIdTicketCategory,
+                    attachments = attachments,
+                    contactInfo = contactInfo,
+                    isNeedFirstPerson = isNeedFirstPerson
+                )
+            ).catch {
+                withContext(Dispatchers.Main) {
+                    logAndReport("send feedback ticket create", it)
+                    // Loading is cleared here only on the error path.
+                    setLoading(false)
+                }
+            }.collect {
+                withContext(Dispatchers.Main) {
+                    // The ticket is added to the interactor before the event fires, so observers
+                    // reacting to ticketAdded already find it in the list.
+                    ticketInteractor.addTicket(it)
+                    ticketAdded.value = true
+                    val map = HashMap<String, Any>()
+                    val tickets = ticketInteractor.tickets
+                    map["Впервые для адреса"] =
+                        if (tickets != null && tickets.size == 0) "Да" else "Нет"
+                    AnalyticsReporter.reportEvent("Создана новая заявка", map)
+                }
+            }
+        }
+    }
+
+
+}

@@ -1,0 +1,72 @@
+package rentato.ru.residentcabinetandroid.view.main.care_service.classifier
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import rentato.ru.residentcabinetandroid.R
+import rentato.ru.residentcabinetandroid.data.repository.ticket.interactor.classifiers.ClassifierInteractor
+import rentato.ru.residentcabinetandroid.databinding.FragmentFastSelectLevelBinding
+import rentato.ru.residentcabinetandroid.setOnClick
+import rentato.ru.residentcabinetandroid.view.adapter.recycler.FastSelectAdapter
+import base.BaseFragment
+import by.kirich1409.viewbindingdelegate.CreateMethod
+import by.kirich1409.viewbindingdelegate.viewBinding
+import org.koin.core.component.inject
+
+class FastSelectLevelFragment : BaseFragment(emptyList()) {
+
+    companion object;
+
+    private val binding: FragmentFastSelectLevelBinding by viewBinding(CreateMethod.BIND)
+
+    private val interactor: ClassifierInteractor by inject()
+
+    private var callback: CategoryFragmentCallback? = null
+
+    var adapter: FastSelectAdapter? = null
+
+    override val layoutId = R.layout.fragment_fast_select_level
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // The callback is taken only from the parent fragment; if the parent does not implement
+        // CategoryFragmentCallback it stays null and every callback call is skipped.
+        parentFragment?.also {
+            if (it is CategoryFragmentCallback) callback = it
+        }
+    }
+
+    /**
+     * Dropping the adapter and callback here releases the binding and parent that they hold once
+     * the view is gone.
+     */
+    override fun onDestroyView() {
+        adapter = null
+        callback = null
+        super.onDestroyView()
+    }
+
+    override fun setupViews() {
+    }
+
+    override fun handleArguments(bundle: Bundle?) {
+    }
+
+    override fun setupObservers() {
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The adapter is attached once the list has been laid out
+        binding.fastCategoryRecyclerView.post {
+            // The adapter receives the callback as it is at post time, so it is created after
+            // onAttach has set it.
+            adapter = FastSelectAdapter(binding, callback).apply {
+                binding.fastCategoryRecyclerView.adapter = this
+                isAnimated = true
+            }
+        }
+        // The click does nothing unless the callback's view model is a TicketClassifierVM.
+        setOnClick(binding.otherCategoryView) { ((callback?.getViewModel()) as? TicketClassifierVM)?.loadClassifiers() }
+    }
+}

@@ -1,0 +1,46 @@
+package rentato.ru.residentcabinetandroid.view.main.care_service.classifier.secondlevel;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.q0_2;
+import androidx.recyclerview.widget.q1_2;
+
+import rentato.ru.residentcabinetandroid.ExtenstionsKt;
+import rentato.ru.residentcabinetandroid.R;
+import rentato.ru.residentcabinetandroid.data.models.ClassifierCategoryModel;
+import rentato.ru.residentcabinetandroid.view.main.care_service.classifier.viewholders.SimpleSecondCategoryViewHolder;
+
+import app.util.CategoryFragmentCallback;
+
+import java.util.ArrayList;
+
+/**
+ * Second-level list: every row uses one layout, so the view type is never checked and every item
+ * must be a ClassifierCategoryModel.
+ */
+public final class ClassifierSecondLevelAdapter extends q0_2 {
+    public final CategoryFragmentCallback host;
+    public final ArrayList items;
+
+    public ClassifierSecondLevelAdapter(CategoryFragmentCallback host) {
+        this.host = host;
+        this.items = new ArrayList<>();
+    }
+
+    @Override
+    public final int b() {
+        return this.items.size();
+    }
+
+    @Override
+    public final void k(q1_2 holder, int position) {
+        ((SimpleSecondCategoryViewHolder) holder).bind((ClassifierCategoryModel) this.items.get(position));
+    }
+
+    @Override
+    public final q1_2 m(RecyclerView parent, int viewType) {
+        View view = ExtenstionsKt.inflate(parent, R.layout.item_simple_second_category, false);
+        return new SimpleSecondCategoryViewHolder(view, new ClassifierSecondLevelAdapter$onCreateViewHolder$1(this));
+    }
+}

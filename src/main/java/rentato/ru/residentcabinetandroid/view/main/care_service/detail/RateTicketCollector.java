@@ -1,0 +1,46 @@
+package rentato.ru.residentcabinetandroid.view.main.care_service.detail;
+
+import rentato.ru.residentcabinetandroid.data.models.TicketModel;
+import rentato.ru.residentcabinetandroid.data.serializers.TicketSerializer;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
+
+import qd.g_2;
+
+import ud.c_2;
+
+/**
+ * Collects the result of sending a rating. The emitted serializer is cast but never read.
+ */
+public final class RateTicketCollector implements FlowCollector {
+    public final boolean liked;
+    public final TicketDetailVM viewModel;
+
+    public RateTicketCollector(TicketDetailVM ticketDetailVM, boolean z3) {
+        this.viewModel = ticketDetailVM;
+        this.liked = z3;
+    }
+
+    @Override
+    public final Object emit(Object obj, c_2 coroutineContinuation) {
+        TicketSerializer ticketSerializer = (TicketSerializer) obj;
+        TicketDetailVM ticketDetailVM = this.viewModel;
+        // The cached ticket is looked up by id and gets the new liked flag, if it is present. This
+        // happens before the main-thread follow-up runs.
+        TicketModel ticket = ticketDetailVM.getTicketInteractor().getTicket(ticketDetailVM.ticketId);
+        if (ticket != null) {
+            ticket.setLiked(this.liked);
+        }
+        DefaultScheduler defaultScheduler = Dispatchers.a;
+        // The follow-up is switched onto the main dispatcher. The collector suspends until it
+        // finishes, then returns Unit.
+        Object objC = BuildersKt.c(coroutineContinuation, MainDispatcherLoader.a, new TicketDetailVM$sendRate$1$1$1(this.viewModel, this.liked, null));
+        return objC == CoroutineSingletons.COROUTINE_SUSPENDED ? objC : g_2.a;
+    }
+}

@@ -1,0 +1,12 @@
+package rentato.ru.residentcabinetandroid.view.main.care_service.detail.viewholders
+
+import android.widget.TextView
+import rentato.ru.residentcabinetandroid.R
+import rentato.ru.residentcabinetandroid.findView
+
+/**
+ * Finds the date view in a dispatcher date row; the cast assumes a TextView.
+ */
+class CommentDispDateViewInitializer(private val holder: TicketCommentDispDateViewHolder) : () -> TextView {
+    override fun invoke(): TextView = holder.itemView.findView(R.id.dateView) as TextView
+}

@@ -1,0 +1,12 @@
+package rentato.ru.residentcabinetandroid.view.main.care_service.detail.viewholders
+
+import android.widget.TextView
+import rentato.ru.residentcabinetandroid.R
+import rentato.ru.residentcabinetandroid.findView
+
+/**
+ * Finds the comment text view in a user row; the cast assumes a TextView.
+ */
+class CommentUserTextViewInitializer(private val holder: TicketCommentUserViewHolder) : () -> TextView {
+    override fun invoke(): TextView = holder.itemView.findView(R.id.text) as TextView
+}

@@ -1,0 +1,18 @@
+package rentato.ru.residentcabinetandroid.view.main.care_service.detail.viewholders
+
+import android.content.Intent
+import android.net.Uri
+import rentato.ru.residentcabinetandroid.data.models.AttachmentModel
+import rentato.ru.residentcabinetandroid.data.repository.ServerRepository
+
+/**
+ * Opens a dispatcher comment attachment by URL only, with no MIME type set.
+ */
+class OpenCommentAttachmentAction(private val holder: TicketCommentDispAttachViewHolder, private val attachment: AttachmentModel) : () -> Unit {
+    override fun invoke() {
+        val context = holder.itemView.context
+        val url = ServerRepository.getUrlForAttachments(attachment.uid)
+        // Nothing catches ActivityNotFoundException here.
+        context?.let { it.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url))) }
+    }
+}

@@ -1,0 +1,10 @@
+package rentato.ru.residentcabinetandroid.view.main.care_service.detail.viewholders
+
+/**
+ * Each call re-reads holder.ticketId(), so a rebound holder reports its current ticket, possibly
+ * null.
+ */
+internal class TicketMainInfoViewHolderBind5(
+	val callback: (Int?) -> Unit,
+	val holder: TicketMainInfoViewHolder
+) : () -> Unit by { callback(holder.ticketId()) }

@@ -1,0 +1,12 @@
+package rentato.ru.residentcabinetandroid.view.main.care_service.upload_documents
+
+import android.view.View
+
+internal class RetryClickListener(private val item: UploadItem) : (View) -> Unit {
+    override fun invoke(it: View) {
+        // Taps in any status but ERROR are ignored, so retries fire only after failure.
+        if (item.status == UploadStatus.ERROR) {
+            item.onRetryClick?.invoke(item.documentType to item.attachment?.uri)
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package rentato.ru.residentcabinetandroid.view.main.dashboard
+
+import android.view.View
+import rentato.ru.residentcabinetandroid.R
+import rentato.ru.residentcabinetandroid.data.repository.PreferenceRepository
+import rentato.ru.residentcabinetandroid.navigateTo
+import com.bumptech.glide.d_2
+import com.bumptech.glide.e_2
+
+/**
+ * Opens billing-number entry in migrate mode for the stored account.
+ */
+internal class DashboardFragmentInitClicks9(private val fragment: DashboardFragment) : Function1<View, Unit>{
+    override fun invoke(p1: View) {
+        // The account id is read from PreferenceRepository at click time, not when the handler is
+        // built.
+        d_2.k(fragment).navigateTo(
+            R.id.dashboardFragment,
+            R.id.action_dashboardFragment_to_setBillingNumberFragment,
+            e_2.b(
+                "isMigrate" to true,
+                "accountID" to PreferenceRepository.getAccountId()
+            )
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package rentato.ru.residentcabinetandroid.view.main.dashboard
+
+import rentato.ru.residentcabinetandroid.R
+import rentato.ru.residentcabinetandroid.navigateTo
+import com.bumptech.glide.d_2
+
+/**
+ * Navigates to the out-of-control screen on any emitted value, true or false.
+ */
+internal class DashboardFragmentInitObservers10(private val fragment: DashboardFragment) : Function1<Boolean, Unit> {
+    override fun invoke(it: Boolean) {
+        d_2.k(fragment).navigateTo(
+            R.id.dashboardFragment,
+            R.id.action_dashboardFragment_to_outOfControlFragment
+        )
+    }
+}

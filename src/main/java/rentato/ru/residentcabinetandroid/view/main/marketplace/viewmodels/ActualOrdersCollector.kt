@@ -1,0 +1,19 @@
+package rentato.ru.residentcabinetandroid.view.main.marketplace.viewmodels
+
+import rentato.ru.residentcabinetandroid.data.models.marketplace.model.OrdersListModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.FlowCollector
+
+class ActualOrdersCollector(val viewModel: OrdersMPVM) : FlowCollector<List<OrdersListModel>>{
+
+    override suspend fun emit(value: List<OrdersListModel>) {
+        // The interactor is updated off the main thread first, so rendering reads the stored
+        // orders.
+        viewModel.marketplaceInteractor.updateActualOrders(value)
+        withContext(Dispatchers.Main){
+            renderActualOrders(value,viewModel)
+
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package rentato.ru.residentcabinetandroid.view.main.marketplace.viewmodels
+
+import rentato.ru.residentcabinetandroid.data.models.marketplace.model.OrdersListModel
+import kotlin.jvm.internal.Ref
+
+class OrdersStatusUpdate(
+    private val viewModel: StatusOrderMPVM,
+    private val orders: ArrayList<OrdersListModel>,
+    private var index: Ref.IntRef
+) {
+
+    /**
+     * Publishes the orders with the current value of the shared index, then hides loading;
+     * ordersData is set directly, so this must run on the main thread.
+     */
+    operator fun invoke() {
+        viewModel.ordersData.value = orders to index.element
+        viewModel.showLoading(false)
+    }
+}

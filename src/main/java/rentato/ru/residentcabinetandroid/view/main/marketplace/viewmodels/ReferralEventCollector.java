@@ -1,0 +1,42 @@
+package rentato.ru.residentcabinetandroid.view.main.marketplace.viewmodels;
+
+import rentato.ru.residentcabinetandroid.data.models.marketplace.serializer.ResponseReferralEventSerializer;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
+
+/**
+ * Flow collector that handles the response to a catalog referral event for one source and target
+ * pair.
+ */
+public final class ReferralEventCollector implements FlowCollector {
+
+    public final boolean isSent;
+
+    public final String sourceId;
+
+    public final String targetId;
+
+    @Override
+    public final Object emit(Object value, ud.c_2 continuation) {
+        ResponseReferralEventSerializer responseReferralEventSerializer = (ResponseReferralEventSerializer) value;
+        DefaultScheduler defaultScheduler = Dispatchers.a;
+        // The response is handled on the main dispatcher, together with the source id, target id
+        // and sent flag.
+        Object withContext = BuildersKt.c(continuation, MainDispatcherLoader.a,
+                new ServicesMPVM$sendCatalogReferralEvent$1$1$1(responseReferralEventSerializer, this.sourceId, this.targetId, this.isSent, null));
+        // Unit is returned unless the switch to the main dispatcher suspended.
+        return withContext != CoroutineSingletons.COROUTINE_SUSPENDED ? qd.g_2.a : withContext;
+    }
+
+    public ReferralEventCollector(String sourceId, String targetId, boolean isSent) {
+        this.sourceId = sourceId;
+        this.targetId = targetId;
+        this.isSent = isSent;
+    }
+}

@@ -1,0 +1,125 @@
+package rentato.ru.residentcabinetandroid.view.main.meters.list
+
+import rentato.ru.residentcabinetandroid.common.base.SingleEventLiveData
+import rentato.ru.residentcabinetandroid.data.models.AccountModel
+import rentato.ru.residentcabinetandroid.data.models.MeterUiModel
+import rentato.ru.residentcabinetandroid.data.repository.PreferenceRepository
+import rentato.ru.residentcabinetandroid.data.repository.user.usecase.GetDetailAccountUseCase
+import rentato.ru.residentcabinetandroid.data.repository.user.userInteractor.MetersInteractor
+import rentato.ru.residentcabinetandroid.data.repository.user.userInteractor.UserInteractor
+import rentato.ru.residentcabinetandroid.view.base.BaseViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.withContext
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+import retrofit2.HttpException
+
+/**
+ * Holds the meter list and paging flag, loads the account's meters and reports outcomes through
+ * one-shot events.
+ */
+class MeterListVM : BaseViewModel(), KoinComponent {
+    val emptyState = SingleEventLiveData<Boolean>()
+    val accountRequiredEvent = SingleEventLiveData<Pair<Boolean, Nothing?>>()
+    val detailAccountReady = SingleEventLiveData<Any?>()
+    val navigationEvent = SingleEventLiveData<Any?>()
+    val toastEvent = SingleEventLiveData<Any?>()
+    val balanceState = SingleEventLiveData<Any?>()
+    val refreshEvent = SingleEventLiveData<Any?>()
+    val retryEvent = SingleEventLiveData<Any?>()
+    val snackbarEvent = SingleEventLiveData<Any?>()
+
+    var meters: List<MeterUiModel> = emptyList()
+    var hasNextPage = false
+    private val userInteractor: UserInteractor by inject()
+    private val getDetailAccountUseCase: GetDetailAccountUseCase by inject()
+    private val metersInteractor: MetersInteractor by inject()
+
+    fun loadDetailAccount(force: Boolean) {
+        setLoading(true)
+        showProgress(false)
+
+        // The cached account is reused unless a reload is forced
+        val cachedDetail = userInteractor.detailAccount
+        // A null cache or a forced reload goes to the network; otherwise the cached account is
+        // shown without a request.
+        if (cachedDetail == null || force) {
+            try {
+                // Paging state is reset before the request so the merge starts from an empty list
+                // rather than stale meters.
+                hasNextPage = false
+                meters = emptyList()
+                setLoading(true)
+                sendRequest {
+                    // Passes true when forced and null otherwise, so a non-forced request sends no
+                    // force flag.
+                    val parametrs = GetDetailAccountUseCase.Companion.Parametrs(PreferenceRepository.accountId, if (force) true else null)
+                    getDetailAccountUseCase.invoke(parametrs)
+                        .catch {
+                            // Event values are set on the main thread, since LiveData value
+                            // assignment requires it.
+                            withContext(Dispatchers.Main) {
+                                setLoading(false)
+                                // Any error raised by the flow is treated as needing an account,
+                                // not only HTTP 401.
+                                accountRequiredEvent.value = true to null
+                            }
+                        }
+                        .collect { model ->
+                            withContext(Dispatchers.Main) {
+                                // A null model ends loading and shows progress instead of the
+                                // list.
+                                if (model != null) {
+                                    setLoading(false)
+                                    showMeters(model)
+                                } else {
+                                    setLoading(false)
+                                    showProgress(true)
+                                }
+                            }
+                        }
+                }
+            } catch (e: Throwable) {
+                // This catch only sees exceptions thrown while starting the request; errors inside
+                // the flow go to the catch operator above.
+                if (e is HttpException) {
+                    if (e.code() == 401) {
+                        setLoading(false)
+                        accountRequiredEvent.value = true to null
+                    } else {
+                        setLoading(false)
+                        showProgress(true)
+                    }
+                } else {
+                    setLoading(false)
+                    logError("load detail account meters", e)
+                    showProgress(true)
+                }
+            }
+        } else {
+            showMeters(cachedDetail)
+            setLoading(false)
+        }
+    }
+
+    fun getMetersInteractor(): MetersInteractor {
+        return metersInteractor
+    }
+
+    fun showMeters(model: AccountModel) {
+        val meterList = model.meters
+        // Null and empty meter lists both show the empty state and leave the current meters and
+        // paging flag unchanged.
+        if (meterList == null || meterList.isEmpty()) {
+            emptyState.value = true
+        } else {
+            emptyState.value = false
+            // The merge takes the current list and paging flag, and both are replaced by its
+            // results.
+            val merge = MeterListMerge(this, meters, hasNextPage, meterList)
+            meters = merge.meters
+            hasNextPage = merge.hasNextPage
+        }
+    }
+}

@@ -1,0 +1,473 @@
+package rentato.ru.residentcabinetandroid.view.main.paymentpage
+
+import app.text.PaymentActions
+import android.content.Context
+import android.net.ConnectivityManager
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
+import androidx.fragment.app.DialogFragment
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import rentato.ru.residentcabinetandroid.R
+import rentato.ru.residentcabinetandroid.data.models.ReceiptModel
+import rentato.ru.residentcabinetandroid.data.models.payment_screen_items.PaymentPaymentItem
+import rentato.ru.residentcabinetandroid.data.models.payment_screen_items.PaymentReceiptItem
+import rentato.ru.residentcabinetandroid.data.repository.changeAddress.ChangeAddressController
+import rentato.ru.residentcabinetandroid.databinding.FragmentPaymentBinding
+import rentato.ru.residentcabinetandroid.di.paymentModule
+import rentato.ru.residentcabinetandroid.view.main.NewMainActivity
+import rentato.ru.residentcabinetandroid.view.main.paymoweb.LoadingDialog
+import rentato.ru.residentcabinetandroid.view.main.paymoweb.SumDialog
+import rentato.ru.residentcabinetandroid.common.enums.HttpErrorEnum
+import rentato.ru.residentcabinetandroid.hide
+import rentato.ru.residentcabinetandroid.navigate
+import rentato.ru.residentcabinetandroid.openUrl
+import rentato.ru.residentcabinetandroid.show
+import rentato.ru.residentcabinetandroid.showSnackbar
+import rentato.ru.residentcabinetandroid.toHttpErrorEnum
+import base.BaseFragment
+import by.kirich1409.viewbindingdelegate.CreateMethod
+import by.kirich1409.viewbindingdelegate.viewBinding
+import clicks.PaymentClickCallback
+import insurance.InsuranceCallback
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import payment.GooglePayPresenter
+import payment.GooglePayView
+import payment.PaymentPresenter
+import payment.PaymentView
+import payment.SumCallback
+import receipts.ReceiptClickCallback
+import retrofit2.HttpException
+import app.generated.LoadingView
+import app.generated.MessageView
+
+class PaymentFragment : BaseFragment(listOf(paymentModule)), MessageView, LoadingView, PaymentClickCallback,
+    GooglePayView, PaymentView,
+    InsuranceCallback, ReceiptClickCallback {
+
+    private val viewModel: PaymentMainVM by viewModel()
+
+    private val binding: FragmentPaymentBinding by viewBinding(CreateMethod.BIND)
+
+    /**
+     * This is lazy because requireContext() needs an attached fragment. An insurance list update
+     * reloads with updatePaymentList true unless binding.contentRecyclerView.M() returns true.
+     */
+    private val adapter: PaymentFragmentAdapter by lazy {
+        PaymentFragmentAdapter(requireContext(),
+            clickCallback = this,
+            insuranceCallback = this,
+            onInsuranceListUpdated = {
+                if (!binding.contentRecyclerView.M()) {
+                    checkNetworkAndLoad(true)
+                }
+            }, showAllPayment = {
+                findNavController().navigate(R.id.paymentFragment,
+                    R.id.action_paymentFragment_to_paymentAllFragment)
+
+            }, showAllReceipt = {
+                findNavController().navigate(R.id.paymentFragment,
+                    R.id.action_paymentFragment_to_receiptAllFragment)
+            }, onCreateEpdClicked = {
+                findNavController().navigate(R.id.paymentFragment,
+                    R.id.action_paymentFragment_to_epdAgreementFragment2,
+                    bundleOf("fromMain" to false))
+            })
+    }
+
+    private lateinit var googlePayPresenter: GooglePayPresenter
+    private lateinit var paymentPresenter: PaymentPresenter
+
+    /**
+     * Navigation is hidden on pause and on view destruction, shown again on resume and after
+     * onViewCreated, and set visible in onStop.
+     */
+    override fun onScreenPause() {
+        (requireActivity() as NewMainActivity).setNavigationVisible(false)
+    }
+
+    override fun updateInsurance(change: Boolean) {
+        viewModel.updateInsurance()
+    }
+
+    override fun showErrorMessage(messageId: Int) {
+        showMessage(getString(messageId))
+        showLoading()
+    }
+
+    override fun showMessage(message: String?) {
+        binding.parentView.showSnackbar(message)
+    }
+
+    override fun onRetry() {
+    }
+
+    override fun showError(throwable: Throwable) {
+        with(binding) {
+            when (throwable) {
+                is HttpException -> when (throwable.toHttpErrorEnum()) {
+                    // An unauthorized response offers logout as the snackbar action, while other
+                    // errors offer a reload without updatePaymentList.
+                    HttpErrorEnum.Unauthorized -> {
+                        parentView.showSnackbar(
+                            message = getString(R.string.anuthorized_error),
+                            action = { (requireActivity() as NewMainActivity).logout() },
+                            actionName = getString(R.string.snackbar_action),
+                            withErrorView = true)
+
+                    }
+                    HttpErrorEnum.InternalServerError -> parentView.showSnackbar(
+                        message = getString(R.string.internal_server_error),
+                        action = { checkNetworkAndLoad(false) },
+                        actionName = getString(R.string.reply),
+                    )
+                    else -> parentView.showSnackbar(
+                        message = getString(R.string.something_went_wrong),
+                        action = { checkNetworkAndLoad(false) },
+                        actionName = getString(R.string.reply),
+                    )
+                }
+                else -> parentView.showSnackbar(
+                    message = getString(R.string.something_went_wrong),
+                    action = { checkNetworkAndLoad(false) },
+                    actionName = getString(R.string.reply),
+                )
+            }
+        }
+    }
+
+    override fun showLoading() {
+        childFragmentManager.findFragmentByTag(DIALOG_TAG)?.let { (it as DialogFragment).dismiss() }
+    }
+
+    override fun hideLoading() {
+        LoadingDialog.newInstance(requireContext()).show(childFragmentManager, DIALOG_TAG)
+    }
+
+    companion object {
+        private const val DIALOG_TAG = "LoadingDialog"
+        private const val REQUEST_KEY = ":key_sbp_request:"
+        private const val KEY_INSURANCE_SERVICE_CODE = ":key_insuarence_service_code"
+    }
+
+    override fun reloadItems() {
+        adapter.notifyDataSetChanged()
+    }
+
+    override fun openReceiptMonth(period: String, periodName: String, portionId: Int, model:ReceiptModel?) {
+        findNavController().navigate(R.id.paymentFragment,
+            R.id.action_paymentFragment_to_receiptMonthFragment,
+            bundleOf("title" to periodName, "period" to period))
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        (requireActivity() as NewMainActivity).setNavigationVisible(false)
+    }
+
+    /**
+     * The amount travels as a Float, which holds about seven significant digits. For example,
+     * 1234567.89 arrives as 1234567.875.
+     */
+    override fun openPaidFormDialog(summ: Double, insuranceServiceCode: String?) =
+        findNavController().navigate(R.id.paymentFragment,
+            R.id.action_paymentFragment_to_newPaidFormDialog,
+            bundleOf("summ" to summ.toFloat(),
+                Pair("insuranceServiceCode", insuranceServiceCode)))
+
+    /**
+     * prepareForPayment() runs on the activity before navigating, both here and in
+     * openPayMoScreen, which sends the same bundle.
+     */
+    override fun openPayMoFragment(summ: Double, insuranceServiceCode: String?) {
+        (requireActivity() as NewMainActivity).prepareForPayment()
+        findNavController().navigate(R.id.paymentFragment,
+            R.id.action_paymentFragment_to_payMOFragment,
+            bundleOf("summ" to summ.toFloat(),
+                "fromMainScreen" to false,
+                Pair("insuranceServiceCode", insuranceServiceCode)))
+    }
+
+    override fun openPayMoScreen(amount: Double, insuranceServiceCode: String?) {
+        (requireActivity() as NewMainActivity).prepareForPayment()
+        findNavController().navigate(R.id.paymentFragment,
+            R.id.action_paymentFragment_to_payMOFragment,
+            bundleOf("summ" to amount.toFloat(),
+                "fromMainScreen" to false,
+                Pair("insuranceServiceCode", insuranceServiceCode)))
+    }
+
+    override fun startGooglePay(amount: Double, insuranceServiceCode: String?) =
+        googlePayPresenter.showGooglePay(amount, insuranceServiceCode)
+
+    override fun openInsuranceInfo() {
+        // Navigation happens only when the view model already holds insurance data; otherwise the
+        // call does nothing.
+        if (viewModel.getPaymentInfo().insurance != null)
+            findNavController().navigate(R.id.paymentFragment,
+                R.id.action_paymentFragment_to_insuranceInfoDialog2)
+    }
+
+    fun openAllReceipts() {
+        findNavController().navigate(R.id.paymentFragment,
+            R.id.action_paymentFragment_to_receiptAllFragment)
+    }
+
+    override fun onCreateTerminalKey() {
+    }
+
+    override fun showKeyboard() {
+        (context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).toggleSoftInput(
+            InputMethodManager.SHOW_FORCED,
+            0)
+    }
+
+    override fun getLayoutId() = R.layout.fragment_payment
+
+    /**
+     * A network check and load start before the activity's menu and toolbar are updated. Pending
+     * receipt requests are then taken from saved state as well as from the arguments.
+     */
+    override fun onFragmentCreate(savedInstanceState: Bundle?) {
+        checkNetworkAndLoad(false)
+
+        //Address Api
+        if (ChangeAddressController.isPaymentUpdate) {
+            ChangeAddressController.isPaymentUpdate = false
+        }
+        if (ChangeAddressController.isInsuranceUpdated) {
+            ChangeAddressController.insuranceUpdate = false
+        }
+
+        (requireActivity() as NewMainActivity).apply {
+            selectMenuItem(R.id.paymentMenu)
+            updateToolbar()
+            updateMenu()
+            setNavigationVisible(true)
+        }
+        openReceiptUrl(savedInstanceState)
+        openAllReceiptsIfRequested(savedInstanceState)
+    }
+
+    fun checkNetworkAndLoad(updatePaymentList: Boolean): Boolean {
+        val connectivityManager = requireContext()
+            .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        // From API 23 (M) activeNetwork is used, and before that activeNetworkInfo. Only the
+        // presence of a network is checked, not whether it actually reaches the server.
+        val activeNetworkInfo =
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) connectivityManager.activeNetwork != null
+            else connectivityManager.activeNetworkInfo != null
+
+        // Returns false without loading and shows the error layout. Its retry calls this method
+        // again with updatePaymentList false.
+        return if (activeNetworkInfo) {
+            viewModel.loadPayments(updatePaymentList)
+            true
+        } else {
+            setDetailErrorVisible(true)
+            false
+        }
+    }
+
+    fun setDetailErrorVisible(isVisible: kotlin.Boolean) {
+        binding.detailAccountErrorLayout.isVisible = isVisible
+        binding.detailAccountErrorLayout.setOnRetry {
+            checkNetworkAndLoad(false)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        (requireActivity() as NewMainActivity).apply {
+            updateToolbar()
+            setNavigationVisible(true)
+        }
+        openReceiptUrl(null)
+        openAllReceiptsIfRequested(null)
+    }
+
+    /**
+     * The activity's screen arguments are consulted only when this fragment has no arguments of
+     * its own. The flag is reset after navigating so later calls from onResume or the data
+     * observer do not navigate again.
+     */
+    fun openAllReceiptsIfRequested(savedInstanceState: Bundle?) {
+        val currentArguments = arguments
+        if (currentArguments != null) {
+            if (currentArguments.getBoolean("open_all_receipt")) {
+                openAllReceipts()
+                arguments?.putBoolean("open_all_receipt", false)
+            }
+        } else {
+            val receiptArguments =
+                (requireActivity() as NewMainActivity).getScreenArguments("payment")
+            if (receiptArguments != null) {
+                if (receiptArguments.getBoolean("open_all_receipt")) {
+                    openAllReceipts()
+                    receiptArguments.putBoolean("open_all_receipt", false)
+                }
+            } else if (savedInstanceState != null && savedInstanceState.getBoolean("open_all_receipt")) {
+                openAllReceipts()
+                arguments?.putBoolean("open_all_receipt", false)
+            }
+        }
+    }
+
+    /**
+     * Sources are checked in order: own arguments, then the activity's "payment" screen arguments,
+     * then saved state. Each key is set to null after use, so the repeated calls from
+     * onFragmentCreate, onResume and the data observer open a URL only once.
+     */
+    fun openReceiptUrl(savedInstanceState: Bundle?) {
+        arguments?.getString("receipt_url")?.let { url ->
+            requireActivity().openUrl(url)
+            // Only stop here when the arguments could be cleared
+            if (arguments?.putString("receipt_url", null) != null) return
+        }
+        val receiptArguments =
+            (requireActivity() as NewMainActivity).getScreenArguments("payment")
+        receiptArguments?.getString("receipt_url")?.let { url ->
+            requireActivity().openUrl(url)
+            receiptArguments.putString("receipt_url", null)
+            // Returning here keeps a value in saved state from opening a second page after the
+            // activity's arguments were used.
+            return
+        }
+        savedInstanceState?.getString("receipt_url")?.let { url ->
+            requireActivity().openUrl(url)
+            savedInstanceState.putString("receipt_url", null)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.apply {
+
+            loadingLiveEvent.observe(viewLifecycleOwner) {
+
+            }
+            paymentsLiveEvent.observe(viewLifecycleOwner) {
+                with(binding) {
+                    detailAccountErrorLayout.hide()
+                    emptyView.hide()
+                    contentRecyclerView.show()
+                }
+                adapter.apply {
+                    insuranceExpanded = null
+                    // With it.second true the adapter is told of the change while the list is
+                    // empty and the new items are added afterwards; otherwise a single notify
+                    // happens after filling, at line 342.
+                    items.clear()
+                    if (it.second) {
+                        notifyDataSetChanged()
+                        items.addAll(it.first)
+                    } else {
+                        items.addAll(it.first)
+                    }
+                    // The view type is read back from the adapter after the items have been
+                    // replaced by it.first, so each index in showSeqMap lines up with the same
+                    // position in it.first.
+                    it.first.indices.forEach { index ->
+                        when (getItemViewType(index)) {
+                            // Only this view type is cast to PaymentPaymentItem; any other item at
+                            // this position would fail the cast.
+                            5 -> {
+                                val paymentItem = it.first[index] as PaymentPaymentItem
+                                showSeqMap[index] = buildPaymentInfo(paymentItem.info)
+                            }
+                            // Only this view type is cast to PaymentReceiptItem, so it must always
+                            // carry that item class.
+                            7 -> {
+                                val receiptItem = it.first[index] as PaymentReceiptItem
+                                showSeqMap[index] = buildReceiptInfo(receiptItem.info)
+                            }
+                        }
+                    }
+                }
+                if (!it.second) adapter.notifyDataSetChanged()
+
+                // Requests held in the arguments are retried once data has arrived, in addition to
+                // onFragmentCreate and onResume.
+                openReceiptUrl(null)
+                openAllReceiptsIfRequested(null)
+
+            }
+            updateLiveEvent.observe(viewLifecycleOwner) {
+                paymentPresenter.updatePayment(it)
+            }
+
+            progressState.observe(viewLifecycleOwner) {
+                with(binding) {
+                    progressBarView.visibility = if (it) View.VISIBLE else View.GONE
+                }
+                (requireActivity() as NewMainActivity).setLoading(it)
+            }
+            errorState.observe(viewLifecycleOwner) {
+                (requireActivity() as NewMainActivity).setLoading(false)
+                showError(it)
+            }
+            pendingState.observe(viewLifecycleOwner) {
+                (requireActivity() as NewMainActivity).setLoading(false)
+                setDetailErrorVisible(it)
+            }
+        }
+        (requireActivity() as NewMainActivity).apply {
+            updateMenu()
+            setNavigationVisible(true)
+        }
+        // Both presenters are lateinit and are assigned only here. startGooglePay, sendPayment and
+        // the updateLiveEvent observer depend on them. LiveData delivers values only once the view
+        // lifecycle is started, which is after this method returns.
+        googlePayPresenter = GooglePayPresenter(requireActivity(), this)
+        paymentPresenter = PaymentPresenter(this, childFragmentManager)
+        with(binding.contentRecyclerView) {
+            layoutManager = LinearLayoutManager(requireContext())
+            adapter = this@PaymentFragment.adapter
+        }
+        // This replaces the clickCallback given to the constructor, so clicks go through
+        // PaymentActions wrapping this fragment.
+        adapter.clickCallback = PaymentActions(this)
+        // Any result posted under REQUEST_KEY by a child fragment triggers a reload of the
+        // payments.
+        childFragmentManager.setFragmentResultListener(REQUEST_KEY,
+            this) { _, _ ->
+            checkNetworkAndLoad(false)
+        }
+        viewModel.loadPayments(false)
+    }
+
+    override fun sendPayment(summ: Double, insuranceServiceCode: String?, commission: String?) {
+        paymentPresenter.payment(summ, insuranceServiceCode, commission)
+    }
+
+    /**
+     * The insurance service code reaches SumDialog only through its arguments under
+     * KEY_INSURANCE_SERVICE_CODE, and a null code is stored as null.
+     */
+    override fun showSumDialog(callback: SumCallback, insuranceServiceCode: String?) {
+        SumDialog().apply {
+            listener = callback
+            arguments = Bundle().apply {
+                putString(KEY_INSURANCE_SERVICE_CODE, insuranceServiceCode)
+            }
+        }.show(childFragmentManager, "SumDialog")
+    }
+
+    override fun onStop() {
+        super.onStop()
+        (requireActivity() as NewMainActivity).setNavigationVisible(true)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // When the fragment restarts with items already loaded, they are rebound; an empty adapter
+        // is left alone.
+        if (adapter.itemCount != 0)
+            adapter.notifyDataSetChanged()
+    }
+
+}

@@ -1,0 +1,13 @@
+package rentato.ru.residentcabinetandroid.view.main.paymentpage
+
+import kotlin.jvm.functions.Function0
+
+/**
+ * Forwards a click to the adapter's help callback; takes no arguments.
+ */
+class PaymentFragmentAdapterOnCreateViewHolder1(private val adapter: PaymentFragmentAdapter) :
+    Function0<Unit> {
+    override fun invoke() {
+        adapter.helpCallback()
+    }
+}

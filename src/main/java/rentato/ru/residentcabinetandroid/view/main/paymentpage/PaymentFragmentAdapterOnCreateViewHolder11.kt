@@ -1,0 +1,13 @@
+package rentato.ru.residentcabinetandroid.view.main.paymentpage
+
+import kotlin.jvm.functions.Function0
+
+/**
+ * Does nothing while no payment point style is set.
+ */
+class PaymentFragmentAdapterOnCreateViewHolder11(private val adapter: PaymentFragmentAdapter) :
+    Function0<Unit> {
+    override fun invoke() {
+        adapter.paymentPointStyle?.choosePaymentMethod()
+    }
+}

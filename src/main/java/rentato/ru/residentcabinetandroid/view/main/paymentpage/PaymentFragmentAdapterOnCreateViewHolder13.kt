@@ -1,0 +1,13 @@
+package rentato.ru.residentcabinetandroid.view.main.paymentpage
+
+import kotlin.jvm.functions.Function1
+
+/**
+ * Relays the switch state to the insurance view callback unchanged.
+ */
+class PaymentFragmentAdapterOnCreateViewHolder13(private val adapter: PaymentFragmentAdapter) :
+    Function1<Boolean, Unit> {
+    override fun invoke(it: Boolean) {
+        adapter.insuranceViewCallback.onSwitchChanged(it)
+    }
+}

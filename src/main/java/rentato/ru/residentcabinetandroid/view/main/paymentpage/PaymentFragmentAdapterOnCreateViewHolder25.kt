@@ -1,0 +1,15 @@
+package rentato.ru.residentcabinetandroid.view.main.paymentpage
+
+import rentato.ru.residentcabinetandroid.view.main.paymentpage.receipts.list.ReceiptItemViewHolder
+import kotlin.jvm.functions.Function1
+
+class PaymentFragmentAdapterOnCreateViewHolder25(private val adapter: PaymentFragmentAdapter) :
+    Function1<Boolean, Unit> {
+    override fun invoke(it: Boolean) {
+        // Refreshes the visible holders first, then records the switch in the interactor; the
+        // receipt holder must be this type, or the cast throws.
+        adapter.paymentTopHolder?.refresh()
+        adapter.paymentFullHolder?.let { receiptHolder -> (receiptHolder as ReceiptItemViewHolder).updateSum() }
+        adapter.insuranceInteractor.value.setInsuranceActualSwitch(it)
+    }
+}

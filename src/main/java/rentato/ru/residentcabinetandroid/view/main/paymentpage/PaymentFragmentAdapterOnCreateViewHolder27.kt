@@ -1,0 +1,14 @@
+package rentato.ru.residentcabinetandroid.view.main.paymentpage
+
+import kotlin.jvm.functions.Function0
+
+/**
+ * Relays an info click to the insurance view callback.
+ */
+class PaymentFragmentAdapterOnCreateViewHolder27(private val adapter: PaymentFragmentAdapter) :
+    Function0<Unit> {
+    override fun invoke() {
+        adapter.insuranceViewCallback
+            .onInfoClick()
+    }
+}

@@ -1,0 +1,50 @@
+package rentato.ru.residentcabinetandroid.view.main.paymentpage.payments.recycler;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import rentato.ru.residentcabinetandroid.ExtenstionsKt;
+import rentato.ru.residentcabinetandroid.R;
+import rentato.ru.residentcabinetandroid.databinding.ItemRetryLoaderBinding;
+
+import bindings.ViewBinding;
+
+import functions.Function0;
+
+import items.BindingItem;
+
+/**
+ * Loader row with a retry button; the listener is invoked through the click handler set in bind.
+ */
+public final class RetryLoaderItem extends BindingItem {
+    public final Function0 listener;
+
+    public RetryLoaderItem(Function0 function0) {
+        this.listener = function0;
+    }
+
+    @Override
+    public final int getLayout() {
+        return R.layout.item_retry_loader;
+    }
+
+    @Override
+    public final void bind(ViewBinding viewBinding, int position) {
+        kotlin.coroutines.a_2.g("vb", viewBinding);
+        ItemRetryLoaderBinding itemRetryLoaderBinding = (ItemRetryLoaderBinding) viewBinding;
+        ImageView retryButton = itemRetryLoaderBinding.retryBtn;
+        kotlin.coroutines.a_2.f("vb.retryBtn", retryButton);
+        // The click handler is set again on every bind, so a recycled view always calls this
+        // item's listener.
+        ExtenstionsKt.setOnClick(retryButton, new BaseRetryLoaderItem$bind$1(this));
+    }
+
+    @Override
+    public final ViewBinding createBinding(View view) {
+        kotlin.coroutines.a_2.g("view", view);
+        // Binding must be built from a view inflated from item_retry_loader, as getLayout returns.
+        ItemRetryLoaderBinding itemRetryLoaderBindingBind = ItemRetryLoaderBinding.bind(view);
+        kotlin.coroutines.a_2.f("bind(view)", itemRetryLoaderBindingBind);
+        return itemRetryLoaderBindingBind;
+    }
+}

@@ -1,0 +1,156 @@
+package rentato.ru.residentcabinetandroid.view.main.paymentpage.receipts.detail
+
+import androidx.core.app.NotificationManagerCompat
+
+import rentato.ru.residentcabinetandroid.common.base.SingleEventLiveData
+import rentato.ru.residentcabinetandroid.data.crashlytics.Crashlytics
+import rentato.ru.residentcabinetandroid.data.models.InsuranceModel
+import rentato.ru.residentcabinetandroid.data.models.ReceiptModel
+import rentato.ru.residentcabinetandroid.data.repository.UserRepository
+import rentato.ru.residentcabinetandroid.data.repository.payment.usecase.InitPaymentUseCase
+import rentato.ru.residentcabinetandroid.data.repository.payment.usecase.RequestReceiptUseCase
+import rentato.ru.residentcabinetandroid.data.repository.settings.usecase.UpdateInsuranceStateUseCase
+import rentato.ru.residentcabinetandroid.data.repository.user.userInteractor.InsuranceInteractor
+import rentato.ru.residentcabinetandroid.data.repository.user.userInteractor.UserInteractor
+import rentato.ru.residentcabinetandroid.data.serializers.request.InsuranceRequest
+import rentato.ru.residentcabinetandroid.view.base.BaseViewModel
+
+import io.reactivex.functions.Consumer
+import io.reactivex.internal.disposables.DisposableHelper
+import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.observers.LambdaObserver
+
+import kotlinx.coroutines.flow.catch
+
+import org.koin.core.component.inject
+
+/**
+ * Holds the receipt for one billing period and drives receipt generation and insurance toggling;
+ * screens observe its single-event LiveData fields.
+ */
+class ReceiptMonthVM : BaseViewModel() {
+
+    var receipt: ReceiptModel? = null
+    var debtObserver: LambdaObserver<Boolean>? = null
+    var notificationManager: NotificationManagerCompat? = null
+
+    private val requestReceiptUseCase: RequestReceiptUseCase by inject()
+    val insuranceInteractor: InsuranceInteractor by inject()
+    private val updateInsuranceStateUseCase: UpdateInsuranceStateUseCase by inject()
+    private val initPaymentUseCase: InitPaymentUseCase by inject()
+    private val userInteractor: UserInteractor by inject()
+
+    val placeholderEvent = SingleEventLiveData<Any>()
+    val receiptEvent = SingleEventLiveData<ReceiptModel>()
+    val loadingEvent = SingleEventLiveData<Boolean>()
+    val insuranceChangedEvent = SingleEventLiveData<Boolean>()
+    val receiptFailureEvent = SingleEventLiveData<Boolean>()
+    val pendingNotifiedEvent = SingleEventLiveData<Boolean>()
+    val pendingUnnotifiedEvent = SingleEventLiveData<Boolean>()
+    val receiptUrlEvent = SingleEventLiveData<String?>()
+    private val unusedEvent = SingleEventLiveData<Any>()
+    var receiptPeriod: String = ""
+    private val crashlytics: Crashlytics by inject()
+
+    override fun onCleared() {
+        super.onCleared()
+        // Disposes the debt subscription made in observeDebt so the repository stream stops
+        // calling findReceipt after the screen is gone.
+        debtObserver?.let { DisposableHelper.dispose(it) }
+    }
+
+
+    fun enableInsurance() {
+        receipt?.insuranceEnabled = true
+        insuranceChangedEvent.value = true
+    }
+
+    /**
+     * Sets the period and notification manager before the first lookup, since findReceipt and the
+     * status collector both read them.
+     */
+    fun observeDebt(yearMonth: String, notificationManager: NotificationManagerCompat) {
+        this.receiptPeriod = yearMonth
+        this.notificationManager = notificationManager
+        // Looks the receipt up once right away; the subscription below only refreshes it when the
+        // debt stream emits.
+        findReceipt()
+        val observer = LambdaObserver<Boolean>(
+            Consumer<Boolean> { findReceipt() },
+            Consumer<Throwable> { crashlytics.logException(it) },
+            Functions.EMPTY_ACTION,
+            Functions.emptyConsumer()
+        )
+        // Every debt emission reruns findReceipt, whatever the Boolean value is; errors go to
+        // crashlytics and end the subscription.
+        UserRepository.observeDebt().subscribe(observer)
+        this.debtObserver = observer
+    }
+
+    fun generateReceipt() {
+        loadingEvent.value = true
+        sendRequest {
+            try {
+                // An empty period means observeDebt has not run yet, so no request is sent and the
+                // loading flag set above stays true.
+                if (receiptPeriod.isEmpty()) return@sendRequest
+                requestReceiptUseCase(
+                    RequestReceiptUseCase.Companion.Parametrs(
+                        receiptPeriod,
+                        true
+                    )
+                ).collect(ReceiptMonthStatusCollector(this@ReceiptMonthVM))
+            } catch (e: Throwable) {
+                loadingEvent.value = false
+                reportSuspendError(e, "request defferred receipt main activity")
+            }
+        }
+    }
+
+    fun updateInsurance(isSuccess: Boolean) {
+        sendRequest {
+            try {
+                showLoading(true)
+                // Throws if no insurance is loaded; the catch below turns that into loading off
+                // and a report. The request always sends true, and isSuccess only picks how the
+                // receipt total changes.
+                updateInsuranceStateUseCase(UpdateInsuranceStateUseCase.Companion.Parametrs(insuranceInteractor.insurance!!._uid, InsuranceRequest(true)))
+                    .catch { showLoading(false); reportSuspendError(it, "update insurance receipt month") }
+                    .collect { applyInsuranceUpdate(it, isSuccess) }
+            } catch (e: Throwable) {
+                showLoading(false)
+                reportSuspendError(e, "update insurance receipt month")
+            }
+        }
+    }
+
+    private fun applyInsuranceUpdate(insuranceModel: InsuranceModel?, isSuccess: Boolean) {
+        // A null model is thrown so the flow's catch hides the loading indicator and reports it.
+        insuranceModel ?: throw Throwable()
+        when {
+            isSuccess -> {
+                // Adds the insurance price to the receipt total; the else branch subtracts it, so
+                // the two branches must stay mirror images.
+                insuranceInteractor.addToReceiptField(insuranceModel.price!!)
+                enableInsurance()
+            }
+
+            else -> {
+                insuranceInteractor.subtractReceiptField(insuranceModel.price!!)
+                receipt?.insuranceEnabled = false
+                insuranceChangedEvent.value = true
+            }
+        }
+        insuranceInteractor.updateInsurance(insuranceModel)
+        // Cleared only after the local state is updated, so observers see loading end with the new
+        // values.
+        loading = false
+    }
+
+    private fun findReceipt() {
+        // Matches on exact period text; if nothing matches, receipt becomes null and no event is
+        // sent, so the screen keeps the last receipt it showed.
+        receipt = userInteractor.getDetailAccount()?.receipts?.firstOrNull { it.period == receiptPeriod }
+        if (receipt != null) receiptEvent.value = receipt
+    }
+}

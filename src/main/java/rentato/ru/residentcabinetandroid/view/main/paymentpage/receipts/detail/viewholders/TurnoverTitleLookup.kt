@@ -1,0 +1,16 @@
+package rentato.ru.residentcabinetandroid.view.main.paymentpage.receipts.detail.viewholders
+
+import android.widget.TextView
+import rentato.ru.residentcabinetandroid.R
+import rentato.ru.residentcabinetandroid.findView
+
+/**
+ * Returns the turnover row's title view on each call.
+ */
+class TurnoverTitleLookup(
+    private val holder: TurnoverHolder
+) : () -> TextView {
+    override fun invoke(): TextView {
+        return holder.containerView.findView(R.id.titleView)
+    }
+}

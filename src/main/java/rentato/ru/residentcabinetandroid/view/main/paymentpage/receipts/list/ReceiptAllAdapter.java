@@ -1,0 +1,134 @@
+package rentato.ru.residentcabinetandroid.view.main.paymentpage.receipts.list;
+
+import android.content.Context;
+import android.text.SpannableString;
+import android.widget.TextView;
+
+import androidx.core.app.f_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.q0_2;
+import androidx.recyclerview.widget.q1_2;
+
+import rentato.ru.residentcabinetandroid.ExtenstionsKt;
+import rentato.ru.residentcabinetandroid.R;
+import rentato.ru.residentcabinetandroid.data.models.ReceiptModel;
+
+import e5.FractionalColored;
+import e5.SeparatorTune;
+
+import gd.PaymentDetailDialog;
+
+import app.text.CastingSpannableFactory;
+import app.text.PaymentItemViewHolder;
+
+import w4.ReceiptActions;
+import w4.ReceiptListItem;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+
+/**
+ * Adapter for the receipt list, mixing year header rows (view type 1) and receipt rows.
+ */
+public final class ReceiptAllAdapter extends q0_2 {
+
+    public final ArrayList items;
+
+    //хранит рассчитанный текст сумм для квитанций.
+    //ключ - index в item array
+    public final LinkedHashMap sequenceCache;
+
+    public final FractionalColored sumFormatter;
+    public final SeparatorTune spanFactory;
+    public final CastingSpannableFactory sumInterceptor;
+    public final ReceiptActions callback;
+
+    public boolean hasPendingBind;
+    public ReceiptModel pendingReceipt;
+    public SpannableString pendingSpannable;
+
+    public ReceiptAllAdapter(Context context, ReceiptAllFragment callback) {
+        super();
+        this.callback = callback;
+
+        this.items = new ArrayList();
+        sequenceCache = new LinkedHashMap();
+
+        sumFormatter = new FractionalColored(f_2.b(context, R.color.colorPrimaryLight));
+
+        spanFactory = new SeparatorTune();
+        sumInterceptor = new CastingSpannableFactory(1);
+    }
+
+    @Override
+    public final int b() {
+        return items.size();
+    }
+
+    @Override
+    public final int f(int position) {
+        return ((ReceiptListItem) items.get(position)).viewType;
+    }
+
+    @Override
+    public final void k(final q1_2 holder, final int position) {
+        // Dispatches on the holder's type field; type 2 is a receipt row, type 1 a year header,
+        // anything else is only checked for paging.
+        int holderType = holder.f;
+        if (holderType != 1) {
+            if (holderType == 2) {
+                ReceiptItemViewHolder receiptHolder = (ReceiptItemViewHolder) holder;
+                // A pending bind replaces the bind for this position once; the flag is cleared
+                // even when no spannable was stored.
+                if (this.hasPendingBind) {
+                    if (pendingSpannable != null) {
+                        receiptHolder.bind((ReceiptModel) pendingReceipt, pendingSpannable);
+                        pendingReceipt = null;
+                        pendingSpannable = null;
+                    }
+                    this.hasPendingBind = false;
+                }
+                else {
+                    ReceiptModel receipt;
+                    receipt = ((ReceiptListItem) items.get(position)).receipt;
+                    // Returning here also skips the near-end check below.
+                    if (receipt == null) return;
+
+                    // Cached text is looked up by position; on a miss the sum is formatted but not
+                    // stored back into the cache.
+                    Object sequence = sequenceCache.get(position);
+                    if (sequence == null) {
+                        sequence = PaymentDetailDialog.formatReceiptSum(receipt, spanFactory, sumFormatter);
+                    }
+                    receiptHolder.bind(receipt, (CharSequence) sequence);
+                }
+            }
+        }
+        else {
+            PaymentItemViewHolder itemViewHolder = (PaymentItemViewHolder) holder;
+            String yearViewText = ((ReceiptListItem) this.items.get(position)).year;
+            ((TextView) ExtenstionsKt.find(itemViewHolder.rootView, R.id.yearView)).setText(yearViewText);
+        }
+
+        // Reaching the second-to-last row asks the fragment to retry, so a list of one row never
+        // triggers it.
+        if (position == items.size() - 2) {
+            ((ReceiptAllFragment) callback).retryConnectionCheck();
+        }
+    }
+
+
+    @Override
+    public final q1_2 m(RecyclerView recyclerView, int viewType) {
+        final q1_2 itemViewHolder;
+        // Every view type other than 1 gets a receipt row holder.
+        if (viewType != 1) {
+            itemViewHolder = new ReceiptItemViewHolder(sumInterceptor, ExtenstionsKt.inflate(recyclerView, R.layout.item_payment_screen_receipt_item, false), callback, new ReceiptAllDiffAdapter$onCreateViewHolder$1(this), false);
+        }
+        else {
+            itemViewHolder = new PaymentItemViewHolder(ExtenstionsKt.inflate(recyclerView, R.layout.payment_year_title, false));
+        }
+
+        return itemViewHolder;
+    }
+}

@@ -1,0 +1,16 @@
+package rentato.ru.residentcabinetandroid.view.main.paymentpage.viewholders
+
+import rentato.ru.residentcabinetandroid.data.repository.user.userInteractor.InsuranceInteractor
+import be.Reflection
+import ef.KoinComponent
+
+/**
+ * Resolves InsuranceInteractor from Koin each time it is invoked, with no qualifier and no
+ * parameters.
+ */
+class InsuranceInteractorProvider(
+    private val component: KoinComponent
+) : Function0<Any> {
+    override fun invoke(): InsuranceInteractor = 
+        component.getKoin().a.b.a(null, Reflection.a(InsuranceInteractor::class.java), null)
+}

@@ -1,0 +1,16 @@
+package rentato.ru.residentcabinetandroid.view.main.paymentpage.viewholders
+
+import rentato.ru.residentcabinetandroid.data.repository.user.userInteractor.PaymentInteractor
+import be.Reflection
+import ef.KoinComponent
+
+/**
+ * Resolves PaymentInteractor from Koin each time it is invoked, with no qualifier and no
+ * parameters.
+ */
+class PaymentInteractorProvider(
+    private val component: KoinComponent
+) : Function0<Any> {
+    override fun invoke(): PaymentInteractor = 
+        component.getKoin().a.b.a(null, Reflection.a(PaymentInteractor::class.java), null)
+}

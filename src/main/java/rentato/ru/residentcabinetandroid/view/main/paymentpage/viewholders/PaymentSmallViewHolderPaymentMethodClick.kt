@@ -1,0 +1,12 @@
+package rentato.ru.residentcabinetandroid.view.main.paymentpage.viewholders
+
+/**
+ * Takes no view argument; it only forwards to onPaymentMethodClick.
+ */
+class PaymentSmallViewHolderPaymentMethodClick(
+    private val holder: PaymentSmallViewHolder
+) : () -> Unit {
+    override fun invoke() {
+        holder.onPaymentMethodClick()
+    }
+}

@@ -1,0 +1,180 @@
+package rentato.ru.residentcabinetandroid.view.main.paymentpage.viewholders;
+
+import functions.Function1;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.app.f_2;
+
+import base.BaseViewHolder;
+
+import app.generated.DateFormatter;
+
+import rentato.ru.residentcabinetandroid.ExtenstionsKt;
+import rentato.ru.residentcabinetandroid.R;
+import rentato.ru.residentcabinetandroid.common.enums.WordCaseEnum;
+import rentato.ru.residentcabinetandroid.data.models.SmallAccountModel;
+import rentato.ru.residentcabinetandroid.data.repository.user.userInteractor.InsuranceInteractor;
+
+import spans.FractionalColored;
+import spans.PaymentValueSpannable;
+
+import stdlib.LazyValue;
+
+import app.data.InsuranceInteractorHolder;
+import app.data.PaymentDetailHolder;
+
+/**
+ * Binds the top block of the payment page from the current insurance price and the amount still
+ * being processed; insurancePrice must be set before bind runs.
+ */
+public final class PaymentTopIllustrationViewHolder extends BaseViewHolder implements InsuranceInteractorHolder, PaymentDetailHolder
+{
+    public final View view;
+    public final Function1 onPayClick;
+    public final Function1 onStatusClick;
+    public final Function1 onPaymentDone;
+
+    public Double insurancePrice;
+    public String ownerName;
+
+    /**
+     * Each view lookup is deferred until first use and then reused for later binds.
+     */
+    public final LazyValue titleTextView$delegate;
+
+    public final LazyValue subtitleTextView$delegate;
+
+    public final LazyValue paymentTopIllustrationView$delegate;
+
+    public final LazyValue paymentTopIllustrationOverlayView$delegate;
+
+    public final FractionalColored opacityColorSpan;
+    public boolean showPaymentDay;
+
+    public PaymentTopIllustrationViewHolder(View view, Function1 onPayClick, Function1 onStatusClick, Function1 onPaymentDone, boolean showPaymentDay)
+    {
+        super(view);
+
+        this.view = view;
+        this.onPayClick = onPayClick;
+        this.onStatusClick = onStatusClick;
+        this.onPaymentDone = onPaymentDone;
+        this.titleTextView$delegate = kotlin.a_2.c(new PaymentTopIllustrationViewHolder$titleTextView$2(this));
+        this.subtitleTextView$delegate = kotlin.a_2.c(new PaymentTopIllustrationViewHolder$subtitleTextView$2(this));
+        this.paymentTopIllustrationView$delegate = kotlin.a_2.c(new PaymentTopIllustrationViewHolder$paymentTopIllustrationView$2(this));
+        this.paymentTopIllustrationOverlayView$delegate = kotlin.a_2.c(new PaymentTopIllustrationViewHolder$paymentTopIllustrationOverlayView$2(this));
+        // Resolved once per holder, so the colour comes from the context the holder was created
+        // with.
+        this.opacityColorSpan = new FractionalColored(f_2.b(view.getContext(), R.color.whiteWithOpacity));
+
+    }
+
+    public final TextView getTitleTextView()
+    {
+        return (TextView) titleTextView$delegate.getValue();
+    }
+
+    public final TextView getSubtitleTextView()
+    {
+        return (TextView) subtitleTextView$delegate.getValue();
+    }
+
+    @Override
+    public final void bind()
+    {
+        // The three blocks below are not exclusive in structure; with price <= 0 the processing
+        // amount picks the "done" or "pending" text, and a positive price overrides both.
+        double paymentInProcessing = getPaymentInteractor().getPaymentInProcessing();
+        ExtenstionsKt.p(getSubtitleTextView());
+        Double price = this.insurancePrice;
+        // insurancePrice is a nullable Double; every read is checked for null before unboxing, so
+        // bind fails fast if it was never set.
+        kotlin.coroutines.a_2.d(price);
+        double doubleValue = price;
+        View rootView = this.view;
+        // Nothing left to pay and nothing pending
+        if (doubleValue <= 0.0 && paymentInProcessing == 0.0)
+        {
+            // Records a zero price for the current account and reports completion before any title
+            // text is chosen.
+            getUserInteractor().setCurrentAccountInsurancePrice(0.0);
+            ExtenstionsKt.D(getSubtitleTextView());
+            this.onPaymentDone.invoke(Boolean.TRUE);
+            SmallAccountModel currentAccount = getUserInteractor().getCurrentAccount();
+            // For a reserved account the title switches to the prepay confirmation text and the
+            // subtitle is hidden.
+            if (currentAccount != null && currentAccount.getAccountIsReserved())
+            {
+                getTitleTextView().setText(rootView.getContext().getString(R.string.pay_prepay_account_confirm));
+                ExtenstionsKt.l(getSubtitleTextView());
+            }
+        }
+        Double price1 = this.insurancePrice;
+        kotlin.coroutines.a_2.d(price1);
+        double doubleValue1 = price1;
+        FractionalColored fractionColor = this.opacityColorSpan;
+        View itemView = a;
+        // A zero or negative price with a positive processing amount shows the pending text with
+        // that amount, for example 0.0 owed and 1500.0 processing.
+        if (doubleValue1 <= 0.0 && paymentInProcessing > 0.0)
+        {
+            String string = itemView.getContext().getString(R.string.pending_payment_execution);
+            kotlin.coroutines.a_2.f("itemView.context.getStri\u2026ending_payment_execution)", string);
+            PaymentValueSpannable spannable = new PaymentValueSpannable(string, paymentInProcessing);
+            getTitleTextView().setText(spannable.build(fractionColor));
+        }
+        Double price2 = this.insurancePrice;
+        kotlin.coroutines.a_2.d(price2);
+        // Any positive price shows the "going to pay" title with the price, and the subtitle
+        // explains it by account state.
+        if (price2 > 0.0)
+        {
+            ExtenstionsKt.D(getSubtitleTextView());
+            String string = itemView.getContext().getString(R.string.gona_pay);
+            kotlin.coroutines.a_2.f("itemView.context.getString(R.string.gona_pay)", string);
+            Double price3 = this.insurancePrice;
+            kotlin.coroutines.a_2.d(price3);
+            double doubleValue2 = price3;
+            PaymentValueSpannable spannable = new PaymentValueSpannable(string, doubleValue2);
+            getTitleTextView().setText(spannable.build(fractionColor));
+            ExtenstionsKt.D(getSubtitleTextView());
+            SmallAccountModel currentAccount1 = getUserInteractor().getCurrentAccount();
+            // A reserved account takes priority over showing the payment day.
+            if (currentAccount1 != null && currentAccount1.getAccountIsReserved())
+            {
+                this.getSubtitleTextView().setText(rootView.getContext().getString(R.string.reserved_title));
+            }
+            else if (this.showPaymentDay)
+            {
+                TextView subtitleView = this.getSubtitleTextView();
+                Context context = itemView.getContext();
+                Object[] formatArgs = new Object[2];
+                formatArgs[0] = this.getPaymentInteractor().getFinalPaymentDay();
+                DateFormatter dateFormatter = DateFormatter.INSTANCE;
+                // The month name is taken in the genitive case (PARENTAL) so it reads correctly
+                // after a day number.
+                formatArgs[1] = DateFormatter.getMonthNameForDate(this.ownerName, WordCaseEnum.PARENTAL);
+                subtitleView.setText(context.getString(R.string.payment_subtitle, formatArgs));
+            }
+            else
+            {
+                this.getSubtitleTextView().setText(rootView.getContext().getString(R.string.that_is_last_receipt));
+            }
+        }
+
+        // The actual price is pushed to the insurance interactor on every bind, whatever branch
+        // ran above.
+        InsuranceInteractor interactor = getInsuranceInteractor();
+        Double price4 = this.insurancePrice;
+        kotlin.coroutines.a_2.d(price4);
+        interactor.setInsuranceActualPrice(price4);
+        InsuranceInteractor interactor1 = this.getInsuranceInteractor();
+        Double price5 = this.insurancePrice;
+        kotlin.coroutines.a_2.d(price5);
+        interactor1.setInsuranceActualPrice(price5);
+
+    }
+}

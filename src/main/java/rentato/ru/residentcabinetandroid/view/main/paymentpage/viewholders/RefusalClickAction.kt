@@ -1,0 +1,12 @@
+package rentato.ru.residentcabinetandroid.view.main.paymentpage.viewholders
+
+import android.view.View
+
+/**
+ * The clicked view is ignored; every click goes to the holder's onClick.
+ */
+internal class RefusalClickAction(private val owner: PaymentRefusalViewHolder) : Function1<View, Unit> {
+    override fun invoke(p1: View) {
+        owner.onClick()
+    }
+}

@@ -1,0 +1,171 @@
+package rentato.ru.residentcabinetandroid.view.main.paymoweb
+
+import app.generated.AnalyticsReporter
+import rentato.ru.residentcabinetandroid.common.base.SingleEventLiveData
+import rentato.ru.residentcabinetandroid.data.models.AccountModel
+import rentato.ru.residentcabinetandroid.data.repository.PreferenceRepository
+import rentato.ru.residentcabinetandroid.data.repository.payment.usecase.InitPaymentUseCase
+import rentato.ru.residentcabinetandroid.data.repository.user.usecase.GetDetailAccountUseCase
+import rentato.ru.residentcabinetandroid.data.repository.user.userInteractor.InsuranceInteractor
+import rentato.ru.residentcabinetandroid.data.repository.user.userInteractor.PaymentInteractor
+import rentato.ru.residentcabinetandroid.data.repository.user.userInteractor.UserInteractor
+import rentato.ru.residentcabinetandroid.data.serializers.PayMoSerializer
+import rentato.ru.residentcabinetandroid.view.base.BaseViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.koin.core.component.inject
+
+/**
+ * Loads detail and creates payments for the current account and keeps the insurance state in the
+ * shared interactors in step with the result.
+ */
+class PayMOVM : BaseViewModel() {
+
+    private val insuranceInteractor: InsuranceInteractor by inject()
+    private val paymentInteractor: PaymentInteractor by inject()
+    val paymentSerializerValue = SingleEventLiveData<PayMoSerializer>()
+    private val initPaymentUseCase: InitPaymentUseCase by inject()
+    private val getDetailAccountUseCase: GetDetailAccountUseCase by inject()
+    val detailAccountLoaded = SingleEventLiveData<Boolean>()
+    val userInteractor: UserInteractor by inject()
+
+    init {
+        SingleEventLiveData<Double>()
+    }
+
+    private suspend fun createPaymentFlow(
+        amount: Double,
+        email: String,
+        accountId: String,
+        amountRelations: ArrayList<PaymentRelations>
+    ) {
+        try {
+            showLoadingSuspend(true)
+            initPaymentUseCase.invoke(
+                InitPaymentUseCase.Companion.Parametrs(
+                    amount,
+                    email,
+                    accountId,
+                    amountRelations as ArrayList<Any>
+                )
+            ).collect { paymentSerializer ->
+                withContext(Dispatchers.Main) {
+                    updatePaymentInsurance(amountRelations, amount, paymentSerializer)
+                }
+            }
+        } catch (ex: Throwable) {
+            withContext(Dispatchers.Main) {
+                handleCreatePaymentError(ex)
+            }
+        }
+    }
+
+    private suspend fun updatePaymentInsurance(
+        amountRelations: ArrayList<PaymentRelations>,
+        amount: Double,
+        paymentSerializer: PayMoSerializer
+    ) {
+        // A non-empty relation list means insurance was part of this payment, so the insurance is
+        // marked active (state 1) and stored before the payment event is sent.
+        if (amountRelations.isNotEmpty()) {
+            insuranceInteractor.insurance?.let {
+                it.state = 1
+                it.activeSwitch = true
+                insuranceInteractor.updateInsurance(it)
+                insuranceInteractor.insuranceActualSwitch = true
+            }
+        } else {
+            userInteractor.detailAccount?.let {
+                // Only the first receipt is compared, so a receipt list that is null or empty
+                // leaves the switch unchanged. The exact Double equality only matches when the
+                // amount equals the debt including insurance.
+                if (it.receipts?.get(0)?.debtIncludeInsurance == amount
+                    && !insuranceInteractor.insuranceActualSwitch
+                    && insuranceInteractor.insurance?.state == 0
+                ) {
+                    insuranceInteractor.insuranceActualSwitch = true
+                }
+            }
+        }
+        // The event is sent only after the insurance update, so observers of
+        // paymentSerializerValue see the updated insurance state.
+        paymentSerializerValue.sendEvent(paymentSerializer)
+        showLoadingSuspend(false)
+    }
+
+    private suspend fun handleCreatePaymentError(ex: Throwable) {
+        AnalyticsReporter.instance.reportError("Не удалось оплатить квитанцию", ex)
+        showLoadingSuspend(false)
+        reportError("create payment paymo", ex)
+    }
+
+    fun createPayment(
+        amount: Double,
+        email: String,
+        accountId: String,
+        amountRelations: ArrayList<PaymentRelations>
+    ) {
+        onScope(
+            function = {
+                createPaymentFlow(amount, email, accountId, amountRelations)
+            }
+        )
+    }
+
+    private fun applyDetailAccount(it: AccountModel?) {
+        it?.let {
+            it.insurance?.let {
+                insuranceInteractor.updateInsurance(it)
+            }
+            userInteractor.updateDetailAccount(it)
+            paymentInteractor.paymentInProcessing = it.userpaymentInProcessing
+            // The price is the debt minus the payment still in processing. For example, a debt of
+            // 1500.0 with 500.0 in processing gives 1000.0.
+            userInteractor.currentAccountInsurancePrice = it.debt - it.userpaymentInProcessing
+            userInteractor.detailAccountInsurancePrice = it.debt - it.userpaymentInProcessing
+            val currentDebt = it.debt
+            // The switch is turned on only when the whole debt equals the insurance price, the
+            // switch is still off, and the insurance state is 0.
+            if (currentDebt == insuranceInteractor.insurance?.price)
+                if (!insuranceInteractor.insuranceActualSwitch)
+                    insuranceInteractor.insurance?.let {
+                        if (it.state == 0)
+                            insuranceInteractor.insuranceActualSwitch = true
+                    }
+            setLoading(false)
+            detailAccountLoaded.sendEvent(true)
+        } ?: run {
+            detailAccountLoaded.sendEvent(false)
+            setLoading(false)
+        }
+    }
+
+    private fun handleDetailAccountError(ex: Throwable) {
+        // The loading flag is not reset here, unlike in the null-account branch.
+        detailAccountLoaded.sendEvent(false)
+        reportError("refresh detail paymo", ex)
+    }
+
+    private suspend fun loadDetailAccount() {
+        try {
+            getDetailAccountUseCase.invoke(GetDetailAccountUseCase.Companion.Parametrs(PreferenceRepository.accountId)).collect {
+                withContext(Dispatchers.Main) {
+                    applyDetailAccount(it)
+                }
+            }
+        } catch (ex: Throwable) {
+            withContext(Dispatchers.Main) {
+                handleDetailAccountError(ex)
+            }
+        }
+    }
+
+    fun refreshDetailAccount() {
+        onScope(
+            function = {
+                loadDetailAccount()
+            }
+        )
+    }
+
+}

@@ -1,0 +1,14 @@
+package rentato.ru.residentcabinetandroid.view.main.settings.addressManagment
+
+import android.widget.TextView
+import rentato.ru.residentcabinetandroid.R
+import rentato.ru.residentcabinetandroid.findView
+
+internal class AddressSubTitleViewProvider(
+    private val viewHolder: AddressManagementViewHolder
+) : (() -> TextView) {
+    /**
+     * Looks the subtitle up in the holder's view on each call rather than caching it.
+     */
+    override fun invoke(): TextView = viewHolder.view.findView(R.id.addressSubtitleView)
+}

@@ -1,0 +1,25 @@
+package rentato.ru.residentcabinetandroid.view.main.settings.custom
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatTextView
+import rentato.ru.residentcabinetandroid.R
+import colors.ResourceColors
+
+class DaysDiffTextView(context: Context, attrs: AttributeSet?):
+AppCompatTextView(context, attrs) {
+
+    /**
+     * Plural text from the count, colour by threshold: 3 or less red, 4 to 15 yellow, otherwise
+     * green.
+     */
+    fun setDaysLeft(left: Int) {
+        text = resources.getQuantityString( R.plurals.days_plurals, left, left )
+        when {
+            left <= 3 -> setTextColor(ResourceColors.getColor(resources, R.color.insuranceDaysRed))
+            left <= 15 -> setTextColor(ResourceColors.getColor(resources, R.color.newYellow))
+            else -> setTextColor(ResourceColors.getColor(resources, R.color.positiveGreen))
+        }
+    }
+
+}

@@ -1,0 +1,49 @@
+package ui;
+
+import android.content.DialogInterface;
+import android.view.KeyEvent;
+
+import rentato.ru.residentcabinetandroid.R;
+import rentato.ru.residentcabinetandroid.view.main.marketplace.fragments.WebViewFragment;
+
+import he.FragmentDelegate;
+
+import kotlin.Pair;
+import kotlin.coroutines.a_2;
+
+public final class WebViewKeyListener implements DialogInterface.OnKeyListener {
+    public final WebViewFragment fragment;
+
+    public WebViewKeyListener(WebViewFragment webViewFragment) {
+        this.fragment = webViewFragment;
+    }
+
+    @Override
+    public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
+        FragmentDelegate[] properties = WebViewFragment.propertyReferences;
+        WebViewFragment webViewFragment = this.fragment;
+        a_2.g("this$0", webViewFragment);
+        boolean handled = false;
+        // 4 is the back key
+        if (keyCode == 4) {
+            // With no source screen, the listener just pops the back stack; otherwise it opens the
+            // service card sheet with these arguments.
+            if (webViewFragment.getFromScreen() == null) {
+                com.bumptech.glide.d_2.k(webViewFragment).o();
+            } else {
+                androidx.navigation.d_2 controller = com.bumptech.glide.d_2.k(webViewFragment);
+                Pair[] pairs = new Pair[4];
+                // isReload is always false when returning through back.
+                pairs[0] = new Pair<>("isReload", Boolean.FALSE);
+                pairs[1] = new Pair<>("fromScreen", webViewFragment.getFromScreen());
+                // The arguments bundle is parsed twice, and each parse requires redirectUrl, so a
+                // missing redirectUrl throws here.
+                pairs[2] = new Pair<>("parentCategory", WebViewFragmentArgs.fromBundle(webViewFragment.d1()).getParentCategory());
+                pairs[3] = new Pair<>("category", WebViewFragmentArgs.fromBundle(webViewFragment.d1()).getCategory());
+                controller.l(R.id.action_webViewFragment_to_serviceCardBottomSheetDialog, com.bumptech.glide.e_2.b(pairs), null);
+            }
+            handled = true;
+        }
+        return handled;
+    }
+}

@@ -1,0 +1,19 @@
+package ui.adapter;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import recycler.Item;
+
+import viewbinding.ViewBinding;
+
+/**
+ * Item whose view is wrapped in a VB binding built by createHolder.
+ */
+public abstract class BindingItem<VB extends ViewBinding> extends Item {
+
+    public abstract VB createHolder(@NonNull View v);
+
+    public abstract void bindItem(@NonNull VB vb, int position);
+}

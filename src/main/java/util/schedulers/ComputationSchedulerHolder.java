@@ -1,0 +1,8 @@
+package util.schedulers;
+
+public abstract class ComputationSchedulerHolder {
+  /**
+   * Created once at class initialization and shared wherever DEFAULT is read.
+   */
+  public static final io.reactivex.internal.schedulers.b_2 DEFAULT = new io.reactivex.internal.schedulers.b_2();
+}

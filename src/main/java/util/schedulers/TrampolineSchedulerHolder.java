@@ -1,0 +1,10 @@
+package util.schedulers;
+
+import threading.TrampolineScheduler;
+
+public abstract class TrampolineSchedulerHolder {
+  /**
+   * Created once when the class loads; every reader gets this same instance.
+   */
+  public static final TrampolineScheduler DEFAULT = new TrampolineScheduler();
+}
