@@ -1,0 +1,14 @@
+# Unzips each AAR: its classes go into this module's jar, its res/ stays for aapt.
+set -e
+cd target; mkdir -p aar classes
+for f in aar-files/*.aar; do
+  d=aar/$(basename "$f" .aar); rm -rf "$d"; unzip -q -o "$f" -d "$d"
+  unzip -q -o "$d/classes.jar" -d classes
+  for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -d classes; done
+  [ -d "$d/res" ] || continue
+  # aapt v1 reads <item type="id"> only, won't see a format given again for an android: attribute,
+  # and wants an id declared before a layout names it
+  find "$d/res" -path '*/values*/*.xml' -exec sed -i -E -e 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g' -e 's#<attr format="[^"]*" name="android:#<attr name="android:#g' {} +
+  find "$d/res" -path '*/layout*/*.xml' -exec sed -i -e 's#"@id/#"@+id/#g' {} +
+done
+rm -rf classes/META-INF
