@@ -4,8 +4,6 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import unnamed.BundleArgs;
-
 /**
  * Holds the navigation arguments in a map, so the keys are shared by fromBundle, the getters,
  * equals and hashCode.
@@ -15,11 +13,12 @@ public final class JalraLixOwnerFilesArgs {
 
     public static JalraLixOwnerFilesArgs fromBundle(Bundle bundle) {
         JalraLixOwnerFilesArgs jalraLixOwnerFilesArgs = new JalraLixOwnerFilesArgs();
+        bundle.setClassLoader(JalraLixOwnerFilesArgs.class.getClassLoader());
         HashMap map = jalraLixOwnerFilesArgs.values;
-        if (BundleArgs.hasArgument(JalraLixOwnerFilesArgs.class, bundle, "fromSettings")) {
+        if (bundle.containsKey("fromSettings")) {
             // fromSettings defaults to false when it is absent, so getFromSettings never unboxes
             // null.
-            BundleArgs.copyBoolean(bundle, "fromSettings", map, "fromSettings");
+            map.put("fromSettings", bundle.getBoolean("fromSettings"));
         } else {
             map.put("fromSettings", Boolean.FALSE);
         }

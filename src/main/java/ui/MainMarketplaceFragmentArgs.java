@@ -4,8 +4,6 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import unnamed.BundleArgs;
-
 /**
  * Arguments are held in a map so equality can tell a missing key from a stored value.
  */
@@ -14,10 +12,11 @@ public final class MainMarketplaceFragmentArgs {
 
     public static MainMarketplaceFragmentArgs fromBundle(Bundle bundle) {
         MainMarketplaceFragmentArgs mainMarketplaceFragmentArgs = new MainMarketplaceFragmentArgs();
+        bundle.setClassLoader(MainMarketplaceFragmentArgs.class.getClassLoader());
         // When the key is absent, updateCounter defaults to false, so getUpdateCounter never
         // unboxes null after fromBundle.
-        if (BundleArgs.containsArgument(MainMarketplaceFragmentArgs.class, bundle, "updateCounter")) {
-            BundleArgs.putBooleanArgument(bundle, "updateCounter", mainMarketplaceFragmentArgs.values, "updateCounter");
+        if (bundle.containsKey("updateCounter")) {
+            mainMarketplaceFragmentArgs.values.put("updateCounter", bundle.getBoolean("updateCounter"));
         } else {
             mainMarketplaceFragmentArgs.values.put("updateCounter", Boolean.FALSE);
         }

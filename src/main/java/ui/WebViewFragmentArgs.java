@@ -4,16 +4,14 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import unnamed.BundleArgs;
-
 public final class WebViewFragmentArgs {
     public final HashMap values = new HashMap();
 
     public static WebViewFragmentArgs fromBundle(Bundle bundle) {
         WebViewFragmentArgs webViewFragmentArgs = new WebViewFragmentArgs();
-        // Only parentCategory goes through BundleArgs.containsArgument; the other optional keys
-        // use a plain containsKey.
-        if (BundleArgs.containsArgument(WebViewFragmentArgs.class, bundle, "parentCategory")) {
+        bundle.setClassLoader(WebViewFragmentArgs.class.getClassLoader());
+        // The class loader is set once above, before any key is read.
+        if (bundle.containsKey("parentCategory")) {
             webViewFragmentArgs.values.put("parentCategory", bundle.getString("parentCategory"));
         } else {
             // A missing optional string is stored as null, so equals treats missing and null the

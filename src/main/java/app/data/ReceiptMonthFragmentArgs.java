@@ -4,17 +4,16 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import unnamed.BundleArgs;
-
 public final class ReceiptMonthFragmentArgs {
    public final HashMap values = new HashMap();
 
    public static ReceiptMonthFragmentArgs fromBundle(Bundle bundle) {
       ReceiptMonthFragmentArgs args = new ReceiptMonthFragmentArgs();
+      bundle.setClassLoader(ReceiptMonthFragmentArgs.class.getClassLoader());
       String value;
       // Both title and period are required and must be non-null. Otherwise
       // IllegalArgumentException is thrown, with title checked first.
-      if (BundleArgs.hasKey(ReceiptMonthFragmentArgs.class, bundle, "title")) {
+      if (bundle.containsKey("title")) {
          value = bundle.getString("title");
          if (value == null) {
             throw new IllegalArgumentException("Argument \"title\" is marked as non-null but was passed a null value.");

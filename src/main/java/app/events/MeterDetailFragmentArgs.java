@@ -4,8 +4,6 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import unnamed.BundleArgs;
-
 /**
  * These arguments are for the meter detail screen, with meterUid as a required, non-null string.
  */
@@ -14,9 +12,10 @@ public final class MeterDetailFragmentArgs {
 
     public static MeterDetailFragmentArgs fromBundle(Bundle bundle) {
         MeterDetailFragmentArgs meterDetailFragmentArgs = new MeterDetailFragmentArgs();
+        bundle.setClassLoader(MeterDetailFragmentArgs.class.getClassLoader());
         // A missing key and a null value throw different messages, so the two cases stay
         // distinguishable.
-        if (BundleArgs.hasArgument(MeterDetailFragmentArgs.class, bundle, "meterUid")) {
+        if (bundle.containsKey("meterUid")) {
             String string = bundle.getString("meterUid");
             if (string != null) {
                 meterDetailFragmentArgs.arguments.put("meterUid", string);

@@ -4,8 +4,6 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import unnamed.BundleArgs;
-
 /**
  * Navigation arguments for the address detail screen; accountID is required.
  */
@@ -23,8 +21,9 @@ public final class DetailAddressInfoArgs {
      */
     public static DetailAddressInfoArgs fromBundle(Bundle bundle) {
         DetailAddressInfoArgs result = new DetailAddressInfoArgs();
+        bundle.setClassLoader(DetailAddressInfoArgs.class.getClassLoader());
 
-        if (BundleArgs.has(DetailAddressInfoArgs.class, bundle, "accountID")) {
+        if (bundle.containsKey("accountID")) {
             String accountID = bundle.getString("accountID");
             if (accountID != null) result.values.put("accountID", accountID);
             else

@@ -4,8 +4,6 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import unnamed.BundleArgs;
-
 /**
  * Wraps the dialog arguments under the "notifID" key.
  */
@@ -13,9 +11,10 @@ public final class NotificationBottomSheetDialogArgs {
     public final HashMap arguments = new HashMap();
     public static NotificationBottomSheetDialogArgs fromBundle(Bundle bundle) {
         NotificationBottomSheetDialogArgs notificationBottomSheetDialogArgs = new NotificationBottomSheetDialogArgs();
+        bundle.setClassLoader(NotificationBottomSheetDialogArgs.class.getClassLoader());
         // An absent key stores the literal string "null", not a Java null. A key present with a
         // null value stores null.
-        if (BundleArgs.containsArgument(NotificationBottomSheetDialogArgs.class, bundle, "notifID")) {
+        if (bundle.containsKey("notifID")) {
             notificationBottomSheetDialogArgs.arguments.put("notifID", bundle.getString("notifID"));
         } else {
             notificationBottomSheetDialogArgs.arguments.put("notifID", "null");

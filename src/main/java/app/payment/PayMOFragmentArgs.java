@@ -4,8 +4,6 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import unnamed.BundleArgs;
-
 /**
  * Reads payment screen arguments; summ is required, the rest default to false or null.
  */
@@ -15,10 +13,11 @@ public final class PayMOFragmentArgs {
 
     public static PayMOFragmentArgs fromBundle(Bundle bundle) {
         PayMOFragmentArgs __result = new PayMOFragmentArgs();
+        bundle.setClassLoader(PayMOFragmentArgs.class.getClassLoader());
         // isDetailReceipt defaults to false so isDetailReceipt() can unbox it without
         // NullPointerException.
-        if (BundleArgs.ensureClassLoader(PayMOFragmentArgs.class, bundle, "isDetailReceipt")) {
-            BundleArgs.copyBoolean(bundle, "isDetailReceipt", __result.arguments, "isDetailReceipt");
+        if (bundle.containsKey("isDetailReceipt")) {
+            __result.arguments.put("isDetailReceipt", bundle.getBoolean("isDetailReceipt"));
         }
         else {
             __result.arguments.put("isDetailReceipt", false);
@@ -35,7 +34,7 @@ public final class PayMOFragmentArgs {
         // fromMainScreen also needs its false default, since getFromMainScreen unboxes the stored
         // value.
         if (bundle.containsKey("fromMainScreen")) {
-            BundleArgs.copyBoolean(bundle, "fromMainScreen", __result.arguments, "fromMainScreen");
+            __result.arguments.put("fromMainScreen", bundle.getBoolean("fromMainScreen"));
         }
         else {
             __result.arguments.put("fromMainScreen", false);

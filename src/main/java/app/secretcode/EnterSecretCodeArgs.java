@@ -4,8 +4,6 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import unnamed.BundleArgs;
-
 /**
  * Arguments for the secret code screen. billingNumber is required and must not be null;
  * fromSettings is optional and defaults to false.
@@ -19,16 +17,17 @@ public final class EnterSecretCodeArgs {
 
     public static EnterSecretCodeArgs fromBundle(Bundle bundle) {
         EnterSecretCodeArgs enterSecretCodeArgs = new EnterSecretCodeArgs();
+        bundle.setClassLoader(EnterSecretCodeArgs.class.getClassLoader());
         // A missing billingNumber throws because it has no default value. A key that is present
         // but holds null also throws.
-        if (BundleArgs.hasKey(EnterSecretCodeArgs.class, bundle, "billingNumber")) {
+        if (bundle.containsKey("billingNumber")) {
             String string = bundle.getString("billingNumber");
             if (string == null) {
                 throw new IllegalArgumentException("Argument \"billingNumber\" is marked as non-null but was passed a null value.");
             }
             enterSecretCodeArgs.arguments.put("billingNumber", string);
             if (bundle.containsKey("fromSettings")) {
-                BundleArgs.copyBoolean(bundle, "fromSettings", enterSecretCodeArgs.arguments, "fromSettings");
+                enterSecretCodeArgs.arguments.put("fromSettings", bundle.getBoolean("fromSettings"));
             } else {
                 // The default is stored so that getFromSettings never unboxes null on an instance
                 // built by fromBundle.

@@ -4,8 +4,6 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import unnamed.BundleArgs;
-
 /**
  * Reads the order card dialog's arguments from a Bundle; orderId is required and must not be null.
  */
@@ -15,8 +13,9 @@ public final class OrderCardBottomSheetDialogArgs {
 
     public static OrderCardBottomSheetDialogArgs fromBundle(Bundle bundle) {
         OrderCardBottomSheetDialogArgs __result = new OrderCardBottomSheetDialogArgs();
+        bundle.setClassLoader(OrderCardBottomSheetDialogArgs.class.getClassLoader());
         // Checks for orderId; a missing key throws below instead of yielding a null id.
-        if (BundleArgs.ensureClassLoader(OrderCardBottomSheetDialogArgs.class, bundle, "orderId")) {
+        if (bundle.containsKey("orderId")) {
             String orderId;
             orderId = bundle.getString("orderId");
             if (orderId == null) {

@@ -4,8 +4,6 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import unnamed.BundleArgs;
-
 /**
  * Reads the category dialog's arguments; category is required and non-null, targetServiceId is
  * optional.
@@ -16,7 +14,8 @@ public final class SelectedCategoryBottomSheetDialogArgs {
 
     public static SelectedCategoryBottomSheetDialogArgs fromBundle(Bundle bundle) {
         SelectedCategoryBottomSheetDialogArgs __result = new SelectedCategoryBottomSheetDialogArgs();
-        if (BundleArgs.ensureClassLoader(SelectedCategoryBottomSheetDialogArgs.class, bundle, "category")) {
+        bundle.setClassLoader(SelectedCategoryBottomSheetDialogArgs.class.getClassLoader());
+        if (bundle.containsKey("category")) {
             String category;
             category = bundle.getString("category");
             if (category == null) {

@@ -8,8 +8,6 @@ import rentato.ru.residentcabinetandroid.data.models.marketplace.model.ServiceLi
 import java.io.Serializable;
 import java.util.HashMap;
 
-import unnamed.BundleArgs;
-
 /**
  * Reads the service card dialog's arguments; every entry is optional and gets a default when
  * absent.
@@ -20,8 +18,9 @@ public final class ServiceCardBottomSheetDialogArgs {
 
     public static ServiceCardBottomSheetDialogArgs fromBundle(Bundle bundle) {
         ServiceCardBottomSheetDialogArgs __result = new ServiceCardBottomSheetDialogArgs();
+        bundle.setClassLoader(ServiceCardBottomSheetDialogArgs.class.getClassLoader());
         // A missing serviceModel is stored as null, so getServiceModel may return null.
-        if (BundleArgs.ensureClassLoader(ServiceCardBottomSheetDialogArgs.class, bundle, "serviceModel")) {
+        if (bundle.containsKey("serviceModel")) {
             ServiceListModel serviceModel;
             // This check is on fixed classes, so it gives the same answer on every call; if
             // ServiceListModel stops being Parcelable or Serializable, every Bundle carrying
@@ -40,7 +39,7 @@ public final class ServiceCardBottomSheetDialogArgs {
         // isReload defaults to false; the key must always be set because isReload() unboxes it and
         // would throw NullPointerException on a missing or null value.
         if (bundle.containsKey("isReload")) {
-            BundleArgs.copyBoolean(bundle, "isReload", __result.arguments, "isReload");
+            __result.arguments.put("isReload", bundle.getBoolean("isReload"));
         }
         else {
             __result.arguments.put("isReload", false);

@@ -4,8 +4,6 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import unnamed.BundleArgs;
-
 public final class TicketDetailArgs {
     /**
      * Only fromBundle fills the map. On a bare new instance the boolean and int getters fail with
@@ -20,7 +18,8 @@ public final class TicketDetailArgs {
      */
     public static TicketDetailArgs fromBundle(Bundle bundle) {
         TicketDetailArgs ticketDetailArgs = new TicketDetailArgs();
-        if (!BundleArgs.hasArgument(TicketDetailArgs.class, bundle, "ticketUid")) {
+        bundle.setClassLoader(TicketDetailArgs.class.getClassLoader());
+        if (!bundle.containsKey("ticketUid")) {
             throw new IllegalArgumentException("Required argument \"ticketUid\" is missing and does not have an android:defaultValue");
         }
         String string = bundle.getString("ticketUid");
@@ -35,12 +34,12 @@ public final class TicketDetailArgs {
             ticketDetailArgs.arguments.put("position", -1);
         }
         if (bundle.containsKey("needScroll")) {
-            BundleArgs.copyBoolean(bundle, "needScroll", ticketDetailArgs.arguments, "needScroll");
+            ticketDetailArgs.arguments.put("needScroll", bundle.getBoolean("needScroll"));
         } else {
             ticketDetailArgs.arguments.put("needScroll", Boolean.FALSE);
         }
         if (bundle.containsKey("updateTicket")) {
-            BundleArgs.copyBoolean(bundle, "updateTicket", ticketDetailArgs.arguments, "updateTicket");
+            ticketDetailArgs.arguments.put("updateTicket", bundle.getBoolean("updateTicket"));
         } else {
             ticketDetailArgs.arguments.put("updateTicket", Boolean.FALSE);
         }

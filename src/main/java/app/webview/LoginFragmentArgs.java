@@ -4,8 +4,6 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import unnamed.BundleArgs;
-
 public final class LoginFragmentArgs {
     public final HashMap values = new HashMap();
 
@@ -14,9 +12,10 @@ public final class LoginFragmentArgs {
      */
     public static LoginFragmentArgs fromBundle(Bundle bundle) {
         LoginFragmentArgs loginFragmentArgs = new LoginFragmentArgs();
-        if (BundleArgs.isRequired(LoginFragmentArgs.class, bundle, "showKeyboard")) {
+        bundle.setClassLoader(LoginFragmentArgs.class.getClassLoader());
+        if (bundle.containsKey("showKeyboard")) {
             String str = "showKeyboard";
-            BundleArgs.putValue(bundle, str, loginFragmentArgs.values, str);
+            loginFragmentArgs.values.put(str, bundle.getBoolean(str));
         } else {
             loginFragmentArgs.values.put("showKeyboard", true);
         }

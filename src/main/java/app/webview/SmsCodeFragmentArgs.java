@@ -4,8 +4,6 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import unnamed.BundleArgs;
-
 public final class SmsCodeFragmentArgs {
     public final HashMap values = new HashMap();
 
@@ -15,7 +13,8 @@ public final class SmsCodeFragmentArgs {
      */
     public static SmsCodeFragmentArgs fromBundle(Bundle bundle) {
         SmsCodeFragmentArgs smsCodeFragmentArgs = new SmsCodeFragmentArgs();
-        if (BundleArgs.isRequired(SmsCodeFragmentArgs.class, bundle, "captchaToken")) {
+        bundle.setClassLoader(SmsCodeFragmentArgs.class.getClassLoader());
+        if (bundle.containsKey("captchaToken")) {
             // The token is read as stored, so it may be null when the bundle holds a null string.
             smsCodeFragmentArgs.values.put("captchaToken", bundle.getString("captchaToken"));
         } else {
@@ -23,13 +22,13 @@ public final class SmsCodeFragmentArgs {
         }
         if (bundle.containsKey("forgotPassword")) {
             String str = "forgotPassword";
-            BundleArgs.putValue(bundle, str, smsCodeFragmentArgs.values, str);
+            smsCodeFragmentArgs.values.put(str, bundle.getBoolean(str));
         } else {
             smsCodeFragmentArgs.values.put("forgotPassword", false);
         }
         if (bundle.containsKey("needRequestData")) {
             String str2 = "needRequestData";
-            BundleArgs.putValue(bundle, str2, smsCodeFragmentArgs.values, str2);
+            smsCodeFragmentArgs.values.put(str2, bundle.getBoolean(str2));
         } else {
             smsCodeFragmentArgs.values.put("needRequestData", true);
         }

@@ -1,5 +1,7 @@
 package ui.attrs;
 
+import rentato.ru.residentcabinetandroid.R;
+
 /**
  * Идентификаторы атрибутов styleable-набора.
  */
@@ -12,16 +14,16 @@ public abstract class AttributeIds {
     public static final int[] attributeIds = {
             16843071,
             16843072,
-            2130968726,
-            2130968727,
-            2130968728,
-            2130968730,
-            2130968731,
-            2130968732,
-            2130968871,
-            2130968872,
-            2130968874,
-            2130968875,
-            2130968877,
+            R.attr.cardBackgroundColor,
+            R.attr.cardCornerRadius,
+            R.attr.cardElevation,
+            R.attr.cardMaxElevation,
+            R.attr.cardPreventCornerOverlap,
+            R.attr.cardUseCompatPadding,
+            R.attr.contentPadding,
+            R.attr.contentPaddingBottom,
+            R.attr.contentPaddingLeft,
+            R.attr.contentPaddingRight,
+            R.attr.contentPaddingTop,
     };
 }

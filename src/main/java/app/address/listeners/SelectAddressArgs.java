@@ -4,8 +4,6 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import unnamed.BundleArgs;
-
 /**
  * Typed wrapper over navigation arguments; every key is always present and defaults to false.
  */
@@ -14,33 +12,33 @@ public final class SelectAddressArgs {
 
     public static SelectAddressArgs fromBundle(Bundle bundle) {
         SelectAddressArgs selectAddressFragmentArgs = new SelectAddressArgs();
-        // Only isAdd uses the BundleArgs helper; the other keys are checked directly on the
-        // bundle.
-        boolean hasIsAdd = BundleArgs.hasArgument(SelectAddressArgs.class, bundle, "isAdd");
+        bundle.setClassLoader(SelectAddressArgs.class.getClassLoader());
+        // The class loader is set once above, before any key is read.
+        boolean hasIsAdd = bundle.containsKey("isAdd");
         HashMap values = selectAddressFragmentArgs.values;
         if (hasIsAdd) {
-            BundleArgs.copyArgument(bundle, "isAdd", values, "isAdd");
+            values.put("isAdd", bundle.getBoolean("isAdd"));
         } else {
             // Defaults are stored so getters never unbox a missing value.
             values.put("isAdd", false);
         }
         if (bundle.containsKey("isAllBanned")) {
-            BundleArgs.copyArgument(bundle, "isAllBanned", values, "isAllBanned");
+            values.put("isAllBanned", bundle.getBoolean("isAllBanned"));
         } else {
             values.put("isAllBanned", false);
         }
         if (bundle.containsKey("fromMap")) {
-            BundleArgs.copyArgument(bundle, "fromMap", values, "fromMap");
+            values.put("fromMap", bundle.getBoolean("fromMap"));
         } else {
             values.put("fromMap", false);
         }
         if (bundle.containsKey("fromDashboard")) {
-            BundleArgs.copyArgument(bundle, "fromDashboard", values, "fromDashboard");
+            values.put("fromDashboard", bundle.getBoolean("fromDashboard"));
         } else {
             values.put("fromDashboard", false);
         }
         if (bundle.containsKey("newUser")) {
-            BundleArgs.copyArgument(bundle, "newUser", values, "newUser");
+            values.put("newUser", bundle.getBoolean("newUser"));
         } else {
             values.put("newUser", false);
         }

@@ -8,8 +8,6 @@ import rentato.ru.residentcabinetandroid.view.main.care_service.upload_documents
 import java.io.Serializable;
 import java.util.HashMap;
 
-import unnamed.BundleArgs;
-
 /**
  * Arguments for the file chooser dialog. maxCount is optional and defaults to 0; typeDocument is
  * required and must not be null.
@@ -22,7 +20,8 @@ public final class ChooseFileDialogArgs {
 
     public static ChooseFileDialogArgs fromBundle(Bundle bundle) {
         ChooseFileDialogArgs chooseFileDialogArgs = new ChooseFileDialogArgs();
-        if (BundleArgs.containsArgument(ChooseFileDialogArgs.class, bundle, "maxCount")) {
+        bundle.setClassLoader(ChooseFileDialogArgs.class.getClassLoader());
+        if (bundle.containsKey("maxCount")) {
             chooseFileDialogArgs.values.put("maxCount", Integer.valueOf(bundle.getInt("maxCount")));
         } else {
             chooseFileDialogArgs.values.put("maxCount", 0);

@@ -4,8 +4,6 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import unnamed.BundleArgs;
-
 /**
  * Navigation arguments for the comment screen, held in a map keyed by argument name.
  */
@@ -14,9 +12,10 @@ public final class TicketCommentCreateFragmentArgs {
 
     public static TicketCommentCreateFragmentArgs fromBundle(Bundle bundle) {
         TicketCommentCreateFragmentArgs ticketCommentCreateFragmentArgs = new TicketCommentCreateFragmentArgs();
+        bundle.setClassLoader(TicketCommentCreateFragmentArgs.class.getClassLoader());
         // An absent ticketUid becomes an empty string, but a key that is present with a null value
         // is rejected.
-        if (BundleArgs.hasArgument(TicketCommentCreateFragmentArgs.class, bundle, "ticketUid")) {
+        if (bundle.containsKey("ticketUid")) {
             String string = bundle.getString("ticketUid");
             if (string == null) {
                 throw new IllegalArgumentException("Argument \"ticketUid\" is marked as non-null but was passed a null value.");

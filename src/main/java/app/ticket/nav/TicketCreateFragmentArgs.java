@@ -4,8 +4,6 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import unnamed.BundleArgs;
-
 /**
  * Arguments for the ticket creation screen; only ticketUid is required.
  */
@@ -14,9 +12,10 @@ public final class TicketCreateFragmentArgs {
 
     public static TicketCreateFragmentArgs fromBundle(Bundle bundle) {
         TicketCreateFragmentArgs ticketCreateFragmentArgs = new TicketCreateFragmentArgs();
+        bundle.setClassLoader(TicketCreateFragmentArgs.class.getClassLoader());
         // fromSettings defaults to false when absent, so getFromSettings can always unbox.
-        if (BundleArgs.hasArgument(TicketCreateFragmentArgs.class, bundle, "fromSettings")) {
-            BundleArgs.copyBoolean(bundle, "fromSettings", ticketCreateFragmentArgs.arguments, "fromSettings");
+        if (bundle.containsKey("fromSettings")) {
+            ticketCreateFragmentArgs.arguments.put("fromSettings", bundle.getBoolean("fromSettings"));
         } else {
             ticketCreateFragmentArgs.arguments.put("fromSettings", Boolean.FALSE);
         }

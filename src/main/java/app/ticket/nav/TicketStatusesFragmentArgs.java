@@ -8,8 +8,6 @@ import rentato.ru.residentcabinetandroid.data.models.TicketLocalStatusModel;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import unnamed.BundleArgs;
-
 /**
  * Arguments for the ticket statuses screen; ticketUid and status are both required and non-null.
  */
@@ -18,8 +16,9 @@ public final class TicketStatusesFragmentArgs {
 
     public static TicketStatusesFragmentArgs fromBundle(Bundle bundle) {
         TicketStatusesFragmentArgs ticketStatusesFragmentArgs = new TicketStatusesFragmentArgs();
+        bundle.setClassLoader(TicketStatusesFragmentArgs.class.getClassLoader());
         // ticketUid is checked first, so a bundle missing both reports ticketUid as missing.
-        if (BundleArgs.hasArgument(TicketStatusesFragmentArgs.class, bundle, "ticketUid")) {
+        if (bundle.containsKey("ticketUid")) {
             String string = bundle.getString("ticketUid");
             if (string == null) {
                 throw new IllegalArgumentException("Argument \"ticketUid\" is marked as non-null but was passed a null value.");

@@ -2,8 +2,6 @@ package app.ui.glue;
 
 import android.os.Bundle;
 
-import unnamed.BundleArgs;
-
 import java.util.HashMap;
 
 public final class OnBoardingFragmentArgs {
@@ -20,8 +18,9 @@ public final class OnBoardingFragmentArgs {
      */
     public static OnBoardingFragmentArgs fromBundle(Bundle bundle) {
         OnBoardingFragmentArgs nb = new OnBoardingFragmentArgs();
-        if (BundleArgs.hasArgument(OnBoardingFragmentArgs.class, bundle, "enteredPincode")) {
-            BundleArgs.copyArgument(bundle, "enteredPincode", nb.values, "enteredPincode");
+        bundle.setClassLoader(OnBoardingFragmentArgs.class.getClassLoader());
+        if (bundle.containsKey("enteredPincode")) {
+            nb.values.put("enteredPincode", bundle.getBoolean("enteredPincode"));
         } else {
             nb.values.put("enteredPincode", false);
         }

@@ -7,8 +7,6 @@ import androidx.annotation.NonNull;
 
 import rentato.ru.residentcabinetandroid.view.base.view.AlertDialogSettings;
 
-import unnamed.BundleArgs;
-
 import java.io.Serializable;
 import java.util.HashMap;
 
@@ -22,8 +20,9 @@ public final class BaseAlertDialogArgs {
     @NonNull
     public static BaseAlertDialogArgs fromBundle(@NonNull Bundle bundle) {
         BaseAlertDialogArgs __result = new BaseAlertDialogArgs();
+        bundle.setClassLoader(BaseAlertDialogArgs.class.getClassLoader());
         // The argument has no default value, so a missing key throws.
-        if (BundleArgs.hasArgument(BaseAlertDialogArgs.class, bundle, "dialogSettings")) {
+        if (bundle.containsKey("dialogSettings")) {
             // Fails fast if the settings type can be neither parcelled nor serialized.
             if (!Parcelable.class.isAssignableFrom(AlertDialogSettings.class) && !Serializable.class.isAssignableFrom(AlertDialogSettings.class)) {
                 throw new UnsupportedOperationException(AlertDialogSettings.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
