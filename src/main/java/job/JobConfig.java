@@ -1,20 +1,18 @@
 package job;
 
 import com.evernote.android.job.JobApi;
+import com.evernote.android.job.util.Clock;
 
 import java.util.EnumMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
-
-import logging.LoggerDefaults;
-import text.SumSpannableFactory;
 
 public abstract class JobConfig {
 
     public static volatile boolean enabled = false;
     public static volatile long timeoutMillis;
 
-    public static volatile SumSpannableFactory logger;
+    public static volatile Clock logger;
     public static volatile ExecutorService executor;
     public static final EnumMap apiSupport;
 
@@ -26,7 +24,7 @@ public abstract class JobConfig {
 
     static {
         timeoutMillis = 3000L;
-        logger = LoggerDefaults.defaultLogger;
+        logger = Clock.DEFAULT;
         // Jobs run on a cached pool of threads named AndroidJob-N.
         executor = Executors.newCachedThreadPool(new JobThreadFactory(null));
         apiSupport = new EnumMap(JobApi.class);

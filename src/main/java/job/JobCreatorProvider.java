@@ -1,8 +1,10 @@
 package job;
 
+import com.evernote.android.job.Job;
+
 public interface JobCreatorProvider {
     /**
      * Returns null when it doesn't handle tag, letting the registry try the next creator.
      */
-    UploadItem create(String str);
+    Job create(String str);
 }

@@ -3,10 +3,11 @@ package job;
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import logging.JobLogger;
+import com.evernote.android.job.Job;
+import com.evernote.android.job.util.JobCat;
 
 public final class JobCreatorRegistry {
-    public static final JobLogger logger = new JobLogger("JobCreatorHolder", true);
+    public static final JobCat logger = new JobCat("JobCreatorHolder", true);
 
     public final CopyOnWriteArrayList creators = new CopyOnWriteArrayList();
 
@@ -15,8 +16,8 @@ public final class JobCreatorRegistry {
      * The first non-null job from creators, in registration order, wins. Returns null if none
      * matches, and logs only when no creator is registered at all.
      */
-    public final UploadItem createJob(String tag) {
-        UploadItem job = null;
+    public final Job createJob(String tag) {
+        Job job = null;
         Boolean based = false;
         Iterator iterator = creators.iterator();
 

@@ -1,9 +1,11 @@
 package job;
 
-public final class JobKey {
-    public final JobRequestSpec request;
+import com.evernote.android.job.JobRequest;
 
-    public JobKey(JobRequestSpec request) {
+public final class JobKey {
+    public final JobRequest request;
+
+    public JobKey(JobRequest request) {
         this.request = request;
     }
 
@@ -25,6 +27,6 @@ public final class JobKey {
 
     @Override
     public final int hashCode() {
-        return this.request.params.id;
+        return this.request.getJobId();
     }
 }

@@ -4,8 +4,7 @@ import android.database.DataSetObservable;
 import android.database.DataSetObserver;
 import android.view.ViewGroup;
 
-import androidx.appcompat.widget.q1_2;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.Fragment;
 
 /**
  * Base for pager adapters; observable notifies registered observers of data changes, while
@@ -19,13 +18,13 @@ public abstract class PagerAdapterBase {
 
     public abstract void finishUpdate(ViewGroup viewGroup);
 
-    public abstract void applyTransaction(x_2 currentPrimaryItem);
+    public abstract void applyTransaction(Fragment currentPrimaryItem);
 
     /**
      * Assignment is synchronized on the adapter so a pager attaching or detaching from another
      * thread sees a consistent reference.
      */
-    public final void setObserver(q1_2 observer) {
+    public final void setObserver(DataSetObserver observer) {
         synchronized (this) {
             this.observer = observer;
         }

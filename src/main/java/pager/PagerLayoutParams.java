@@ -6,8 +6,6 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.ViewGroup;
 
-import androidx.viewpager.widget.ViewPager;
-
 /**
  * Layout params for pager children; isDecor children are laid out apart from pages.
  */
@@ -27,7 +25,7 @@ public final class PagerLayoutParams extends ViewGroup.LayoutParams {
 
     public PagerLayoutParams(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray a = context.obtainStyledAttributes(attrs, ViewPager.LAYOUT_ATTRS);
+        TypedArray a = context.obtainStyledAttributes(attrs, new int[] {android.R.attr.layout_gravity});
         // Only gravity is read from XML; it defaults to TOP when the attribute is absent.
         gravity = a.getInteger(0, Gravity.TOP);
         a.recycle();

@@ -1,48 +1,51 @@
 package pager2;
 
-import androidx.fragment.app.r0_2;
-import androidx.fragment.app.x_2;
-import androidx.lifecycle.v_2;
-import androidx.viewpager2.adapter.e_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import java.util.ArrayList;
 import java.util.Iterator;
-
-import util.ArrayUtils;
 
 /**
  * Adapter for viewpager
  * with fragments
  */
-public final class MarketplacePagerAdapter extends e_2 {
+public final class MarketplacePagerAdapter extends FragmentStateAdapter {
     public final ArrayList items;
-    public final r0_2 fragmentManager;
+    public final FragmentManager fragmentManager;
     public final ArrayList itemIds;
 
     public MarketplacePagerAdapter(
         ArrayList items,
-        r0_2 fragmentManager,
-        v_2 lifecycle
+        FragmentManager fragmentManager,
+        Lifecycle lifecycle
     ) {
         super(fragmentManager, lifecycle);
         this.items = items;
         this.fragmentManager = fragmentManager;
-        itemIds = new ArrayList(ArrayUtils.copyOf(items));
+        itemIds = new ArrayList(items.size());
         Iterator iterator = items.iterator();
 
         while (iterator.hasNext()) {
-            // Stable ids are the fragments' hashCodes, so c() and t() agree on the same values.
-            itemIds.add(Long.valueOf(((x_2) iterator.next()).hashCode()));
+            // Stable ids are the fragments' hashCodes, so getItemId() and containsItem() agree on the same values.
+            itemIds.add(Long.valueOf(((Fragment) iterator.next()).hashCode()));
         }
     }
 
     @Override
-    public final int b() {
+    public final Fragment createFragment(int position) {
+        return (Fragment) items.get(position);
+    }
+
+    @Override
+    public final int getItemCount() {
         return 2;
     }
 
     @Override
-    public final long c(int position) {
+    public final long getItemId(int position) {
         long itemId = 0L;
         // With no items, every position reports id 1.
         if (items.isEmpty()) {
@@ -54,7 +57,7 @@ public final class MarketplacePagerAdapter extends e_2 {
     }
 
     @Override
-    public final boolean t(long itemId) {
+    public final boolean containsItem(long itemId) {
         // This class adds ids only in the constructor, so later changes to items are not
         // recognised here.
         return itemIds.contains(itemId);

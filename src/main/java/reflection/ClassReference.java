@@ -8,7 +8,7 @@ public final class ClassReference implements JClassProvider {
     public final Class jClass;
 
     public ClassReference(Class jClass) {
-        kotlin.coroutines.a_2.g("jClass", jClass);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(jClass, "jClass");
         this.jClass = jClass;
     }
 
@@ -20,7 +20,7 @@ public final class ClassReference implements JClassProvider {
     @Override
     public final boolean equals(Object o) {
         if (o instanceof ClassReference) {
-            if (kotlin.coroutines.a_2.b(this.jClass, ((ClassReference) o).getJClass())) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(this.jClass, ((ClassReference) o).getJClass())) {
                 return true;
             }
         }

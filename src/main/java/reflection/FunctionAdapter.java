@@ -1,6 +1,6 @@
 package reflection;
 
-import ae.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Exposes an underlying function object.
@@ -8,7 +8,7 @@ import ae.l_2;
 public interface FunctionAdapter {
 
     /**
-     * Gives callers the l_2 function object this adapter exposes.
+     * Gives callers the Function1 object this adapter exposes.
      */
-    l_2 getFunction();
+    Function1 getFunction();
 }

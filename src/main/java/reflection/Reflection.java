@@ -1,5 +1,7 @@
 package reflection;
 
+import kotlin.jvm.internal.ReflectionFactory;
+
 /**
  * Holds the reflection factory: the full implementation when it is on the classpath,
  * otherwise a basic fallback instance.
@@ -19,7 +21,7 @@ public abstract class Reflection {
         factory = loaded == null ? new ReflectionFactory() : loaded;
     }
 
-    public static KotlinClassReference createClassReference(Class jClass) {
-        return new KotlinClassReference(jClass);
+    public static ClassReference createClassReference(Class jClass) {
+        return new ClassReference(jClass);
     }
 }

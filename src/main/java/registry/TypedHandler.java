@@ -1,6 +1,6 @@
 package registry;
 
-import app.presenter.HandlerTarget;
+import moxy.MvpView;
 
 public abstract class TypedHandler {
     /**
@@ -13,5 +13,5 @@ public abstract class TypedHandler {
         this.eventType = eventType;
     }
 
-    public abstract void handle(HandlerTarget target);
+    public abstract void handle(MvpView target);
 }

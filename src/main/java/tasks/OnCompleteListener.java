@@ -1,10 +1,10 @@
 package tasks;
 
-import androidx.emoji2.text.s_2;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Called after a task completes, whether it succeeded or failed.
  */
 public abstract interface OnCompleteListener {
-   public abstract void onComplete(s_2 task);
+   public abstract void onComplete(Task task);
 }

@@ -1,15 +1,15 @@
 package ui2;
 
-import ae.Function1;
+import androidx.lifecycle.Observer;
 
-import androidx.lifecycle.b0_2;
+import kotlin.jvm.functions.Function1;
 
-import be.FunctionAdapter;
+import reflection.FunctionAdapter;
 
 /**
  * Wraps a Function1 as an observer; both kinds behave the same in every method.
  */
-public final class CallbackObserver implements b0_2, FunctionAdapter {
+public final class CallbackObserver implements Observer, FunctionAdapter {
     public final Function1 function;
     public final int kind;
 
@@ -23,7 +23,7 @@ public final class CallbackObserver implements b0_2, FunctionAdapter {
     }
 
     @Override
-    public void b(Object obj) {
+    public void onChanged(Object obj) {
         switch (kind) {
             case 0:
                 function.invoke(obj);
@@ -42,16 +42,16 @@ public final class CallbackObserver implements b0_2, FunctionAdapter {
     public boolean equals(Object obj) {
         switch (kind) {
             case 0:
-                if (!(obj instanceof b0_2) ||
+                if (!(obj instanceof Observer) ||
                         !(obj instanceof FunctionAdapter)) {
                     return false;
                 }
-                return kotlin.coroutines.a_2.b(function, ((FunctionAdapter) obj).getFunction());
+                return kotlin.jvm.internal.Intrinsics.areEqual(function, ((FunctionAdapter) obj).getFunction());
             default:
-                if (!(obj instanceof b0_2) || !(obj instanceof FunctionAdapter)) {
+                if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
                     return false;
                 }
-                return kotlin.coroutines.a_2.b(function, ((FunctionAdapter) obj).getFunction());
+                return kotlin.jvm.internal.Intrinsics.areEqual(function, ((FunctionAdapter) obj).getFunction());
         }
     }
 

@@ -1,6 +1,6 @@
 package animation.keypath;
 
-import cache.Pool;
+import androidx.collection.LruCache;
 
 /**
  * Shared instance holding a pool of size 20.
@@ -10,5 +10,5 @@ public final class DefaultsHolder {
     /**
      * Created once with INSTANCE, so every user shares this same Pool.
      */
-    public final Pool pool = new Pool(20);
+    public final LruCache pool = new LruCache(20);
 }

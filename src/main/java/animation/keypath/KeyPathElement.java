@@ -1,5 +1,7 @@
 package animation.keypath;
 
+import com.airbnb.lottie.value.LottieValueCallback;
+
 import java.util.ArrayList;
 
 public interface KeyPathElement {
@@ -11,5 +13,5 @@ public interface KeyPathElement {
       KeyPath currentPartialKeyPath
   );
 
-  <T> void setValue(values.UploadItem property, T value);
+  <T> void setValue(T property, LottieValueCallback<T> value);
 }

@@ -6,7 +6,7 @@ import android.view.ViewTreeObserver;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 
-import reflection.DependencyRegistry;
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent;
 
 /**
  * Инкапсулирует логику обнаружения изменений видимости клавиатуры.
@@ -41,7 +41,7 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
      */
     @Override
     public void onGlobalLayout() {
-        boolean isNowVisible = DependencyRegistry.isKeyboardVisible(this.activity);
+        boolean isNowVisible = KeyboardVisibilityEvent.INSTANCE.isKeyboardVisible(this.activity);
         if (isNowVisible == visible) {
             // nothing changed
             return;

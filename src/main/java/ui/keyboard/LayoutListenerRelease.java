@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import java.lang.ref.WeakReference;
 
-import kotlin.coroutines.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Объединяет контекст активности и слушателя макета, чтобы упростить их разрушение.
@@ -40,11 +40,11 @@ public final class LayoutListenerRelease {
         // still cleared.
         if (activity != null && currentListener != null) {
             View contentView = activity.findViewById(android.R.id.content);
-            a_2.f("activity.findViewById(android.R.id.content)", contentView);
+            Intrinsics.checkNotNullExpressionValue(contentView, "activity.findViewById(android.R.id.content)");
             // The listener is removed from the root view's observer, so it must have been added
             // there to be found.
             View rootView = ((ViewGroup) contentView).getRootView();
-            a_2.f("getContentRoot(activity).rootView", rootView);
+            Intrinsics.checkNotNullExpressionValue(rootView, "getContentRoot(activity).rootView");
             rootView.getViewTreeObserver().removeOnGlobalLayoutListener(currentListener);
         }
 

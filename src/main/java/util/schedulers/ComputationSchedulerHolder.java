@@ -4,5 +4,5 @@ public abstract class ComputationSchedulerHolder {
   /**
    * Created once at class initialization and shared wherever DEFAULT is read.
    */
-  public static final io.reactivex.internal.schedulers.b_2 DEFAULT = new io.reactivex.internal.schedulers.b_2();
+  public static final io.reactivex.internal.schedulers.ComputationScheduler DEFAULT = new io.reactivex.internal.schedulers.ComputationScheduler();
 }

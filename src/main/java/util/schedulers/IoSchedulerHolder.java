@@ -4,5 +4,5 @@ public abstract class IoSchedulerHolder {
   /**
    * Built once, on first use of this class, then shared by all callers.
    */
-  public static final io.reactivex.internal.schedulers.a_2 DEFAULT = new io.reactivex.internal.schedulers.a_2();
+  public static final io.reactivex.internal.schedulers.IoScheduler DEFAULT = new io.reactivex.internal.schedulers.IoScheduler();
 }

@@ -1,6 +1,6 @@
 package util.schedulers;
 
-import threading.NewThreadScheduler;
+import io.reactivex.internal.schedulers.NewThreadScheduler;
 
 public abstract class NewThreadSchedulerHolder {
   /**

@@ -1,9 +1,10 @@
 package com.yandex.metrica.network.impl;
 
-import functions.Producer;
-
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
+
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Reads a stream fully into memory with a soft size limit.
@@ -12,7 +13,7 @@ public final class StreamReader {
     public static final StreamReader instance = new StreamReader();
 
     // Reads the provided stream; any failure ends in an empty array.
-    public static byte[] readLimited(int i, Producer producer) {
+    public static byte[] readLimited(int i, Function0 producer) {
         InputStream inputStream;
         try {
             inputStream = (InputStream) producer.invoke();
@@ -44,16 +45,16 @@ public final class StreamReader {
             } catch (Throwable th) {
                 // a failed read leaves the result empty
             }
-            kotlin.coroutines.a_2.h(outputStream, null);
+            CloseableKt.closeFinally(outputStream, null);
         } catch (Throwable th) {
             try {
-                kotlin.coroutines.a_2.h(inputStream, th);
+                CloseableKt.closeFinally(inputStream, th);
             } catch (Throwable ignored) {
             }
             return new byte[0];
         }
         try {
-            kotlin.coroutines.a_2.h(inputStream, null);
+            CloseableKt.closeFinally(inputStream, null);
         } catch (Throwable th) {
             return new byte[0];
         }
