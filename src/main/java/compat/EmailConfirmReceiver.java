@@ -6,16 +6,16 @@ import android.content.Intent;
 
 import rentato.ru.residentcabinetandroid.data.repository.UserRepository;
 
-import kotlin.coroutines.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EmailConfirmReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
-        a_2.g("context", context);
-        a_2.g("intent", intent);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         // Only this action string triggers email confirmation; any other broadcast reaching the
         // receiver is ignored.
-        if (a_2.b(intent.getAction(), "rentato.ru.residentcabinetandroid.EmailConfirmAction")) {
+        if (Intrinsics.areEqual(intent.getAction(), "rentato.ru.residentcabinetandroid.EmailConfirmAction")) {
             UserRepository.INSTANCE.confirmEmail();
         }
     }

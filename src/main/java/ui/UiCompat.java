@@ -11,8 +11,7 @@ import android.os.UserManager;
 import android.text.StaticLayout;
 import android.text.TextDirectionHeuristic;
 import android.text.TextPaint;
-
-import androidx.appcompat.widget.c0_2;
+import android.widget.PopupWindow;
 
 import rentato.ru.residentcabinetandroid.R;
 
@@ -29,7 +28,7 @@ public abstract class UiCompat {
         builder.setTextDirection(textDirectionHeuristic);
     }
 
-    public static void clearEnterTransition(c0_2 window) {
+    public static void clearEnterTransition(PopupWindow window) {
         window.setEnterTransition(null);
     }
 
@@ -53,7 +52,7 @@ public abstract class UiCompat {
         return resources.getColor(R.color.white0, null);
     }
 
-    public static void clearExitTransition(c0_2 window) {
+    public static void clearExitTransition(PopupWindow window) {
         window.setExitTransition(null);
     }
 

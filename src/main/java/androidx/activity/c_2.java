@@ -1,20 +1,20 @@
 package androidx.activity;
 
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.FragmentActivity;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Function0 that reports the activity as fully drawn when invoked; the result is always null.
  */
 public final class c_2 implements Function0 {
-    public final k_2 a;
+    public final ComponentActivity a;
 
-    public c_2(a0_2 activity) {
+    public c_2(FragmentActivity activity) {
         this.a = activity;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         this.a.reportFullyDrawn();
         return null;
