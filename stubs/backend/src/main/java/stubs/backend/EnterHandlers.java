@@ -141,7 +141,7 @@ final class EnterHandlers {
         State.Token token = new State.Token();
         token.user = user.uid;
         String ttl = q.f("ttl");
-        token.expires = now + (ttl == null || ttl.isEmpty() ? 86400L : Long.parseLong(ttl));
+        token.expires = now + (ttl == null || !ttl.matches("\\d{1,10}") ? 86400L : Long.parseLong(ttl));
         String key = (State.newUid() + State.newUid()).replace("-", "").substring(0, 40);
         s.tokens.put(key, token);
         return Reply.json(m("token", key, "user", user.uid));

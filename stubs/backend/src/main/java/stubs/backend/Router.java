@@ -220,7 +220,7 @@ final class Router {
             }
         }
 
-        /** The first file part of a multipart body: {name, content type, bytes}. */
+        /** The first file part of a multipart body (the part's name stands in for a missing file name): {name, content type, bytes}. */
         Object[] filePart() {
             int b = contentType.indexOf("boundary=");
             if (!contentType.startsWith("multipart/") || b < 0) throw new Fail(400, "invalid", "A multipart body is expected.");
@@ -231,8 +231,10 @@ final class Router {
                 if (split < 0) continue;
                 String head = part.substring(0, split);
                 int fn = head.indexOf("filename=\"");
-                if (fn < 0) continue;
-                String name = head.substring(fn + 10, head.indexOf('"', fn + 10));
+                int pn = head.indexOf(" name=\"");
+                if (fn < 0 && pn < 0) continue;
+                int from = fn >= 0 ? fn + 10 : pn + 7;
+                String name = head.substring(from, head.indexOf('"', from));
                 String type = "application/octet-stream";
                 for (String line : head.split("\r\n")) {
                     if (line.toLowerCase().startsWith("content-type:")) type = line.substring(13).trim();
