@@ -13,7 +13,7 @@ import rentato.ru.residentcabinetandroid.data.serializers.LogoSerializer
  * A null or empty source list gives a new empty list, never null, so callers can iterate without
  * checks.
  */
-fun ArrayList<DocumentsSerializer>?.mapList(): ArrayList<DocumentsModel> {
+fun ArrayList<DocumentsSerializer?>?.mapList(): ArrayList<DocumentsModel> {
     // Null entries in the source list are skipped
     return if (!this.isNullOrEmpty()) ArrayList(this.mapNotNull {
         it?.mapTo()
@@ -21,30 +21,30 @@ fun ArrayList<DocumentsSerializer>?.mapList(): ArrayList<DocumentsModel> {
 }
 
 /**
- * A null serializer maps to null; sum starts at 0.0 and offline and virtualInsurance always start
- * false.
+ * A null serializer maps to null; actualPrice starts at 0.0 and isSubtract and isAddDebt always
+ * start false.
  */
 fun InsuranceSerializer?.mapTo(): InsuranceModel? = this?.let {
-    // isPamip takes the same is_active value as isActive, so the two flags always match after
+    // isActiveSwitch takes the same is_active value as is_active, so the two flags always match after
     // mapping.
     InsuranceModel(
-        serviceContractUid = it._uid,
-        serviceContractType = it._type,
-        nameImport = it.account_import_id,
-        name = it.period,
-        category = it.service_code_billing,
-        start = it.insurance_period_start,
-        end = it.insurance_period_end,
+        _uid = it._uid,
+        _type = it._type,
+        account_import_id = it.account_import_id,
+        period = it.period,
+        service_code_billing = it.service_code_billing,
+        insurance_period_start = it.insurance_period_start,
+        insurance_period_end = it.insurance_period_end,
         price = it.price,
-        isPaid = it.state,
-        isActive = it.is_active,
+        state = it.state,
+        is_active = it.is_active,
         insurer = it.insurer.mapTo(),
         isPaidNow = it.isPaidNow,
-        sum = 0.0,
-        isPamip = it.is_active,
+        actualPrice = 0.0,
+        isActiveSwitch = it.is_active,
         datasource = it.datasource,
-        offline = false,
-        virtualInsurance = false
+        isSubtract = false,
+        isAddDebt = false
     )
 } ?: let { null }
 
@@ -54,7 +54,7 @@ fun InsuranceSerializer?.mapTo(): InsuranceModel? = this?.let {
 fun InsurerSerializer?.mapTo(): InsurerModel? = this?.let {
     InsurerModel(
         _uid = it._uid,
-        _context = it._type,
+        _type = it._type,
         name = it.name,
         logo = it.logo.mapTo(),
         documents = it.documents.mapList()
@@ -62,8 +62,8 @@ fun InsurerSerializer?.mapTo(): InsurerModel? = this?.let {
 } ?: let { null }
 
 fun LogoSerializer?.mapTo(): LogoModel? = this?.let {
-    LogoModel(_uid = it._uid, _context = it._type, name = it.name, file_link = it.file_link)
+    LogoModel(_uid = it._uid, _type = it._type, name = it.name, file_link = it.file_link)
 } ?: let { null }
 
 fun DocumentsSerializer.mapTo(): DocumentsModel =
-    DocumentsModel(_uid = _uid, _context = _type, name = name, file_link = file_link)
+    DocumentsModel(_uid = _uid, _type = _type, name = name, file_link = file_link)

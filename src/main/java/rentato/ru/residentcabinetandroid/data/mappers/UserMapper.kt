@@ -19,7 +19,7 @@ import rentato.ru.residentcabinetandroid.data.serializers.NewUserSerializer
 import rentato.ru.residentcabinetandroid.data.serializers.OfflineAccountSerializer
 import rentato.ru.residentcabinetandroid.data.serializers.PaymentSerializer
 
-import com.bumptech.glide.d_2
+import com.bumptech.glide.CommonUtils
 
 fun NewAccountSerializer.mapAccount(): SmallAccountModel {
     return SmallAccountModel(
@@ -28,45 +28,45 @@ fun NewAccountSerializer.mapAccount(): SmallAccountModel {
         isBanned = banned ?: false,
         isActive = is_active ?: false,
         isImported = is_imported ?: false,
-        number = number ?: "",
-        deptPrice = setDeptPrice(
+        billingNumber = number ?: "",
+        debt = setDeptPrice(
             dept = debt,
             userPaymentInProcessing = userpayment_in_processing,
             insurance = insurance
         ),
         premise = premise?.toModel(),
-        finalPaymentDate = final_payment_date,
-        lastReadingDate = last_readings_date,
+        fullFinalPaymentDay = final_payment_date,
+        lastReadingsDate = last_readings_date,
         lastTurnoverDate = last_turnover_date,
         finalPaymentDay = extractDayFromDate(final_payment_date ?: "10"),
         finalReadingDay = extractDayFromDate(final_reading_date ?: "20"),
         readingsTransferStatus = readings_transfer_status,
-        userPaymentInProcessing = userpayment_in_processing,
+        userpaymentInProcessing = userpayment_in_processing,
         isPrepaid = is_prepaid ?: false,
-        nextReceiptDay = extractDayFromDate(next_receipt_date ?: "10"),
-        nextReceiptDate = next_receipt_date,
-        isPikRent = pik_rent_available,
+        newReceiptDay = extractDayFromDate(next_receipt_date ?: "10"),
+        newReceiptDayNotFormatted = next_receipt_date,
+        pikRentAvailable = pik_rent_available,
         isMoe = is_moe ?: false,
         emergencyPhoneNumber = emergency_phone_number,
         isPartialPayAvailable = is_partial_pay_available,
         payMethodsAvailable = pay_methods_available,
         availableServices = available_services,
         insurance = insurance.mapTo(),
-        ticketsViewed = tickets_are_viewed ?: false,
+        ticketsAreViewed = tickets_are_viewed ?: false,
         address = address,
         premiseNumber = premise_number,
-        building = building?.let { d_2.m(it) },
-        addressFormats = address_formats?.let { d_2.a(it) },
+        building = building?.let { CommonUtils.mapBuilding(it) },
+        addressFormats = address_formats?.let { CommonUtils.mapAddressFormat(it) },
         hasAccountNumber = has_account_number ?: false,
         hasMeters = has_meters ?: false,
         hasReceipts = has_receipts ?: false,
-        hasScheduledPlanReading = false,
+        isNewPush = false,
         isViewed = is_viewed ?: true,
         emergencyNotification = emergency_notification?.mapAccountNotificationsTo(),
         notificationsCount = notificationsCount,
         isReserved = is_reserved,
         isViewedReserved = is_viewed_reserved,
-        isEpdEnabled = is_epd_print_enable,
+        isEpdPrintEnable = is_epd_print_enable,
         role = when (role) {
             // Role codes 0, 1 and 2 map to owner, confidant and guest; any other value, including
             // null, becomes NONE.
@@ -131,7 +131,7 @@ fun extractDayFromDate(date: String): Int {
 }
 
 fun List<SmallAccountModel>.mapShortAccountList(): List<ShortAccountModel> {
-    return map(::mapShortAccount)
+    return map(SmallAccountModel::mapShortAccount)
 }
 
 fun SmallAccountModel.mapShortAccount(): ShortAccountModel {
@@ -140,7 +140,7 @@ fun SmallAccountModel.mapShortAccount(): ShortAccountModel {
         type = type,
         buildingType = building?.type ?: 1,
         premise = premise,
-        addressFormats = addressFormats,
+        addressFormatModel = addressFormats,
         isImported = isImported,
         isViewed = isViewed,
         role = role
@@ -151,21 +151,21 @@ fun SmallAccountModel.mapPropertyAccountModel(): SmallAccountModelWithProperty {
     return SmallAccountModelWithProperty(
         uid = uid,
         premise = premise,
-        addressFormats = addressFormats,
+        addressFormatModel = addressFormats,
         billingNumber = billingNumber
     )
 }
 
 fun List<SmallAccountModel>.mapPropertyAccountList(): List<SmallAccountModelWithProperty> {
-    return map(::mapPropertyAccountModel)
+    return map(SmallAccountModel::mapPropertyAccountModel)
 }
 
 fun NewAccountSerializer.mapOfflineModel(): OfflineAccountSerializer {
     return OfflineAccountSerializer(
         uid = uid,
         type = type,
-        buildingCategory = building?.type ?: 1,
-        emergencyPhoneNumber = emergency_phone_number,
+        buildingType = building?.type ?: 1,
+        emergencyPhone = emergency_phone_number,
         premise = premise,
         addressFormats = address_formats,
         isImported = is_imported ?: false,
@@ -181,11 +181,11 @@ fun NewAccountSerializer.mapOfflineModel(): OfflineAccountSerializer {
 fun ArrayList<NewAccountSerializer>.mapOfflineModels(): ArrayList<OfflineAccountSerializer> {
     // The cast relies on map returning an ArrayList at runtime; it throws ClassCastException if
     // that ever changes.
-    return map(::mapOfflineModel) as ArrayList<OfflineAccountSerializer>
+    return map(NewAccountSerializer::mapOfflineModel) as ArrayList<OfflineAccountSerializer>
 }
 
 fun ArrayList<NewAccountSerializer>.mapNewAccounts(): ArrayList<SmallAccountModel> {
-    return map(::mapAccount) as ArrayList<SmallAccountModel>
+    return map(NewAccountSerializer::mapAccount) as ArrayList<SmallAccountModel>
 }
 
 fun NewUserSerializer.mapUser(): NewUserModel {
@@ -198,7 +198,7 @@ fun NewUserSerializer.mapUser(): NewUserModel {
         birthDate = birthDate ?: "",
         gender = gender ?: "",
         email = email ?: "",
-        isEmailVerified = emailVerified ?: true,
+        emailVerified = emailVerified ?: true,
         accounts = accounts.mapNewAccounts(),
         hotCategories = hotCategories?.mapHotCategoryModels() ?: ArrayList(),
         isViewedVerification = isViewedVerification
@@ -215,7 +215,7 @@ fun HotCategorySerializer.mapHotCategoryModel(): HotCategoryModel {
         level = 3,
         isEntranceRequired = isEntranceRequired,
         isAccident = isAccident,
-        iconUID = when (PreferenceRepository.screenDpiSize) {
+        classifierIcon = when (PreferenceRepository.screenDpiSize) {
             // The icon size follows the stored screen density bucket; any value other than 0 to 3
             // picks the largest icon.
             0 -> { icons?.oneSize?.uid }
@@ -228,13 +228,13 @@ fun HotCategorySerializer.mapHotCategoryModel(): HotCategoryModel {
 }
 
 fun ArrayList<HotCategorySerializer>.mapHotCategoryModels(): ArrayList<HotCategoryModel> {
-    return map(::mapHotCategoryModel) as ArrayList<HotCategoryModel>
+    return map(HotCategorySerializer::mapHotCategoryModel) as ArrayList<HotCategoryModel>
 }
 
 fun PaymentSerializer.mapPaymentModel(): PaymentModel {
     return PaymentModel(
         uid = uid,
-        amount = amount,
+        value = amount,
         status = when (status) {
             // Status codes 0 and 1 are both pending, and unknown codes are treated as success.
             0, 1 -> PaymentStatusEnum.PENDING
@@ -242,22 +242,22 @@ fun PaymentSerializer.mapPaymentModel(): PaymentModel {
             3 -> PaymentStatusEnum.FAILED
             else -> PaymentStatusEnum.SUCCESS
         },
-        paymentBankId = paymentBankId ?: "",
-        paymentDate = paymentDate ?: "",
-        name = paymentPoint.normalizedName ?: "",
-        iconName = paymentPoint.iconName ?: "",
-        receiptUrl = checkUrl ?: ""
+        bankId = paymentBankId ?: "",
+        date = paymentDate ?: "",
+        pointName = paymentPoint.normalizedName ?: "",
+        pointIconName = paymentPoint.iconName ?: "",
+        checkUrl = checkUrl ?: ""
     )
 }
 
 fun ArrayList<PaymentSerializer>.mapPaymentModels(): ArrayList<PaymentModel> {
-    return map(::mapPaymentModel) as ArrayList<PaymentModel>
+    return map(PaymentSerializer::mapPaymentModel) as ArrayList<PaymentModel>
 }
 
 fun BaseListResponseSerializer<PaymentSerializer>.mapPaymentsPageList(): PaymentDataModel {
     return PaymentDataModel(
-        results = results.mapPaymentModels(),
-        pageNext = pageNext,
+        data = results.mapPaymentModels(),
+        nextPage = pageNext,
         pageSize = pageSize,
         count = count,
         page = page,

@@ -11,7 +11,7 @@ fun ArrayList<ConfidantsSerializer>.mapConfidants(): ArrayList<ConfidantsModel> 
 
 fun ConfidantsSerializer.map(): ConfidantsModel {
     return ConfidantsModel(
-        uid = _uid,
+        _uid = _uid,
         role = role,
         firstName = first_name,
         lastName = last_name,

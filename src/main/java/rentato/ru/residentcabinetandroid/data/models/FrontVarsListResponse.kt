@@ -1,6 +1,6 @@
 package rentato.ru.residentcabinetandroid.data.models
 
-import cc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Paged list of front vars; the "results" key is mapped to frontVars, and page_next or
@@ -8,24 +8,24 @@ import cc.b_2
  */
 data class FrontVarsListResponse(
 
-	@b_2("count")
+	@SerializedName("count")
 	val count: Int,
 
-	@b_2("page")
+	@SerializedName("page")
 	val page: Int,
 
-	@b_2("page_next")
+	@SerializedName("page_next")
 	val page_next: Any,
 
-	@b_2("page_previous")
+	@SerializedName("page_previous")
 	val page_previous: Any,
 
-	@b_2("page_size")
+	@SerializedName("page_size")
 	val page_size: Int,
 
-	@b_2("pages")
+	@SerializedName("pages")
 	val pages: Int,
 
-	@b_2("results")
+	@SerializedName("results")
 	val frontVars: List<FrontVar>
 )

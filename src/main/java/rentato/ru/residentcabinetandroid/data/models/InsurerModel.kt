@@ -2,6 +2,7 @@ package rentato.ru.residentcabinetandroid.data.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class InsurerModel (
         var _uid: String,
@@ -22,7 +23,7 @@ data class InsurerModel (
             // documents are written as a count followed by each item
             if (parcel.readInt() != 0) parcel.readInt().let { size ->
                 ArrayList<DocumentsModel>(size).apply {
-                    repeat(size) { add(DocumentsModel.CREATOR.createFromParcel(parcel)) }
+                    repeat(size) { add(parcelableCreator<DocumentsModel>().createFromParcel(parcel)) }
                 }
             } else null) {
     }

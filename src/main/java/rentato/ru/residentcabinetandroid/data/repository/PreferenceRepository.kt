@@ -11,6 +11,7 @@ import rentato.ru.residentcabinetandroid.data.serializers.OfflineAccountSerializ
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
+import com.pixplicity.easyprefs.library.Prefs
 
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -103,124 +104,124 @@ object PreferenceRepository {
         get() = "1.0.0"
 
     var token: String
-        set(value) = com.bumptech.glide.c_2.E("token", value)
-        get() = com.bumptech.glide.c_2.r("token", "")
+        set(value) = Prefs.putString("token", value)
+        get() = Prefs.getString("token", "")
 
     var name: String
-        set(value) = com.bumptech.glide.c_2.E("user_name", value)
-        get() = com.bumptech.glide.c_2.r("user_name", "")
+        set(value) = Prefs.putString("user_name", value)
+        get() = Prefs.getString("user_name", "")
 
     var phone: String
-        set(value) = com.bumptech.glide.c_2.E("phone", value)
-        get() = com.bumptech.glide.c_2.r("phone", "")
+        set(value) = Prefs.putString("phone", value)
+        get() = Prefs.getString("phone", "")
     var formattedPhone: String
-        set(value) = com.bumptech.glide.c_2.E("formatted_phone", value)
-        get() = com.bumptech.glide.c_2.r("formatted_phone", "")
+        set(value) = Prefs.putString("formatted_phone", value)
+        get() = Prefs.getString("formatted_phone", "")
 
     var billingNumber: String
-        set(value) = com.bumptech.glide.c_2.E("billing_number", value)
-        get() = com.bumptech.glide.c_2.r("billing_number", "")
+        set(value) = Prefs.putString("billing_number", value)
+        get() = Prefs.getString("billing_number", "")
 
     var apartmentNumber: String
-        set(value) = com.bumptech.glide.c_2.E("apartment_number", value)
-        get() = com.bumptech.glide.c_2.r("apartment_number", "")
+        set(value) = Prefs.putString("apartment_number", value)
+        get() = Prefs.getString("apartment_number", "")
 
     var accountId: String
-        set(value) = com.bumptech.glide.c_2.E("account_uid", value)
-        get() = com.bumptech.glide.c_2.r("account_uid", "")
+        set(value) = Prefs.putString("account_uid", value)
+        get() = Prefs.getString("account_uid", "")
 
     var orderCount: Int
         set(value) {
             // Written with putInt, so it must be read with getInt under the same key. A type
             // mismatch on one key would break reads.
-            val editor = com.bumptech.glide.c_2.q().edit()
+            val editor = Prefs.getPreferences().edit()
             editor.putInt(ORDERS_ACTIVE_COUNT, value)
             editor.apply()
         }
-        get() = com.bumptech.glide.c_2.q().getInt(ORDERS_ACTIVE_COUNT, 0)
+        get() = Prefs.getPreferences().getInt(ORDERS_ACTIVE_COUNT, 0)
 
     var usePincode: Boolean
-        set(value) = com.bumptech.glide.c_2.D(USE_PINCODE, value)
-        get() = com.bumptech.glide.c_2.l(USE_PINCODE, false)
+        set(value) = Prefs.putBoolean(USE_PINCODE, value)
+        get() = Prefs.getBoolean(USE_PINCODE, false)
 
     var screenDpiSize: Int
         set(value) {
-            val editor = com.bumptech.glide.c_2.q().edit()
+            val editor = Prefs.getPreferences().edit()
             editor.putInt(SCREEN_DPI_SIZE, value)
             editor.apply()
         }
-        get() = com.bumptech.glide.c_2.q().getInt(SCREEN_DPI_SIZE, 0)
+        get() = Prefs.getPreferences().getInt(SCREEN_DPI_SIZE, 0)
 
     var pincode: String
-        set(value) = com.bumptech.glide.c_2.E(PINCODE, value)
-        get() = com.bumptech.glide.c_2.r(PINCODE, "")
+        set(value) = Prefs.putString(PINCODE, value)
+        get() = Prefs.getString(PINCODE, "")
 
     var isNeedToShowGreetings: Boolean
-        set(value) = com.bumptech.glide.c_2.D(KEY_IS_NEED_TO_SHOW_GREETINGS, value)
-        get() = com.bumptech.glide.c_2.l(KEY_IS_NEED_TO_SHOW_GREETINGS, false)
+        set(value) = Prefs.putBoolean(KEY_IS_NEED_TO_SHOW_GREETINGS, value)
+        get() = Prefs.getBoolean(KEY_IS_NEED_TO_SHOW_GREETINGS, false)
 
     /**
      * Saved as a Gson JSON string. When nothing is saved, the getter passes null to fromJson,
      * which returns null.
      */
     var startAppTime: Date?
-        set(value) = com.bumptech.glide.c_2.E(START_AUTH, gson.toJson(value))
-        get() = gson.fromJson(com.bumptech.glide.c_2.r(START_AUTH, null), CurrentDate().type)
+        set(value) = Prefs.putString(START_AUTH, gson.toJson(value))
+        get() = gson.fromJson(Prefs.getString(START_AUTH, null), CurrentDate().type)
 
     var isReplyAuth: Boolean
-        set(value) = com.bumptech.glide.c_2.D(REPLY_AUTH, value)
-        get() = com.bumptech.glide.c_2.l(REPLY_AUTH, false)
+        set(value) = Prefs.putBoolean(REPLY_AUTH, value)
+        get() = Prefs.getBoolean(REPLY_AUTH, false)
 
     /**
      * Backed by the IS_LOCKED key and reads true when that key has never been written.
      */
     var isUnlock: Boolean
-        set(value) = com.bumptech.glide.c_2.D(IS_LOCKED, value)
-        get() = com.bumptech.glide.c_2.l(IS_LOCKED, true)
+        set(value) = Prefs.putBoolean(IS_LOCKED, value)
+        get() = Prefs.getBoolean(IS_LOCKED, true)
 
     var hasPassword: Boolean
-        set(value) = com.bumptech.glide.c_2.D(HAS_PASSWORD, value)
-        get() = com.bumptech.glide.c_2.l(HAS_PASSWORD, false)
+        set(value) = Prefs.putBoolean(HAS_PASSWORD, value)
+        get() = Prefs.getBoolean(HAS_PASSWORD, false)
 
 
     var moeWebsite: String
-        set(value) = com.bumptech.glide.c_2.E(MOE_WEBSITE, value)
-        get() = com.bumptech.glide.c_2.r(MOE_WEBSITE, "https://billing-center.example")
+        set(value) = Prefs.putString(MOE_WEBSITE, value)
+        get() = Prefs.getString(MOE_WEBSITE, "https://billing-center.example")
 
     var pikWebsite: String
-        set(value) = com.bumptech.glide.c_2.E(PIK_WEBSITE, value)
-        get() = com.bumptech.glide.c_2.r(PIK_WEBSITE, "https://housing-portal.example")
+        set(value) = Prefs.putString(PIK_WEBSITE, value)
+        get() = Prefs.getString(PIK_WEBSITE, "https://housing-portal.example")
 
     var isTicketCreateInfoShown: Boolean
-        set(value) = com.bumptech.glide.c_2.D(KEY_IS_TICKET_CREATE_INFO_SHOW, value)
-        get() = com.bumptech.glide.c_2.l(KEY_IS_TICKET_CREATE_INFO_SHOW, false)
+        set(value) = Prefs.putBoolean(KEY_IS_TICKET_CREATE_INFO_SHOW, value)
+        get() = Prefs.getBoolean(KEY_IS_TICKET_CREATE_INFO_SHOW, false)
 
     var isTicketReturnRestrictShown: Boolean
-        set(value) = com.bumptech.glide.c_2.D(KEY_IS_TICKET_RETURN_RESTRICT_SHOW, value)
-        get() = com.bumptech.glide.c_2.l(KEY_IS_TICKET_RETURN_RESTRICT_SHOW, false)
+        set(value) = Prefs.putBoolean(KEY_IS_TICKET_RETURN_RESTRICT_SHOW, value)
+        get() = Prefs.getBoolean(KEY_IS_TICKET_RETURN_RESTRICT_SHOW, false)
 
     var isMeterHintShown: Boolean
-        set(value) = com.bumptech.glide.c_2.D(KEY_METER_HINT, value)
-        get() = com.bumptech.glide.c_2.l(KEY_METER_HINT, false)
+        set(value) = Prefs.putBoolean(KEY_METER_HINT, value)
+        get() = Prefs.getBoolean(KEY_METER_HINT, false)
 
     /**
      * Defaults to true so the tutorial shows until it is explicitly set to false.
      */
     var isNeedToShowMeterTutorial: Boolean
-        set(value) = com.bumptech.glide.c_2.D(KEY_NEED_TO_SHOW_METER_TUTORIAL, value)
-        get() = com.bumptech.glide.c_2.l(KEY_NEED_TO_SHOW_METER_TUTORIAL, true)
+        set(value) = Prefs.putBoolean(KEY_NEED_TO_SHOW_METER_TUTORIAL, value)
+        get() = Prefs.getBoolean(KEY_NEED_TO_SHOW_METER_TUTORIAL, true)
 
     /**
      * The default is an empty string, and Gson's fromJson returns null for it. Callers get null,
      * not an empty list, until something has been saved.
      */
     var failedCatalogReferralEvents: List<CatalogReferralEventModel>?
-        set(events) = com.bumptech.glide.c_2.E(
+        set(events) = Prefs.putString(
             KEY_CATALOG_EVENTS,
             gson.toJson(events)
         )
         get() = gson.fromJson(
-            com.bumptech.glide.c_2.r(KEY_CATALOG_EVENTS, ""),
+            Prefs.getString(KEY_CATALOG_EVENTS, ""),
             CatalogReferralEventType().type
         )
 
@@ -228,44 +229,44 @@ object PreferenceRepository {
      * The same storage scheme as failedCatalogReferralEvents, under its own key.
      */
     var failedServiceReferralEvents: List<ServiceReferralEventModel>?
-        set(events) = com.bumptech.glide.c_2.E(
+        set(events) = Prefs.putString(
             KEY_SERVICE_EVENTS,
             gson.toJson(events)
         )
         get() = gson.fromJson(
-            com.bumptech.glide.c_2.r(KEY_SERVICE_EVENTS, ""),
+            Prefs.getString(KEY_SERVICE_EVENTS, ""),
             ServiceReferralEventType().type
         )
 
     var recalibrationClassifierId: String
-        set(value) = com.bumptech.glide.c_2.E(RECALIBRATION_CLASSIFIER_ID, value)
-        get() = com.bumptech.glide.c_2.r(RECALIBRATION_CLASSIFIER_ID, "")
+        set(value) = Prefs.putString(RECALIBRATION_CLASSIFIER_ID, value)
+        get() = Prefs.getString(RECALIBRATION_CLASSIFIER_ID, "")
 
     /**
      * Reads null when the key is absent. After clear it reads an empty list.
      */
     var offlineAccounts: List<OfflineAccountSerializer>?
-        set(value) = com.bumptech.glide.c_2.E(KEY_OFFLINE_ACCOUNTS, gson.toJson(value))
-        get() = gson.fromJson(com.bumptech.glide.c_2.r(KEY_OFFLINE_ACCOUNTS, null), OfflineAccountSerializerType().type)
+        set(value) = Prefs.putString(KEY_OFFLINE_ACCOUNTS, gson.toJson(value))
+        get() = gson.fromJson(Prefs.getString(KEY_OFFLINE_ACCOUNTS, null), OfflineAccountSerializerType().type)
 
     var isRecalibrationMessageWasShown: Boolean
-        set(value) = com.bumptech.glide.c_2.D(KEY_RECALIBRATION_MESSAGE, value)
-        get() = com.bumptech.glide.c_2.l(KEY_RECALIBRATION_MESSAGE, false)
+        set(value) = Prefs.putBoolean(KEY_RECALIBRATION_MESSAGE, value)
+        get() = Prefs.getBoolean(KEY_RECALIBRATION_MESSAGE, false)
 
     /**
      * Stores one of the PAY_METHOD_* values. It reads PAY_METHOD_CARD when nothing is saved.
      */
     var defaultPayMethod: String
-        set(value) = com.bumptech.glide.c_2.E(KEY_DEFAULT_PAY_METHOD, value)
-        get() = com.bumptech.glide.c_2.r(KEY_DEFAULT_PAY_METHOD, PAY_METHOD_CARD)
+        set(value) = Prefs.putString(KEY_DEFAULT_PAY_METHOD, value)
+        get() = Prefs.getString(KEY_DEFAULT_PAY_METHOD, PAY_METHOD_CARD)
 
     var isForgotPassword: Boolean
-        set(value) = com.bumptech.glide.c_2.D(FORGOT_PASSWORD, value)
-        get() = com.bumptech.glide.c_2.l(FORGOT_PASSWORD, false)
+        set(value) = Prefs.putBoolean(FORGOT_PASSWORD, value)
+        get() = Prefs.getBoolean(FORGOT_PASSWORD, false)
 
     var isForgotPasswordPhone: Boolean
-        set(value) = com.bumptech.glide.c_2.D(FORGOT_PASSWORD_PHONE, value)
-        get() = com.bumptech.glide.c_2.l(FORGOT_PASSWORD_PHONE, false)
+        set(value) = Prefs.putBoolean(FORGOT_PASSWORD_PHONE, value)
+        get() = Prefs.getBoolean(FORGOT_PASSWORD_PHONE, false)
 
     /**
      * The uid comes first in the key, so each account keeps its own counter.
@@ -274,7 +275,7 @@ object PreferenceRepository {
         // The payment banner shows only when this account's counter is exactly 3.
         // saveStateEpdBannerPayment stops counting at 3, so the banner appears on the third save
         // and keeps appearing after that.
-        return (com.bumptech.glide.c_2.q().getInt("$uid epd", 0) == 3)
+        return (Prefs.getPreferences().getInt("$uid epd", 0) == 3)
     }
 
     /**
@@ -283,9 +284,9 @@ object PreferenceRepository {
      * isShowEpdBannerPayment.
      */
     fun saveStateEpdBannerPayment(uid: String) {
-        var count = com.bumptech.glide.c_2.q().getInt("$uid epd", 0)
+        var count = Prefs.getPreferences().getInt("$uid epd", 0)
         if (count <= 2) {
-            val editor = com.bumptech.glide.c_2.q().edit()
+            val editor = Prefs.getPreferences().edit()
             editor.putInt("$uid epd", count + 1)
             editor.apply()
         }
@@ -298,11 +299,11 @@ object PreferenceRepository {
      */
     fun saveStateEpdBannerDashboard(account: SmallAccountModel?) {
         account?.let {
-            com.bumptech.glide.c_2.E(
+            Prefs.putString(
                 "${account.uid}dashboard",
                 account.newReceiptDayNotFormatted ?: "null"
             )
-            com.bumptech.glide.c_2.D("${account.uid}dashboard_close", true)
+            Prefs.putBoolean("${account.uid}dashboard_close", true)
         }
     }
 
@@ -313,8 +314,8 @@ object PreferenceRepository {
      */
     fun showEpdBannerDashboard(account: SmallAccountModel?): Boolean {
         account?.let {
-            val day = com.bumptech.glide.c_2.r("${account.uid}dashboard", "null")
-            val isClose = com.bumptech.glide.c_2.l("${account.uid}dashboard_close", false)
+            val day = Prefs.getString("${account.uid}dashboard", "null")
+            val isClose = Prefs.getBoolean("${account.uid}dashboard_close", false)
             if (day == "null" && !isClose) {
                 return true
             }
@@ -341,16 +342,16 @@ object PreferenceRepository {
      * Reads true until something writes false under this key.
      */
     var isOldClient: Boolean
-        get() = com.bumptech.glide.c_2.l(KEY_IS_OLD_CLIENT, true)
-        set(value) = com.bumptech.glide.c_2.D(KEY_IS_OLD_CLIENT, value)
+        get() = Prefs.getBoolean(KEY_IS_OLD_CLIENT, true)
+        set(value) = Prefs.putBoolean(KEY_IS_OLD_CLIENT, value)
 
     var addressFinishWithSettlement: String
-        set(value) = com.bumptech.glide.c_2.E(KEY_ADDRESS_FINISH_WITH_SETTLEMENT, value)
-        get() = com.bumptech.glide.c_2.r(KEY_ADDRESS_FINISH_WITH_SETTLEMENT, "")
+        set(value) = Prefs.putString(KEY_ADDRESS_FINISH_WITH_SETTLEMENT, value)
+        get() = Prefs.getString(KEY_ADDRESS_FINISH_WITH_SETTLEMENT, "")
 
     var addressStartWithStreet: String
-        set(value) = com.bumptech.glide.c_2.E(KEY_ADDRESS_START_WITH_STREET, value)
-        get() = com.bumptech.glide.c_2.r(KEY_ADDRESS_START_WITH_STREET, "")
+        set(value) = Prefs.putString(KEY_ADDRESS_START_WITH_STREET, value)
+        get() = Prefs.getString(KEY_ADDRESS_START_WITH_STREET, "")
 
     fun saveAddress(buildingSerializer: BuildingSerializer, apartmentNumber: String) {
         // Prefers uid over id. If both are null it stores an empty string, the same value the
@@ -363,22 +364,22 @@ object PreferenceRepository {
     }
 
     var requestForOwnership: String
-        set(value) = com.bumptech.glide.c_2.E(REQUEST_FOR_OWNERSHIP, value)
-        get() = com.bumptech.glide.c_2.r(REQUEST_FOR_OWNERSHIP, "")
+        set(value) = Prefs.putString(REQUEST_FOR_OWNERSHIP, value)
+        get() = Prefs.getString(REQUEST_FOR_OWNERSHIP, "")
 
     /**
      * The key is the bare uid with no prefix, so it shares the namespace with every other key in
      * this file.
      */
-    fun isActiveShown(uid: String): Boolean = com.bumptech.glide.c_2.l(uid, false)
-    fun saveIsActiveShownState(uid: String) = com.bumptech.glide.c_2.D(uid, true)
+    fun isActiveShown(uid: String): Boolean = Prefs.getBoolean(uid, false)
+    fun saveIsActiveShownState(uid: String) = Prefs.putBoolean(uid, true)
     /**
      * Besides the plain flag under uid, this also removes a list stored as "uid#LENGTH" plus
      * indexed keys. For example, a length of 2 removes "uid[0]" and "uid[1]". A negative length
      * leaves the indexed keys alone. All removals go into one apply, so they are written together.
      */
     fun removeIsActiveShownState(uid: String) {
-        val prefs = com.bumptech.glide.c_2.q()
+        val prefs = Prefs.getPreferences()
         val editor = prefs.edit()
         if (prefs.contains(uid + "#LENGTH")) {
             // Remove ListPreference
@@ -395,12 +396,12 @@ object PreferenceRepository {
     }
 
     var isAlarmOnboarded: Boolean
-        get() = com.bumptech.glide.c_2.l(KEY_IS_ALARM_ONBOARDED, false)
-        set(value) = com.bumptech.glide.c_2.D(KEY_IS_ALARM_ONBOARDED, value)
+        get() = Prefs.getBoolean(KEY_IS_ALARM_ONBOARDED, false)
+        set(value) = Prefs.putBoolean(KEY_IS_ALARM_ONBOARDED, value)
 
     var appRatedVersion: String
-        get() = com.bumptech.glide.c_2.r(KEY_APP_RATED_VERSION, "")
-        set(value) = com.bumptech.glide.c_2.E(KEY_APP_RATED_VERSION, value)
+        get() = Prefs.getString(KEY_APP_RATED_VERSION, "")
+        set(value) = Prefs.putString(KEY_APP_RATED_VERSION, value)
 
     /**
      * Wipes every stored key first, then writes an empty list for offline accounts. After clear,
@@ -408,7 +409,7 @@ object PreferenceRepository {
      * erase that value again.
      */
     fun clear() {
-        val preferences = com.bumptech.glide.c_2.q()
+        val preferences = Prefs.getPreferences()
         preferences.edit().clear().apply()
         offlineAccounts = emptyList()
     }
@@ -422,49 +423,49 @@ object PreferenceRepository {
     }
 
     var receiptPeriod: String
-        set(value) = com.bumptech.glide.c_2.E(KEY_RECEIPT_PERIOD, value)
-        get() = com.bumptech.glide.c_2.r(KEY_RECEIPT_PERIOD, "")
+        set(value) = Prefs.putString(KEY_RECEIPT_PERIOD, value)
+        get() = Prefs.getString(KEY_RECEIPT_PERIOD, "")
 
     //Google pay
     var isGooglePayEnabled: Boolean
-        get() = com.bumptech.glide.c_2.l(KEY_IS_GOOGLE_PAY_ENABLE, false)
-        set(value) = com.bumptech.glide.c_2.D(KEY_IS_GOOGLE_PAY_ENABLE, value)
+        get() = Prefs.getBoolean(KEY_IS_GOOGLE_PAY_ENABLE, false)
+        set(value) = Prefs.putBoolean(KEY_IS_GOOGLE_PAY_ENABLE, value)
 
     /**
      * Stored as a Long, and 0 means never set.
      */
     var startSetBilling: Long
-        get() = com.bumptech.glide.c_2.q().getLong(KEY_START_SET_BILLING, 0)
+        get() = Prefs.getPreferences().getLong(KEY_START_SET_BILLING, 0)
         set(value) {
-            val editor = com.bumptech.glide.c_2.q().edit()
+            val editor = Prefs.getPreferences().edit()
             editor.putLong(KEY_START_SET_BILLING, value)
             editor.apply()
         }
 
     var isGPBannerWasShown: Boolean
-        get() = com.bumptech.glide.c_2.l(KEY_IS_GOOGLE_PAY_SHOW, false)
-        set(value) = com.bumptech.glide.c_2.D(KEY_IS_GOOGLE_PAY_SHOW, value)
+        get() = Prefs.getBoolean(KEY_IS_GOOGLE_PAY_SHOW, false)
+        set(value) = Prefs.putBoolean(KEY_IS_GOOGLE_PAY_SHOW, value)
 
     //sbp
     var isSbpPayEnabled: Boolean
-        get() = com.bumptech.glide.c_2.l(KEY_IS_SBP_PAY_ENABLE, false)
-        set(value) = com.bumptech.glide.c_2.D(KEY_IS_SBP_PAY_ENABLE, value)
+        get() = Prefs.getBoolean(KEY_IS_SBP_PAY_ENABLE, false)
+        set(value) = Prefs.putBoolean(KEY_IS_SBP_PAY_ENABLE, value)
 
     /**
      * The setter stores true whatever value is passed.
      */
     var storiesWasShown: Boolean
-        set(value) = com.bumptech.glide.c_2.D(KEY_STORIES_WAS_SHOWN, true)
-        get() = com.bumptech.glide.c_2.l(KEY_STORIES_WAS_SHOWN, false)
+        set(value) = Prefs.putBoolean(KEY_STORIES_WAS_SHOWN, true)
+        get() = Prefs.getBoolean(KEY_STORIES_WAS_SHOWN, false)
 
     /**
      * Holds a set of uids for which the banner was recorded. An absent key reads as an empty set.
      */
     fun checkBannerIsShown(uid: String): Boolean {
-        val set = com.bumptech.glide.c_2.q().getStringSet(
+        val set = Prefs.getPreferences().getStringSet(
             KEY_ARENDA_BANNER, ArraySet()
         )
-        return set.contains(uid)
+        return set!!.contains(uid)
 
     }
 
@@ -472,33 +473,33 @@ object PreferenceRepository {
      * Works like checkBannerIsShown but uses its own set, so marking one does not mark the other.
      */
     fun arendaPointWasShown(uid: String): Boolean {
-        val set = com.bumptech.glide.c_2.q().getStringSet(
+        val set = Prefs.getPreferences().getStringSet(
             KEY_ARENDA_POINT,
             ArraySet()
         )
-        return set.contains(uid)
+        return set!!.contains(uid)
     }
 
     fun saveArendaPointState(uid: String) {
         // copy: the set returned by SharedPreferences must not be modified in place
-        val set = com.bumptech.glide.c_2.q().getStringSet(
+        val set = Prefs.getPreferences().getStringSet(
             KEY_ARENDA_POINT,
             ArraySet()
-        ).toMutableSet()
+        )!!.toMutableSet()
         set.add(uid)
-        val editor = com.bumptech.glide.c_2.q().edit()
+        val editor = Prefs.getPreferences().edit()
         editor.putStringSet(KEY_ARENDA_POINT, set)
         editor.apply()
     }
 
     fun saveBannerState(uid: String) {
         // copy: the set returned by SharedPreferences must not be modified in place
-        val set = com.bumptech.glide.c_2.q().getStringSet(
+        val set = Prefs.getPreferences().getStringSet(
             KEY_ARENDA_BANNER,
             ArraySet()
-        ).toMutableSet()
+        )!!.toMutableSet()
         set.add(uid)
-        val editor = com.bumptech.glide.c_2.q().edit()
+        val editor = Prefs.getPreferences().edit()
         editor.putStringSet(KEY_ARENDA_BANNER, set)
         editor.apply()
     }
@@ -507,24 +508,24 @@ object PreferenceRepository {
      * These defaults apply until a value is written. Once written, the stored value replaces them.
      */
     var androidAppLink: String
-        get() = com.bumptech.glide.c_2.r(ANDROID_APP_LINK, "https://play.google.com/store/apps/details?id=rentato.ru.residentcabinetandroid")
-        set(value) = com.bumptech.glide.c_2.E(ANDROID_APP_LINK, value)
+        get() = Prefs.getString(ANDROID_APP_LINK, "https://play.google.com/store/apps/details?id=rentato.ru.residentcabinetandroid")
+        set(value) = Prefs.putString(ANDROID_APP_LINK, value)
 
     var customerCenterPhone: String
-        get() = com.bumptech.glide.c_2.r(CUSTOMER_CENTER_PHONE, "80000000000")
-        set(value) = com.bumptech.glide.c_2.E(CUSTOMER_CENTER_PHONE, value)
+        get() = Prefs.getString(CUSTOMER_CENTER_PHONE, "80000000000")
+        set(value) = Prefs.putString(CUSTOMER_CENTER_PHONE, value)
 
     var iosAppLink: String
-        get() = com.bumptech.glide.c_2.r(IOS_APP_LINK, "https://itunes.apple.com/ru/app/id1425791360")
-        set(value) = com.bumptech.glide.c_2.E(IOS_APP_LINK, value)
+        get() = Prefs.getString(IOS_APP_LINK, "https://itunes.apple.com/ru/app/id1425791360")
+        set(value) = Prefs.putString(IOS_APP_LINK, value)
 
     var actualPersonalData: String
-        get() = com.bumptech.glide.c_2.r(ACTUAL_PERSONAL_DATA, "https://new.housing-portal.example/static/agreement_new.pdf")
-        set(value) = com.bumptech.glide.c_2.E(ACTUAL_PERSONAL_DATA, value)
+        get() = Prefs.getString(ACTUAL_PERSONAL_DATA, "https://new.housing-portal.example/static/agreement_new.pdf")
+        set(value) = Prefs.putString(ACTUAL_PERSONAL_DATA, value)
 
     var actualUserAgreement: String
-        get() = com.bumptech.glide.c_2.r(ACTUAL_USER_AGREEMENT, "https://new.housing-portal.example/static/actual-user-agreement.pdf")
-        set(value) = com.bumptech.glide.c_2.E(ACTUAL_USER_AGREEMENT, value)
+        get() = Prefs.getString(ACTUAL_USER_AGREEMENT, "https://new.housing-portal.example/static/actual-user-agreement.pdf")
+        set(value) = Prefs.putString(ACTUAL_USER_AGREEMENT, value)
 
     /**
      * Gson needs these TypeToken subclasses to keep the generic element type. A plain List class
@@ -549,7 +550,7 @@ object PreferenceRepository {
      */
     private val gson: Gson by lazy {
         val builder = GsonBuilder()
-        builder.g = true
+        builder.serializeNulls()
         builder.create()
     }
 }

@@ -1,7 +1,7 @@
 package rentato.ru.residentcabinetandroid.data.serializers
 
 import rentato.ru.residentcabinetandroid.data.models.notifications.serializer.AccountNotificationsSerializer
-import cc.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults apply whenever a key is absent from the JSON.
@@ -11,127 +11,127 @@ class AccountSerializer {
      * Starts as an empty set rather than null, but an explicit JSON null can still replace it; the
      * set keeps insertion order and drops duplicates.
      */
-    @JsonFieldName("account_notifications")
+    @SerializedName("account_notifications")
     var accountNotifications: LinkedHashSet<AccountNotificationsSerializer>? =  LinkedHashSet()
 
-    @JsonFieldName("address_formats")
+    @SerializedName("address_formats")
     var addressFormats: AddressFormatsSerializer? = null
 
-    @JsonFieldName("banned")
+    @SerializedName("banned")
     var banned = false
 
     /**
      * isActive and ticketsAreViewed default to true, unlike the other flags here, so a missing key
      * reads as active or viewed.
      */
-    @JsonFieldName("is_active")
+    @SerializedName("is_active")
     var isActive = true
 
-    @JsonFieldName("bill_type")
+    @SerializedName("bill_type")
     var billType: String? = null
 
-    @JsonFieldName("building")
+    @SerializedName("building")
     var building: BuildingSerializer? = null
 
     /**
      * A missing debt reads as 0.0, so no debt and an unknown debt look the same.
      */
-    @JsonFieldName("debt")
+    @SerializedName("debt")
     var debt = 0.0
 
-    @JsonFieldName("emergency_phone_number")
+    @SerializedName("emergency_phone_number")
     var emergencyPhone: String? = null
 
-    @JsonFieldName("final_payment_date")
+    @SerializedName("final_payment_date")
     var finalPaymentDate: String? = null
 
-    @JsonFieldName("final_reading_date")
+    @SerializedName("final_reading_date")
     var finalReadingDate: String? = null
 
-    @JsonFieldName("has_account_number")
+    @SerializedName("has_account_number")
     var hasAccountNumber = false
 
-    @JsonFieldName("insurance")
+    @SerializedName("insurance")
     var insurance: InsuranceSerializer? = null
 
-    @JsonFieldName("is_imported")
+    @SerializedName("is_imported")
     var isImported = false
 
-    @JsonFieldName("is_moe")
+    @SerializedName("is_moe")
     var isMoe = false
 
-    @JsonFieldName("is_partial_pay_available")
+    @SerializedName("is_partial_pay_available")
     var isPartialPayAvailable = false
 
-    @JsonFieldName("is_viewed")
+    @SerializedName("is_viewed")
     var isViewed = false
 
-    @JsonFieldName("is_epd_print_enabled")
+    @SerializedName("is_epd_print_enabled")
     var is_epd_print_enable: Boolean? = null
 
-    @JsonFieldName("last_readings_date")
+    @SerializedName("last_readings_date")
     var lastReadingsDate: String? = null
 
-    @JsonFieldName("last_turnover_date")
+    @SerializedName("last_turnover_date")
     var lastTurnoverDate: String? = null
 
-    @JsonFieldName("next_receipt_date")
+    @SerializedName("next_receipt_date")
     var nextReceiptDate: String? = null
 
-    @JsonFieldName("payments")
+    @SerializedName("payments")
     var payments = ArrayList<PaymentSerializer>()
 
-    @JsonFieldName("pay_methods_available")
+    @SerializedName("pay_methods_available")
     var payMethodsAvailable = ArrayList<String>()
 
-    @JsonFieldName("premise_number")
+    @SerializedName("premise_number")
     var premiseNumber = ""
 
-    @JsonFieldName("premise")
+    @SerializedName("premise")
     var premise: PremiseSerializer? = null
 
     /**
      * A missing status reads as 0.
      */
-    @JsonFieldName("readings_transfer_status")
+    @SerializedName("readings_transfer_status")
     var readings_transfer_status = 0
 
-    @JsonFieldName("receipts")
+    @SerializedName("receipts")
     var receipts = ArrayList<ReceiptSerializer>()
 
-    @JsonFieldName("pik_rent_available")
+    @SerializedName("pik_rent_available")
     var rentAvailable = false
 
     /**
      * A missing key leaves this null, unlike the other lists here, which default to empty.
      */
-    @JsonFieldName("service_providers")
+    @SerializedName("service_providers")
     var serviceProviders: ArrayList<ServiceProviderSerializer>? = null
 
-    @JsonFieldName("terminal_key")
+    @SerializedName("terminal_key")
     var terminalKey: String? = null
 
-    @JsonFieldName("tickets_are_viewed")
+    @SerializedName("tickets_are_viewed")
     var ticketsAreViewed = true
 
-    @JsonFieldName("tickets_count")
+    @SerializedName("tickets_count")
     var ticketsCount: Int? = null
 
-    @JsonFieldName("meters")
+    @SerializedName("meters")
     var meters: ArrayList<MeterSerializer> = ArrayList()
 
-    @JsonFieldName("tickets")
+    @SerializedName("tickets")
     var tickets: ArrayList<TicketSerializer> = ArrayList()
 
-    @JsonFieldName("userpayment_in_processing")
+    @SerializedName("userpayment_in_processing")
     var userpaymentInProcessing: Double? = null
 
-    @JsonFieldName("_uid")
+    @SerializedName("_uid")
     var uid: String = ""
 
-    @JsonFieldName("number")
+    @SerializedName("number")
     var number: String = ""
 
-    @JsonFieldName("_type")
+    @SerializedName("_type")
     var type: String = ""
 }

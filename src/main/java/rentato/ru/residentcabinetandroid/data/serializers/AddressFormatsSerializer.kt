@@ -1,24 +1,24 @@
 package rentato.ru.residentcabinetandroid.data.serializers
 
-import cc.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each field holds the same address in a different layout and may be null on its own.
  */
 class AddressFormatsSerializer {
 
-    @JsonFieldName("all")
+    @SerializedName("all")
     var all: String? = null
 
-    @JsonFieldName("finishing_with_street")
+    @SerializedName("finishing_with_street")
     var finishingWithStreet: String? = null
 
-    @JsonFieldName("finishing_with_village")
+    @SerializedName("finishing_with_village")
     var finishingWithVillage: String? = null
 
-    @JsonFieldName("starting_with_street")
+    @SerializedName("starting_with_street")
     var startingWithStreet: String? = null
 
-    @JsonFieldName("street_only")
+    @SerializedName("street_only")
     var streetOnly: String? = null
 }

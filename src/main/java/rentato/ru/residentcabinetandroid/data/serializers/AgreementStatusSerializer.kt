@@ -1,20 +1,20 @@
 package rentato.ru.residentcabinetandroid.data.serializers
 
-import cc.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * An agreement counts as not accepted unless the JSON says otherwise.
  */
 class AgreementStatusSerializer {
-    @JsonFieldName("accepted")
+    @SerializedName("accepted")
     var isAccepted = false
 
-    @JsonFieldName("_uid")
+    @SerializedName("_uid")
     var uid = ""
 
-    @JsonFieldName("name")
+    @SerializedName("name")
     var name = ""
 
-    @JsonFieldName("file_link")
+    @SerializedName("file_link")
     var fileLink = ""
 }

@@ -1,20 +1,20 @@
 package rentato.ru.residentcabinetandroid.data.serializers
 
-import cc.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON has two id keys, _uid and uid, and either may be null; name and contentType are
  * required.
  */
 class AttachmentSerializer (
-    @JsonFieldName("_uid")
+    @SerializedName("_uid")
     val _uid: String?,
-    @JsonFieldName("uid")
+    @SerializedName("uid")
     val uid: String?,
-    @JsonFieldName("name")
+    @SerializedName("name")
     val name: String,
-    @JsonFieldName("content_type")
+    @SerializedName("content_type")
     val contentType: String,
-    @JsonFieldName("created")
+    @SerializedName("created")
     val created: String?
 )

@@ -1,15 +1,15 @@
 package rentato.ru.residentcabinetandroid.data.serializers
 
-import cc.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable, so an error may arrive without a code or without a message.
  */
 class BaseErrorFieldErrorSerializer {
 
-    @JsonFieldName("code")
+    @SerializedName("code")
     var code: String? = null
 
-    @JsonFieldName("message")
+    @SerializedName("message")
     var message: String? = null
 }

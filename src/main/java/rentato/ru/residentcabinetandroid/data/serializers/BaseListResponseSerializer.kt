@@ -1,33 +1,33 @@
 package rentato.ru.residentcabinetandroid.data.serializers
 
-import cc.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Paging wrapper: results holds one page of items, and count, page and pages describe the whole
  * set.
  */
 class BaseListResponseSerializer<T> {
-    @JsonFieldName("count")
+    @SerializedName("count")
     var count: Int = 0
 
-    @JsonFieldName("page")
+    @SerializedName("page")
     var page: Int = 0
 
     /**
      * A null pageNext or pagePrevious means there is no page in that direction.
      */
-    @JsonFieldName("page_next")
+    @SerializedName("page_next")
     var pageNext: Int? = null
 
-    @JsonFieldName("page_previous")
+    @SerializedName("page_previous")
     var pagePrevious: Int? = null
 
-    @JsonFieldName("page_size")
+    @SerializedName("page_size")
     var pageSize: Int = 0
 
-    @JsonFieldName("pages")
+    @SerializedName("pages")
     var pages: Int = 0
 
-    @JsonFieldName("results")
+    @SerializedName("results")
     var results: ArrayList<T> = ArrayList()
 }

@@ -1,13 +1,13 @@
 package rentato.ru.residentcabinetandroid.data.serializers
 
-import cc.b_2
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 class DetailFieldSerializer {
     /**
      * Null rather than an empty list until a value is assigned.
      */
-    @b_2("non_field_errors")
+    @SerializedName("non_field_errors")
 
     var nonFieldsErrors: ArrayList<BaseErrorFieldErrorSerializer>? = null
 }

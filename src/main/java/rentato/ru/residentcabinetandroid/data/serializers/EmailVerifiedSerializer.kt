@@ -1,13 +1,13 @@
 package rentato.ru.residentcabinetandroid.data.serializers
 
-import cc.b_2
+import com.google.gson.annotations.SerializedName
 
 class EmailVerifiedSerializer {
 
     /**
      * Nullable: null means no value was set, which differs from false.
      */
-    @b_2("email_verified")
+    @SerializedName("email_verified")
     var emailVerified: Boolean? = null
 
 }

@@ -1,20 +1,20 @@
 package rentato.ru.residentcabinetandroid.data.serializers
 
-import cc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All four fields are nullable and start as null.
  */
 class FeatureSerializer{
-    @b_2("_uid")
+    @SerializedName("_uid")
     var uid:String? = null
 
-    @b_2("details")
+    @SerializedName("details")
     var details: String? = null
 
-    @b_2("title")
+    @SerializedName("title")
     var title: String? = null
 
-    @b_2("type")
+    @SerializedName("type")
     var type: String? = null
 }

@@ -1,26 +1,26 @@
 package rentato.ru.residentcabinetandroid.data.serializers
 
-import cc.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field except isAccident and icons has a default, so those two must always be supplied;
  * isAccident is also the only read-only property.
  */
 data class HotCategorySerializer(
-    @JsonFieldName("_uid")
+    @SerializedName("_uid")
     var uid: String = "",
-    @JsonFieldName("_type")
+    @SerializedName("_type")
     var type: String = "",
-    @JsonFieldName("title")
+    @SerializedName("title")
     var title: String = "",
-    @JsonFieldName("icon_name")
+    @SerializedName("icon_name")
     var iconName: String = "",
-    @JsonFieldName("classifier_id")
+    @SerializedName("classifier_id")
     var classifierId: String = "",
-    @JsonFieldName("is_entrance_required")
+    @SerializedName("is_entrance_required")
     var isEntranceRequired: Boolean = false,
-    @JsonFieldName("is_accident")
+    @SerializedName("is_accident")
     val isAccident: Boolean,
-    @JsonFieldName("scaled_icon")
+    @SerializedName("scaled_icon")
     var icons: IconsSerializer?
 )

@@ -1,13 +1,13 @@
 package rentato.ru.residentcabinetandroid.data.serializers
 
-import cc.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null, so a missing key leaves null rather than an empty string.
  */
 data class IconSerializer(
-    @JsonFieldName("_uid")
+    @SerializedName("_uid")
     var uid: String? = null,
-    @JsonFieldName("_type")
+    @SerializedName("_type")
     var type: String? = null
 )

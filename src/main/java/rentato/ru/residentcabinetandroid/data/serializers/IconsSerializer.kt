@@ -1,20 +1,20 @@
 package rentato.ru.residentcabinetandroid.data.serializers
 
-import cc.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keys name scale factors, including the literal "x1,5" with a comma; no field has a default, so
  * each must be given, possibly as null.
  */
 data class IconsSerializer (
-    @JsonFieldName("x1")
+    @SerializedName("x1")
     var oneSize: IconSerializer?,
-    @JsonFieldName("x1,5")
+    @SerializedName("x1,5")
     var oneAndHalfSize: IconSerializer?,
-    @JsonFieldName("x2")
+    @SerializedName("x2")
     var twoSize: IconSerializer?,
-    @JsonFieldName("x3")
+    @SerializedName("x3")
     var threeSize: IconSerializer?,
-    @JsonFieldName("x4")
+    @SerializedName("x4")
     var fourSize: IconSerializer?
 )

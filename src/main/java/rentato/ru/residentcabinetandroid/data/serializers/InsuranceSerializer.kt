@@ -3,50 +3,50 @@ package rentato.ru.residentcabinetandroid.data.serializers
 import android.os.Parcel
 import android.os.Parcelable
 
-import cc.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
- * Parcelable insurance record; the JSON keys come from the JsonFieldName annotations, so the
+ * Parcelable insurance record; the JSON keys come from the SerializedName annotations, so the
  * Kotlin name isPaidNow maps to "is_active_now". Parcel order must match createFromParcel field
  * for field.
  */
-data class InsuranceSerializer(@field:JsonFieldName("_uid")
+data class InsuranceSerializer(@field:SerializedName("_uid")
                                var _uid: String,
 
-                               @field:JsonFieldName("_type")
+                               @field:SerializedName("_type")
                                var _type: String,
 
-                               @field:JsonFieldName("account_import_id")
+                               @field:SerializedName("account_import_id")
                                var account_import_id: String,
 
-                               @field:JsonFieldName("period")
+                               @field:SerializedName("period")
                                var period: String?,
 
-                               @field:JsonFieldName("service_code_billing")
+                               @field:SerializedName("service_code_billing")
                                var service_code_billing: String?,
 
-                               @field:JsonFieldName("insurance_period_start")
+                               @field:SerializedName("insurance_period_start")
                                var insurance_period_start: String?,
 
-                               @field:JsonFieldName("insurance_period_end")
+                               @field:SerializedName("insurance_period_end")
                                var insurance_period_end: String?,
 
-                               @field:JsonFieldName("price")
+                               @field:SerializedName("price")
                                var price: Double?,
 
-                               @field:JsonFieldName("state")
+                               @field:SerializedName("state")
                                var state: Int,
 
-                               @field:JsonFieldName("is_active")
+                               @field:SerializedName("is_active")
                                var is_active: Boolean,
 
-                               @field:JsonFieldName("insurer")
+                               @field:SerializedName("insurer")
                                var insurer: InsurerSerializer?,
 
-                               @field:JsonFieldName("is_active_now")
+                               @field:SerializedName("is_active_now")
                                var isPaidNow: Boolean,
 
-                               @field:JsonFieldName("datasource")
+                               @field:SerializedName("datasource")
                                var datasource: String?) : Parcelable {
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         with(parcel) {
@@ -95,9 +95,9 @@ data class InsuranceSerializer(@field:JsonFieldName("_uid")
             override fun createFromParcel(parcel: Parcel): InsuranceSerializer {
                 with(parcel) {
                     return InsuranceSerializer(
-                            readString(),
-                            readString(),
-                            readString(),
+                            readString()!!,
+                            readString()!!,
+                            readString()!!,
                             readString(),
                             readString(),
                             readString(),

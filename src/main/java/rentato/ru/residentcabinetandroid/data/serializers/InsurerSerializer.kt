@@ -2,26 +2,27 @@ package rentato.ru.residentcabinetandroid.data.serializers
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
-import cc.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable insurer nested inside InsuranceSerializer; field order here must match
  * createFromParcel.
  */
-data class InsurerSerializer(@field:JsonFieldName("_uid")
+data class InsurerSerializer(@field:SerializedName("_uid")
                              var _uid: String,
 
-                             @field:JsonFieldName("_type")
+                             @field:SerializedName("_type")
                              var _type: String,
 
-                             @field:JsonFieldName("name")
+                             @field:SerializedName("name")
                              var name: String,
 
-                             @field:JsonFieldName("logo")
+                             @field:SerializedName("logo")
                              var logo: LogoSerializer?,
 
-                             @field:JsonFieldName("documents")
+                             @field:SerializedName("documents")
                              var documents: ArrayList<DocumentsSerializer?>?) : Parcelable {
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         with(parcel) {
@@ -65,9 +66,9 @@ data class InsurerSerializer(@field:JsonFieldName("_uid")
             override fun createFromParcel(parcel: Parcel): InsurerSerializer {
                 with(parcel) {
                     return InsurerSerializer(
-                            readString(),
-                            readString(),
-                            readString(),
+                            readString()!!,
+                            readString()!!,
+                            readString()!!,
                             if (readInt() == 0) null else LogoSerializer.CREATOR.createFromParcel(this),
                             if (readInt() == 0) null else {
                                 val size = readInt()
@@ -76,7 +77,7 @@ data class InsurerSerializer(@field:JsonFieldName("_uid")
                                     while (i != size) {
                                         // this@with names the Parcel, since plain this inside
                                         // apply refers to the ArrayList being filled.
-                                        add(if (readInt() == 0) null else DocumentsSerializer.CREATOR.createFromParcel(this@with))
+                                        add(if (readInt() == 0) null else parcelableCreator<DocumentsSerializer>().createFromParcel(this@with))
                                         i++
                                     }
                                 }

@@ -3,21 +3,21 @@ package rentato.ru.residentcabinetandroid.data.serializers
 import android.os.Parcel
 import android.os.Parcelable
 
-import cc.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable logo with four non-null strings written and read in the same fixed order.
  */
-data class LogoSerializer(@field:JsonFieldName("_uid")
+data class LogoSerializer(@field:SerializedName("_uid")
                           var _uid: String,
 
-                          @field:JsonFieldName("_type")
+                          @field:SerializedName("_type")
                           var _type: String,
 
-                          @field:JsonFieldName("name")
+                          @field:SerializedName("name")
                           var name: String,
 
-                          @field:JsonFieldName("file_link")
+                          @field:SerializedName("file_link")
                           var file_link: String) : Parcelable {
     /**
      * No flags are written, so every field is expected to be non-null; the reader takes four
@@ -41,10 +41,10 @@ data class LogoSerializer(@field:JsonFieldName("_uid")
             override fun createFromParcel(parcel: Parcel): LogoSerializer {
                 with(parcel) {
                     return LogoSerializer(
-                            readString(),
-                            readString(),
-                            readString(),
-                            readString()
+                            readString()!!,
+                            readString()!!,
+                            readString()!!,
+                            readString()!!
                     )
                 }
             }

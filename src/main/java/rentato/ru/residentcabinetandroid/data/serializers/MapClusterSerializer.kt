@@ -1,32 +1,32 @@
 package rentato.ru.residentcabinetandroid.data.serializers
 
-import cc.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
- * Cluster of map points parsed by JsonFieldName; not Parcelable.
+ * Cluster of map points parsed by SerializedName; not Parcelable.
  */
 class MapClusterSerializer {
-    @field:JsonFieldName("building")
+    @field:SerializedName("building")
     var building: BuildingSerializer? = null
 
     /**
      * The JSON key "radius" fills maxDistanceToPoint.
      */
-    @field:JsonFieldName("radius")
+    @field:SerializedName("radius")
     var maxDistanceToPoint = 0.0
 
-    @field:JsonFieldName("_uid")
+    @field:SerializedName("_uid")
     var uid = ""
 
-    @field:JsonFieldName("count")
+    @field:SerializedName("count")
     var count: Int? = 0
 
     /**
      * center and display default to empty lists, not null.
      */
-    @field:JsonFieldName("center")
+    @field:SerializedName("center")
     var center: ArrayList<Double>? = arrayListOf<Double>()
 
-    @field:JsonFieldName("display")
+    @field:SerializedName("display")
     var display: ArrayList<Double>? = arrayListOf<Double>()
 }

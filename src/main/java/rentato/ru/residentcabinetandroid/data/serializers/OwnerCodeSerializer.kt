@@ -1,8 +1,8 @@
 package rentato.ru.residentcabinetandroid.data.serializers
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds the holder code under the JSON key "holder_code"; the value may be null.
  */
-data class OwnerCodeSerializer(@JsonFieldName("holder_code") var holder_code: String?)
+data class OwnerCodeSerializer(@SerializedName("holder_code") var holder_code: String?)

@@ -1,14 +1,14 @@
 package rentato.ru.residentcabinetandroid.data.serializers
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 class PayMoSerializer {
     /**
      * The setter is private, so only deserialization can change this code from outside.
      */
-    @JsonFieldName("action_code")
+    @SerializedName("action_code")
     var actionCode: Int = 0
         private set
-    @JsonFieldName("redirect_url")
+    @SerializedName("redirect_url")
     val redirectUrl: String = ""
 }

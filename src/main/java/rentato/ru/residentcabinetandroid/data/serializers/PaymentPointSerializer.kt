@@ -2,13 +2,13 @@ package rentato.ru.residentcabinetandroid.data.serializers
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 class PaymentPointSerializer : Parcelable {
-    @JsonFieldName("normalized_name")
+    @SerializedName("normalized_name")
     var normalizedName: String? = null
 
-    @JsonFieldName("icon_name")
+    @SerializedName("icon_name")
     var iconName: String? = null
 
     constructor() {}

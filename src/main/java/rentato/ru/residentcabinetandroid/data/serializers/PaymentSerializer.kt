@@ -1,20 +1,20 @@
 package rentato.ru.residentcabinetandroid.data.serializers
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 class PaymentSerializer {
-    @JsonFieldName("_uid")
+    @SerializedName("_uid")
     var uid: String = ""
-    @JsonFieldName("status")
+    @SerializedName("status")
     var status: Int = 0
-    @JsonFieldName("amount")
+    @SerializedName("amount")
     var amount: Double = 0.0
-    @JsonFieldName("payment_date")
+    @SerializedName("payment_date")
     var paymentDate: String? = null
-    @JsonFieldName("payment_point_details")
+    @SerializedName("payment_point_details")
     var paymentPoint = PaymentPointSerializer()
-    @JsonFieldName("bank_id")
+    @SerializedName("bank_id")
     var paymentBankId: String? = null
-    @JsonFieldName("check_url")
+    @SerializedName("check_url")
     var checkUrl: String? = null
 }

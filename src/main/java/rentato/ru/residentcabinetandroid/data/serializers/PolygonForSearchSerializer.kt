@@ -1,14 +1,14 @@
 package rentato.ru.residentcabinetandroid.data.serializers
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 class PolygonForSearchSerializer {
     /**
      * Coordinates arrive as one flat list of numbers; empty when the key is absent.
      */
-    @JsonFieldName("polygon")
+    @SerializedName("polygon")
     var polygon = ArrayList<Double>()
 
-    @JsonFieldName("distances")
+    @SerializedName("distances")
     var distances = DistancesModel()
 }

@@ -1,17 +1,17 @@
 package rentato.ru.residentcabinetandroid.data.serializers
 
 import rentato.ru.residentcabinetandroid.data.models.PremiseModel
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 class PremiseSerializer {
-    @JsonFieldName("_uid")
+    @SerializedName("_uid")
     var uid: String? = null
-    @JsonFieldName("user_premise_name")
+    @SerializedName("user_premise_name")
     var premiseName: String? = null
 
-    @JsonFieldName("address")
+    @SerializedName("address")
     var address: String? = null
-    @JsonFieldName("number")
+    @SerializedName("number")
     var number: String? = null
 
     /**

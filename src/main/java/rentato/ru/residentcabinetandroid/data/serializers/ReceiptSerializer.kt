@@ -1,36 +1,36 @@
 package rentato.ru.residentcabinetandroid.data.serializers
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 class ReceiptSerializer {
 
-    @JsonFieldName("period")
+    @SerializedName("period")
     var period = ""
-    @JsonFieldName("total")
+    @SerializedName("total")
     var total: Double? = 0.0
-    @JsonFieldName("charge")
+    @SerializedName("charge")
     var charge: Double? = 0.0
-    @JsonFieldName("charge_correct")
+    @SerializedName("charge_correct")
     var chargeCorrect: Double? = 0.0
-    @JsonFieldName("debt")
+    @SerializedName("debt")
     var debt: Double? = 0.0
-    @JsonFieldName("penalty")
+    @SerializedName("penalty")
     var penalty: Double? = 0.0
-    @JsonFieldName("subsidy")
+    @SerializedName("subsidy")
     var subsidy: Double? = 0.0
-    @JsonFieldName("paid")
+    @SerializedName("paid")
     var paid: Double? = 0.0
-    @JsonFieldName("payment")
+    @SerializedName("payment")
     var payment: Double? = 0.0
-    @JsonFieldName("incoming_balance")
+    @SerializedName("incoming_balance")
     var incomingBalance: Double? = 0.0
 
     /**
      * Both lists start empty, yet stay nullable for the same reason as the amounts.
      */
-    @JsonFieldName("turnover_groups")
+    @SerializedName("turnover_groups")
     var turnoverGroups: ArrayList<TurnoverGroupSerializer>? = ArrayList()
 
-    @JsonFieldName("additional")
+    @SerializedName("additional")
     var additionalServices: ArrayList<TurnoverBalanceRecordSerializer>? = ArrayList()
 }

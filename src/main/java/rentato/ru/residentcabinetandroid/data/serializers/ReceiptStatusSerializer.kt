@@ -1,14 +1,14 @@
 package rentato.ru.residentcabinetandroid.data.serializers
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 class ReceiptStatusSerializer {
     /**
      * Both fields default to empty strings, not null, when absent.
      */
-    @JsonFieldName("status")
+    @SerializedName("status")
     var status = ""
 
-    @JsonFieldName("receipt_url")
+    @SerializedName("receipt_url")
     var receiptUrl = ""
 }

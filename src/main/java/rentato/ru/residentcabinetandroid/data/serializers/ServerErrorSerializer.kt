@@ -1,14 +1,14 @@
 package rentato.ru.residentcabinetandroid.data.serializers
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * T is the shape of "detail", which varies between error responses; both fields are null when
  * absent.
  */
 class ServerErrorSerializer<T> {
-    @JsonFieldName("code")
+    @SerializedName("code")
     var code: String? = null
-    @JsonFieldName("detail")
+    @SerializedName("detail")
     var detail: T? = null
 }

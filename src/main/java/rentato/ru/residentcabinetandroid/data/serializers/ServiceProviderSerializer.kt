@@ -1,42 +1,42 @@
 package rentato.ru.residentcabinetandroid.data.serializers
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Identity and tax fields default to empty strings; contact and bank fields stay null when absent.
  */
 class ServiceProviderSerializer {
-    @JsonFieldName("_uid")
+    @SerializedName("_uid")
     var uid = ""
-    @JsonFieldName("import_id")
+    @SerializedName("import_id")
     var importId = ""
-    @JsonFieldName("title")
+    @SerializedName("title")
     var title = ""
     /**
      * Nullable, unlike title, so callers must handle a missing display name.
      */
-    @JsonFieldName("display_name")
+    @SerializedName("display_name")
     var displayName: String?  = null
-    @JsonFieldName("inn")
+    @SerializedName("inn")
     var inn = ""
-    @JsonFieldName("kpp")
+    @SerializedName("kpp")
     var kpp = ""
-    @JsonFieldName("_type")
+    @SerializedName("_type")
     var type = ""
-    @JsonFieldName("address")
+    @SerializedName("address")
     var address: String? = null
-    @JsonFieldName("link")
+    @SerializedName("link")
     var link: String? = null
-    @JsonFieldName("dispatcher_phone")
+    @SerializedName("dispatcher_phone")
     var dispatcherPhone: String? = null
-    @JsonFieldName("request_phone")
+    @SerializedName("request_phone")
     var requestPhone: String? = null
-    @JsonFieldName("bank_name")
+    @SerializedName("bank_name")
     var bankName: String? = null
-    @JsonFieldName("bank_account")
+    @SerializedName("bank_account")
     var bankAccount: String? = null
-    @JsonFieldName("bank_bik")
+    @SerializedName("bank_bik")
     var bankBik: String? = null
-    @JsonFieldName("bank_corr")
+    @SerializedName("bank_corr")
     var bankCorr: String? = null
 }

@@ -1,14 +1,14 @@
 package rentato.ru.residentcabinetandroid.data.serializers
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 class TariffSerializer {
-    @JsonFieldName("user_value")
+    @SerializedName("user_value")
     var userValue: Double? = null
-    @JsonFieldName("user_value_created")
+    @SerializedName("user_value_created")
     var userValueCreated: String? = null
-    @JsonFieldName("type")
+    @SerializedName("type")
     var type: Int? = 0
-    @JsonFieldName("value")
+    @SerializedName("value")
     var value: Double? = 0.0
 }

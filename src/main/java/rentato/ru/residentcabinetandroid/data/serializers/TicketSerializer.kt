@@ -1,50 +1,50 @@
 package rentato.ru.residentcabinetandroid.data.serializers
 
 import rentato.ru.residentcabinetandroid.data.models.marketplace.serializer.StatusOrderListSerializer
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds one ticket from a JSON payload; each annotation names the JSON key for the property below
  * it. Dates stay raw strings and are not parsed here.
  */
 class TicketSerializer {
-    @JsonFieldName("classifier_id")
+    @SerializedName("classifier_id")
     var classifierId: String? = null
-    @JsonFieldName("created")
+    @SerializedName("created")
     var createdDate: String? = null
-    @JsonFieldName("description")
+    @SerializedName("description")
     var description: String? = null
     /**
      * Commenting and returning default to false when the key is absent. Liked and viewed stay
      * null, so "unknown" can be told from false.
      */
-    @JsonFieldName("is_commentable")
+    @SerializedName("is_commentable")
     var isCommentable: Boolean = false
-    @JsonFieldName("is_liked")
+    @SerializedName("is_liked")
     var isLiked: Boolean? = null
-    @JsonFieldName("is_returnable")
+    @SerializedName("is_returnable")
     var isReturnable: Boolean = false
-    @JsonFieldName("is_viewed")
+    @SerializedName("is_viewed")
     var isViewed: Boolean? = null
-    @JsonFieldName("last_status_changed")
+    @SerializedName("last_status_changed")
     var lastStatusChangedDate: String? = null
-    @JsonFieldName("local_status")
+    @SerializedName("local_status")
     var localStatus: StatusOrderListSerializer? = null
-    @JsonFieldName("number")
+    @SerializedName("number")
     var number: String? = null
-    @JsonFieldName("status")
+    @SerializedName("status")
     var status: Int? = null
-    @JsonFieldName("_type")
+    @SerializedName("_type")
     var type: String? = null
-    @JsonFieldName("_uid")
+    @SerializedName("_uid")
     var uid: String? = null
-    @JsonFieldName("updated")
+    @SerializedName("updated")
     var updatedDate: String? = null
     /**
      * Comments and attachments start as empty lists, so they are never null.
      */
-    @JsonFieldName("comments")
+    @SerializedName("comments")
     var comments: ArrayList<TicketCommentSerializer> = ArrayList()
-    @JsonFieldName("attachments")
+    @SerializedName("attachments")
     var attachments: ArrayList<AttachmentSerializer> = ArrayList()
 }

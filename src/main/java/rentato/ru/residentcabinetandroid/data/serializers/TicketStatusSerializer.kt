@@ -1,15 +1,15 @@
 package rentato.ru.residentcabinetandroid.data.serializers
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * One named status. Its uid is an Int, unlike the String uids elsewhere.
  */
 class TicketStatusSerializer {
- @JsonFieldName("name")
+ @SerializedName("name")
  var name: String? = null
- @JsonFieldName("_type")
+ @SerializedName("_type")
  var type: String? = null
- @JsonFieldName("_uid")
+ @SerializedName("_uid")
  var uid: Int? = null
 }

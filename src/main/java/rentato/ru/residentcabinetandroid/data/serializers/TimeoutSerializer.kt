@@ -1,11 +1,11 @@
 package rentato.ru.residentcabinetandroid.data.serializers
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps a single timeout value, which is null when the key is missing.
  */
 class TimeoutSerializer {
-    @JsonFieldName("timeout")
+    @SerializedName("timeout")
     var timeout: Int? = null
 }

@@ -1,8 +1,8 @@
 package rentato.ru.residentcabinetandroid.data.serializers
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both values are required constructor arguments, and "user" maps to userId.
  */
-class TokenSerializer(@JsonFieldName("token") val token: String, @JsonFieldName("user") val userId: String)
+class TokenSerializer(@SerializedName("token") val token: String, @SerializedName("user") val userId: String)

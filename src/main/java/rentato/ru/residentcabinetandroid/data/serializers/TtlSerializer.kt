@@ -1,11 +1,11 @@
 package rentato.ru.residentcabinetandroid.data.serializers
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Data class holding one ttl value, which is null when the key is absent.
  */
 data class TtlSerializer(
-    @JsonFieldName("ttl")
+    @SerializedName("ttl")
     var ttl: Int? = null
 )

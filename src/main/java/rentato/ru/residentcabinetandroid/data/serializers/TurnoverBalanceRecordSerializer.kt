@@ -1,26 +1,26 @@
 package rentato.ru.residentcabinetandroid.data.serializers
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * One service line in a turnover group. Amounts default to 0.0 and names to empty strings.
  */
 class TurnoverBalanceRecordSerializer {
-    @JsonFieldName("charge")
+    @SerializedName("charge")
     var charge: Double = 0.0
 
-    @JsonFieldName("total")
+    @SerializedName("total")
     var total: Double = 0.0
 
-    @JsonFieldName("_uid")
+    @SerializedName("_uid")
     var uid: String = ""
 
-    @JsonFieldName("service_name")
+    @SerializedName("service_name")
     var serviceName: String = ""
 
     /**
      * Nullable, unlike serviceName, but it still starts as an empty string, not null.
      */
-    @JsonFieldName("service_code")
+    @SerializedName("service_code")
     var serviceCode: String? = ""
 }

@@ -1,46 +1,46 @@
 package rentato.ru.residentcabinetandroid.data.serializers
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Group totals: the amounts are nullable but start at 0.0, so null appears only if it is assigned.
  * The uid, type and provider id default to empty strings.
  */
 class TurnoverGroupSerializer {
-    @JsonFieldName("_uid")
+    @SerializedName("_uid")
     var uid: String = ""
 
-    @JsonFieldName("_type")
+    @SerializedName("_type")
     var type: String = ""
 
-    @JsonFieldName("charge")
+    @SerializedName("charge")
     var charge: Double? = 0.0
 
-    @JsonFieldName("charge_correct")
+    @SerializedName("charge_correct")
     var chargeCorrect: Double? = 0.0
 
-    @JsonFieldName("payment")
+    @SerializedName("payment")
     var payment: Double? = 0.0
 
-    @JsonFieldName("incoming_balance")
+    @SerializedName("incoming_balance")
     var incomingBalance: Double? = 0.0
 
-    @JsonFieldName("subsidy")
+    @SerializedName("subsidy")
     var subsidy: Double? = 0.0
 
-    @JsonFieldName("penalty")
+    @SerializedName("penalty")
     var penalty: Double? = 0.0
 
-    @JsonFieldName("total")
+    @SerializedName("total")
     var total: Double? = 0.0
 
-    @JsonFieldName("service_provider_id")
+    @SerializedName("service_provider_id")
     var serviceProviderId: String = ""
 
     /**
      * Per-service records; the list starts empty and is never null.
      */
-    @JsonFieldName("turnover_balance_records")
+    @SerializedName("turnover_balance_records")
     var turnoverBalanceRecords: ArrayList<TurnoverBalanceRecordSerializer> =
         arrayListOf()
 

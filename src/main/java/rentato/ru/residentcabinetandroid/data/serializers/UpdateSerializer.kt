@@ -1,24 +1,24 @@
 package rentato.ru.residentcabinetandroid.data.serializers
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Describes one release entry. isObligatory defaults to false when the key is missing.
  */
 class UpdateSerializer {
- @JsonFieldName("is_obligatory")
+ @SerializedName("is_obligatory")
  var isObligatory: Boolean = false
- @JsonFieldName("release_date")
+ @SerializedName("release_date")
  var releaseDate: String? = null
- @JsonFieldName("_type")
+ @SerializedName("_type")
  var type: String? = null
- @JsonFieldName("_uid")
+ @SerializedName("_uid")
  var uid: String? = null
- @JsonFieldName("version")
+ @SerializedName("version")
  var version: Int? = null
  /**
   * The changes list starts empty rather than null.
   */
- @JsonFieldName("changes")
+ @SerializedName("changes")
  var changes: ArrayList<FeatureSerializer> = arrayListOf()
 }

@@ -1,15 +1,15 @@
 package rentato.ru.residentcabinetandroid.data.serializers
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Name fields as first_name, middle_name and last_name. Each may be null.
  */
 data class UpdateUserName(
-    @JsonFieldName("first_name")
+    @SerializedName("first_name")
     var firstName: String?,
-    @JsonFieldName("middle_name")
+    @SerializedName("middle_name")
     var middleName: String?,
-    @JsonFieldName("last_name")
+    @SerializedName("last_name")
     var lastName: String?
 )

@@ -1,15 +1,15 @@
 package rentato.ru.residentcabinetandroid.data.serializers
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * File metadata; all three values are required and non-null.
  */
 class UploadedFile(
-    @JsonFieldName("content_type")
+    @SerializedName("content_type")
     val contentType: String,
-    @JsonFieldName("name")
+    @SerializedName("name")
     val name: String,
-    @JsonFieldName("uid")
+    @SerializedName("uid")
     val uid: String
 )

@@ -1,11 +1,11 @@
 package rentato.ru.residentcabinetandroid.data.serializers
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps a user-chosen meter name under the "user_meter_name" key. Null is allowed.
  */
 class UserMeterName(name: String?) {
-    @JsonFieldName("user_meter_name")
+    @SerializedName("user_meter_name")
     var userMeterName: String? = name
 }

@@ -1,11 +1,11 @@
 package rentato.ru.residentcabinetandroid.data.serializers
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps a user-chosen premise name under the "user_premise_name" key. Null is allowed.
  */
 class UserPremiseName(name: String?) {
-    @JsonFieldName("user_premise_name")
+    @SerializedName("user_premise_name")
     var userPremiseName: String? = name
 }

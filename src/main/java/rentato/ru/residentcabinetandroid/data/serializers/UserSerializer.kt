@@ -1,61 +1,61 @@
 package rentato.ru.residentcabinetandroid.data.serializers
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * User profile. The text fields are nullable but start as empty strings, so a missing key leaves
  * "" rather than null. Only uid is non-null.
  */
 class UserSerializer {
-    @JsonFieldName("agreement")
+    @SerializedName("agreement")
     var agreement: AgreementStatusSerializer? = null
 
     /**
      * Null means unknown, which is distinct from false.
      */
-    @JsonFieldName("email_verified")
+    @SerializedName("email_verified")
     var emailVerified: Boolean? = null
 
     /**
      * Accounts and hot categories start as empty lists and are never null.
      */
-    @JsonFieldName("accounts")
+    @SerializedName("accounts")
     var accounts: ArrayList<AccountSerializer> = ArrayList()
 
-    @JsonFieldName("_uid")
+    @SerializedName("_uid")
     var uid: String = ""
 
-    @JsonFieldName("phone")
+    @SerializedName("phone")
     var phone: String? = ""
 
-    @JsonFieldName("first_name")
+    @SerializedName("first_name")
     var firstName: String? = ""
 
-    @JsonFieldName("middle_name")
+    @SerializedName("middle_name")
     var middleName: String? = ""
 
-    @JsonFieldName("last_name")
+    @SerializedName("last_name")
     var lastName: String? = ""
 
-    @JsonFieldName("snils")
+    @SerializedName("snils")
     var snils: String? = ""
 
-    @JsonFieldName("passport_type")
+    @SerializedName("passport_type")
     var passportType: String? = ""
 
-    @JsonFieldName("passport_number")
+    @SerializedName("passport_number")
     var passportNumber: String? = ""
 
-    @JsonFieldName("birth_date")
+    @SerializedName("birth_date")
     var birthDate: String? = ""
 
-    @JsonFieldName("gender")
+    @SerializedName("gender")
     var gender: String? = ""
 
-    @JsonFieldName("email")
+    @SerializedName("email")
     var email: String? = ""
 
-    @JsonFieldName("hot_categories")
+    @SerializedName("hot_categories")
     var hotCategories: ArrayList<HotCategorySerializer> = ArrayList()
 
 }

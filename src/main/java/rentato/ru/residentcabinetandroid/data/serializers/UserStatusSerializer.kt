@@ -1,13 +1,13 @@
 package rentato.ru.residentcabinetandroid.data.serializers
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are required constructor arguments, though either may be null.
  */
 data class UserStatusSerializer(
- @JsonFieldName("agreement")
+ @SerializedName("agreement")
  var agreement: AgreementStatusSerializer?,
- @JsonFieldName("is_data_prefilled")
+ @SerializedName("is_data_prefilled")
  var isDataPrefilled: Boolean?
  )

@@ -1,12 +1,12 @@
 package rentato.ru.residentcabinetandroid.data.models.tickets
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 class TicketCloseStatus {
 
     /**
      * Defaults to 204 when the payload carries no status field.
      */
-    @JsonFieldName("status")
+    @SerializedName("status")
     var status: Int = 204
 }

@@ -1,15 +1,15 @@
 package rentato.ru.residentcabinetandroid.data.models.tickets
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 class TicketReturnModel(text: String, attachments: List<String>) {
 
     /**
      * Serialized as "text" and "attachment_ids", not by property names.
      */
-    @JsonFieldName("text")
+    @SerializedName("text")
     var commentText: String = text
 
-    @JsonFieldName("attachment_ids")
+    @SerializedName("attachment_ids")
     var attachmentIds: List<String> = attachments
 }

@@ -1,11 +1,11 @@
 package rentato.ru.residentcabinetandroid.data.serializers.request
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body whose is_active flag is written under the JSON key named in its annotation.
  */
 data class InsuranceRequest (
-    @JsonFieldName("is_active")
+    @SerializedName("is_active")
     val is_active: Boolean
 )

@@ -1,11 +1,11 @@
 package rentato.ru.residentcabinetandroid.data.serializers.request
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body carrying only the account_id of the confidant to remove.
  */
 data class RemoveConfidantRequest (
-    @JsonFieldName("account_id")
+    @SerializedName("account_id")
     val account_id: String
 )

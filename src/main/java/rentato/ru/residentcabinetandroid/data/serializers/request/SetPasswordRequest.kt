@@ -1,13 +1,13 @@
 package rentato.ru.residentcabinetandroid.data.serializers.request
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both password fields are sent as given; this class performs no comparison between them.
  */
 data class SetPasswordRequest (
-    @JsonFieldName("equal_password")
+    @SerializedName("equal_password")
     val equal_password: String,
-    @JsonFieldName("password")
+    @SerializedName("password")
     val password: String
 )

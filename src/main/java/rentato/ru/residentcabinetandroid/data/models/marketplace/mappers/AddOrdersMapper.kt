@@ -32,8 +32,8 @@ fun UserOrderSerializer.mapTo(): UserOrderModel{
         payments = payments?.mapPaymetsList(),
         bill = bill,
         items = items?.mapOrderItemList(),
-        created = created,
-        create_date = DateFormatter.formatDayMonth(created)
+        createdNotFiltered = created,
+        created = DateFormatter.formatDayMonth(created)
 
     )
 }

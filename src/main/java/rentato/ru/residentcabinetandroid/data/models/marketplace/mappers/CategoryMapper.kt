@@ -32,7 +32,7 @@ fun CategoryListSerializer.mapTo(): CategoryListModel{
         is_service_group = is_service_group,
         level = level,
         name = name,
-        order_number = order_number,
+        position = order_number,
         parent = parent,
         sub_title = sub_title,
         referral_url = referral_url

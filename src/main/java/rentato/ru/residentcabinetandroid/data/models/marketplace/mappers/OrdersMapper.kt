@@ -52,9 +52,9 @@ fun OrdersListSerializer.mapTo(): OrdersListModel{
         bill = bill,
         order_type = order_type,
         payments = payments?.mapPaymetsList(),
-        created = created,
-        last_payment_date = DateFormatter.formatDayMonth(created),
-        isManager = false
+        createdNotFormat = created,
+        created = DateFormatter.formatDayMonth(created),
+        isLocal = false
     )
 }
 

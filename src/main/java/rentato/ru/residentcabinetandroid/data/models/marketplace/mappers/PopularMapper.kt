@@ -65,7 +65,7 @@ fun List<TagsSerializer>.mapTags(): List<TagsListModel>{
  */
 fun CatalogSerializer.mapTo(): CatalogMPModel{
     return CatalogMPModel(
-        uid = _uid,
+        _uid = _uid,
         _type = _type,
         created = created,
         updated = updated,
@@ -77,7 +77,7 @@ fun CatalogSerializer.mapTo(): CatalogMPModel{
         showcase = showcase?.mapTo(),
         is_service_group = is_service_group,
         sub_title = sub_title,
-        order_number = order_number
+        position = order_number
     )
 }
 
@@ -110,7 +110,7 @@ fun List<WorksSerializer>.mapWorks(): List<WorksListModel>{
  */
 fun WorksSerializer.mapTo(): WorksListModel{
     return WorksListModel(
-        uid = _uid,
+        _uid = _uid,
         _type = _type,
         created = created,
         updated = updated,

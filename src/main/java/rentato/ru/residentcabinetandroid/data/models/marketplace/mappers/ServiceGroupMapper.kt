@@ -27,7 +27,7 @@ fun ServiceGroupSerializer.mapTo(): ServiceGroupModel{
         is_service_group = is_service_group,
         level = level,
         name = name,
-        order_number = order_number,
+        position = order_number,
         parent = parent,
         sub_title = sub_title
     )

@@ -1,20 +1,20 @@
 package rentato.ru.residentcabinetandroid.data.models.marketplace.request
 
-import cc.b_2
+import com.google.gson.annotations.SerializedName
 
 data class AddOrderRequest(
-    @b_2("services")
+    @SerializedName("services")
     val services: List<Services>,
 
-    @b_2("account_id")
+    @SerializedName("account_id")
     val account_id: String?,
 
-    @b_2("virtual_account_id")
+    @SerializedName("virtual_account_id")
     val virtual_account_id: String?,
 
-    @b_2("fail_url")
+    @SerializedName("fail_url")
     val fail_url: String,
 
-    @b_2("success_url")
+    @SerializedName("success_url")
     val success_url: String
 )

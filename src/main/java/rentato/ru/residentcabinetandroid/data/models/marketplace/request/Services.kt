@@ -1,23 +1,23 @@
 package rentato.ru.residentcabinetandroid.data.models.marketplace.request
 
-import cc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * One ordered item; classifier and price may be null, count and type are always sent.
  */
 data class Services(
-    @b_2("classifier")
+    @SerializedName("classifier")
     val classifier: String?,
 
-    @b_2("service_id")
+    @SerializedName("service_id")
     val service_id: String,
 
-    @b_2("type")
+    @SerializedName("type")
     val type: Int,
 
-    @b_2("count")
+    @SerializedName("count")
     val count: Int,
 
-    @b_2("price")
+    @SerializedName("price")
     val price: Double?
 )

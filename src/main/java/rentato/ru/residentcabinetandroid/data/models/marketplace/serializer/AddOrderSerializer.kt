@@ -1,13 +1,13 @@
 package rentato.ru.residentcabinetandroid.data.models.marketplace.serializer
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Maps the add-order response body; redirect_url may be absent, while user_order must be present.
  */
 data class AddOrderSerializer(
-    @JsonFieldName("redirect_url")
+    @SerializedName("redirect_url")
     val redirect_url: String?,
-    @JsonFieldName("user_order")
+    @SerializedName("user_order")
     val user_order: UserOrderSerializer
 )

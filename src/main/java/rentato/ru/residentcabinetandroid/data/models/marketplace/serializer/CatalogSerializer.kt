@@ -1,36 +1,36 @@
 package rentato.ru.residentcabinetandroid.data.models.marketplace.serializer
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike CategoryListSerializer, level here is read from the "tags" key, and sub_title is non-null
  * with no referral_url field.
  */
 data class CatalogSerializer(
-    @JsonFieldName("_uid")
+    @SerializedName("_uid")
     val _uid: String,
-    @JsonFieldName("_type")
+    @SerializedName("_type")
     val _type: String,
-    @JsonFieldName("created")
+    @SerializedName("created")
     val created: String,
-    @JsonFieldName("updated")
+    @SerializedName("updated")
     val updated: String,
-    @JsonFieldName("name")
+    @SerializedName("name")
     val name: String,
-    @JsonFieldName("is_available")
+    @SerializedName("is_available")
     val is_available: Boolean,
-    @JsonFieldName("parent")
+    @SerializedName("parent")
     val parent: String?,
-    @JsonFieldName("tags")
+    @SerializedName("tags")
     val level: Int,
-    @JsonFieldName("image")
+    @SerializedName("image")
     val image: ImageSerializer?,
-    @JsonFieldName("showcase")
+    @SerializedName("showcase")
     val showcase: ShowCaseSerializer?,
-    @JsonFieldName("is_service_group")
+    @SerializedName("is_service_group")
     val is_service_group: Boolean,
-    @JsonFieldName("sub_title")
+    @SerializedName("sub_title")
     val sub_title: String,
-    @JsonFieldName("order_number")
+    @SerializedName("order_number")
     val order_number: Int
 )

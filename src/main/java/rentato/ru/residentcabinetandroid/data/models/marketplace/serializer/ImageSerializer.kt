@@ -1,26 +1,26 @@
 package rentato.ru.residentcabinetandroid.data.models.marketplace.serializer
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Image metadata nested in catalog and category entries; tags, linked_from and file_link may be
  * absent, and size is an Int.
  */
 data class ImageSerializer(
-    @JsonFieldName("uid")
+    @SerializedName("uid")
     val uid: String,
-    @JsonFieldName("created")
+    @SerializedName("created")
     val created: String,
-    @JsonFieldName("name")
+    @SerializedName("name")
     val name: String,
-    @JsonFieldName("size")
+    @SerializedName("size")
     val size: Int,
-    @JsonFieldName("content_type")
+    @SerializedName("content_type")
     val content_type: String,
-    @JsonFieldName("tags")
+    @SerializedName("tags")
     val tags: ArrayList<String>?,
-    @JsonFieldName("linked_from")
+    @SerializedName("linked_from")
     val linked_from: String?,
-    @JsonFieldName("file_link")
+    @SerializedName("file_link")
     val file_link: String?
 )

@@ -1,31 +1,31 @@
 package rentato.ru.residentcabinetandroid.data.models.marketplace.serializer
 
 import rentato.ru.residentcabinetandroid.data.serializers.PaymentSerializer
-import cc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each property maps to the JSON key named in its b_2 annotation. Payment URL, bill, payments and
+ * Each property maps to the JSON key named in its SerializedName annotation. Payment URL, bill, payments and
  * items are nullable, so the response may omit them and callers must handle null.
  */
 data class OrdersListSerializer(
-    @b_2("_uid")
+    @SerializedName("_uid")
     val _uid: String,
-    @b_2("_type")
+    @SerializedName("_type")
     val _type: String,
-    @b_2("created")
+    @SerializedName("created")
     val created: String,
-    @b_2("number")
+    @SerializedName("number")
     val number: String,
-    @b_2("status")
+    @SerializedName("status")
     val status: StausOrderSerializer,
-    @b_2("payment_url")
+    @SerializedName("payment_url")
     val payment_url: String?,
-    @b_2("bill")
+    @SerializedName("bill")
     val bill: String?,
-    @b_2("order_type")
+    @SerializedName("order_type")
     val order_type: String,
-    @b_2("payments")
+    @SerializedName("payments")
     val payments: List<PaymentSerializer>?,
-    @b_2("items")
+    @SerializedName("items")
     val items: List<OrderItemListSerializer>?
 )

@@ -1,28 +1,28 @@
 package rentato.ru.residentcabinetandroid.data.models.marketplace.serializer
 
-import cc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A catalog entry; parent is nullable, so a null parent marks a top-level entry. Image may also be
  * absent.
  */
 data class ParentCatalogSerializer(
-    @b_2("_uid")
+    @SerializedName("_uid")
     val _uid: String,
-    @b_2("_type")
+    @SerializedName("_type")
     val _type: String,
-    @b_2("created")
+    @SerializedName("created")
     val created: String,
-    @b_2("updated")
+    @SerializedName("updated")
     val updated: String,
-    @b_2("name")
+    @SerializedName("name")
     val name: String,
-    @b_2("is_available")
+    @SerializedName("is_available")
     val is_available: Boolean,
-    @b_2("parent")
+    @SerializedName("parent")
     val parent: String?,
-    @b_2("level")
+    @SerializedName("level")
     val level: Int,
-    @b_2("image")
+    @SerializedName("image")
     val image: ImageSerializer?
 )

@@ -1,6 +1,6 @@
 package rentato.ru.residentcabinetandroid.data.models.marketplace.serializer
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each property maps to the JSON key named in its annotation, so renaming a property keeps the
@@ -9,48 +9,48 @@ import serialization.JsonFieldName
  * lists that may be empty but not absent.
  */
 data class PopularSerializer(
-    @JsonFieldName("_uid")
+    @SerializedName("_uid")
     val _uid: String,
-    @JsonFieldName("_type")
+    @SerializedName("_type")
     val _type: String,
-    @JsonFieldName("created")
+    @SerializedName("created")
     val created: String,
-    @JsonFieldName("updated")
+    @SerializedName("updated")
     val updated: String,
-    @JsonFieldName("name")
+    @SerializedName("name")
     val name: String,
-    @JsonFieldName("description")
+    @SerializedName("description")
     val description: String,
-    @JsonFieldName("code")
+    @SerializedName("code")
     val code: String,
-    @JsonFieldName("is_available")
+    @SerializedName("is_available")
     val is_available: Boolean,
-    @JsonFieldName("is_deleted")
+    @SerializedName("is_deleted")
     val is_deleted: Boolean,
-    @JsonFieldName("payment_format")
+    @SerializedName("payment_format")
     val payment_format: String,
-    @JsonFieldName("client_price")
+    @SerializedName("client_price")
     val client_price: Double?,
-    @JsonFieldName("performer_price")
+    @SerializedName("performer_price")
     val performer_price: Double?,
-    @JsonFieldName("self_employed_price")
+    @SerializedName("self_employed_price")
     val self_employed_price: Double?,
-    @JsonFieldName("classifier")
+    @SerializedName("classifier")
     val classifier: String?,
-    @JsonFieldName("image")
+    @SerializedName("image")
     val image: ImageSerializer?,
-    @JsonFieldName("tags")
+    @SerializedName("tags")
     val tags: List<TagsSerializer>?,
-    @JsonFieldName("catalog") // Nullable
+    @SerializedName("catalog") // Nullable
     val catalog: CatalogSerializer?,
-    @JsonFieldName("works")
+    @SerializedName("works")
     val works: List<WorksSerializer>,
-    @JsonFieldName("included_in_price")
+    @SerializedName("included_in_price")
     val included_in_price: List<String>,
-    @JsonFieldName("referral_url")
+    @SerializedName("referral_url")
     val referral_url: String,
-    @JsonFieldName("partner_description")
+    @SerializedName("partner_description")
     val partner_description: String,
-    @JsonFieldName("price_annotation")
+    @SerializedName("price_annotation")
     val price_annotation: String?
 )

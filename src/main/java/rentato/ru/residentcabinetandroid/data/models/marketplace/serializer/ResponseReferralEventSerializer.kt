@@ -1,12 +1,12 @@
 package rentato.ru.residentcabinetandroid.data.models.marketplace.serializer
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON key "success" is bound to referralEventSuccess, so the property name differs from the
  * wire name.
  */
 data class ResponseReferralEventSerializer(
-    @JsonFieldName("success")
+    @SerializedName("success")
     val referralEventSuccess: Boolean
 )

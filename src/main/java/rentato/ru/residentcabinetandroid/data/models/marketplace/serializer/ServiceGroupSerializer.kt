@@ -1,36 +1,36 @@
 package rentato.ru.residentcabinetandroid.data.models.marketplace.serializer
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The level and order_number fields are non-null Ints, so a payload missing either has no value
  * for them. Parent, image, showcase and sub_title are the only optional fields.
  */
 data class ServiceGroupSerializer(
-    @JsonFieldName("_uid")
+    @SerializedName("_uid")
     val _uid: String,
-    @JsonFieldName("_type")
+    @SerializedName("_type")
     val _type: String,
-    @JsonFieldName("created")
+    @SerializedName("created")
     val created: String,
-    @JsonFieldName("updated")
+    @SerializedName("updated")
     val updated: String,
-    @JsonFieldName("name")
+    @SerializedName("name")
     val name: String,
-    @JsonFieldName("is_available")
+    @SerializedName("is_available")
     val is_available: Boolean,
-    @JsonFieldName("parent")
+    @SerializedName("parent")
     val parent: String?,
-    @JsonFieldName("level")
+    @SerializedName("level")
     val level: Int,
-    @JsonFieldName("image")
+    @SerializedName("image")
     val image: ImageSerializer?,
-    @JsonFieldName("showcase")
+    @SerializedName("showcase")
     val showcase: ShowCaseSerializer?,
-    @JsonFieldName("is_service_group")
+    @SerializedName("is_service_group")
     val is_service_group: Boolean,
-    @JsonFieldName("sub_title")
+    @SerializedName("sub_title")
     val sub_title: String?,
-    @JsonFieldName("order_number")
+    @SerializedName("order_number")
     val order_number: Int,
 )

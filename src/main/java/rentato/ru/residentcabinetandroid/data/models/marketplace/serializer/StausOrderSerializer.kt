@@ -1,18 +1,18 @@
 package rentato.ru.residentcabinetandroid.data.models.marketplace.serializer
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Maps a status object by the JSON keys named in each annotation; all four fields are non-null, so
  * a missing or null key cannot fill this type.
  */
 data class StausOrderSerializer(
-    @JsonFieldName("_uid")
+    @SerializedName("_uid")
     val _uid: String,
-    @JsonFieldName("_type")
+    @SerializedName("_type")
     val _type: String,
-    @JsonFieldName("name")
+    @SerializedName("name")
     val name: String,
-    @JsonFieldName("description")
+    @SerializedName("description")
     val description: String
 )

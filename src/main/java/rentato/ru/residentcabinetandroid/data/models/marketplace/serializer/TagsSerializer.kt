@@ -1,20 +1,20 @@
 package rentato.ru.residentcabinetandroid.data.models.marketplace.serializer
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Tag record keyed by the JSON names shown; the "_uid" key lands in the property uid, and every
  * field is a non-null string.
  */
 data class TagsSerializer(
-    @JsonFieldName("_uid")
+    @SerializedName("_uid")
     val uid: String,
-    @JsonFieldName("_type")
+    @SerializedName("_type")
     val _type: String,
-    @JsonFieldName("created")
+    @SerializedName("created")
     val created: String,
-    @JsonFieldName("updated")
+    @SerializedName("updated")
     val updated: String,
-    @JsonFieldName("name")
+    @SerializedName("name")
     val name: String
 )

@@ -1,41 +1,41 @@
 package rentato.ru.residentcabinetandroid.data.models.marketplace.serializer
 
 import rentato.ru.residentcabinetandroid.data.serializers.PaymentSerializer
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Order as sent in JSON. Only payment_url, bill, payments and items may be null; callers must
  * handle null lists separately from empty ones.
  */
 data class UserOrderSerializer(
-    @JsonFieldName("_uid")
+    @SerializedName("_uid")
     val _uid: String,
 
-    @JsonFieldName("_type")
+    @SerializedName("_type")
     val _type: String,
 
-    @JsonFieldName("created")
+    @SerializedName("created")
     val created: String,
 
-    @JsonFieldName("number")
+    @SerializedName("number")
     val number: String,
 
-    @JsonFieldName("status")
+    @SerializedName("status")
     val status: StatusOrderListSerializer,
 
-    @JsonFieldName("payment_url")
+    @SerializedName("payment_url")
     val payment_url: String?,
 
-    @JsonFieldName("bill")
+    @SerializedName("bill")
     val bill: String?,
 
-    @JsonFieldName("order_type")
+    @SerializedName("order_type")
     val order_type: String,
 
-    @JsonFieldName("payments")
+    @SerializedName("payments")
     val payments: List<PaymentSerializer>?,
 
-    @JsonFieldName("items")
+    @SerializedName("items")
     val items: List<OrderItemListSerializer>?
 
 )

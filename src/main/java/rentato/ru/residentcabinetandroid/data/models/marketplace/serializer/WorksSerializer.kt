@@ -1,34 +1,34 @@
 package rentato.ru.residentcabinetandroid.data.models.marketplace.serializer
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Work entry whose measure alone may be null; instances is a non-null list, and volume is an Int,
  * so it holds whole numbers only.
  */
 data class WorksSerializer(
-    @JsonFieldName("_uid")
+    @SerializedName("_uid")
     val _uid: String,
-    @JsonFieldName("_type")
+    @SerializedName("_type")
     val _type: String,
-    @JsonFieldName("created")
+    @SerializedName("created")
     val created: String,
-    @JsonFieldName("updated")
+    @SerializedName("updated")
     val updated: String,
-    @JsonFieldName("name")
+    @SerializedName("name")
     val name: String,
-    @JsonFieldName("description")
+    @SerializedName("description")
     val description: String,
-    @JsonFieldName("code")
+    @SerializedName("code")
     val code: String,
-    @JsonFieldName("measure")
+    @SerializedName("measure")
     val measure: MeasureSerializer?,
-    @JsonFieldName("optional")
+    @SerializedName("optional")
     val optional: Boolean,
-    @JsonFieldName("volume")
+    @SerializedName("volume")
     val volume: Int,
-    @JsonFieldName("is_deleted")
+    @SerializedName("is_deleted")
     val is_deleted: Boolean,
-    @JsonFieldName("instances")
+    @SerializedName("instances")
       val instances: List<InstancesSerializer>
 )

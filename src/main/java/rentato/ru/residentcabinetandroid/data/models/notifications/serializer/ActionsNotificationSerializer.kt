@@ -1,26 +1,26 @@
 package rentato.ru.residentcabinetandroid.data.models.notifications.serializer
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * One action attached to a notification. The device, action and button types are plain Ints with
  * no mapping here, and payload and data may be null, so callers must check before reading them.
  */
 data class ActionsNotificationSerializer(
-    @JsonFieldName("_uid")
+    @SerializedName("_uid")
     val _uid: String?,
-    @JsonFieldName("_type")
+    @SerializedName("_type")
     val _type: String?,
-    @JsonFieldName("device_type")
+    @SerializedName("device_type")
     val device_type: Int,
-    @JsonFieldName("action_type")
+    @SerializedName("action_type")
     val action_type: Int,
-    @JsonFieldName("payload")
+    @SerializedName("payload")
     val payload: PayloadNotificationSerializer?,
-    @JsonFieldName("button_type")
+    @SerializedName("button_type")
     val button_type: Int,
-    @JsonFieldName("button_title")
+    @SerializedName("button_title")
     val button_title: String?,
-    @JsonFieldName("data")
+    @SerializedName("data")
     val data: DataNotificationSerializer?
 )

@@ -1,13 +1,13 @@
 package rentato.ru.residentcabinetandroid.data.models.notifications.serializer
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Extra action data; both fields may be absent.
  */
 data class DataNotificationSerializer(
-    @JsonFieldName("reason")
+    @SerializedName("reason")
     val reason: String?,
-    @JsonFieldName("receipt_url")
+    @SerializedName("receipt_url")
     val receipt_url: String?
 )

@@ -1,20 +1,20 @@
 package rentato.ru.residentcabinetandroid.data.models.notifications.serializer
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Action targets. Any of these may be null, and nothing here requires at least one of them to be
  * set.
  */
 data class PayloadNotificationSerializer(
-    @JsonFieldName("phone")
+    @SerializedName("phone")
     val phone: String?,
-    @JsonFieldName("link")
+    @SerializedName("link")
     val link: String?,
-    @JsonFieldName("deeplink")
+    @SerializedName("deeplink")
     val deeplink: String?,
-    @JsonFieldName("push_reason")
+    @SerializedName("push_reason")
     val push_reason: String?,
-    @JsonFieldName("targeted_advertising_service")
+    @SerializedName("targeted_advertising_service")
     val targeted_advertising_service: String?
 )

@@ -1,11 +1,11 @@
 package rentato.ru.residentcabinetandroid.data.models.notifications.serializer
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON key "ok" is exposed under the Kotlin name data.
  */
 data class ViewedSerializer(
-    @JsonFieldName("ok")
+    @SerializedName("ok")
     val data: Boolean
 )

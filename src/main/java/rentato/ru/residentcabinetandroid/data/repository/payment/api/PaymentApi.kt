@@ -15,7 +15,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
-import sf.n_2
+import retrofit2.http.PATCH
 
 interface PaymentApi {
     /**
@@ -63,17 +63,17 @@ interface PaymentApi {
     ): ReceiptStatusSerializer
 
     /**
-     * Uses the n_2 annotation in place of a standard Retrofit verb, and the response body is left
+     * Uses PATCH, and the response body is left
      * untyped.
      */
-    @n_2("/api/v20/aggregate/accounts/{uid}/epd-print-disable/")
+    @PATCH("/api/v20/aggregate/accounts/{uid}/epd-print-disable/")
     suspend fun refusalEpd(@Path("uid") userUid: String): Any
 
     /**
      * The uid path segment is filled from userUid, and the request object is serialized as the
      * body.
      */
-    @n_2("/api/v2/insurance-list/{uid}/")
+    @PATCH("/api/v2/insurance-list/{uid}/")
     suspend fun updateInsurance(
         @Path("uid") userUid: String,
         @Body insurance: InsuranceRequest

@@ -36,7 +36,7 @@ internal interface TicketApi {
     suspend fun sendSupportMessage(
         @Field("classifier_id") categoryUid: String?,
         @Field("technical_data") metaData: String,
-        @Field("account_id") accountNumber: String = PreferenceRepository.getAccountId(),
+        @Field("account_id") accountNumber: String = PreferenceRepository.accountId,
         @Field("description") message: String,
         @Field("attachment_ids") attachmentIds: List<String>?,
         @Field("entrance") entranceValue: String?
@@ -51,7 +51,7 @@ internal interface TicketApi {
     suspend fun sendVirtualSupportMessage(
         @Field("classifier_id") categoryUid: String?,
         @Field("technical_data") metaData: String,
-        @Field("virtual_account_id") accountNumber: String = PreferenceRepository.getAccountId(),
+        @Field("virtual_account_id") accountNumber: String = PreferenceRepository.accountId,
         @Field("description") message: String,
         @Field("attachment_ids") attachmentIds: List<String>?,
         @Field("entrance") entranceValue: String?

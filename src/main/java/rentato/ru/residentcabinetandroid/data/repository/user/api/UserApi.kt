@@ -9,18 +9,18 @@ import rentato.ru.residentcabinetandroid.data.serializers.UpdateSerializer
 import rentato.ru.residentcabinetandroid.data.serializers.UpdateUserName
 import rentato.ru.residentcabinetandroid.data.serializers.UserPremiseName
 import rentato.ru.residentcabinetandroid.data.serializers.request.RemoveConfidantRequest
-import pf.Response
-import sf.Body
-import sf.Field
-import sf.FormUrlEncoded
-import sf.GET
-import sf.HTTP
-import sf.Header
-import sf.PATCH
-import sf.POST
-import sf.PUT
-import sf.Path
-import sf.Query
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.HTTP
+import retrofit2.http.Header
+import retrofit2.http.PATCH
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 interface UserApi {
 

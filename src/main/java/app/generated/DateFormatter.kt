@@ -1,0 +1,66 @@
+package app.generated
+
+import org.koin.core.component.KoinComponent
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
+
+/**
+ * Date parsing and formatting shared by the mappers and screens. Server timestamps carry no zone
+ * and are read as UTC; plain dates ("yyyy-MM-dd") are read in the device's zone.
+ */
+object DateFormatter : KoinComponent {
+
+    private val locale = Locale("ru")
+
+    /**
+     * Month names in the genitive case ("5 марта"), January first.
+     */
+    @JvmField
+    val MONTHS_PARENTAL = arrayOf(
+        "января", "февраля", "марта", "апреля", "мая", "июня",
+        "июля", "августа", "сентября", "октября", "ноября", "декабря"
+    )
+
+    /**
+     * Reads a server timestamp ("yyyy-MM-dd'T'HH:mm:ss", fractions and zone ignored) or a plain
+     * date; text that is neither gives the current time.
+     */
+    fun parseDate(date: String): Date = parseDateTime(date) ?: Date()
+
+    /**
+     * Like [parseDate], but null or unreadable text gives null.
+     */
+    fun parseDateTime(date: String?): Date? {
+        if (date.isNullOrEmpty()) return null
+        val utc = TimeZone.getTimeZone("UTC")
+        return dateFromString(date, "yyyy-MM-dd'T'HH:mm:ss", utc) ?: dateFromString(date)
+    }
+
+    /**
+     * Parses [date] with [pattern]; null when it doesn't match.
+     */
+    fun dateFromString(date: String, pattern: String = "yyyy-MM-dd"): Date? =
+        dateFromString(date, pattern, TimeZone.getDefault())
+
+    private fun dateFromString(date: String, pattern: String, zone: TimeZone): Date? =
+        try {
+            SimpleDateFormat(pattern, locale).apply { timeZone = zone }.parse(date)
+        } catch (e: Exception) {
+            null
+        }
+
+    fun getDayOfMonth(date: Date): Int =
+        Calendar.getInstance().apply { time = date }.get(Calendar.DAY_OF_MONTH)
+
+    /**
+     * Day and month of a timestamp, e.g. "5 марта".
+     */
+    fun formatDayMonth(date: String?): String {
+        val parsed = parseDateTime(date) ?: return ""
+        val calendar = Calendar.getInstance().apply { time = parsed }
+        return "${calendar.get(Calendar.DAY_OF_MONTH)} ${MONTHS_PARENTAL[calendar.get(Calendar.MONTH)]}"
+    }
+}
