@@ -14,9 +14,9 @@ import rentato.ru.residentcabinetandroid.R;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import ea.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import s1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for address management; rootView and coordinatorRoot are the same

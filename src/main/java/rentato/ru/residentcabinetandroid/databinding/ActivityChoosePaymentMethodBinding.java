@@ -13,9 +13,9 @@ import rentato.ru.residentcabinetandroid.R;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import ea.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import s1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for choosing a payment method; only some looked-up views are kept as fields.

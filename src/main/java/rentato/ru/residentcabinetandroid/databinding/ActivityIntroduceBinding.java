@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBinding;
 
 import rentato.ru.residentcabinetandroid.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_introduce layout; every field is non-null once built through
@@ -94,7 +94,7 @@ public final class ActivityIntroduceBinding implements ViewBinding {
     // that failed.
     missingId: {
       id = R.id.bigHintView;
-      TextView bigHintView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView bigHintView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bigHintView == null) {
         break missingId;
       }
@@ -102,13 +102,13 @@ public final class ActivityIntroduceBinding implements ViewBinding {
       // Found only to require it; contentView is not stored, yet a layout without it still makes
       // bind throw.
       id = R.id.contentView;
-      ConstraintLayout contentView = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout contentView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
       id = R.id.continueButton;
-      AppCompatButton continueButton = (AppCompatButton) ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton continueButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (continueButton == null) {
         break missingId;
       }
@@ -116,25 +116,25 @@ public final class ActivityIntroduceBinding implements ViewBinding {
       // Checked but not stored, like contentView, funcContainer, imageView5 and smallHintView;
       // each must stay in the layout or bind fails.
       id = R.id.fioBackground;
-      ConstraintLayout fioBackground = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout fioBackground = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (fioBackground == null) {
         break missingId;
       }
 
       id = R.id.fioInputView;
-      EditText fioInputView = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText fioInputView = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (fioInputView == null) {
         break missingId;
       }
 
       id = R.id.funcContainer;
-      LinearLayout funcContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout funcContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (funcContainer == null) {
         break missingId;
       }
 
       id = R.id.imageView5;
-      ImageView imageView5 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView5 == null) {
         break missingId;
       }
@@ -144,13 +144,13 @@ public final class ActivityIntroduceBinding implements ViewBinding {
       CoordinatorLayout containerLayout = (CoordinatorLayout) rootView;
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.smallHintView;
-      TextView smallHintView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView smallHintView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (smallHintView == null) {
         break missingId;
       }

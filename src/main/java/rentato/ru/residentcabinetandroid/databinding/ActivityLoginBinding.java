@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import rentato.ru.residentcabinetandroid.R;
 import rentato.ru.residentcabinetandroid.common.NotSelectableEditText;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_login layout; every field is non-null once built through bind.
@@ -112,13 +112,13 @@ public final class ActivityLoginBinding implements ViewBinding {
     // block reports.
     missingId: {
       id = R.id.agreementPrefixView;
-      TextView agreementPrefixView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView agreementPrefixView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (agreementPrefixView == null) {
         break missingId;
       }
 
       id = R.id.funcContainer;
-      LinearLayout funcContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout funcContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (funcContainer == null) {
         break missingId;
       }
@@ -126,13 +126,13 @@ public final class ActivityLoginBinding implements ViewBinding {
       // Required but not stored; its lookup result is cast to TextView, so the layout view must be
       // a TextView or the cast throws.
       id = R.id.imageView6;
-      TextView imageView6 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView imageView6 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (imageView6 == null) {
         break missingId;
       }
 
       id = R.id.logInButton;
-      AppCompatButton logInButton = (AppCompatButton) ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton logInButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (logInButton == null) {
         break missingId;
       }
@@ -140,13 +140,13 @@ public final class ActivityLoginBinding implements ViewBinding {
       // Required but not stored; removing this group from the layout makes bind throw.
       id = R.id.loginPhoneNumberGroup;
       ConstraintLayout loginPhoneNumberGroup =
-          (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (loginPhoneNumberGroup == null) {
         break missingId;
       }
 
       id = R.id.logoView;
-      ImageView logoView = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView logoView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logoView == null) {
         break missingId;
       }
@@ -158,31 +158,31 @@ public final class ActivityLoginBinding implements ViewBinding {
       // Must be the app's NotSelectableEditText in the layout, not a plain EditText, or the cast
       // throws ClassCastException.
       NotSelectableEditText phoneEditText =
-          (NotSelectableEditText) ViewFinder.findChildViewById(rootView, id);
+          (NotSelectableEditText) ViewBindings.findChildViewById(rootView, id);
       if (phoneEditText == null) {
         break missingId;
       }
 
       id = R.id.phoneNumberHint;
-      TextView phoneNumberHint = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView phoneNumberHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (phoneNumberHint == null) {
         break missingId;
       }
 
       id = R.id.privacyPrefixView;
-      TextView privacyPrefixView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView privacyPrefixView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (privacyPrefixView == null) {
         break missingId;
       }
 
       id = R.id.progressBarView;
-      ProgressBar progressBarView = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressBarView = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBarView == null) {
         break missingId;
       }
 
       id = R.id.welcomeTextView;
-      TextView welcomeTextView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView welcomeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (welcomeTextView == null) {
         break missingId;
       }

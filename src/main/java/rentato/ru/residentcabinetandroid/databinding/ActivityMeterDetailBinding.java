@@ -21,7 +21,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.tabs.TabLayout;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_meter_detail layout; every field is non-null once built through
@@ -205,62 +205,62 @@ public final class ActivityMeterDetailBinding implements ViewBinding {
     // so only one missing view is reported per call.
     missingId: {
       id = R.id.actionButton;
-      MaterialButton actionButton = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = R.id.additionalMessageView;
-      TextView additionalMessageView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView additionalMessageView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (additionalMessageView == null) {
         break missingId;
       }
 
       id = R.id.arrowBackView;
-      ImageView arrowBackView = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView arrowBackView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowBackView == null) {
         break missingId;
       }
 
       id = R.id.arrowRightView;
-      ImageView arrowRightView = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView arrowRightView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowRightView == null) {
         break missingId;
       }
 
       id = R.id.autoMessageView;
-      TextView autoMessageView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView autoMessageView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (autoMessageView == null) {
         break missingId;
       }
 
       id = R.id.backgroundView;
-      ImageView backgroundView = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView backgroundView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backgroundView == null) {
         break missingId;
       }
 
       id = R.id.countOldReadingView;
-      TextView countOldReadingView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView countOldReadingView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (countOldReadingView == null) {
         break missingId;
       }
 
       id = R.id.editMeterNameProgress;
       // A ProgressBar here, unlike progressBar further down, which is a RelativeLayout.
-      ProgressBar editMeterNameProgress = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar editMeterNameProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (editMeterNameProgress == null) {
         break missingId;
       }
 
       id = R.id.editMeterView;
-      ImageView editMeterView = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView editMeterView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (editMeterView == null) {
         break missingId;
       }
 
       id = R.id.enterReadingTooltip;
-      TextView enterReadingTooltip = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView enterReadingTooltip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (enterReadingTooltip == null) {
         break missingId;
       }
@@ -269,56 +269,56 @@ public final class ActivityMeterDetailBinding implements ViewBinding {
       // Must be the app's NotSelectableEditText in the layout or the cast throws
       // ClassCastException.
       NotSelectableEditText enterReadingView =
-          (NotSelectableEditText) ViewFinder.findChildViewById(rootView, id);
+          (NotSelectableEditText) ViewBindings.findChildViewById(rootView, id);
       if (enterReadingView == null) {
         break missingId;
       }
 
       id = R.id.errorFieldView;
-      TextView errorFieldView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView errorFieldView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (errorFieldView == null) {
         break missingId;
       }
 
       id = R.id.lastPeriodDateView;
-      TextView lastPeriodDateView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lastPeriodDateView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lastPeriodDateView == null) {
         break missingId;
       }
 
       id = R.id.lastReadingsValueView;
-      TextView lastReadingsValueView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lastReadingsValueView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lastReadingsValueView == null) {
         break missingId;
       }
 
       id = R.id.lastReadingsView;
-      TextView lastReadingsView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lastReadingsView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lastReadingsView == null) {
         break missingId;
       }
 
       id = R.id.messageTextView;
-      TextView messageTextView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView messageTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageTextView == null) {
         break missingId;
       }
 
       id = R.id.meterSubtitleView;
-      TextView meterSubtitleView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView meterSubtitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (meterSubtitleView == null) {
         break missingId;
       }
 
       id = R.id.oldValueView;
-      LinearLayout oldValueView = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout oldValueView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (oldValueView == null) {
         break missingId;
       }
 
       id = R.id.overlayView;
       // Taken as a plain View, so any view type with this ID is accepted.
-      View overlayView = ViewFinder.findChildViewById(rootView, id);
+      View overlayView = ViewBindings.findChildViewById(rootView, id);
       if (overlayView == null) {
         break missingId;
       }
@@ -329,58 +329,58 @@ public final class ActivityMeterDetailBinding implements ViewBinding {
       id = R.id.progressBar;
       // Despite the name this ID must point at a RelativeLayout; a real ProgressBar here would
       // make the cast throw.
-      RelativeLayout progressBar = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout progressBar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.rateView;
-      TextView rateView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView rateView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rateView == null) {
         break missingId;
       }
 
       id = R.id.recalibrationCardView;
       MaterialCardView recalibrationCardView =
-          (MaterialCardView) ViewFinder.findChildViewById(rootView, id);
+          (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (recalibrationCardView == null) {
         break missingId;
       }
 
       id = R.id.screenTitleView;
-      TextView screenTitleView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView screenTitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (screenTitleView == null) {
         break missingId;
       }
 
       id = R.id.showEnterStateButton;
       MaterialButton showEnterStateButton =
-          (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+          (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (showEnterStateButton == null) {
         break missingId;
       }
 
       id = R.id.startEditButton;
-      MaterialButton startEditButton = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton startEditButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (startEditButton == null) {
         break missingId;
       }
 
       id = R.id.tariffImageContainer;
       // The ID must point at a TabLayout, not an image container, or the cast throws.
-      TabLayout tariffImageContainer = (TabLayout) ViewFinder.findChildViewById(rootView, id);
+      TabLayout tariffImageContainer = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tariffImageContainer == null) {
         break missingId;
       }
 
       id = R.id.unitsOldReadingView;
-      TextView unitsOldReadingView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView unitsOldReadingView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (unitsOldReadingView == null) {
         break missingId;
       }
 
       id = R.id.warningMessageView;
-      TextView warningMessageView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView warningMessageView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (warningMessageView == null) {
         break missingId;
       }

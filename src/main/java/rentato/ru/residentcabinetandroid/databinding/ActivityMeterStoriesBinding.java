@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import rentato.ru.residentcabinetandroid.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_meter_stories layout; every field is non-null once built through
@@ -116,26 +116,26 @@ public final class ActivityMeterStoriesBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.closeView;
-      ImageView closeView = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView closeView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeView == null) {
         break missingId;
       }
 
       id = R.id.contentView;
-      ConstraintLayout contentView = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout contentView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
       // Required but not stored; a layout without this Guideline makes bind throw.
       id = R.id.guideline5;
-      Guideline guideline5 = (Guideline) ViewFinder.findChildViewById(rootView, id);
+      Guideline guideline5 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline5 == null) {
         break missingId;
       }
 
       id = R.id.illustrationView;
-      ImageView illustrationView = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView illustrationView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (illustrationView == null) {
         break missingId;
       }
@@ -143,20 +143,20 @@ public final class ActivityMeterStoriesBinding implements ViewBinding {
       id = R.id.leftHalfView;
       // Taken as a plain View, so any view type with this ID is accepted; rightHalfView is handled
       // the same way.
-      View leftHalfView = ViewFinder.findChildViewById(rootView, id);
+      View leftHalfView = ViewBindings.findChildViewById(rootView, id);
       if (leftHalfView == null) {
         break missingId;
       }
 
       // Required but not stored, like guideline5.
       id = R.id.linearLayout4;
-      LinearLayout linearLayout4 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout4 == null) {
         break missingId;
       }
 
       id = R.id.notShowButton;
-      TextView notShowButton = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView notShowButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (notShowButton == null) {
         break missingId;
       }
@@ -168,37 +168,37 @@ public final class ActivityMeterStoriesBinding implements ViewBinding {
       // All three progress bars, progressBar, progressBar1 and progressBar2, must be present;
       // losing any one makes bind throw.
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.progressBar1;
-      ProgressBar progressBar1 = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressBar1 = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar1 == null) {
         break missingId;
       }
 
       id = R.id.progressBar2;
-      ProgressBar progressBar2 = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressBar2 = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar2 == null) {
         break missingId;
       }
 
       id = R.id.rightHalfView;
-      View rightHalfView = ViewFinder.findChildViewById(rootView, id);
+      View rightHalfView = ViewBindings.findChildViewById(rootView, id);
       if (rightHalfView == null) {
         break missingId;
       }
 
       id = R.id.subtitleView;
-      TextView subtitleView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView subtitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      TextView titleView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

@@ -19,9 +19,9 @@ import rentato.ru.residentcabinetandroid.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
 
-import ea.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import s1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the onboarding layout that callers use. The root is a CoordinatorLayout, and
@@ -101,7 +101,7 @@ public final class ActivityOnboardingBinding implements ViewBinding {
     // first view that is absent. Views are checked in the order written here, so only the first
     // missing one is reported.
     missingId: {
-      id = R.ViewIds.agreementContainer;
+      id = R.id.agreementContainer;
       View agreementContainer = ViewBindings.findChildViewById(rootView, id);
       if (agreementContainer == null) {
         break missingId;
@@ -110,7 +110,7 @@ public final class ActivityOnboardingBinding implements ViewBinding {
       // That nested bind can throw the same missing-view exception for ids inside the include.
       LayoutAgreementContainerBinding binding_agreementContainer = LayoutAgreementContainerBinding.bind(agreementContainer);
 
-      id = R.ViewIds.baseContentView;
+      id = R.id.baseContentView;
       ConstraintLayout baseContentView = ViewBindings.findChildViewById(rootView, id);
       if (baseContentView == null) {
         break missingId;
@@ -118,26 +118,26 @@ public final class ActivityOnboardingBinding implements ViewBinding {
 
       // devButton, guideline, pincode and webView are looked up only to require that they exist.
       // They are not stored in the binding, yet a layout without any of them still fails here.
-      id = R.ViewIds.devButton;
+      id = R.id.devButton;
       Button devButton = ViewBindings.findChildViewById(rootView, id);
       if (devButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.launchScreenContainer;
+      id = R.id.launchScreenContainer;
       View launchScreenContainer = ViewBindings.findChildViewById(rootView, id);
       if (launchScreenContainer == null) {
         break missingId;
       }
       LayoutOnboardingLoadingBinding binding_launchScreenContainer = LayoutOnboardingLoadingBinding.bind(launchScreenContainer);
 
-      id = R.ViewIds.nextButton;
+      id = R.id.nextButton;
       MaterialButton nextButton = ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
@@ -147,31 +147,31 @@ public final class ActivityOnboardingBinding implements ViewBinding {
       // ClassCastException if the layout root is not a CoordinatorLayout.
       CoordinatorLayout rootLayout = (CoordinatorLayout) rootView;
 
-      id = R.ViewIds.pincode;
+      id = R.id.pincode;
       SwitchCompat pincode = ViewBindings.findChildViewById(rootView, id);
       if (pincode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stageButton;
+      id = R.id.stageButton;
       Button stageButton = ViewBindings.findChildViewById(rootView, id);
       if (stageButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabDotsView;
+      id = R.id.tabDotsView;
       TabLayout tabDotsView = ViewBindings.findChildViewById(rootView, id);
       if (tabDotsView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewpager;
+      id = R.id.viewpager;
       ViewPager viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.webView;
+      id = R.id.webView;
       WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

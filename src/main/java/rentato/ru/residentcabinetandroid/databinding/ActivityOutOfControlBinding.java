@@ -13,9 +13,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import rentato.ru.residentcabinetandroid.R;
 
-import ea.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import s1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the out-of-control screen. Only the button is kept, while four other views must
@@ -63,31 +63,31 @@ public final class ActivityOutOfControlBinding implements ViewBinding {
     missingId: {
       // helper, hidingCatView and both text views are checked only for presence. A layout that
       // drops any of them throws even though the binding never exposes them.
-      id = R.ViewIds.helper;
+      id = R.id.helper;
       View helper = ViewBindings.findChildViewById(rootView, id);
       if (helper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hidingCatView;
+      id = R.id.hidingCatView;
       ImageView hidingCatView = ViewBindings.findChildViewById(rootView, id);
       if (hidingCatView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.outOfControlButton;
+      id = R.id.outOfControlButton;
       Button outOfControlButton = ViewBindings.findChildViewById(rootView, id);
       if (outOfControlButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.outOfControlSubtitle;
+      id = R.id.outOfControlSubtitle;
       TextView outOfControlSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (outOfControlSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.outOfControlTitle;
+      id = R.id.outOfControlTitle;
       TextView outOfControlTitle = ViewBindings.findChildViewById(rootView, id);
       if (outOfControlTitle == null) {
         break missingId;

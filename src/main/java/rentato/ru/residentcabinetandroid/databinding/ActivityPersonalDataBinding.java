@@ -15,9 +15,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import rentato.ru.residentcabinetandroid.R;
 
-import ea.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import s1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class ActivityPersonalDataBinding implements ViewBinding {
   @NonNull
@@ -125,49 +125,49 @@ public final class ActivityPersonalDataBinding implements ViewBinding {
     missingId: {
       // Lookups run in the order written here, and each one sets id first. The first absent view
       // ends the block and is the only one named in the exception.
-      id = R.ViewIds.addBirthdayView;
+      id = R.id.addBirthdayView;
       TextView addBirthdayView = ViewBindings.findChildViewById(rootView, id);
       if (addBirthdayView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.addEmailView;
+      id = R.id.addEmailView;
       TextView addEmailView = ViewBindings.findChildViewById(rootView, id);
       if (addEmailView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.arrowBackView;
+      id = R.id.arrowBackView;
       ImageView arrowBackView = ViewBindings.findChildViewById(rootView, id);
       if (arrowBackView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.birthdayHintView;
+      id = R.id.birthdayHintView;
       TextView birthdayHintView = ViewBindings.findChildViewById(rootView, id);
       if (birthdayHintView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.birthdayProgressBar;
+      id = R.id.birthdayProgressBar;
       ProgressBar birthdayProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (birthdayProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.birthdayValueView;
+      id = R.id.birthdayValueView;
       TextView birthdayValueView = ViewBindings.findChildViewById(rootView, id);
       if (birthdayValueView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.confirmEmailSubtitle;
+      id = R.id.confirmEmailSubtitle;
       TextView confirmEmailSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (confirmEmailSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.confirmedProgressBar;
+      id = R.id.confirmedProgressBar;
       ProgressBar confirmedProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (confirmedProgressBar == null) {
         break missingId;
@@ -175,43 +175,43 @@ public final class ActivityPersonalDataBinding implements ViewBinding {
 
       // contentView, linearLayout5 and softShadowActionBar are required to exist but are not
       // passed to the constructor. Removing them from the layout breaks bind anyway.
-      id = R.ViewIds.contentView;
+      id = R.id.contentView;
       LinearLayout contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emailValueView;
+      id = R.id.emailValueView;
       TextView emailValueView = ViewBindings.findChildViewById(rootView, id);
       if (emailValueView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hintEmailView;
+      id = R.id.hintEmailView;
       TextView hintEmailView = ViewBindings.findChildViewById(rootView, id);
       if (hintEmailView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iConfirmedEmailView;
+      id = R.id.iConfirmedEmailView;
       LinearLayout iConfirmedEmailView = ViewBindings.findChildViewById(rootView, id);
       if (iConfirmedEmailView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayout5;
+      id = R.id.linearLayout5;
       LinearLayout linearLayout5 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nameValueView;
+      id = R.id.nameValueView;
       TextView nameValueView = ViewBindings.findChildViewById(rootView, id);
       if (nameValueView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.openDeleteProfileDialog;
+      id = R.id.openDeleteProfileDialog;
       Button openDeleteProfileDialog = ViewBindings.findChildViewById(rootView, id);
       if (openDeleteProfileDialog == null) {
         break missingId;
@@ -221,13 +221,13 @@ public final class ActivityPersonalDataBinding implements ViewBinding {
       // stops being a ConstraintLayout.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.phoneValueView;
+      id = R.id.phoneValueView;
       TextView phoneValueView = ViewBindings.findChildViewById(rootView, id);
       if (phoneValueView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.softShadowActionBar;
+      id = R.id.softShadowActionBar;
       View softShadowActionBar = ViewBindings.findChildViewById(rootView, id);
       if (softShadowActionBar == null) {
         break missingId;

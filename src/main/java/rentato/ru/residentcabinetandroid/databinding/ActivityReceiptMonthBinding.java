@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import rentato.ru.residentcabinetandroid.R;
 
-import ea.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import s1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the monthly receipt screen. rootView and rootLayout are the same CoordinatorLayout
@@ -100,25 +100,25 @@ public final class ActivityReceiptMonthBinding implements ViewBinding {
     missingId: {
       // Every view in this layout that has an id is stored in the binding, so each lookup here
       // matches a field. A missing one stops the block and is reported by its id.
-      id = R.ViewIds.actionBarBackgroundImageView;
+      id = R.id.actionBarBackgroundImageView;
       ImageView actionBarBackgroundImageView = ViewBindings.findChildViewById(rootView, id);
       if (actionBarBackgroundImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.actionBarImageOverlay;
+      id = R.id.actionBarImageOverlay;
       View actionBarImageOverlay = ViewBindings.findChildViewById(rootView, id);
       if (actionBarImageOverlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bar;
+      id = R.id.bar;
       FrameLayout bar = ViewBindings.findChildViewById(rootView, id);
       if (bar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.closeView;
+      id = R.id.closeView;
       ImageView closeView = ViewBindings.findChildViewById(rootView, id);
       if (closeView == null) {
         break missingId;
@@ -128,25 +128,25 @@ public final class ActivityReceiptMonthBinding implements ViewBinding {
       // another type gives ClassCastException.
       CoordinatorLayout rootLayout = (CoordinatorLayout) rootView;
 
-      id = R.ViewIds.receiptProgessBar;
+      id = R.id.receiptProgessBar;
       ProgressBar receiptProgessBar = ViewBindings.findChildViewById(rootView, id);
       if (receiptProgessBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shareView;
+      id = R.id.shareView;
       ImageView shareView = ViewBindings.findChildViewById(rootView, id);
       if (shareView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleView;
+      id = R.id.titleView;
       TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.turnoverRecycleView;
+      id = R.id.turnoverRecycleView;
       RecyclerView turnoverRecycleView = ViewBindings.findChildViewById(rootView, id);
       if (turnoverRecycleView == null) {
         break missingId;

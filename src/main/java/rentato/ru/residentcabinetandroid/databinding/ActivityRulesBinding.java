@@ -11,9 +11,9 @@ import androidx.annotation.Nullable;
 
 import rentato.ru.residentcabinetandroid.R;
 
-import ea.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import s1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the rules screen, with a LinearLayout root. The constructor takes closeView before
@@ -58,7 +58,7 @@ public final class ActivityRulesBinding implements ViewBinding {
   public static ActivityRulesBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.closeView;
+      id = R.id.closeView;
       ImageView closeView = ViewBindings.findChildViewById(rootView, id);
       if (closeView == null) {
         break missingId;

@@ -18,9 +18,9 @@ import rentato.ru.residentcabinetandroid.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import ea.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import s1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the billing number screen. rootView and rootLayout are the same CoordinatorLayout.
@@ -95,49 +95,49 @@ public final class ActivitySetBillingNumberBinding implements ViewBinding {
     missingId: {
       // appBarLayout, appBarTitleView, hintView and linearLayout3 must exist but are not kept.
       // Dropping any of them from the layout makes bind throw.
-      id = R.ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       ConstraintLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.appBarTitleView;
+      id = R.id.appBarTitleView;
       TextView appBarTitleView = ViewBindings.findChildViewById(rootView, id);
       if (appBarTitleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.arrowBackView;
+      id = R.id.arrowBackView;
       ImageView arrowBackView = ViewBindings.findChildViewById(rootView, id);
       if (arrowBackView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.billingNumberInputEditText;
+      id = R.id.billingNumberInputEditText;
       TextInputEditText billingNumberInputEditText = ViewBindings.findChildViewById(rootView, id);
       if (billingNumberInputEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.billingNumberInputView;
+      id = R.id.billingNumberInputView;
       TextInputLayout billingNumberInputView = ViewBindings.findChildViewById(rootView, id);
       if (billingNumberInputView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contentView;
+      id = R.id.contentView;
       ConstraintLayout contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hintView;
+      id = R.id.hintView;
       TextView hintView = ViewBindings.findChildViewById(rootView, id);
       if (hintView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.launchScreenContainer;
+      id = R.id.launchScreenContainer;
       View launchScreenContainer = ViewBindings.findChildViewById(rootView, id);
       if (launchScreenContainer == null) {
         break missingId;
@@ -146,13 +146,13 @@ public final class ActivitySetBillingNumberBinding implements ViewBinding {
       // bind. The result is still discarded and is not part of this binding.
       LayoutOnboardingLoadingBinding binding_launchScreenContainer = LayoutOnboardingLoadingBinding.bind(launchScreenContainer);
 
-      id = R.ViewIds.linearLayout3;
+      id = R.id.linearLayout3;
       LinearLayout linearLayout3 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loader;
+      id = R.id.loader;
       View loader = ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
@@ -165,7 +165,7 @@ public final class ActivitySetBillingNumberBinding implements ViewBinding {
       // CoordinatorLayout.
       CoordinatorLayout rootLayout = (CoordinatorLayout) rootView;
 
-      id = R.ViewIds.signUpButton;
+      id = R.id.signUpButton;
       AppCompatButton signUpButton = ViewBindings.findChildViewById(rootView, id);
       if (signUpButton == null) {
         break missingId;

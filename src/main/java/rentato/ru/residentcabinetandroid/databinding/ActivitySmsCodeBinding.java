@@ -17,15 +17,15 @@ import rentato.ru.residentcabinetandroid.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the activity_sms_code layout, each looked up by ID once in bind so callers
  * reach them as final fields.
  */
-public final class ActivitySmsCodeBinding implements RootViewProvider {
+public final class ActivitySmsCodeBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   public final ImageView actionBackView;
@@ -143,13 +143,13 @@ public final class ActivitySmsCodeBinding implements RootViewProvider {
     // the code after the block turns into the error message.
     missingId: {
       id = R.id.actionBack;
-      ImageView actionBackView = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView actionBackView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (actionBackView == null) {
         break missingId;
       }
 
       id = R.id.agreementContainer;
-      View agreementContainer = ViewFinder.findChildViewById(rootView, id);
+      View agreementContainer = ViewBindings.findChildViewById(rootView, id);
       if (agreementContainer == null) {
         break missingId;
       }
@@ -158,61 +158,61 @@ public final class ActivitySmsCodeBinding implements RootViewProvider {
       LayoutAgreementContainerBinding binding_agreementContainer = LayoutAgreementContainerBinding.bind(agreementContainer);
 
       id = R.id.appBarLayout;
-      AppBarLayout appBarLayout = (AppBarLayout) ViewFinder.findChildViewById(rootView, id);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.appBarLayoutRecovery;
-      ConstraintLayout appBarLayoutRecovery = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout appBarLayoutRecovery = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayoutRecovery == null) {
         break missingId;
       }
 
       id = R.id.contentView;
-      ConstraintLayout contentView = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout contentView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
       id = R.id.counterContainer;
-      LinearLayout counterContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout counterContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (counterContainer == null) {
         break missingId;
       }
 
       id = R.id.firstView;
-      EditText firstView = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText firstView = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (firstView == null) {
         break missingId;
       }
 
       id = R.id.fiveView;
-      EditText fiveView = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText fiveView = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (fiveView == null) {
         break missingId;
       }
 
       id = R.id.fourthView;
-      EditText fourthView = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText fourthView = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (fourthView == null) {
         break missingId;
       }
 
       id = R.id.logoutView;
-      ImageView logoutView = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView logoutView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logoutView == null) {
         break missingId;
       }
 
       id = R.id.miniProgressBar;
-      ProgressBar miniProgressBar = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar miniProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (miniProgressBar == null) {
         break missingId;
       }
 
       id = R.id.overlayView;
-      View overlayView = ViewFinder.findChildViewById(rootView, id);
+      View overlayView = ViewBindings.findChildViewById(rootView, id);
       if (overlayView == null) {
         break missingId;
       }
@@ -222,19 +222,19 @@ public final class ActivitySmsCodeBinding implements RootViewProvider {
       FrameLayout rootView2 = (FrameLayout) rootView;
 
       id = R.id.resendCodeButton;
-      MaterialButton resendCodeButton = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton resendCodeButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (resendCodeButton == null) {
         break missingId;
       }
 
       id = R.id.secondView;
-      EditText secondView = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText secondView = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (secondView == null) {
         break missingId;
       }
 
       id = R.id.sixView;
-      EditText sixView = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText sixView = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (sixView == null) {
         break missingId;
       }
@@ -242,31 +242,31 @@ public final class ActivitySmsCodeBinding implements RootViewProvider {
       // Checked as required but not kept as a field, so removing it from the layout still breaks
       // bind.
       id = R.id.smsCodeValueView;
-      LinearLayout smsCodeValueView = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout smsCodeValueView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (smsCodeValueView == null) {
         break missingId;
       }
 
       id = R.id.thirdView;
-      EditText thirdView = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText thirdView = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (thirdView == null) {
         break missingId;
       }
 
       id = R.id.timerTitleView;
-      TextView timerTitleView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView timerTitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timerTitleView == null) {
         break missingId;
       }
 
       id = R.id.timerView;
-      TextView timerView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView timerView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timerView == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      TextView titleView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

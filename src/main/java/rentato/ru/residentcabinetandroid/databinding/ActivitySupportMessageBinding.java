@@ -17,15 +17,15 @@ import rentato.ru.residentcabinetandroid.R;
 
 import com.google.android.material.button.MaterialButton;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of activity_support_message; several checked views are required but not exposed
  * as fields.
  */
-public final class ActivitySupportMessageBinding implements RootViewProvider {
+public final class ActivitySupportMessageBinding implements ViewBinding {
   public final CoordinatorLayout rootView;
 
   public final ImageView addFileView;
@@ -92,55 +92,55 @@ public final class ActivitySupportMessageBinding implements RootViewProvider {
       // Required even though no field keeps it; the same holds for createTicket, flagOfSavedView
       // and screenTitleView.
       id = R.id.actionBarView;
-      ConstraintLayout actionBarView = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout actionBarView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (actionBarView == null) {
         break missingId;
       }
 
       id = R.id.addFileView;
-      ImageView addFileView = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView addFileView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (addFileView == null) {
         break missingId;
       }
 
       id = R.id.arrowBackView;
-      ImageView arrowBackView = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView arrowBackView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowBackView == null) {
         break missingId;
       }
 
       id = R.id.attachmentContainer;
-      GridLayout attachmentContainer = (GridLayout) ViewFinder.findChildViewById(rootView, id);
+      GridLayout attachmentContainer = (GridLayout) ViewBindings.findChildViewById(rootView, id);
       if (attachmentContainer == null) {
         break missingId;
       }
 
       id = R.id.attachmentContainerTitle;
-      TextView attachmentContainerTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView attachmentContainerTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (attachmentContainerTitle == null) {
         break missingId;
       }
 
       id = R.id.attachmentTextWarning;
-      TextView attachmentTextWarning = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView attachmentTextWarning = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (attachmentTextWarning == null) {
         break missingId;
       }
 
       id = R.id.createTicket;
-      RelativeLayout createTicket = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout createTicket = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (createTicket == null) {
         break missingId;
       }
 
       id = R.id.flagOfSavedView;
-      TextView flagOfSavedView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView flagOfSavedView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (flagOfSavedView == null) {
         break missingId;
       }
 
       id = R.id.messageEditText;
-      EditText messageEditText = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText messageEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (messageEditText == null) {
         break missingId;
       }
@@ -150,19 +150,19 @@ public final class ActivitySupportMessageBinding implements RootViewProvider {
       CoordinatorLayout coordinatorRoot = (CoordinatorLayout) rootView;
 
       id = R.id.progressBarView;
-      LinearLayout progressBarView = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout progressBarView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (progressBarView == null) {
         break missingId;
       }
 
       id = R.id.screenTitleView;
-      TextView screenTitleView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView screenTitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (screenTitleView == null) {
         break missingId;
       }
 
       id = R.id.sendButton;
-      MaterialButton sendButton = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton sendButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (sendButton == null) {
         break missingId;
       }

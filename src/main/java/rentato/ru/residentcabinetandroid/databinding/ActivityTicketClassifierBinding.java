@@ -14,15 +14,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import rentato.ru.residentcabinetandroid.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of activity_ticket_classifier; appBarLayout, fragmentContainer and
  * titleContainer must exist but are not kept.
  */
-public final class ActivityTicketClassifierBinding implements RootViewProvider {
+public final class ActivityTicketClassifierBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   public final TextView appBarTitleView;
@@ -76,26 +76,26 @@ public final class ActivityTicketClassifierBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.appBarLayout;
-      ConstraintLayout appBarLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout appBarLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.appBarTitleView;
-      TextView appBarTitleView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView appBarTitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (appBarTitleView == null) {
         break missingId;
       }
 
       id = R.id.arrowBackView;
-      ImageView arrowBackView = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView arrowBackView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowBackView == null) {
         break missingId;
       }
 
       // Checked and then dropped; a layout without this ID cannot be bound.
       id = R.id.fragmentContainer;
-      FrameLayout fragmentContainer = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout fragmentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
@@ -105,25 +105,25 @@ public final class ActivityTicketClassifierBinding implements RootViewProvider {
       RelativeLayout contentRoot = (RelativeLayout) rootView;
 
       id = R.id.progressBar;
-      FrameLayout progressBar = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout progressBar = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.progressIndicatorView;
-      ProgressBar progressIndicatorView = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressIndicatorView = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressIndicatorView == null) {
         break missingId;
       }
 
       id = R.id.softShadowActionBar;
-      View softShadowActionBar = ViewFinder.findChildViewById(rootView, id);
+      View softShadowActionBar = ViewBindings.findChildViewById(rootView, id);
       if (softShadowActionBar == null) {
         break missingId;
       }
 
       id = R.id.titleContainer;
-      LinearLayout titleContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout titleContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleContainer == null) {
         break missingId;
       }

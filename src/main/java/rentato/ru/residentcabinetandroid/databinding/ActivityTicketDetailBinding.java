@@ -17,15 +17,15 @@ import rentato.ru.residentcabinetandroid.R;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of activity_ticket_detail, with four included layouts wrapped in their own
  * bindings.
  */
-public final class ActivityTicketDetailBinding implements RootViewProvider {
+public final class ActivityTicketDetailBinding implements ViewBinding {
   public final CoordinatorLayout rootView;
 
   public final AcceptTicketCompletionBottomSheetBinding acceptTicketCompletion;
@@ -109,7 +109,7 @@ public final class ActivityTicketDetailBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.acceptTicketCompletionView;
-      View acceptTicketCompletionView = ViewFinder.findChildViewById(rootView, id);
+      View acceptTicketCompletionView = ViewBindings.findChildViewById(rootView, id);
       if (acceptTicketCompletionView == null) {
         break missingId;
       }
@@ -118,32 +118,32 @@ public final class ActivityTicketDetailBinding implements RootViewProvider {
       AcceptTicketCompletionBottomSheetBinding binding_acceptTicketCompletion = AcceptTicketCompletionBottomSheetBinding.bind(acceptTicketCompletionView);
 
       id = R.id.activityLayoutContainer;
-      ConstraintLayout activityLayoutContainer = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout activityLayoutContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (activityLayoutContainer == null) {
         break missingId;
       }
 
       // Required but not stored; removing this ID from the layout makes bind throw.
       id = R.id.appBarLayout;
-      RelativeLayout appBarLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout appBarLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.arrowBackView;
-      ImageView arrowBackView = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView arrowBackView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowBackView == null) {
         break missingId;
       }
 
       id = R.id.callButton;
-      ImageView callButton = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView callButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (callButton == null) {
         break missingId;
       }
 
       id = R.id.loader;
-      View loader = ViewFinder.findChildViewById(rootView, id);
+      View loader = ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }
@@ -151,13 +151,13 @@ public final class ActivityTicketDetailBinding implements RootViewProvider {
 
       // The layout ID is lorum while the field is lorumView.
       id = R.id.lorum;
-      TextView lorumView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lorumView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lorumView == null) {
         break missingId;
       }
 
       id = R.id.mainRateContentView;
-      View mainRateContentView = ViewFinder.findChildViewById(rootView, id);
+      View mainRateContentView = ViewBindings.findChildViewById(rootView, id);
       if (mainRateContentView == null) {
         break missingId;
       }
@@ -168,38 +168,38 @@ public final class ActivityTicketDetailBinding implements RootViewProvider {
       CoordinatorLayout coordinatorRoot = (CoordinatorLayout) rootView;
 
       id = R.id.rateBottomSheet;
-      RelativeLayout rateBottomSheet = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rateBottomSheet = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rateBottomSheet == null) {
         break missingId;
       }
 
       id = R.id.rateFAB;
-      FloatingActionButton rateFAB = (FloatingActionButton) ViewFinder.findChildViewById(rootView, id);
+      FloatingActionButton rateFAB = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (rateFAB == null) {
         break missingId;
       }
 
       id = R.id.rateReactionView;
-      View rateReactionView = ViewFinder.findChildViewById(rootView, id);
+      View rateReactionView = ViewBindings.findChildViewById(rootView, id);
       if (rateReactionView == null) {
         break missingId;
       }
       PartRateResultBinding binding_rateReaction = PartRateResultBinding.bind(rateReactionView);
 
       id = R.id.ticketDetailView;
-      RecyclerView ticketDetailView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView ticketDetailView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (ticketDetailView == null) {
         break missingId;
       }
 
       id = R.id.ticketFragmentContainer;
-      FrameLayout ticketFragmentContainer = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout ticketFragmentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (ticketFragmentContainer == null) {
         break missingId;
       }
 
       id = R.id.writeTicketComment;
-      AppCompatButton writeTicketComment = (AppCompatButton) ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton writeTicketComment = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (writeTicketComment == null) {
         break missingId;
       }

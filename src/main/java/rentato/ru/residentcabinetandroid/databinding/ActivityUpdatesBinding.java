@@ -14,15 +14,15 @@ import rentato.ru.residentcabinetandroid.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of activity_updates; debug_skip_update and guideline are required though not
  * kept as fields.
  */
-public final class ActivityUpdatesBinding implements RootViewProvider {
+public final class ActivityUpdatesBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ImageView closeView;
@@ -72,7 +72,7 @@ public final class ActivityUpdatesBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.closeView;
-      ImageView closeView = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView closeView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeView == null) {
         break missingId;
       }
@@ -80,25 +80,25 @@ public final class ActivityUpdatesBinding implements RootViewProvider {
       // Required in every layout variant this binding reads; a layout lacking it makes bind throw
       // even though no field uses it.
       id = R.id.debug_skip_update;
-      MaterialButton debugSkipUpdate = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton debugSkipUpdate = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (debugSkipUpdate == null) {
         break missingId;
       }
 
       id = R.id.guideline;
-      Guideline guideline = (Guideline) ViewFinder.findChildViewById(rootView, id);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.tabDotsView;
-      TabLayout tabDotsView = (TabLayout) ViewFinder.findChildViewById(rootView, id);
+      TabLayout tabDotsView = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabDotsView == null) {
         break missingId;
       }
 
       id = R.id.updateButton;
-      MaterialButton updateButton = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton updateButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (updateButton == null) {
         break missingId;
       }
@@ -109,7 +109,7 @@ public final class ActivityUpdatesBinding implements RootViewProvider {
 
       // The layout ID is viewpager, lowercase, while the field is viewPager.
       id = R.id.viewpager;
-      ViewPager viewpager = (ViewPager) ViewFinder.findChildViewById(rootView, id);
+      ViewPager viewpager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;
       }

@@ -12,9 +12,9 @@ import androidx.annotation.Nullable;
 
 import rentato.ru.residentcabinetandroid.R;
 
-import ea.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import s1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Keeps only the root of alarm_widget; the hint and icon children are checked for presence but not
@@ -56,13 +56,13 @@ public final class AlarmWidgetBinding implements ViewBinding {
     missingId: {
       // Lookups run in this order, and the first absent view ends the block, so the error names
       // only that one.
-      id = R.ViewIds.alarm_widget_call_hint;
+      id = R.id.alarm_widget_call_hint;
       TextView alarmWidgetCallHint = ViewBindings.findChildViewById(rootView, id);
       if (alarmWidgetCallHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.alarm_widget_icon;
+      id = R.id.alarm_widget_icon;
       ImageView alarmWidgetIcon = ViewBindings.findChildViewById(rootView, id);
       if (alarmWidgetIcon == null) {
         break missingId;

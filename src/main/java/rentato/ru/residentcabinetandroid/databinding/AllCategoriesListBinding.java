@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import rentato.ru.residentcabinetandroid.R;
 
-import ea.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import s1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Exposes allCategoryRv as recyclerView; addressedBehavior, root_layout and transperentView are
@@ -63,25 +63,25 @@ public final class AllCategoriesListBinding implements ViewBinding {
     missingId: {
       // Each required child is checked in turn; a missing one jumps past the return to the error
       // path.
-      id = R.ViewIds.addressedBehavior;
+      id = R.id.addressedBehavior;
       LinearLayout addressedBehavior1 = ViewBindings.findChildViewById(rootView, id);
       if (addressedBehavior1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.allCategoryRv;
+      id = R.id.allCategoryRv;
       RecyclerView allCategoryRv = ViewBindings.findChildViewById(rootView, id);
       if (allCategoryRv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.root_layout;
+      id = R.id.root_layout;
       RelativeLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
       if (rootLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.transperentView;
+      id = R.id.transperentView;
       ImageView transperentView = ViewBindings.findChildViewById(rootView, id);
       if (transperentView == null) {
         break missingId;

@@ -13,9 +13,9 @@ import androidx.annotation.Nullable;
 
 import rentato.ru.residentcabinetandroid.R;
 
-import ea.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import s1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Item binding where containerLayout is the root itself, not a separate child view.
@@ -72,13 +72,13 @@ public final class AllHorizontalCategoriesItemBinding implements ViewBinding {
   public static AllHorizontalCategoriesItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.arrow;
+      id = R.id.arrow;
       ImageView arrowView = ViewBindings.findChildViewById(rootView, id);
       if (arrowView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.referralIcon;
+      id = R.id.referralIcon;
       ImageView referralIconView = ViewBindings.findChildViewById(rootView, id);
       if (referralIconView == null) {
         break missingId;
@@ -89,13 +89,13 @@ public final class AllHorizontalCategoriesItemBinding implements ViewBinding {
       RelativeLayout containerLayout = (RelativeLayout) rootView;
 
       // The space view must be present but is not stored in the binding.
-      id = R.ViewIds.space;
+      id = R.id.space;
       Space space = ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;

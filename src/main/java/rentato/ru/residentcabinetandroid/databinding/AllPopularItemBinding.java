@@ -14,9 +14,9 @@ import rentato.ru.residentcabinetandroid.R;
 import rentato.ru.residentcabinetandroid.view.main.marketplace.custom.RefferalMarketplaceView;
 import rentato.ru.residentcabinetandroid.view.main.marketplace.custom.SumMarketplaceView;
 
-import ea.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import s1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Item binding whose containerLayout is the root; referralView is looked up under the refferalIcon
@@ -81,7 +81,7 @@ public final class AllPopularItemBinding implements ViewBinding {
     missingId: {
       // The field name referralView differs from the ID refferalIcon; a search by ID must use the
       // latter spelling.
-      id = R.ViewIds.refferalIcon;
+      id = R.id.refferalIcon;
       RefferalMarketplaceView referralView = ViewBindings.findChildViewById(rootView, id);
       if (referralView == null) {
         break missingId;
@@ -92,25 +92,25 @@ public final class AllPopularItemBinding implements ViewBinding {
 
       // The space view is declared as a FrameLayout here, so the layout must use a
       // FrameLayout-compatible view under this ID.
-      id = R.ViewIds.space;
+      id = R.id.space;
       FrameLayout space = ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subTitle;
+      id = R.id.subTitle;
       TextView subTitleView = ViewBindings.findChildViewById(rootView, id);
       if (subTitleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sum;
+      id = R.id.sum;
       SumMarketplaceView sumView = ViewBindings.findChildViewById(rootView, id);
       if (sumView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;

@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import rentato.ru.residentcabinetandroid.R;
 
-import ea.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import s1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Exposes allPopularRv as recyclerView; the other three looked-up views only need to exist.
@@ -61,25 +61,25 @@ public final class AllPopularListBinding implements ViewBinding {
     int id;
     missingId: {
       // Each lookup sets id first so that the error path can report which view was missing.
-      id = R.ViewIds.addressedBehavior;
+      id = R.id.addressedBehavior;
       LinearLayout addressedBehavior1 = ViewBindings.findChildViewById(rootView, id);
       if (addressedBehavior1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.allPopularRv;
+      id = R.id.allPopularRv;
       RecyclerView allPopularRv = ViewBindings.findChildViewById(rootView, id);
       if (allPopularRv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.root_layout;
+      id = R.id.root_layout;
       RelativeLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
       if (rootLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.transperentView;
+      id = R.id.transperentView;
       ImageView transperentView = ViewBindings.findChildViewById(rootView, id);
       if (transperentView == null) {
         break missingId;

@@ -12,9 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import rentato.ru.residentcabinetandroid.R;
 
-import ea.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import s1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Stores only the root of apply_dialog; both buttons and both texts are checked but not kept.
@@ -53,19 +53,19 @@ public final class ApplyDialogBinding implements ViewBinding {
   public static ApplyDialogBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.apply_action;
+      id = R.id.apply_action;
       Button applyAction = ViewBindings.findChildViewById(rootView, id);
       if (applyAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cancel_action;
+      id = R.id.cancel_action;
       Button cancelAction = ViewBindings.findChildViewById(rootView, id);
       if (cancelAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subTitle;
+      id = R.id.subTitle;
       TextView subTitle = ViewBindings.findChildViewById(rootView, id);
       if (subTitle == null) {
         break missingId;
@@ -75,7 +75,7 @@ public final class ApplyDialogBinding implements ViewBinding {
       // three views are found.
       ConstraintLayout applyDialogRootLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

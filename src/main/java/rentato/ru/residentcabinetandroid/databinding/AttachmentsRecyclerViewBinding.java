@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import rentato.ru.residentcabinetandroid.R;
 
-import ea.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import s1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the list and title of attachments_recycler_view under a LinearLayout root.
@@ -64,13 +64,13 @@ public final class AttachmentsRecyclerViewBinding implements ViewBinding {
     missingId: {
       // The recycler is looked up under the attachmentsRecycler ID and stored as
       // attachmentsRecyclerView.
-      id = R.ViewIds.attachmentsRecycler;
+      id = R.id.attachmentsRecycler;
       RecyclerView attachmentsRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (attachmentsRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;

@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import rentato.ru.residentcabinetandroid.R;
 
-import ea.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import s1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Keeps the addresses list; addressedBehavior and transperentView must exist but are not stored.
@@ -59,20 +59,20 @@ public final class BsDialogAddressesBinding implements ViewBinding {
   public static BsDialogAddressesBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.addressedBehavior;
+      id = R.id.addressedBehavior;
       LinearLayout addressedBehavior1 = ViewBindings.findChildViewById(rootView, id);
       if (addressedBehavior1 == null) {
         break missingId;
       }
 
       // The ID is addressesRecycleView, while the field is addressesRecyclerView.
-      id = R.ViewIds.addressesRecycleView;
+      id = R.id.addressesRecycleView;
       RecyclerView addressesRecycleView = ViewBindings.findChildViewById(rootView, id);
       if (addressesRecycleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.transperentView;
+      id = R.id.transperentView;
       ImageView transperentView = ViewBindings.findChildViewById(rootView, id);
       if (transperentView == null) {
         break missingId;

@@ -13,9 +13,9 @@ import rentato.ru.residentcabinetandroid.R;
 
 import com.github.jimcoven.view.JCropImageView;
 
-import ea.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import s1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for building_background_view with two illustration layers and two sky images; view3 is
@@ -85,45 +85,45 @@ public final class BuildingBackgroundViewBinding implements ViewBinding {
     missingId: {
       // Seven lookups run in order; the first null one ends the block, so later views are not
       // checked.
-      id = R.ViewIds.firstHomeIllustrationLevelView;
+      id = R.id.firstHomeIllustrationLevelView;
       ImageView firstHomeIllustrationLevelView = ViewBindings.findChildViewById(rootView, id);
       if (firstHomeIllustrationLevelView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.firstParkingIllustrationLevelView;
+      id = R.id.firstParkingIllustrationLevelView;
       ImageView firstParkingIllustrationLevelView = ViewBindings.findChildViewById(rootView, id);
       if (firstParkingIllustrationLevelView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.houseSkyView;
+      id = R.id.houseSkyView;
       JCropImageView houseSkyView = ViewBindings.findChildViewById(rootView, id);
       if (houseSkyView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.parkingSkyView;
+      id = R.id.parkingSkyView;
       JCropImageView parkingSkyView = ViewBindings.findChildViewById(rootView, id);
       if (parkingSkyView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.secondIllustrationLevelView;
+      id = R.id.secondIllustrationLevelView;
       ImageView secondIllustrationLevelView = ViewBindings.findChildViewById(rootView, id);
       if (secondIllustrationLevelView == null) {
         break missingId;
       }
 
       // view3 must exist but has no field; dropping it from the layout still fails binding here.
-      id = R.ViewIds.view3;
+      id = R.id.view3;
       View view3 = ViewBindings.findChildViewById(rootView, id);
       if (view3 == null) {
         break missingId;
       }
 
       // view4 is looked up as a plain View, so any view type is accepted under this ID.
-      id = R.ViewIds.view4;
+      id = R.id.view4;
       View view4 = ViewBindings.findChildViewById(rootView, id);
       if (view4 == null) {
         break missingId;

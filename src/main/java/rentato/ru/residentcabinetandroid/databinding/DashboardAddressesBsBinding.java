@@ -12,9 +12,9 @@ import rentato.ru.residentcabinetandroid.R;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import bindingutils.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for dashboard_addresses_bs; exposes only the fab, recycler and gradient, though more ids

@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import rentato.ru.residentcabinetandroid.R;
 
-import bindingutils.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for dashboard_section_view: an image with title and subtitle text under a RelativeLayout

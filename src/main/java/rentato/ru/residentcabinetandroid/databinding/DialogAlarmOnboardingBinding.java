@@ -12,9 +12,9 @@ import androidx.constraintlayout.widget.Guideline;
 
 import rentato.ru.residentcabinetandroid.R;
 
-import bindingutils.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for dialog_alarm_onboarding with a ConstraintLayout root; eight children are stored as

@@ -8,9 +8,9 @@ import android.widget.FrameLayout;
 
 import rentato.ru.residentcabinetandroid.R;
 
-import bindingutils.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for dialog_captcha_web_view; the loader child is wrapped in its own nested binding.

@@ -11,9 +11,9 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import rentato.ru.residentcabinetandroid.R;
 
-import viewlookup.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the delete-profile dialog. The root is a CoordinatorLayout, exposed both as rootView

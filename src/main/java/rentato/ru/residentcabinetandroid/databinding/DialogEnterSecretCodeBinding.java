@@ -10,9 +10,9 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import rentato.ru.residentcabinetandroid.R;
 
-import viewlookup.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the secret-code dialog: six single-field EditTexts plus two buttons. All are

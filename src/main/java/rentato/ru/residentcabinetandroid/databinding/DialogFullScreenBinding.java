@@ -9,9 +9,9 @@ import androidx.cardview.widget.CardView;
 
 import rentato.ru.residentcabinetandroid.R;
 
-import viewlookup.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the full-screen dialog. The root FrameLayout holds an outside view and a CardView.

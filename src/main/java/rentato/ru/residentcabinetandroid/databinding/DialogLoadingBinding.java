@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import rentato.ru.residentcabinetandroid.R;
 
-import viewlookup.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the loading dialog. The only required child is the message text.

@@ -14,15 +14,15 @@ import rentato.ru.residentcabinetandroid.R;
 
 import com.google.android.material.button.MaterialButton;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the dialog_new_realibration_message layout. Only the root is kept as a field; the
  * child views are checked in bind but not exposed.
  */
-public final class DialogNewRealibrationMessageBinding implements BindingRoot {
+public final class DialogNewRealibrationMessageBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -63,25 +63,25 @@ public final class DialogNewRealibrationMessageBinding implements BindingRoot {
     // found.
     missingId: {
       id = R.id.closeButton;
-      MaterialButton closeButton = (MaterialButton) ViewLookup.findChildView(rootView, id);
+      MaterialButton closeButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.imageView2;
-      ImageView imageView2 = (ImageView) ViewLookup.findChildView(rootView, id);
+      ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
       id = R.id.messageSubtitleView;
-      TextView messageSubtitleView = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView messageSubtitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageSubtitleView == null) {
         break missingId;
       }
 
       id = R.id.messageTitleView;
-      TextView messageTitleView = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView messageTitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageTitleView == null) {
         break missingId;
       }

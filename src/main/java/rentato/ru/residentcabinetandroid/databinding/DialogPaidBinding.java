@@ -11,15 +11,15 @@ import androidx.annotation.Nullable;
 import rentato.ru.residentcabinetandroid.R;
 import rentato.ru.residentcabinetandroid.view.sum.SumView;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the dialog_paid layout. Only the root is kept as a field; fullyPaidValueView is
  * required at bind time but not exposed.
  */
-public final class DialogPaidBinding implements BindingRoot {
+public final class DialogPaidBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -59,7 +59,7 @@ public final class DialogPaidBinding implements BindingRoot {
     // ID.
     missingId: {
       id = R.id.fullyPaidValueView;
-      SumView fullyPaidValueView = (SumView) ViewLookup.findChildView(rootView, id);
+      SumView fullyPaidValueView = (SumView) ViewBindings.findChildViewById(rootView, id);
       if (fullyPaidValueView == null) {
         break missingId;
       }

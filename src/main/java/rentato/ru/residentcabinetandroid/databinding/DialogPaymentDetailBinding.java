@@ -15,15 +15,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import rentato.ru.residentcabinetandroid.R;
 import rentato.ru.residentcabinetandroid.view.sum.SumView;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the dialog_payment_detail layout. It exposes every required child except
  * frameLayout, which must exist but gets no field.
  */
-public final class DialogPaymentDetailBinding implements BindingRoot {
+public final class DialogPaymentDetailBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -95,7 +95,7 @@ public final class DialogPaymentDetailBinding implements BindingRoot {
     // if later ones are missing too.
     missingId: {
       id = R.id.checkContainerView;
-      LinearLayout checkContainerView = (LinearLayout) ViewLookup.findChildView(rootView, id);
+      LinearLayout checkContainerView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (checkContainerView == null) {
         break missingId;
       }
@@ -103,7 +103,7 @@ public final class DialogPaymentDetailBinding implements BindingRoot {
       id = R.id.frameLayout;
       // frameLayout is checked for presence only; dropping it from the layout would still make
       // bind fail here.
-      FrameLayout frameLayout = (FrameLayout) ViewLookup.findChildView(rootView, id);
+      FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
@@ -113,37 +113,37 @@ public final class DialogPaymentDetailBinding implements BindingRoot {
       ConstraintLayout paymentDialogRootView = (ConstraintLayout) rootView;
 
       id = R.id.paymentDialogDateView;
-      TextView paymentDialogDateView = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView paymentDialogDateView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (paymentDialogDateView == null) {
         break missingId;
       }
 
       id = R.id.paymentDialogMainValueView;
-      SumView paymentDialogMainValueView = (SumView) ViewLookup.findChildView(rootView, id);
+      SumView paymentDialogMainValueView = (SumView) ViewBindings.findChildViewById(rootView, id);
       if (paymentDialogMainValueView == null) {
         break missingId;
       }
 
       id = R.id.paymentPointImageView;
-      ImageView paymentPointImageView = (ImageView) ViewLookup.findChildView(rootView, id);
+      ImageView paymentPointImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (paymentPointImageView == null) {
         break missingId;
       }
 
       id = R.id.paymentPointTextView;
-      TextView paymentPointTextView = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView paymentPointTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (paymentPointTextView == null) {
         break missingId;
       }
 
       id = R.id.paymentStatusImageView;
-      ImageView paymentStatusImageView = (ImageView) ViewLookup.findChildView(rootView, id);
+      ImageView paymentStatusImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (paymentStatusImageView == null) {
         break missingId;
       }
 
       id = R.id.paymentStatusTextView;
-      TextView paymentStatusTextView = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView paymentStatusTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (paymentStatusTextView == null) {
         break missingId;
       }

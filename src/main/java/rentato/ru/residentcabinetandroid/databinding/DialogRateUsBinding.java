@@ -13,15 +13,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import rentato.ru.residentcabinetandroid.R;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the dialog_rate_us layout. It keeps only the root; the buttons, illustration and
  * texts are validated but must be found again by callers.
  */
-public final class DialogRateUsBinding implements BindingRoot {
+public final class DialogRateUsBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -60,31 +60,31 @@ public final class DialogRateUsBinding implements BindingRoot {
     // the error path with id set.
     missingId: {
       id = R.id.notNowButton;
-      Button notNowButton = (Button) ViewLookup.findChildView(rootView, id);
+      Button notNowButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (notNowButton == null) {
         break missingId;
       }
 
       id = R.id.rateButton;
-      Button rateButton = (Button) ViewLookup.findChildView(rootView, id);
+      Button rateButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (rateButton == null) {
         break missingId;
       }
 
       id = R.id.rateIllustration;
-      ImageView rateIllustration = (ImageView) ViewLookup.findChildView(rootView, id);
+      ImageView rateIllustration = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rateIllustration == null) {
         break missingId;
       }
 
       id = R.id.rateUsSubtitleView;
-      TextView rateUsSubtitleView = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView rateUsSubtitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rateUsSubtitleView == null) {
         break missingId;
       }
 
       id = R.id.rateUsTitleView;
-      TextView rateUsTitleView = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView rateUsTitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rateUsTitleView == null) {
         break missingId;
       }

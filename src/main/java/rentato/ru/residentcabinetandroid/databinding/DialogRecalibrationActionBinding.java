@@ -14,15 +14,15 @@ import rentato.ru.residentcabinetandroid.R;
 
 import com.google.android.material.button.MaterialButton;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the dialog_recalibration_action layout. Ten children are required here, but only the
  * root is exposed as a field.
  */
-public final class DialogRecalibrationActionBinding implements BindingRoot {
+public final class DialogRecalibrationActionBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -61,7 +61,7 @@ public final class DialogRecalibrationActionBinding implements BindingRoot {
     // id is reassigned before each lookup so that the failure path knows which view was absent.
     missingId: {
       id = R.id.actionBlock;
-      LinearLayout actionBlock = (LinearLayout) ViewLookup.findChildView(rootView, id);
+      LinearLayout actionBlock = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (actionBlock == null) {
         break missingId;
       }
@@ -69,50 +69,50 @@ public final class DialogRecalibrationActionBinding implements BindingRoot {
       id = R.id.allDoneAction;
       // The view is cast to MaterialButton. A plain Button under this ID would throw
       // ClassCastException rather than report a missing view.
-      MaterialButton allDoneAction = (MaterialButton) ViewLookup.findChildView(rootView, id);
+      MaterialButton allDoneAction = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (allDoneAction == null) {
         break missingId;
       }
 
       id = R.id.cancelButton;
-      MaterialButton cancelButton = (MaterialButton) ViewLookup.findChildView(rootView, id);
+      MaterialButton cancelButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.makeTicketButton;
-      MaterialButton makeTicketButton = (MaterialButton) ViewLookup.findChildView(rootView, id);
+      MaterialButton makeTicketButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (makeTicketButton == null) {
         break missingId;
       }
 
       id = R.id.notNowButton;
-      MaterialButton notNowButton = (MaterialButton) ViewLookup.findChildView(rootView, id);
+      MaterialButton notNowButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (notNowButton == null) {
         break missingId;
       }
 
       id = R.id.okButton;
-      MaterialButton okButton = (MaterialButton) ViewLookup.findChildView(rootView, id);
+      MaterialButton okButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (okButton == null) {
         break missingId;
       }
 
       id = R.id.recalibrationExpiredAction;
       MaterialButton recalibrationExpiredAction =
-          (MaterialButton) ViewLookup.findChildView(rootView, id);
+          (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (recalibrationExpiredAction == null) {
         break missingId;
       }
 
       id = R.id.subtitleView;
-      TextView subtitleView = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView subtitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      TextView titleView = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
@@ -120,7 +120,7 @@ public final class DialogRecalibrationActionBinding implements BindingRoot {
       id = R.id.tripleActionBlock;
       // tripleActionBlock is checked like actionBlock. Both blocks must exist in the layout even
       // if one is hidden at runtime.
-      LinearLayout tripleActionBlock = (LinearLayout) ViewLookup.findChildView(rootView, id);
+      LinearLayout tripleActionBlock = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tripleActionBlock == null) {
         break missingId;
       }

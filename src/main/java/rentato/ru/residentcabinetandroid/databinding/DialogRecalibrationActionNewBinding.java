@@ -14,15 +14,15 @@ import rentato.ru.residentcabinetandroid.R;
 
 import com.google.android.material.button.MaterialButton;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the dialog_recalibration_action_new layout. It exposes the buttons and texts but not
  * tripleActionBlock1, which is only checked for presence.
  */
-public final class DialogRecalibrationActionNewBinding implements BindingRoot {
+public final class DialogRecalibrationActionNewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -83,7 +83,7 @@ public final class DialogRecalibrationActionNewBinding implements BindingRoot {
     // Lookups stop at the first missing view; id then names it for the error message.
     missingId: {
       id = R.id.cancelButton;
-      MaterialButton cancelButton = (MaterialButton) ViewLookup.findChildView(rootView, id);
+      MaterialButton cancelButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
@@ -91,32 +91,32 @@ public final class DialogRecalibrationActionNewBinding implements BindingRoot {
       id = R.id.createTicket;
       // The layout ID is createTicket, but the exposed field is createTicketButton; the mapping
       // happens in the constructor call below.
-      MaterialButton createTicket = (MaterialButton) ViewLookup.findChildView(rootView, id);
+      MaterialButton createTicket = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (createTicket == null) {
         break missingId;
       }
 
       id = R.id.marketButton;
-      MaterialButton marketButton = (MaterialButton) ViewLookup.findChildView(rootView, id);
+      MaterialButton marketButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (marketButton == null) {
         break missingId;
       }
 
       id = R.id.subtitleView;
-      TextView subtitleView = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView subtitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      TextView titleView = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = R.id.tripleActionBlock1;
       // tripleActionBlock1 must be present, or bind fails, even though no field keeps it.
-      LinearLayout tripleActionBlock1 = (LinearLayout) ViewLookup.findChildView(rootView, id);
+      LinearLayout tripleActionBlock1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tripleActionBlock1 == null) {
         break missingId;
       }

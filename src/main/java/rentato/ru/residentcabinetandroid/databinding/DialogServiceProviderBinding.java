@@ -11,15 +11,15 @@ import androidx.annotation.Nullable;
 
 import rentato.ru.residentcabinetandroid.R;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the dialog_service_provider layout. It exposes the root and six text views, all
  * required at bind time.
  */
-public final class DialogServiceProviderBinding implements BindingRoot {
+public final class DialogServiceProviderBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -84,19 +84,19 @@ public final class DialogServiceProviderBinding implements BindingRoot {
     // Views are looked up in alphabetical ID order. The first one not found ends the block.
     missingId: {
       id = R.id.dispatcherPhoneValueView;
-      TextView dispatcherPhoneValueView = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView dispatcherPhoneValueView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dispatcherPhoneValueView == null) {
         break missingId;
       }
 
       id = R.id.dispatcherTitleView;
-      TextView dispatcherTitleView = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView dispatcherTitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dispatcherTitleView == null) {
         break missingId;
       }
 
       id = R.id.serviceProviderAddressView;
-      TextView serviceProviderAddressView = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView serviceProviderAddressView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (serviceProviderAddressView == null) {
         break missingId;
       }
@@ -106,19 +106,19 @@ public final class DialogServiceProviderBinding implements BindingRoot {
       LinearLayout serviceProviderDialogRootView = (LinearLayout) rootView;
 
       id = R.id.serviceProviderNameView;
-      TextView serviceProviderNameView = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView serviceProviderNameView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (serviceProviderNameView == null) {
         break missingId;
       }
 
       id = R.id.supportPhoneValueView;
-      TextView supportPhoneValueView = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView supportPhoneValueView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (supportPhoneValueView == null) {
         break missingId;
       }
 
       id = R.id.supportTitleView;
-      TextView supportTitleView = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView supportTitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (supportTitleView == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import rentato.ru.residentcabinetandroid.R;
 import rentato.ru.residentcabinetandroid.view.KeyboardEditText;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the dialog_sum layout. Both rootView and sumDialogLayout hold the same root view.
  */
-public final class DialogSumBinding implements BindingRoot {
+public final class DialogSumBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -94,44 +94,44 @@ public final class DialogSumBinding implements BindingRoot {
     // Each lookup sets id first, so a break reports the view that was not found.
     missingId: {
       id = R.id.cancelDialogButton;
-      Button cancelDialogButton = (Button) ViewLookup.findChildView(rootView, id);
+      Button cancelDialogButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (cancelDialogButton == null) {
         break missingId;
       }
 
       id = R.id.enterErrorHintView;
-      TextView enterErrorHintView = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView enterErrorHintView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (enterErrorHintView == null) {
         break missingId;
       }
 
       id = R.id.enterSummView;
-      KeyboardEditText enterSummView = (KeyboardEditText) ViewLookup.findChildView(rootView, id);
+      KeyboardEditText enterSummView = (KeyboardEditText) ViewBindings.findChildViewById(rootView, id);
       if (enterSummView == null) {
         break missingId;
       }
 
       id = R.id.enterSummViewLay;
-      ConstraintLayout enterSummViewLay = (ConstraintLayout) ViewLookup.findChildView(rootView, id);
+      ConstraintLayout enterSummViewLay = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (enterSummViewLay == null) {
         break missingId;
       }
 
       // The layout ID is insuranceTitle, but the field is insuranceTitleView.
       id = R.id.insuranceTitle;
-      TextView insuranceTitleView = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView insuranceTitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (insuranceTitleView == null) {
         break missingId;
       }
 
       id = R.id.rubSignView;
-      TextView rubSignView = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView rubSignView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rubSignView == null) {
         break missingId;
       }
 
       id = R.id.setSummButton;
-      Button setSummButton = (Button) ViewLookup.findChildView(rootView, id);
+      Button setSummButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (setSummButton == null) {
         break missingId;
       }
@@ -143,7 +143,7 @@ public final class DialogSumBinding implements BindingRoot {
       id = R.id.summEditTitleView;
       // summEditTitleView is required but has no field; removing it from the layout makes bind
       // throw.
-      TextView summEditTitleView = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView summEditTitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (summEditTitleView == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import rentato.ru.residentcabinetandroid.R;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the dialog_support layout. It exposes the root and the two support text views.
  */
-public final class DialogSupportBinding implements BindingRoot {
+public final class DialogSupportBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -66,7 +66,7 @@ public final class DialogSupportBinding implements BindingRoot {
     missingId: {
       // The layout ID is phoneSupport; the field is phoneSupportView.
       id = R.id.phoneSupport;
-      TextView phoneSupportView = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView phoneSupportView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (phoneSupportView == null) {
         break missingId;
       }
@@ -76,7 +76,7 @@ public final class DialogSupportBinding implements BindingRoot {
       LinearLayout supportDialogRootView = (LinearLayout) rootView;
 
       id = R.id.writeSupport;
-      TextView writeSupportView = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView writeSupportView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (writeSupportView == null) {
         break missingId;
       }

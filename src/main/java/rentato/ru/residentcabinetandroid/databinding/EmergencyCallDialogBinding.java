@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import rentato.ru.residentcabinetandroid.R;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the emergency_call_dialog layout, exposing the root and the recycler.
  */
-public final class EmergencyCallDialogBinding implements BindingRoot {
+public final class EmergencyCallDialogBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -61,7 +61,7 @@ public final class EmergencyCallDialogBinding implements BindingRoot {
     // Only one child is required. If it is missing, id keeps its value for the error message.
     missingId: {
       id = R.id.emergencyDialogRecycler;
-      RecyclerView emergencyDialogRecycler = (RecyclerView) ViewLookup.findChildView(rootView, id);
+      RecyclerView emergencyDialogRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (emergencyDialogRecycler == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import rentato.ru.residentcabinetandroid.R;
 
-import ea.c0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the emergency notification dashboard layout. Only the root is exposed; the banner,
@@ -76,32 +76,32 @@ public final class EmergencyNotificationDashboardBinding implements ViewBinding 
     // The checks run in a fixed order and the first lookup that returns null ends the block, so
     // the exception names only the first missing id even when several are absent.
     missingId: {
-      id = R.ViewIds.emergencyBanner;
-      RelativeLayout emergencyBanner = c0_2.i(rootView, id);
+      id = R.id.emergencyBanner;
+      RelativeLayout emergencyBanner = ViewBindings.findChildViewById(rootView, id);
       if (emergencyBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon;
-      ImageView icon = c0_2.i(rootView, id);
+      id = R.id.icon;
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.notchView;
-      View notchView = c0_2.i(rootView, id);
+      id = R.id.notchView;
+      View notchView = ViewBindings.findChildViewById(rootView, id);
       if (notchView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subTitle;
-      TextView subTitle = c0_2.i(rootView, id);
+      id = R.id.subTitle;
+      TextView subTitle = ViewBindings.findChildViewById(rootView, id);
       if (subTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
-      TextView title = c0_2.i(rootView, id);
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

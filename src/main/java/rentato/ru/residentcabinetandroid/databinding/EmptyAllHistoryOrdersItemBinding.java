@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import rentato.ru.residentcabinetandroid.R;
 
-import ea.c0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the empty all-history-orders item. Only the root and clickableText are exposed;
@@ -77,8 +77,8 @@ public final class EmptyAllHistoryOrdersItemBinding implements ViewBinding {
     // On a missing view, id holds its resource id.
     int id;
     missingId: {
-      id = R.ViewIds.clickableText;
-      TextView clickableText = c0_2.i(rootView, id);
+      id = R.id.clickableText;
+      TextView clickableText = ViewBindings.findChildViewById(rootView, id);
       if (clickableText == null) {
         break missingId;
       }
@@ -87,8 +87,8 @@ public final class EmptyAllHistoryOrdersItemBinding implements ViewBinding {
       // ClassCastException even if title is missing.
       RelativeLayout rootView2 = (RelativeLayout) rootView;
 
-      id = R.ViewIds.title;
-      TextView title = c0_2.i(rootView, id);
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import rentato.ru.residentcabinetandroid.R;
 
-import ea.c0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the empty notifications view. Icon and title must exist, but only the
@@ -74,14 +74,14 @@ public final class EmptyNotificationsViewBinding implements ViewBinding {
     int id;
     // The icon is checked before the title, so when both are missing the exception names the icon.
     missingId: {
-      id = R.ViewIds.icon;
-      ImageView icon = c0_2.i(rootView, id);
+      id = R.id.icon;
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
-      TextView title = c0_2.i(rootView, id);
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import rentato.ru.residentcabinetandroid.R;
 
-import ea.c0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the entrance dialog. It exposes apply, close and editText; editLay, hint, subTitle
@@ -88,46 +88,46 @@ public final class EntranceDialogBinding implements ViewBinding {
     // The views are checked in a fixed order from apply through title, and the exception reports
     // only the first one missing.
     missingId: {
-      id = R.ViewIds.apply;
-      Button apply = c0_2.i(rootView, id);
+      id = R.id.apply;
+      Button apply = ViewBindings.findChildViewById(rootView, id);
       if (apply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.close;
-      Button close = c0_2.i(rootView, id);
+      id = R.id.close;
+      Button close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       // editLay is required even though the binding never exposes it, so removing it from the
       // layout makes bind throw.
-      id = R.ViewIds.editLay;
-      RelativeLayout editLay = c0_2.i(rootView, id);
+      id = R.id.editLay;
+      RelativeLayout editLay = ViewBindings.findChildViewById(rootView, id);
       if (editLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.editText;
-      AppCompatEditText editText = c0_2.i(rootView, id);
+      id = R.id.editText;
+      AppCompatEditText editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hint;
-      TextView hint = c0_2.i(rootView, id);
+      id = R.id.hint;
+      TextView hint = ViewBindings.findChildViewById(rootView, id);
       if (hint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subTitle;
-      TextView subTitle = c0_2.i(rootView, id);
+      id = R.id.subTitle;
+      TextView subTitle = ViewBindings.findChildViewById(rootView, id);
       if (subTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
-      TextView title = c0_2.i(rootView, id);
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

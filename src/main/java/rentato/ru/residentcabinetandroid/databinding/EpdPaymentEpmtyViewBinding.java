@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import rentato.ru.residentcabinetandroid.R;
 
-import ea.c0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the empty EPD payment view. It exposes only the root; cat, space, sub_title and
@@ -72,8 +72,8 @@ public final class EpdPaymentEpmtyViewBinding implements ViewBinding {
     // On a missing view, id holds its resource id.
     int id;
     missingId: {
-      id = R.ViewIds.cat;
-      ImageView cat = c0_2.i(rootView, id);
+      id = R.id.cat;
+      ImageView cat = ViewBindings.findChildViewById(rootView, id);
       if (cat == null) {
         break missingId;
       }
@@ -82,24 +82,24 @@ public final class EpdPaymentEpmtyViewBinding implements ViewBinding {
       // present.
       RelativeLayout rootView2 = (RelativeLayout) rootView;
 
-      id = R.ViewIds.space;
+      id = R.id.space;
       // The view with the space id is looked up as an ImageView, so the layout element behind it
       // must be compatible with that type.
-      ImageView space = c0_2.i(rootView, id);
+      ImageView space = ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }
 
       // This id uses the snake_case name sub_title, unlike the subTitle id used by the other
       // bindings.
-      id = R.ViewIds.sub_title;
-      TextView subTitle = c0_2.i(rootView, id);
+      id = R.id.sub_title;
+      TextView subTitle = ViewBindings.findChildViewById(rootView, id);
       if (subTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
-      TextView title = c0_2.i(rootView, id);
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

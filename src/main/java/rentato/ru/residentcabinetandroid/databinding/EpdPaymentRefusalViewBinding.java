@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import rentato.ru.residentcabinetandroid.R;
 
-import ea.c0_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class EpdPaymentRefusalViewBinding implements ViewBinding {
   @NonNull
@@ -68,8 +68,8 @@ public final class EpdPaymentRefusalViewBinding implements ViewBinding {
     // On a missing view, id holds its resource id.
     int id;
     missingId: {
-      id = R.ViewIds.arrow;
-      ImageView arrow = c0_2.i(rootView, id);
+      id = R.id.arrow;
+      ImageView arrow = ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
@@ -78,14 +78,14 @@ public final class EpdPaymentRefusalViewBinding implements ViewBinding {
       // found.
       FrameLayout rootView2 = (FrameLayout) rootView;
 
-      id = R.ViewIds.subTitle;
-      TextView subTitle = c0_2.i(rootView, id);
+      id = R.id.subTitle;
+      TextView subTitle = ViewBindings.findChildViewById(rootView, id);
       if (subTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
-      TextView title = c0_2.i(rootView, id);
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

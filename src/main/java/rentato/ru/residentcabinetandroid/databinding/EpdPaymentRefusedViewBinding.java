@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import rentato.ru.residentcabinetandroid.R;
 
-import ea.c0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the EPD payment refused view. It requires arrowClose and title and exposes only the
@@ -72,8 +72,8 @@ public final class EpdPaymentRefusedViewBinding implements ViewBinding {
     // On a missing view, id holds its resource id.
     int id;
     missingId: {
-      id = R.ViewIds.arrowClose;
-      ImageView arrowClose = c0_2.i(rootView, id);
+      id = R.id.arrowClose;
+      ImageView arrowClose = ViewBindings.findChildViewById(rootView, id);
       if (arrowClose == null) {
         break missingId;
       }
@@ -82,8 +82,8 @@ public final class EpdPaymentRefusedViewBinding implements ViewBinding {
       // arrowClose is present.
       FrameLayout rootView2 = (FrameLayout) rootView;
 
-      id = R.ViewIds.title;
-      TextView title = c0_2.i(rootView, id);
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import rentato.ru.residentcabinetandroid.R;
 
-import ea.c0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the EPD refusal dialog. It exposes both buttons on a LinearLayout root.
@@ -81,14 +81,14 @@ public final class EpdRefusalDialogBinding implements ViewBinding {
     // applyButton is checked before cancelButton, so when both are missing the exception names
     // applyButton.
     missingId: {
-      id = R.ViewIds.applyButton;
-      AppCompatButton applyButton = c0_2.i(rootView, id);
+      id = R.id.applyButton;
+      AppCompatButton applyButton = ViewBindings.findChildViewById(rootView, id);
       if (applyButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cancelButton;
-      AppCompatButton cancelButton = c0_2.i(rootView, id);
+      id = R.id.cancelButton;
+      AppCompatButton cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import rentato.ru.residentcabinetandroid.R;
 
-import ea.c0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the custom EPD text view. It exposes two buttons, the refusal text and the text
@@ -93,46 +93,46 @@ public final class EpdTextCustomViewBinding implements ViewBinding {
     // The checks follow the listed order, so the exception names the earliest missing view from
     // button_close through third_text.
     missingId: {
-      id = R.ViewIds.button_close;
-      AppCompatButton buttonClose = c0_2.i(rootView, id);
+      id = R.id.button_close;
+      AppCompatButton buttonClose = ViewBindings.findChildViewById(rootView, id);
       if (buttonClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.button_main;
-      AppCompatButton buttonMain = c0_2.i(rootView, id);
+      id = R.id.button_main;
+      AppCompatButton buttonMain = ViewBindings.findChildViewById(rootView, id);
       if (buttonMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.epd_refusal_text;
-      TextView epdRefusalText = c0_2.i(rootView, id);
+      id = R.id.epd_refusal_text;
+      TextView epdRefusalText = ViewBindings.findChildViewById(rootView, id);
       if (epdRefusalText == null) {
         break missingId;
       }
 
       // The three numbered text views must exist, but callers can reach them only through
       // textLayout or the root.
-      id = R.ViewIds.first_text;
-      TextView firstText = c0_2.i(rootView, id);
+      id = R.id.first_text;
+      TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.second_text;
-      TextView secondText = c0_2.i(rootView, id);
+      id = R.id.second_text;
+      TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_layout;
-      LinearLayout textLayout = c0_2.i(rootView, id);
+      id = R.id.text_layout;
+      LinearLayout textLayout = ViewBindings.findChildViewById(rootView, id);
       if (textLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.third_text;
-      TextView thirdText = c0_2.i(rootView, id);
+      id = R.id.third_text;
+      TextView thirdText = ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }

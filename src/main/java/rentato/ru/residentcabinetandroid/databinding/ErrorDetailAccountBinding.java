@@ -16,7 +16,7 @@ import rentato.ru.residentcabinetandroid.R;
 
 import com.google.android.material.button.MaterialButton;
 
-import ea.c0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the account detail error view. It exposes only retryButton; cat, space and title
@@ -80,30 +80,30 @@ public final class ErrorDetailAccountBinding implements ViewBinding {
     // On a missing view, id holds its resource id.
     int id;
     missingId: {
-      id = R.ViewIds.cat;
-      ImageView cat = c0_2.i(rootView, id);
+      id = R.id.cat;
+      ImageView cat = ViewBindings.findChildViewById(rootView, id);
       if (cat == null) {
         break missingId;
       }
 
       // The layout id is retry_btn while the field is named retryButton, so renaming the id in the
       // layout means changing this lookup too.
-      id = R.ViewIds.retry_btn;
-      MaterialButton retryButton = c0_2.i(rootView, id);
+      id = R.id.retry_btn;
+      MaterialButton retryButton = ViewBindings.findChildViewById(rootView, id);
       if (retryButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.space;
+      id = R.id.space;
       // The view with the space id is typed here as android.widget.Space, unlike
       // EpdPaymentEpmtyViewBinding, where a view with the same id name is read as an ImageView.
-      Space space = c0_2.i(rootView, id);
+      Space space = ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
-      TextView title = c0_2.i(rootView, id);
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import rentato.ru.residentcabinetandroid.R;
 
-import ea.c0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding whose rootView and root fields are the same FrameLayout; reload is the only child that
@@ -84,8 +84,8 @@ public final class ErrorLayoutMpBinding implements ViewBinding {
       // the missing-view check can run.
       FrameLayout rootView2 = (FrameLayout) rootView;
 
-      id = R.ViewIds.reload;
-      TextView reload = c0_2.i(rootView, id);
+      id = R.id.reload;
+      TextView reload = ViewBindings.findChildViewById(rootView, id);
       if (reload == null) {
         break missingId;
       }

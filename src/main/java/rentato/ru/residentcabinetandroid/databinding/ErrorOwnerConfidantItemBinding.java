@@ -14,15 +14,15 @@ import rentato.ru.residentcabinetandroid.R;
 
 import com.google.android.material.button.MaterialButton;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the error_owner_confidant_item layout; only the root and the retry button are
  * kept, though bind also requires the image and both text views to be present.
  */
-public final class ErrorOwnerConfidantItemBinding implements LayoutBinding {
+public final class ErrorOwnerConfidantItemBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -37,7 +37,7 @@ public final class ErrorOwnerConfidantItemBinding implements LayoutBinding {
 
   @Override
   @NonNull
-  public View getRootView() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -67,28 +67,28 @@ public final class ErrorOwnerConfidantItemBinding implements LayoutBinding {
     // Each failed lookup breaks out of this block to the single error path, with id still naming
     // the view that was not found.
     missingId: {
-      id = R.ViewIds.cat;
+      id = R.id.cat;
       // Views that are checked but not stored still make bind fail if absent, so removing one from
       // the layout breaks inflation.
-      ImageView cat = (ImageView) ViewLookup.findChildView(rootView, id);
+      ImageView cat = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.retry_btn;
-      MaterialButton retryBtn = (MaterialButton) ViewLookup.findChildView(rootView, id);
+      id = R.id.retry_btn;
+      MaterialButton retryBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (retryBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subTitle;
-      TextView subTitle = (TextView) ViewLookup.findChildView(rootView, id);
+      id = R.id.subTitle;
+      TextView subTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
-      TextView title = (TextView) ViewLookup.findChildView(rootView, id);
+      id = R.id.title;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -11,15 +11,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import rentato.ru.residentcabinetandroid.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_classifier_second_level; same view id as the first level, but the
  * root here must be a LinearLayout.
  */
-public final class FragmentClassifierSecondLevelBinding implements LayoutBinding {
+public final class FragmentClassifierSecondLevelBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -34,7 +34,7 @@ public final class FragmentClassifierSecondLevelBinding implements LayoutBinding
 
   @Override
   @NonNull
-  public View getRootView() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -62,8 +62,8 @@ public final class FragmentClassifierSecondLevelBinding implements LayoutBinding
     int id;
     // A missing view breaks out of this block to the error path with id naming it.
     missingId: {
-      id = R.ViewIds.categoryRecyclerView;
-      RecyclerView categoryRecyclerView = (RecyclerView) ViewLookup.findChildView(rootView, id);
+      id = R.id.categoryRecyclerView;
+      RecyclerView categoryRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (categoryRecyclerView == null) {
         break missingId;
       }

@@ -17,15 +17,15 @@ import rentato.ru.residentcabinetandroid.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_create_password; rootView and scrollView are the same
  * NestedScrollView instance.
  */
-public final class FragmentCreatePasswordBinding implements LayoutBinding {
+public final class FragmentCreatePasswordBinding implements ViewBinding {
   @NonNull
   public final NestedScrollView rootView;
 
@@ -81,7 +81,7 @@ public final class FragmentCreatePasswordBinding implements LayoutBinding {
 
   @Override
   @NonNull
-  public View getRootView() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -110,30 +110,30 @@ public final class FragmentCreatePasswordBinding implements LayoutBinding {
     // Lookups run in id order; the first absent view breaks out with id naming it, so only one
     // missing view is reported per failure.
     missingId: {
-      id = R.ViewIds.apply;
-      AppCompatButton apply = (AppCompatButton) ViewLookup.findChildView(rootView, id);
+      id = R.id.apply;
+      AppCompatButton apply = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (apply == null) {
         break missingId;
       }
 
       // The field is changesPlatformsView, but the layout id is spelled changesPlatmorms; renaming
       // the id in the layout means renaming it here.
-      id = R.ViewIds.changesPlatmorms;
-      TextView changesPlatmorms = (TextView) ViewLookup.findChildView(rootView, id);
+      id = R.id.changesPlatmorms;
+      TextView changesPlatmorms = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (changesPlatmorms == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hasPassword;
-      TextView hasPassword = (TextView) ViewLookup.findChildView(rootView, id);
+      id = R.id.hasPassword;
+      TextView hasPassword = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hasPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loader;
+      id = R.id.loader;
       // Looked up as a plain View because it is an included layout, bound below through its own
       // binding class.
-      View loader = ViewLookup.findChildView(rootView, id);
+      View loader = ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }
@@ -141,43 +141,43 @@ public final class FragmentCreatePasswordBinding implements LayoutBinding {
       // included layout rather than in this one.
       ProgressBarLayoutBlueBinding loaderBinding = ProgressBarLayoutBlueBinding.bind(loader);
 
-      id = R.ViewIds.logo;
+      id = R.id.logo;
       // Checked for presence only and not stored, like passwordTitle below; removing either from
       // the layout still breaks bind.
-      ImageView logo = (ImageView) ViewLookup.findChildView(rootView, id);
+      ImageView logo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.passwordConfirmEditText;
+      id = R.id.passwordConfirmEditText;
       TextInputEditText passwordConfirmEditText =
-          (TextInputEditText) ViewLookup.findChildView(rootView, id);
+          (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (passwordConfirmEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.passwordConfirmInputView;
+      id = R.id.passwordConfirmInputView;
       TextInputLayout passwordConfirmInputView =
-          (TextInputLayout) ViewLookup.findChildView(rootView, id);
+          (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (passwordConfirmInputView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.passwordEditText;
+      id = R.id.passwordEditText;
       TextInputEditText passwordEditText =
-          (TextInputEditText) ViewLookup.findChildView(rootView, id);
+          (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (passwordEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.passwordInputView;
-      TextInputLayout passwordInputView = (TextInputLayout) ViewLookup.findChildView(rootView, id);
+      id = R.id.passwordInputView;
+      TextInputLayout passwordInputView = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (passwordInputView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.passwordTitle;
-      TextView passwordTitle = (TextView) ViewLookup.findChildView(rootView, id);
+      id = R.id.passwordTitle;
+      TextView passwordTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (passwordTitle == null) {
         break missingId;
       }
@@ -186,8 +186,8 @@ public final class FragmentCreatePasswordBinding implements LayoutBinding {
       // trigger the missing-view error.
       NestedScrollView scrollView = (NestedScrollView) rootView;
 
-      id = R.ViewIds.toolbar;
-      Toolbar toolbar = (Toolbar) ViewLookup.findChildView(rootView, id);
+      id = R.id.toolbar;
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -16,15 +16,15 @@ import rentato.ru.residentcabinetandroid.R;
 import rentato.ru.residentcabinetandroid.view.enter.pincode.views.KeyboardView;
 import rentato.ru.residentcabinetandroid.view.enter.pincode.views.PinCodeRoundView;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_create_pincode, exposing the keyboard, the round indicator, the
  * forgot link and the toolbar.
  */
-public final class FragmentCreatePincodeBinding implements LayoutBinding {
+public final class FragmentCreatePincodeBinding implements ViewBinding {
   @NonNull
   public final NestedScrollView rootView;
 
@@ -52,7 +52,7 @@ public final class FragmentCreatePincodeBinding implements LayoutBinding {
 
   @Override
   @NonNull
-  public View getRootView() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -80,42 +80,42 @@ public final class FragmentCreatePincodeBinding implements LayoutBinding {
     int id;
     // The first absent view breaks out with id naming it for the exception.
     missingId: {
-      id = R.ViewIds.lay;
+      id = R.id.lay;
       // lay and space are checked for presence but not stored; dropping either from the layout
       // still makes bind throw.
-      LinearLayout lay = (LinearLayout) ViewLookup.findChildView(rootView, id);
+      LinearLayout lay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pin_code_forgot_textview;
-      TextView forgotPinCodeTextView = (TextView) ViewLookup.findChildView(rootView, id);
+      id = R.id.pin_code_forgot_textview;
+      TextView forgotPinCodeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (forgotPinCodeTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pin_code_keyboard_view;
-      KeyboardView keyboardView = (KeyboardView) ViewLookup.findChildView(rootView, id);
+      id = R.id.pin_code_keyboard_view;
+      KeyboardView keyboardView = (KeyboardView) ViewBindings.findChildViewById(rootView, id);
       if (keyboardView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pin_code_round_view;
+      id = R.id.pin_code_round_view;
       // The casts require these ids to be the custom KeyboardView and PinCodeRoundView classes,
       // otherwise ClassCastException.
-      PinCodeRoundView pinCodeRoundView = (PinCodeRoundView) ViewLookup.findChildView(rootView, id);
+      PinCodeRoundView pinCodeRoundView = (PinCodeRoundView) ViewBindings.findChildViewById(rootView, id);
       if (pinCodeRoundView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.space;
-      Space space = (Space) ViewLookup.findChildView(rootView, id);
+      id = R.id.space;
+      Space space = (Space) ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
-      Toolbar toolbar = (Toolbar) ViewLookup.findChildView(rootView, id);
+      id = R.id.toolbar;
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

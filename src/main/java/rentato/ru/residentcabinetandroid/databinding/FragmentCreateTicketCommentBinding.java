@@ -18,15 +18,15 @@ import rentato.ru.residentcabinetandroid.R;
 
 import com.google.android.material.button.MaterialButton;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_create_ticket_comment; rootView and coordinatorLayout are the same
  * CoordinatorLayout instance.
  */
-public final class FragmentCreateTicketCommentBinding implements LayoutBinding {
+public final class FragmentCreateTicketCommentBinding implements ViewBinding {
   @NonNull
   public final CoordinatorLayout rootView;
 
@@ -77,7 +77,7 @@ public final class FragmentCreateTicketCommentBinding implements LayoutBinding {
 
   @Override
   @NonNull
-  public View getRootView() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -106,48 +106,48 @@ public final class FragmentCreateTicketCommentBinding implements LayoutBinding {
     // Lookups run in order; the first absent view breaks out with id naming it, so later missing
     // views stay unreported until that one is fixed.
     missingId: {
-      id = R.ViewIds.actionBarView;
+      id = R.id.actionBarView;
       // actionBarView and screenTitleView are required but not stored; removing either from the
       // layout still makes bind throw.
-      ConstraintLayout actionBarView = (ConstraintLayout) ViewLookup.findChildView(rootView, id);
+      ConstraintLayout actionBarView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (actionBarView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.addFileView;
-      ImageView addFileView = (ImageView) ViewLookup.findChildView(rootView, id);
+      id = R.id.addFileView;
+      ImageView addFileView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (addFileView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.arrowBackView;
-      ImageView arrowBackView = (ImageView) ViewLookup.findChildView(rootView, id);
+      id = R.id.arrowBackView;
+      ImageView arrowBackView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowBackView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.attachmentContainer;
+      id = R.id.attachmentContainer;
       // Must be a GridLayout from android.widget; a different container type in the layout fails
       // the cast.
-      GridLayout attachmentContainer = (GridLayout) ViewLookup.findChildView(rootView, id);
+      GridLayout attachmentContainer = (GridLayout) ViewBindings.findChildViewById(rootView, id);
       if (attachmentContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.attachmentContainerTitle;
-      TextView attachmentContainerTitle = (TextView) ViewLookup.findChildView(rootView, id);
+      id = R.id.attachmentContainerTitle;
+      TextView attachmentContainerTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (attachmentContainerTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.attachmentTextWarning;
-      TextView attachmentTextWarning = (TextView) ViewLookup.findChildView(rootView, id);
+      id = R.id.attachmentTextWarning;
+      TextView attachmentTextWarning = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (attachmentTextWarning == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commentMessageEditText;
-      EditText commentMessageEditText = (EditText) ViewLookup.findChildView(rootView, id);
+      id = R.id.commentMessageEditText;
+      EditText commentMessageEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (commentMessageEditText == null) {
         break missingId;
       }
@@ -155,20 +155,20 @@ public final class FragmentCreateTicketCommentBinding implements LayoutBinding {
       // Taken from the root itself rather than looked up, so it adds no missing-view check.
       CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
 
-      id = R.ViewIds.progressBarView;
-      LinearLayout progressBarView = (LinearLayout) ViewLookup.findChildView(rootView, id);
+      id = R.id.progressBarView;
+      LinearLayout progressBarView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (progressBarView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.screenTitleView;
-      TextView screenTitleView = (TextView) ViewLookup.findChildView(rootView, id);
+      id = R.id.screenTitleView;
+      TextView screenTitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (screenTitleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sendButton;
-      MaterialButton sendButton = (MaterialButton) ViewLookup.findChildView(rootView, id);
+      id = R.id.sendButton;
+      MaterialButton sendButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (sendButton == null) {
         break missingId;
       }

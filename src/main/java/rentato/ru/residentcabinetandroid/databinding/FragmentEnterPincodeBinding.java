@@ -12,9 +12,9 @@ import rentato.ru.residentcabinetandroid.R;
 import rentato.ru.residentcabinetandroid.view.enter.pincode.views.KeyboardView;
 import rentato.ru.residentcabinetandroid.view.enter.pincode.views.PinCodeRoundView;
 
-import viewutil.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the fragment_enter_pincode layout.

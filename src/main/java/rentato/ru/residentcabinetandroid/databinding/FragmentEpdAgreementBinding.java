@@ -10,9 +10,9 @@ import android.widget.RelativeLayout;
 import rentato.ru.residentcabinetandroid.R;
 import rentato.ru.residentcabinetandroid.view.main.paymentpage.epd.view.EpdTextCustomView;
 
-import viewutil.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the fragment_epd_agreement layout.

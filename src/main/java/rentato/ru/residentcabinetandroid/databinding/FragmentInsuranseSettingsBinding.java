@@ -14,9 +14,9 @@ import rentato.ru.residentcabinetandroid.view.ErrorDetailAccount;
 import rentato.ru.residentcabinetandroid.view.main.settings.custom.InsuranceSettingsLayout;
 import rentato.ru.residentcabinetandroid.view.main.settings.custom.InsuranceSettingsMoeLayout;
 
-import viewutil.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the fragment_insuranse_settings layout.

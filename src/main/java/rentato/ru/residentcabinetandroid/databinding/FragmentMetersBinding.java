@@ -18,9 +18,9 @@ import rentato.ru.residentcabinetandroid.view.SwipeRefresh;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 
-import viewutil.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the fragment_meters layout.

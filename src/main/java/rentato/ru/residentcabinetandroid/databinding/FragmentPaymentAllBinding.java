@@ -14,15 +14,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import rentato.ru.residentcabinetandroid.R;
 
-import ea.c0_2;
+import androidx.viewbinding.ViewBindings;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_payment_all that callers use; the root itself is the layout's
  * CoordinatorLayout, so root and coordinatorLayout end up as the same object.
  */
-public final class FragmentPaymentAllBinding implements a_2 {
+public final class FragmentPaymentAllBinding implements ViewBinding {
   @NonNull
   public final CoordinatorLayout root;
 
@@ -55,7 +55,7 @@ public final class FragmentPaymentAllBinding implements a_2 {
 
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return root;
   }
 
@@ -82,20 +82,20 @@ public final class FragmentPaymentAllBinding implements a_2 {
     // Each lookup stores its id first so that a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.actionBarTitle;
-      TextView actionBarTitle = (TextView) c0_2.i(rootView, id);
+      id = R.id.actionBarTitle;
+      TextView actionBarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (actionBarTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.arrowBackView;
-      ImageView arrowBackView = (ImageView) c0_2.i(rootView, id);
+      id = R.id.arrowBackView;
+      ImageView arrowBackView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowBackView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bigProgressBar;
-      LinearLayout bigProgressBar = (LinearLayout) c0_2.i(rootView, id);
+      id = R.id.bigProgressBar;
+      LinearLayout bigProgressBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bigProgressBar == null) {
         break missingId;
       }
@@ -104,8 +104,8 @@ public final class FragmentPaymentAllBinding implements a_2 {
       // missing-view message if the root is not a CoordinatorLayout.
       CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
 
-      id = R.ViewIds.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) c0_2.i(rootView, id);
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

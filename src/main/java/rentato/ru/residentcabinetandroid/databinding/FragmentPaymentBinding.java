@@ -14,15 +14,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import rentato.ru.residentcabinetandroid.R;
 import rentato.ru.residentcabinetandroid.view.ErrorDetailAccount;
 
-import ea.c0_2;
+import androidx.viewbinding.ViewBindings;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_payment; root and container are the same RelativeLayout, taken from
  * the root rather than looked up by id.
  */
-public final class FragmentPaymentBinding implements a_2 {
+public final class FragmentPaymentBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout root;
 
@@ -55,7 +55,7 @@ public final class FragmentPaymentBinding implements a_2 {
 
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return root;
   }
 
@@ -81,22 +81,22 @@ public final class FragmentPaymentBinding implements a_2 {
     // Each lookup stores its id first so that a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.contentRecyclerView;
-      RecyclerView contentRecyclerView = (RecyclerView) c0_2.i(rootView, id);
+      id = R.id.contentRecyclerView;
+      RecyclerView contentRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (contentRecyclerView == null) {
         break missingId;
       }
 
       // ErrorDetailAccount is a custom view, so the layout must declare this id with that class or
       // the cast fails.
-      id = R.ViewIds.detail_account_error_layout;
-      ErrorDetailAccount detailAccountErrorLayout = (ErrorDetailAccount) c0_2.i(rootView, id);
+      id = R.id.detail_account_error_layout;
+      ErrorDetailAccount detailAccountErrorLayout = (ErrorDetailAccount) ViewBindings.findChildViewById(rootView, id);
       if (detailAccountErrorLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emptyView;
-      ConstraintLayout emptyView = (ConstraintLayout) c0_2.i(rootView, id);
+      id = R.id.emptyView;
+      ConstraintLayout emptyView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
@@ -105,8 +105,8 @@ public final class FragmentPaymentBinding implements a_2 {
       // throws ClassCastException instead of the NullPointerException below.
       RelativeLayout container = (RelativeLayout) rootView;
 
-      id = R.ViewIds.progressBarView;
-      FrameLayout progressBarView = (FrameLayout) c0_2.i(rootView, id);
+      id = R.id.progressBarView;
+      FrameLayout progressBarView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (progressBarView == null) {
         break missingId;
       }

@@ -16,15 +16,15 @@ import androidx.core.widget.NestedScrollView;
 import rentato.ru.residentcabinetandroid.R;
 import rentato.ru.residentcabinetandroid.common.NotSelectableEditText;
 
-import ea.c0_2;
+import androidx.viewbinding.ViewBindings;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_recover_password that callers use; several more are required to
  * exist but are not kept.
  */
-public final class FragmentRecoverPasswordBinding implements a_2 {
+public final class FragmentRecoverPasswordBinding implements ViewBinding {
   @NonNull
   public final NestedScrollView root;
 
@@ -52,7 +52,7 @@ public final class FragmentRecoverPasswordBinding implements a_2 {
 
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return root;
   }
 
@@ -77,46 +77,46 @@ public final class FragmentRecoverPasswordBinding implements a_2 {
     int id;
     missingId: {
       // The id is apply while the field is applyButton, so renaming one does not rename the other.
-      id = R.ViewIds.apply;
-      AppCompatButton applyButton = (AppCompatButton) c0_2.i(rootView, id);
+      id = R.id.apply;
+      AppCompatButton applyButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (applyButton == null) {
         break missingId;
       }
 
       // imageView6, logo, passwordTitle and recoverPasswordLayout are checked only so that a
       // layout lacking them fails here; they are not stored in the binding.
-      id = R.ViewIds.imageView6;
-      TextView imageView6 = (TextView) c0_2.i(rootView, id);
+      id = R.id.imageView6;
+      TextView imageView6 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (imageView6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.logo;
-      ImageView logo = (ImageView) c0_2.i(rootView, id);
+      id = R.id.logo;
+      ImageView logo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.passwordTitle;
-      TextView passwordTitle = (TextView) c0_2.i(rootView, id);
+      id = R.id.passwordTitle;
+      TextView passwordTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (passwordTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phoneEditText;
-      NotSelectableEditText phoneEditText = (NotSelectableEditText) c0_2.i(rootView, id);
+      id = R.id.phoneEditText;
+      NotSelectableEditText phoneEditText = (NotSelectableEditText) ViewBindings.findChildViewById(rootView, id);
       if (phoneEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phoneNumberHint;
-      TextView phoneNumberHint = (TextView) c0_2.i(rootView, id);
+      id = R.id.phoneNumberHint;
+      TextView phoneNumberHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (phoneNumberHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recoverPasswordLayout;
-      ConstraintLayout recoverPasswordLayout = (ConstraintLayout) c0_2.i(rootView, id);
+      id = R.id.recoverPasswordLayout;
+      ConstraintLayout recoverPasswordLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (recoverPasswordLayout == null) {
         break missingId;
       }
@@ -125,8 +125,8 @@ public final class FragmentRecoverPasswordBinding implements a_2 {
       // rather than the missing-view message.
       NestedScrollView root = (NestedScrollView) rootView;
 
-      id = R.ViewIds.toolbar;
-      Toolbar toolbar = (Toolbar) c0_2.i(rootView, id);
+      id = R.id.toolbar;
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

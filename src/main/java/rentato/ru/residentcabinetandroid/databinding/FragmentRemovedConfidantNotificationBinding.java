@@ -15,15 +15,15 @@ import rentato.ru.residentcabinetandroid.R;
 
 import com.google.android.material.button.MaterialButton;
 
-import ea.c0_2;
+import androidx.viewbinding.ViewBindings;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_removed_confidant_notification; content and image are required but
  * not kept.
  */
-public final class FragmentRemovedConfidantNotificationBinding implements a_2 {
+public final class FragmentRemovedConfidantNotificationBinding implements ViewBinding {
   @NonNull
   public final NestedScrollView root;
 
@@ -51,7 +51,7 @@ public final class FragmentRemovedConfidantNotificationBinding implements a_2 {
 
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return root;
   }
 
@@ -78,39 +78,39 @@ public final class FragmentRemovedConfidantNotificationBinding implements a_2 {
     missingId: {
       // The ids close_Btn and close_icon differ from the field names closeButton and closeIcon; a
       // rename in the layout must be matched here.
-      id = R.ViewIds.close_Btn;
-      MaterialButton closeButton = (MaterialButton) c0_2.i(rootView, id);
+      id = R.id.close_Btn;
+      MaterialButton closeButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.close_icon;
-      ImageView closeIcon = (ImageView) c0_2.i(rootView, id);
+      id = R.id.close_icon;
+      ImageView closeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }
 
       // Looked up only to require it in the layout; the result is dropped.
-      id = R.ViewIds.content;
-      LinearLayout content = (LinearLayout) c0_2.i(rootView, id);
+      id = R.id.content;
+      LinearLayout content = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image;
-      ImageView image = (ImageView) c0_2.i(rootView, id);
+      id = R.id.image;
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subTitle;
-      TextView subTitle = (TextView) c0_2.i(rootView, id);
+      id = R.id.subTitle;
+      TextView subTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
-      TextView title = (TextView) c0_2.i(rootView, id);
+      id = R.id.title;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

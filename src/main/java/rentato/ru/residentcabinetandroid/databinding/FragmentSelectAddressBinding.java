@@ -23,15 +23,15 @@ import rentato.ru.residentcabinetandroid.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.yandex.mapkit.mapview.MapView;
 
-import ea.c0_2;
+import androidx.viewbinding.ViewBindings;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_select_address, including a nested binding for the included
  * onboarding layout and a MapView.
  */
-public final class FragmentSelectAddressBinding implements a_2 {
+public final class FragmentSelectAddressBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout root;
 
@@ -155,7 +155,7 @@ public final class FragmentSelectAddressBinding implements a_2 {
 
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return root;
   }
 
@@ -179,92 +179,92 @@ public final class FragmentSelectAddressBinding implements a_2 {
     // Each lookup stores its id first so that a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.addressResultsRecycleView;
-      RecyclerView addressResultsRecycleView = (RecyclerView) c0_2.i(rootView, id);
+      id = R.id.addressResultsRecycleView;
+      RecyclerView addressResultsRecycleView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (addressResultsRecycleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.addressSearchEmptyView;
-      LinearLayout addressSearchEmptyView = (LinearLayout) c0_2.i(rootView, id);
+      id = R.id.addressSearchEmptyView;
+      LinearLayout addressSearchEmptyView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (addressSearchEmptyView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.addressTextView;
-      TextView addressTextView = (TextView) c0_2.i(rootView, id);
+      id = R.id.addressTextView;
+      TextView addressTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addressTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.apartmentNumberEditText;
-      EditText apartmentNumberEditText = (EditText) c0_2.i(rootView, id);
+      id = R.id.apartmentNumberEditText;
+      EditText apartmentNumberEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (apartmentNumberEditText == null) {
         break missingId;
       }
 
       // The id is spelled apertmentNumberImageView while the field is apartmentNumberImageView;
       // the layout id must keep that spelling.
-      id = R.ViewIds.apertmentNumberImageView;
-      ImageView apartmentNumberImageView = (ImageView) c0_2.i(rootView, id);
+      id = R.id.apertmentNumberImageView;
+      ImageView apartmentNumberImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (apartmentNumberImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottomSheetContent;
-      ConstraintLayout bottomSheetContent = (ConstraintLayout) c0_2.i(rootView, id);
+      id = R.id.bottomSheetContent;
+      ConstraintLayout bottomSheetContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bsTitleView;
-      TextView bsTitleView = (TextView) c0_2.i(rootView, id);
+      id = R.id.bsTitleView;
+      TextView bsTitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bsTitleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cityBackgroundView;
-      ImageView cityBackgroundView = (ImageView) c0_2.i(rootView, id);
+      id = R.id.cityBackgroundView;
+      ImageView cityBackgroundView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cityBackgroundView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clearTextInputField;
-      ImageView clearTextInputField = (ImageView) c0_2.i(rootView, id);
+      id = R.id.clearTextInputField;
+      ImageView clearTextInputField = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (clearTextInputField == null) {
         break missingId;
       }
 
-      id = R.ViewIds.continueButton;
-      AppCompatButton continueButton = (AppCompatButton) c0_2.i(rootView, id);
+      id = R.id.continueButton;
+      AppCompatButton continueButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (continueButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fabAutoLocating;
-      FloatingActionButton fabAutoLocating = (FloatingActionButton) c0_2.i(rootView, id);
+      id = R.id.fabAutoLocating;
+      FloatingActionButton fabAutoLocating = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fabAutoLocating == null) {
         break missingId;
       }
 
       // The id is fabSelectAdress while the field is fabSelectAddress; the two are matched only
       // here.
-      id = R.ViewIds.fabSelectAdress;
-      FloatingActionButton fabSelectAddress = (FloatingActionButton) c0_2.i(rootView, id);
+      id = R.id.fabSelectAdress;
+      FloatingActionButton fabSelectAddress = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fabSelectAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.houseImageView;
-      ImageView houseImageView = (ImageView) c0_2.i(rootView, id);
+      id = R.id.houseImageView;
+      ImageView houseImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (houseImageView == null) {
         break missingId;
       }
 
       // An included layout: the view is found by the include's id and then bound by
       // LayoutOnboardingLoadingBinding, which throws its own missing-view error for its children.
-      id = R.ViewIds.launchScreenContainer;
-      View launchScreenContainer = c0_2.i(rootView, id);
+      id = R.id.launchScreenContainer;
+      View launchScreenContainer = ViewBindings.findChildViewById(rootView, id);
       if (launchScreenContainer == null) {
         break missingId;
       }
@@ -272,20 +272,20 @@ public final class FragmentSelectAddressBinding implements a_2 {
       // reported before any missing view that follows.
       LayoutOnboardingLoadingBinding binding_launchScreenContainer = LayoutOnboardingLoadingBinding.bind(launchScreenContainer);
 
-      id = R.ViewIds.mapContainer;
-      CoordinatorLayout mapContainer = (CoordinatorLayout) c0_2.i(rootView, id);
+      id = R.id.mapContainer;
+      CoordinatorLayout mapContainer = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (mapContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mapView;
-      MapView mapView = (MapView) c0_2.i(rootView, id);
+      id = R.id.mapView;
+      MapView mapView = (MapView) ViewBindings.findChildViewById(rootView, id);
       if (mapView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.miniProgressBar;
-      ProgressBar miniProgressBar = (ProgressBar) c0_2.i(rootView, id);
+      id = R.id.miniProgressBar;
+      ProgressBar miniProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (miniProgressBar == null) {
         break missingId;
       }
@@ -294,79 +294,79 @@ public final class FragmentSelectAddressBinding implements a_2 {
       // separate child.
       RelativeLayout rootContainer = (RelativeLayout) rootView;
 
-      id = R.ViewIds.pinView;
-      TextView pinView = (TextView) c0_2.i(rootView, id);
+      id = R.id.pinView;
+      TextView pinView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pinView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBarView;
-      ProgressBar progressBarView = (ProgressBar) c0_2.i(rootView, id);
+      id = R.id.progressBarView;
+      ProgressBar progressBarView = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBarView == null) {
         break missingId;
       }
 
       // searchAddressAppBar, shadowView, shadowView1, textDividerSpace and transperentView are
       // required to exist but are not kept in the binding.
-      id = R.ViewIds.searchAddressAppBar;
-      ConstraintLayout searchAddressAppBar = (ConstraintLayout) c0_2.i(rootView, id);
+      id = R.id.searchAddressAppBar;
+      ConstraintLayout searchAddressAppBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchAddressAppBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchAddressBaseView;
-      RelativeLayout searchAddressBaseView = (RelativeLayout) c0_2.i(rootView, id);
+      id = R.id.searchAddressBaseView;
+      RelativeLayout searchAddressBaseView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchAddressBaseView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchAddressCloseBlock;
-      ImageView searchAddressCloseBlock = (ImageView) c0_2.i(rootView, id);
+      id = R.id.searchAddressCloseBlock;
+      ImageView searchAddressCloseBlock = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (searchAddressCloseBlock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchAddressInputView;
-      EditText searchAddressInputView = (EditText) c0_2.i(rootView, id);
+      id = R.id.searchAddressInputView;
+      EditText searchAddressInputView = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (searchAddressInputView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.selectAddressBottomSheet;
-      ConstraintLayout selectAddressBottomSheet = (ConstraintLayout) c0_2.i(rootView, id);
+      id = R.id.selectAddressBottomSheet;
+      ConstraintLayout selectAddressBottomSheet = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (selectAddressBottomSheet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shadowView;
+      id = R.id.shadowView;
       // shadowView and transperentView are taken as plain View, so any view type under those ids
       // passes.
-      View shadowView = c0_2.i(rootView, id);
+      View shadowView = ViewBindings.findChildViewById(rootView, id);
       if (shadowView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shadowView1;
-      ImageView shadowView1 = (ImageView) c0_2.i(rootView, id);
+      id = R.id.shadowView1;
+      ImageView shadowView1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (shadowView1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textDividerSpace;
+      id = R.id.textDividerSpace;
       // A Space must sit under this id or the cast throws ClassCastException.
-      Space textDividerSpace = (Space) c0_2.i(rootView, id);
+      Space textDividerSpace = (Space) ViewBindings.findChildViewById(rootView, id);
       if (textDividerSpace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.transperentView;
-      View transperentView = c0_2.i(rootView, id);
+      id = R.id.transperentView;
+      View transperentView = ViewBindings.findChildViewById(rootView, id);
       if (transperentView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.yandexLogoView;
-      ImageView yandexLogoView = (ImageView) c0_2.i(rootView, id);
+      id = R.id.yandexLogoView;
+      ImageView yandexLogoView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (yandexLogoView == null) {
         break missingId;
       }

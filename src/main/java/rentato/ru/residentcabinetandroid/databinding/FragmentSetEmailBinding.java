@@ -17,15 +17,15 @@ import rentato.ru.residentcabinetandroid.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_set_email; bind fails with NullPointerException if any looked-up id
  * is absent, so every field is non-null once built.
  */
-public final class FragmentSetEmailBinding implements LayoutBinding {
+public final class FragmentSetEmailBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -101,31 +101,31 @@ public final class FragmentSetEmailBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.arrowBackView;
-      ImageView arrowBackView = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView arrowBackView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowBackView == null) {
         break missingId;
       }
 
       id = R.id.contentView;
-      LinearLayout contentView = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout contentView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
       id = R.id.editText;
-      EditText editText = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText editText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
       id = R.id.emailEditTextView;
-      TextInputLayout emailEditTextView = (TextInputLayout) ViewFinder.findChildViewById(rootView, id);
+      TextInputLayout emailEditTextView = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (emailEditTextView == null) {
         break missingId;
       }
 
       id = R.id.linearLayout5;
-      LinearLayout linearLayout5 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout5 == null) {
         break missingId;
       }
@@ -135,19 +135,19 @@ public final class FragmentSetEmailBinding implements LayoutBinding {
       ConstraintLayout parentLayout = (ConstraintLayout) rootView;
 
       id = R.id.progressBarView;
-      ProgressBar progressBarView = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressBarView = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBarView == null) {
         break missingId;
       }
 
       id = R.id.saveButton;
-      MaterialButton saveButton = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton saveButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (saveButton == null) {
         break missingId;
       }
 
       id = R.id.view5;
-      View view5 = ViewFinder.findChildViewById(rootView, id);
+      View view5 = ViewBindings.findChildViewById(rootView, id);
       if (view5 == null) {
         break missingId;
       }

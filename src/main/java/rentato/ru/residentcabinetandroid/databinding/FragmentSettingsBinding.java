@@ -13,15 +13,15 @@ import androidx.annotation.Nullable;
 
 import rentato.ru.residentcabinetandroid.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_settings; its root must be a FrameLayout, checked only by the cast
  * in bind.
  */
-public final class FragmentSettingsBinding implements LayoutBinding {
+public final class FragmentSettingsBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -142,25 +142,25 @@ public final class FragmentSettingsBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.aboutAppContainer;
-      TextView aboutAppContainer = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView aboutAppContainer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (aboutAppContainer == null) {
         break missingId;
       }
 
       id = R.id.addressManagementContainer;
-      TextView addressManagementContainer = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView addressManagementContainer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addressManagementContainer == null) {
         break missingId;
       }
 
       id = R.id.alarmContainer;
-      TextView alarmContainer = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView alarmContainer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (alarmContainer == null) {
         break missingId;
       }
 
       id = R.id.arendaContainer;
-      TextView arendaContainer = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView arendaContainer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (arendaContainer == null) {
         break missingId;
       }
@@ -168,7 +168,7 @@ public final class FragmentSettingsBinding implements LayoutBinding {
       // backgroundView, overlayView and screenTitleView are checked for presence only and are not
       // stored.
       id = R.id.backgroundView;
-      ImageView backgroundView = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView backgroundView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backgroundView == null) {
         break missingId;
       }
@@ -176,127 +176,127 @@ public final class FragmentSettingsBinding implements LayoutBinding {
       // The order of checks decides which id is named in the error when several are missing; with
       // divider1 and divider3 both gone, only divider1 is reported.
       id = R.id.divider1;
-      View divider1 = ViewFinder.findChildViewById(rootView, id);
+      View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
       id = R.id.divider11;
-      View divider11 = ViewFinder.findChildViewById(rootView, id);
+      View divider11 = ViewBindings.findChildViewById(rootView, id);
       if (divider11 == null) {
         break missingId;
       }
 
       id = R.id.divider2;
-      View divider2 = ViewFinder.findChildViewById(rootView, id);
+      View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
       id = R.id.divider3;
-      View divider3 = ViewFinder.findChildViewById(rootView, id);
+      View divider3 = ViewBindings.findChildViewById(rootView, id);
       if (divider3 == null) {
         break missingId;
       }
 
       id = R.id.divider4;
-      View divider4 = ViewFinder.findChildViewById(rootView, id);
+      View divider4 = ViewBindings.findChildViewById(rootView, id);
       if (divider4 == null) {
         break missingId;
       }
 
       id = R.id.divider5;
-      View divider5 = ViewFinder.findChildViewById(rootView, id);
+      View divider5 = ViewBindings.findChildViewById(rootView, id);
       if (divider5 == null) {
         break missingId;
       }
 
       id = R.id.divider6;
-      View divider6 = ViewFinder.findChildViewById(rootView, id);
+      View divider6 = ViewBindings.findChildViewById(rootView, id);
       if (divider6 == null) {
         break missingId;
       }
 
       id = R.id.divider7;
-      View divider7 = ViewFinder.findChildViewById(rootView, id);
+      View divider7 = ViewBindings.findChildViewById(rootView, id);
       if (divider7 == null) {
         break missingId;
       }
 
       id = R.id.insuranceManagementContainer;
-      TextView insuranceManagementContainer = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView insuranceManagementContainer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (insuranceManagementContainer == null) {
         break missingId;
       }
 
       id = R.id.loader;
-      FrameLayout loader = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout loader = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }
 
       id = R.id.logoutView;
-      ImageView logoutView = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView logoutView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logoutView == null) {
         break missingId;
       }
 
       id = R.id.nameTexView;
-      TextView nameTexView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView nameTexView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameTexView == null) {
         break missingId;
       }
 
       id = R.id.overlayView;
-      View overlayView = ViewFinder.findChildViewById(rootView, id);
+      View overlayView = ViewBindings.findChildViewById(rootView, id);
       if (overlayView == null) {
         break missingId;
       }
 
       id = R.id.parentView;
-      ScrollView parentView = (ScrollView) ViewFinder.findChildViewById(rootView, id);
+      ScrollView parentView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (parentView == null) {
         break missingId;
       }
 
       id = R.id.paymentMethodContainer;
-      TextView paymentMethodContainer = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView paymentMethodContainer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (paymentMethodContainer == null) {
         break missingId;
       }
 
       id = R.id.personalDataContainer;
-      TextView personalDataContainer = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView personalDataContainer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (personalDataContainer == null) {
         break missingId;
       }
 
       id = R.id.placeholderView;
-      ImageView placeholderView = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView placeholderView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (placeholderView == null) {
         break missingId;
       }
 
       id = R.id.screenTitleView;
-      TextView screenTitleView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView screenTitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (screenTitleView == null) {
         break missingId;
       }
 
       id = R.id.settingsIdText;
-      TextView settingsIdText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView settingsIdText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (settingsIdText == null) {
         break missingId;
       }
 
       id = R.id.settingsIdTitle;
-      TextView settingsIdTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView settingsIdTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (settingsIdTitle == null) {
         break missingId;
       }
 
       id = R.id.supportContainer;
-      TextView supportContainer = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView supportContainer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (supportContainer == null) {
         break missingId;
       }

@@ -17,15 +17,15 @@ import rentato.ru.residentcabinetandroid.R;
 import rentato.ru.residentcabinetandroid.view.ErrorDetailAccount;
 import rentato.ru.residentcabinetandroid.view.SwipeRefresh;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_ticket_list; two of its parts are nested bindings for included
  * layouts.
  */
-public final class FragmentTicketListBinding implements LayoutBinding {
+public final class FragmentTicketListBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -114,38 +114,38 @@ public final class FragmentTicketListBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.appBarLayout;
-      RelativeLayout appBarLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout appBarLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.callButton;
-      ImageView callButton = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView callButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (callButton == null) {
         break missingId;
       }
 
       id = R.id.createSupportMessageButton;
-      AppCompatButton createSupportMessageButton = (AppCompatButton) ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton createSupportMessageButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (createSupportMessageButton == null) {
         break missingId;
       }
 
       id = R.id.emptyView;
-      LinearLayout emptyView = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout emptyView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       // The id is error_layout in snake case while the field is errorLayout.
       id = R.id.error_layout;
-      ErrorDetailAccount errorLayout = (ErrorDetailAccount) ViewFinder.findChildViewById(rootView, id);
+      ErrorDetailAccount errorLayout = (ErrorDetailAccount) ViewBindings.findChildViewById(rootView, id);
       if (errorLayout == null) {
         break missingId;
       }
 
       id = R.id.loader;
-      View loader = ViewFinder.findChildViewById(rootView, id);
+      View loader = ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }
@@ -157,13 +157,13 @@ public final class FragmentTicketListBinding implements LayoutBinding {
       ConstraintLayout parentLayout = (ConstraintLayout) rootView;
 
       id = R.id.swipeRefresh;
-      SwipeRefresh swipeRefresh = (SwipeRefresh) ViewFinder.findChildViewById(rootView, id);
+      SwipeRefresh swipeRefresh = (SwipeRefresh) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }
 
       id = R.id.ticket_onboarding;
-      View ticketOnboarding = ViewFinder.findChildViewById(rootView, id);
+      View ticketOnboarding = ViewBindings.findChildViewById(rootView, id);
       if (ticketOnboarding == null) {
         break missingId;
       }
@@ -171,13 +171,13 @@ public final class FragmentTicketListBinding implements LayoutBinding {
       LayoutTicketOnboardingBinding ticketOnboardingBinding = LayoutTicketOnboardingBinding.bind(ticketOnboarding);
 
       id = R.id.ticketRecyclerView;
-      RecyclerView ticketRecyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView ticketRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (ticketRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.topGreyLine;
-      View topGreyLine = ViewFinder.findChildViewById(rootView, id);
+      View topGreyLine = ViewBindings.findChildViewById(rootView, id);
       if (topGreyLine == null) {
         break missingId;
       }

@@ -18,14 +18,14 @@ import rentato.ru.residentcabinetandroid.R;
 
 import com.google.android.material.button.MaterialButton;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_ticket_return, whose root is a CoordinatorLayout.
  */
-public final class FragmentTicketReturnBinding implements LayoutBinding {
+public final class FragmentTicketReturnBinding implements ViewBinding {
   @NonNull
   public final CoordinatorLayout rootView;
 
@@ -106,43 +106,43 @@ public final class FragmentTicketReturnBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.actionBarView;
-      ConstraintLayout actionBarView = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout actionBarView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (actionBarView == null) {
         break missingId;
       }
 
       id = R.id.addFileView;
-      ImageView addFileView = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView addFileView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (addFileView == null) {
         break missingId;
       }
 
       id = R.id.arrowBackView;
-      ImageView arrowBackView = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView arrowBackView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowBackView == null) {
         break missingId;
       }
 
       id = R.id.attachmentContainer;
-      GridLayout attachmentContainer = (GridLayout) ViewFinder.findChildViewById(rootView, id);
+      GridLayout attachmentContainer = (GridLayout) ViewBindings.findChildViewById(rootView, id);
       if (attachmentContainer == null) {
         break missingId;
       }
 
       id = R.id.attachmentContainerTitle;
-      TextView attachmentContainerTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView attachmentContainerTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (attachmentContainerTitle == null) {
         break missingId;
       }
 
       id = R.id.attachmentTextWarning;
-      TextView attachmentTextWarning = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView attachmentTextWarning = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (attachmentTextWarning == null) {
         break missingId;
       }
 
       id = R.id.commentMessageEditText;
-      EditText commentMessageEditText = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText commentMessageEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (commentMessageEditText == null) {
         break missingId;
       }
@@ -152,19 +152,19 @@ public final class FragmentTicketReturnBinding implements LayoutBinding {
       CoordinatorLayout parentLayout = (CoordinatorLayout) rootView;
 
       id = R.id.progressBarView;
-      LinearLayout progressBarView = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout progressBarView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (progressBarView == null) {
         break missingId;
       }
 
       id = R.id.screenTitleView;
-      TextView screenTitleView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView screenTitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (screenTitleView == null) {
         break missingId;
       }
 
       id = R.id.sendButton;
-      MaterialButton sendButton = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton sendButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (sendButton == null) {
         break missingId;
       }

@@ -16,15 +16,15 @@ import rentato.ru.residentcabinetandroid.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_ticket_statuses; appbar and collapsing must exist in the layout but
  * are not kept.
  */
-public final class FragmentTicketStatusesBinding implements LayoutBinding {
+public final class FragmentTicketStatusesBinding implements ViewBinding {
   @NonNull
   public final CoordinatorLayout rootView;
 
@@ -75,31 +75,31 @@ public final class FragmentTicketStatusesBinding implements LayoutBinding {
     missingId: {
       // Checks run in this order; the first id that is not found stops binding and is reported.
       id = R.id.appbar;
-      AppBarLayout appbar = (AppBarLayout) ViewFinder.findChildViewById(rootView, id);
+      AppBarLayout appbar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
       id = R.id.collapsing;
-      CollapsingToolbarLayout collapsing = (CollapsingToolbarLayout) ViewFinder.findChildViewById(rootView, id);
+      CollapsingToolbarLayout collapsing = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (collapsing == null) {
         break missingId;
       }
 
       id = R.id.loader;
-      FrameLayout loader = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout loader = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }
 
       id = R.id.statusesRv;
-      RecyclerView statusesRv = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView statusesRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (statusesRv == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

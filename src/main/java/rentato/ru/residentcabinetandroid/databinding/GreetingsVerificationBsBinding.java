@@ -12,15 +12,15 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import rentato.ru.residentcabinetandroid.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of greetings_verification_bs; only the three text views are exposed beside the
  * root.
  */
-public final class GreetingsVerificationBsBinding implements LayoutBinding {
+public final class GreetingsVerificationBsBinding implements ViewBinding {
   @NonNull
   public final CoordinatorLayout rootView;
 
@@ -70,13 +70,13 @@ public final class GreetingsVerificationBsBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.addressedBehavior;
-      LinearLayout addressedBehavior = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout addressedBehavior = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (addressedBehavior == null) {
         break missingId;
       }
 
       id = R.id.lastSubTitle;
-      TextView lastSubTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lastSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lastSubTitle == null) {
         break missingId;
       }
@@ -86,19 +86,19 @@ public final class GreetingsVerificationBsBinding implements LayoutBinding {
       CoordinatorLayout parentLayout = (CoordinatorLayout) rootView;
 
       id = R.id.subTitle;
-      TextView subTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView subTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subTitle == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.transparentView;
-      View transparentView = ViewFinder.findChildViewById(rootView, id);
+      View transparentView = ViewBindings.findChildViewById(rootView, id);
       if (transparentView == null) {
         break missingId;
       }

@@ -11,9 +11,9 @@ import androidx.annotation.Nullable;
 
 import rentato.ru.residentcabinetandroid.R;
 
-import viewutil.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for history_order_item; layout and rootView are the same RelativeLayout.

@@ -15,9 +15,9 @@ import rentato.ru.residentcabinetandroid.R;
 import rentato.ru.residentcabinetandroid.view.main.marketplace.custom.RefferalMarketplaceView;
 import rentato.ru.residentcabinetandroid.view.main.marketplace.custom.SumMarketplaceView;
 
-import viewutil.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for horizontal_categories_item; layout is the same RelativeLayout as rootView.

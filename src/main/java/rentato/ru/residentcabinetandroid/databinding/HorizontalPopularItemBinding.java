@@ -13,9 +13,9 @@ import androidx.cardview.widget.CardView;
 
 import rentato.ru.residentcabinetandroid.R;
 
-import viewutil.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for horizontal_popular_item; layout is the root FrameLayout, and rootCard is a separate

@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import rentato.ru.residentcabinetandroid.R;
 import rentato.ru.residentcabinetandroid.view.main.marketplace.custom.EmptyMainPopularsView;
 
-import viewutil.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for horizontal_popular_layout; title is required in the layout but not kept as a field.

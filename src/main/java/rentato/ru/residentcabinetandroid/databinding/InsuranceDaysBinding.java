@@ -13,9 +13,9 @@ import androidx.annotation.Nullable;
 import rentato.ru.residentcabinetandroid.R;
 import rentato.ru.residentcabinetandroid.view.main.settings.custom.DaysDiffTextView;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a RelativeLayout root with an action button, a DaysDiffTextView and two text views.

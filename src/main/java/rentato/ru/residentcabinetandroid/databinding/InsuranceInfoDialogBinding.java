@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import rentato.ru.residentcabinetandroid.R;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a CoordinatorLayout root; insuranceTitle and slider are checked but not kept as fields.

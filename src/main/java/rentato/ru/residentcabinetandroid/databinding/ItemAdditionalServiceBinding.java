@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Guideline;
 import rentato.ru.residentcabinetandroid.R;
 import rentato.ru.residentcabinetandroid.view.sum.SumView;
 
-import util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -61,31 +61,31 @@ public final class ItemAdditionalServiceBinding implements ViewBinding {
     // exception; the order sets which id is reported.
     missingId: {
       id = R.id.clickableAreaView;
-      ConstraintLayout clickableAreaView = ViewUtils.findChildViewById(rootView, id);
+      ConstraintLayout clickableAreaView = ViewBindings.findChildViewById(rootView, id);
       if (clickableAreaView == null) {
         break missingId;
       }
 
       id = R.id.guideline2;
-      Guideline guideline = ViewUtils.findChildViewById(rootView, id);
+      Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.insuranceTopTitle;
-      TextView insuranceTopTitle = ViewUtils.findChildViewById(rootView, id);
+      TextView insuranceTopTitle = ViewBindings.findChildViewById(rootView, id);
       if (insuranceTopTitle == null) {
         break missingId;
       }
 
       id = R.id.mainValueView;
-      SumView mainValueView = ViewUtils.findChildViewById(rootView, id);
+      SumView mainValueView = ViewBindings.findChildViewById(rootView, id);
       if (mainValueView == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      TextView titleView = ViewUtils.findChildViewById(rootView, id);
+      TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

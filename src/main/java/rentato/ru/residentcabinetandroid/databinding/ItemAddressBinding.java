@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import rentato.ru.residentcabinetandroid.R;
 
-import util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -58,25 +58,25 @@ public final class ItemAddressBinding implements ViewBinding {
     // then names.
     missingId: {
       id = R.id.addressSubView;
-      TextView addressSubView = ViewUtils.findChildViewById(rootView, id);
+      TextView addressSubView = ViewBindings.findChildViewById(rootView, id);
       if (addressSubView == null) {
         break missingId;
       }
 
       id = R.id.addressView;
-      TextView addressView = ViewUtils.findChildViewById(rootView, id);
+      TextView addressView = ViewBindings.findChildViewById(rootView, id);
       if (addressView == null) {
         break missingId;
       }
 
       id = R.id.pinView;
-      ImageView pinView = ViewUtils.findChildViewById(rootView, id);
+      ImageView pinView = ViewBindings.findChildViewById(rootView, id);
       if (pinView == null) {
         break missingId;
       }
 
       id = R.id.view2;
-      View view2 = ViewUtils.findChildViewById(rootView, id);
+      View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }

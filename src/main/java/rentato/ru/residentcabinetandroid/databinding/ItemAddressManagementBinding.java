@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import rentato.ru.residentcabinetandroid.R;
 
-import util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -57,31 +57,31 @@ public final class ItemAddressManagementBinding implements ViewBinding {
     // Six children are required in this order; the first one missing sets id and ends the block.
     missingId: {
       id = R.id.addressIconView;
-      ImageView addressIconView = ViewUtils.findChildViewById(rootView, id);
+      ImageView addressIconView = ViewBindings.findChildViewById(rootView, id);
       if (addressIconView == null) {
         break missingId;
       }
 
       id = R.id.addressSubtitleView;
-      TextView addressSubtitleView = ViewUtils.findChildViewById(rootView, id);
+      TextView addressSubtitleView = ViewBindings.findChildViewById(rootView, id);
       if (addressSubtitleView == null) {
         break missingId;
       }
 
       id = R.id.addressTitleView;
-      TextView addressTitleView = ViewUtils.findChildViewById(rootView, id);
+      TextView addressTitleView = ViewBindings.findChildViewById(rootView, id);
       if (addressTitleView == null) {
         break missingId;
       }
 
       id = R.id.deleteActionView;
-      ImageView deleteActionView = ViewUtils.findChildViewById(rootView, id);
+      ImageView deleteActionView = ViewBindings.findChildViewById(rootView, id);
       if (deleteActionView == null) {
         break missingId;
       }
 
       id = R.id.littleDivider;
-      View littleDivider = ViewUtils.findChildViewById(rootView, id);
+      View littleDivider = ViewBindings.findChildViewById(rootView, id);
       if (littleDivider == null) {
         break missingId;
       }
@@ -89,7 +89,7 @@ public final class ItemAddressManagementBinding implements ViewBinding {
       // The id is role_label while the local is roleLabel; the exception reports the resource
       // name, not the local.
       id = R.id.role_label;
-      ImageView roleLabel = ViewUtils.findChildViewById(rootView, id);
+      ImageView roleLabel = ViewBindings.findChildViewById(rootView, id);
       if (roleLabel == null) {
         break missingId;
       }

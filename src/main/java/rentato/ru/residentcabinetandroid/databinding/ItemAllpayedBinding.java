@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import rentato.ru.residentcabinetandroid.R;
 
-import util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -56,13 +56,13 @@ public final class ItemAllpayedBinding implements ViewBinding {
     // Both children must exist; id names the first one not found in the exception message.
     missingId: {
       id = R.id.emptyCatView;
-      ImageView emptyCatView = ViewUtils.findChildViewById(rootView, id);
+      ImageView emptyCatView = ViewBindings.findChildViewById(rootView, id);
       if (emptyCatView == null) {
         break missingId;
       }
 
       id = R.id.payment_deadline;
-      TextView paymentDeadline = ViewUtils.findChildViewById(rootView, id);
+      TextView paymentDeadline = ViewBindings.findChildViewById(rootView, id);
       if (paymentDeadline == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import rentato.ru.residentcabinetandroid.R;
 
-import util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -55,7 +55,7 @@ public final class ItemAttachListBinding implements ViewBinding {
     // its id.
     missingId: {
       id = R.id.attachmentContainer;
-      LinearLayout attachmentContainer = ViewUtils.findChildViewById(rootView, id);
+      LinearLayout attachmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (attachmentContainer == null) {
         break missingId;
       }

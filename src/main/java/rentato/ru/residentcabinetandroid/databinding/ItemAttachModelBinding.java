@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import rentato.ru.residentcabinetandroid.R;
 
-import util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -66,19 +66,19 @@ public final class ItemAttachModelBinding implements ViewBinding {
     // child.
     missingId: {
       id = R.id.baseBackground;
-      View baseBackground = ViewUtils.findChildViewById(rootView, id);
+      View baseBackground = ViewBindings.findChildViewById(rootView, id);
       if (baseBackground == null) {
         break missingId;
       }
 
       id = R.id.fileNameView;
-      TextView fileNameView = ViewUtils.findChildViewById(rootView, id);
+      TextView fileNameView = ViewBindings.findChildViewById(rootView, id);
       if (fileNameView == null) {
         break missingId;
       }
 
       id = R.id.mimeTypeView;
-      ImageView mimeTypeView = ViewUtils.findChildViewById(rootView, id);
+      ImageView mimeTypeView = ViewBindings.findChildViewById(rootView, id);
       if (mimeTypeView == null) {
         break missingId;
       }

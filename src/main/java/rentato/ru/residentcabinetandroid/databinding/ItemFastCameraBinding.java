@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import rentato.ru.residentcabinetandroid.R;
 
-import util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -55,7 +55,7 @@ public final class ItemFastCameraBinding implements ViewBinding {
     // photoView must exist even though it is not stored; if missing, the exception names its id.
     missingId: {
       id = R.id.photoView;
-      ImageView photoView = ViewUtils.findChildViewById(rootView, id);
+      ImageView photoView = ViewBindings.findChildViewById(rootView, id);
       if (photoView == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import rentato.ru.residentcabinetandroid.R;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -58,13 +58,13 @@ public final class ItemFastGalleryPhotoBinding implements ViewBinding {
     missingId: {
       id = R.id.photoView;
       // Declared as RoundedImageView, so the layout must use that type for this id.
-      RoundedImageView photoView = ViewUtils.findChildViewById(rootView, id);
+      RoundedImageView photoView = ViewBindings.findChildViewById(rootView, id);
       if (photoView == null) {
         break missingId;
       }
 
       id = R.id.selectableFlagView;
-      ImageView selectableFlagView = ViewUtils.findChildViewById(rootView, id);
+      ImageView selectableFlagView = ViewBindings.findChildViewById(rootView, id);
       if (selectableFlagView == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import rentato.ru.residentcabinetandroid.R;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -59,13 +59,13 @@ public final class ItemFastSelectedBinding implements ViewBinding {
     missingId: {
       id = R.id.iconCategoryView;
       // Declared as RoundedImageView, so the layout must use that type for this id.
-      RoundedImageView iconCategoryView = ViewUtils.findChildViewById(rootView, id);
+      RoundedImageView iconCategoryView = ViewBindings.findChildViewById(rootView, id);
       if (iconCategoryView == null) {
         break missingId;
       }
 
       id = R.id.textCategoryView;
-      TextView textCategoryView = ViewUtils.findChildViewById(rootView, id);
+      TextView textCategoryView = ViewBindings.findChildViewById(rootView, id);
       if (textCategoryView == null) {
         break missingId;
       }

@@ -12,15 +12,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import rentato.ru.residentcabinetandroid.R;
 
-import ea.c0_2;
+import androidx.viewbinding.ViewBindings;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the operator ticket attachment row. Only the root is kept, even though bind checks
  * that five child views are present.
  */
-public final class ItemOperatorTicketAttachBinding implements a_2 {
+public final class ItemOperatorTicketAttachBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public ItemOperatorTicketAttachBinding(ConstraintLayout rootView) {
@@ -29,7 +29,7 @@ public final class ItemOperatorTicketAttachBinding implements a_2 {
 
     // Returns the root view of the inflated layout
     @Override
-    public final View b() {
+    public final View getRoot() {
         return this.rootView;
     }
 
@@ -55,20 +55,20 @@ public final class ItemOperatorTicketAttachBinding implements a_2 {
     public static ItemOperatorTicketAttachBinding bind(View rootView) {
         // Each lookup stores its id in the same variable before checking it, so the exception
         // below names the first view that is missing.
-        int id = R.ViewIds.dispatcherAvatarView;
-        ImageView imageView = (ImageView) c0_2.i(rootView, id);
+        int id = R.id.dispatcherAvatarView;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (imageView != null) {
-            id = R.ViewIds.space;
-            Space space = (Space) c0_2.i(rootView, id);
+            id = R.id.space;
+            Space space = (Space) ViewBindings.findChildViewById(rootView, id);
             if (space != null) {
-                id = R.ViewIds.text;
-                TextView textView = (TextView) c0_2.i(rootView, id);
+                id = R.id.text;
+                TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (textView != null) {
-                    id = R.ViewIds.textContainer;
-                    LinearLayout linearLayout = (LinearLayout) c0_2.i(rootView, id);
+                    id = R.id.textContainer;
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                     if (linearLayout != null) {
-                        id = R.ViewIds.timeView;
-                        TextView textView2 = (TextView) c0_2.i(rootView, id);
+                        id = R.id.timeView;
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (textView2 != null) {
                             // The cast needs the layout root to be a ConstraintLayout, otherwise a
                             // ClassCastException is thrown.

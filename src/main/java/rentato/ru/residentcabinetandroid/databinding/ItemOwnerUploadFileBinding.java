@@ -10,15 +10,15 @@ import android.widget.TextView;
 
 import rentato.ru.residentcabinetandroid.R;
 
-import ea.c0_2;
+import androidx.viewbinding.ViewBindings;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for an uploaded file row. It exposes the close, icon, loader, name and reload views
  * along with the root.
  */
-public final class ItemOwnerUploadFileBinding implements a_2 {
+public final class ItemOwnerUploadFileBinding implements ViewBinding {
     public final ImageView closeView;
     public final ImageView iconView;
     public final ProgressBar loaderView;
@@ -39,7 +39,7 @@ public final class ItemOwnerUploadFileBinding implements a_2 {
 
     // Returns the root view of the inflated layout
     @Override
-    public final View b() {
+    public final View getRoot() {
         return this.rootView;
     }
 
@@ -62,23 +62,23 @@ public final class ItemOwnerUploadFileBinding implements a_2 {
     public static ItemOwnerUploadFileBinding bind(View rootView) {
         // The lookup order fixes which id is reported when several views are missing; the first
         // absent one wins.
-        int id = R.ViewIds.close;
-        ImageView imageView = (ImageView) c0_2.i(rootView, id);
+        int id = R.id.close;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (imageView != null) {
-            id = R.ViewIds.icon;
-            ImageView imageView2 = (ImageView) c0_2.i(rootView, id);
+            id = R.id.icon;
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView2 != null) {
-                id = R.ViewIds.loader;
-                ProgressBar progressBar = (ProgressBar) c0_2.i(rootView, id);
+                id = R.id.loader;
+                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
                 if (progressBar != null) {
                     // layoutView is the root itself, cast to RelativeLayout, and it is not looked
                     // up by id, so layoutView and rootView refer to the same object.
                     RelativeLayout relativeLayout = (RelativeLayout) rootView;
-                    id = R.ViewIds.nameFile;
-                    TextView textView = (TextView) c0_2.i(rootView, id);
+                    id = R.id.nameFile;
+                    TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (textView != null) {
-                        id = R.ViewIds.reload;
-                        ImageView imageView3 = (ImageView) c0_2.i(rootView, id);
+                        id = R.id.reload;
+                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (imageView3 != null) {
                             // The constructor argument order is root, close, icon, loader, layout,
                             // name, reload. Swapping the two ImageView arguments would compile and

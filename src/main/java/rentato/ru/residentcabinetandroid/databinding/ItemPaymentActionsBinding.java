@@ -11,15 +11,15 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import rentato.ru.residentcabinetandroid.R;
 
-import ea.c0_2;
+import androidx.viewbinding.ViewBindings;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the payment actions row. Only the LinearLayout root is kept, and its three children
  * are only checked for presence.
  */
-public final class ItemPaymentActionsBinding implements a_2 {
+public final class ItemPaymentActionsBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     public ItemPaymentActionsBinding(LinearLayout rootView) {
@@ -28,7 +28,7 @@ public final class ItemPaymentActionsBinding implements a_2 {
 
     // Returns the root view of the inflated layout
     @Override
-    public final View b() {
+    public final View getRoot() {
         return this.rootView;
     }
 
@@ -49,16 +49,16 @@ public final class ItemPaymentActionsBinding implements a_2 {
     }
 
     public static ItemPaymentActionsBinding bind(View rootView) {
-        int id = R.ViewIds.imageView7;
-        ImageView imageView = (ImageView) c0_2.i(rootView, id);
+        int id = R.id.imageView7;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (imageView != null) {
-            id = R.ViewIds.payButton;
+            id = R.id.payButton;
             // payButton must be an AppCompatButton. showLastReceiptButton below is only required
             // to be a Button.
-            AppCompatButton appCompatButton = (AppCompatButton) c0_2.i(rootView, id);
+            AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (appCompatButton != null) {
-                id = R.ViewIds.showLastReceiptButton;
-                Button button = (Button) c0_2.i(rootView, id);
+                id = R.id.showLastReceiptButton;
+                Button button = (Button) ViewBindings.findChildViewById(rootView, id);
                 if (button != null) {
                     return new ItemPaymentActionsBinding((LinearLayout) rootView);
                 }

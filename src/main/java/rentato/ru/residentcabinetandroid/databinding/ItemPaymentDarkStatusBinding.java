@@ -7,12 +7,12 @@ import android.widget.LinearLayout;
 
 import rentato.ru.residentcabinetandroid.R;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout with no required children. It holds only its LinearLayout root.
  */
-public final class ItemPaymentDarkStatusBinding implements a_2 {
+public final class ItemPaymentDarkStatusBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     public ItemPaymentDarkStatusBinding(LinearLayout rootView) {
@@ -21,7 +21,7 @@ public final class ItemPaymentDarkStatusBinding implements a_2 {
 
     // Returns the root view of the inflated layout
     @Override
-    public final View b() {
+    public final View getRoot() {
         return this.rootView;
     }
 

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import rentato.ru.residentcabinetandroid.R;
 import rentato.ru.residentcabinetandroid.view.sum.SumView;
 
-import ea.c0_2;
+import androidx.viewbinding.ViewBindings;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a payment list item. It exposes the date, icon, amount, name and status views.
  */
-public final class ItemPaymentScreenPaymentItemBinding implements a_2 {
+public final class ItemPaymentScreenPaymentItemBinding implements ViewBinding {
     public final TextView paymentDateView;
     public final ImageView paymentIconView;
     public final SumView paymentMainValueView;
@@ -37,7 +37,7 @@ public final class ItemPaymentScreenPaymentItemBinding implements a_2 {
 
     // Returns the root view of the inflated layout
     @Override
-    public final View b() {
+    public final View getRoot() {
         return this.rootView;
     }
 
@@ -60,20 +60,20 @@ public final class ItemPaymentScreenPaymentItemBinding implements a_2 {
     public static ItemPaymentScreenPaymentItemBinding bind(View rootView) {
         // The id is reassigned before each lookup so that the exception names the first missing
         // view.
-        int id = R.ViewIds.paymentDateView;
-        TextView textView = (TextView) c0_2.i(rootView, id);
+        int id = R.id.paymentDateView;
+        TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (textView != null) {
-            id = R.ViewIds.paymentIconView;
-            ImageView imageView = (ImageView) c0_2.i(rootView, id);
+            id = R.id.paymentIconView;
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView != null) {
-                id = R.ViewIds.paymentMainValueView;
-                SumView sumView = (SumView) c0_2.i(rootView, id);
+                id = R.id.paymentMainValueView;
+                SumView sumView = (SumView) ViewBindings.findChildViewById(rootView, id);
                 if (sumView != null) {
-                    id = R.ViewIds.paymentNameView;
-                    TextView textView2 = (TextView) c0_2.i(rootView, id);
+                    id = R.id.paymentNameView;
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (textView2 != null) {
-                        id = R.ViewIds.paymentStatusView;
-                        ImageView imageView2 = (ImageView) c0_2.i(rootView, id);
+                        id = R.id.paymentStatusView;
+                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (imageView2 != null) {
                             // The argument order is root, date, icon, amount, name, status. The
                             // two TextViews and the two ImageViews could be swapped without a

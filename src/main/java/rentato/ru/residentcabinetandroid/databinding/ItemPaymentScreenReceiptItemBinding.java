@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import rentato.ru.residentcabinetandroid.R;
 import rentato.ru.residentcabinetandroid.view.sum.SumView;
 
-import ea.c0_2;
+import androidx.viewbinding.ViewBindings;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a receipt list item. Only the root is kept, and its four children are only checked
  * for presence.
  */
-public final class ItemPaymentScreenReceiptItemBinding implements a_2 {
+public final class ItemPaymentScreenReceiptItemBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public ItemPaymentScreenReceiptItemBinding(ConstraintLayout rootView) {
@@ -28,7 +28,7 @@ public final class ItemPaymentScreenReceiptItemBinding implements a_2 {
 
     // Returns the root view of the inflated layout
     @Override
-    public final View b() {
+    public final View getRoot() {
         return this.rootView;
     }
 
@@ -51,17 +51,17 @@ public final class ItemPaymentScreenReceiptItemBinding implements a_2 {
     public static ItemPaymentScreenReceiptItemBinding bind(View rootView) {
         // The id paymentIconView is shared with the payment item layout. Here it is only checked
         // to exist.
-        int id = R.ViewIds.paymentIconView;
-        ImageView imageView = (ImageView) c0_2.i(rootView, id);
+        int id = R.id.paymentIconView;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (imageView != null) {
-            id = R.ViewIds.receiptMainValueView;
-            SumView sumView = (SumView) c0_2.i(rootView, id);
+            id = R.id.receiptMainValueView;
+            SumView sumView = (SumView) ViewBindings.findChildViewById(rootView, id);
             if (sumView != null) {
-                id = R.ViewIds.receiptSubtitleView;
-                TextView textView = (TextView) c0_2.i(rootView, id);
+                id = R.id.receiptSubtitleView;
+                TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (textView != null) {
-                    id = R.ViewIds.receiptTitleView;
-                    TextView textView2 = (TextView) c0_2.i(rootView, id);
+                    id = R.id.receiptTitleView;
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (textView2 != null) {
                         // The cast requires a ConstraintLayout root.
                         return new ItemPaymentScreenReceiptItemBinding((ConstraintLayout) rootView);

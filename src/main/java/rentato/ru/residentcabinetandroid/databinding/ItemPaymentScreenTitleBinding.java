@@ -11,14 +11,14 @@ import rentato.ru.residentcabinetandroid.R;
 
 import com.google.android.material.button.MaterialButton;
 
-import ea.c0_2;
+import androidx.viewbinding.ViewBindings;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the payment screen title row. Only the root is kept.
  */
-public final class ItemPaymentScreenTitleBinding implements a_2 {
+public final class ItemPaymentScreenTitleBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public ItemPaymentScreenTitleBinding(ConstraintLayout rootView) {
@@ -27,7 +27,7 @@ public final class ItemPaymentScreenTitleBinding implements a_2 {
 
     // Returns the root view of the inflated layout
     @Override
-    public final View b() {
+    public final View getRoot() {
         return this.rootView;
     }
 
@@ -47,14 +47,14 @@ public final class ItemPaymentScreenTitleBinding implements a_2 {
      * allButton must be a MaterialButton, otherwise the cast fails before any null check.
      */
     public static ItemPaymentScreenTitleBinding bind(View rootView) {
-        int id = R.ViewIds.allButton;
-        MaterialButton materialButton = (MaterialButton) c0_2.i(rootView, id);
+        int id = R.id.allButton;
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
         if (materialButton != null) {
             // The root is cast before the titleView lookup, so a wrong root type fails even when
             // titleView exists.
             ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
-            id = R.ViewIds.titleView;
-            TextView textView = (TextView) c0_2.i(rootView, id);
+            id = R.id.titleView;
+            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView != null) {
                 return new ItemPaymentScreenTitleBinding(constraintLayout);
             }

@@ -11,15 +11,15 @@ import rentato.ru.residentcabinetandroid.R;
 import rentato.ru.residentcabinetandroid.view.main.settings.custom.InsurancePaymentLayout;
 import rentato.ru.residentcabinetandroid.view.sum.SumView;
 
-import ea.c0_2;
+import androidx.viewbinding.ViewBindings;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the compact payment total. Only the root is kept, but bind checks seven views, among
  * them the included payment method block.
  */
-public final class ItemPaymentSmallTotalBinding implements a_2 {
+public final class ItemPaymentSmallTotalBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     public ItemPaymentSmallTotalBinding(LinearLayout rootView) {
@@ -28,7 +28,7 @@ public final class ItemPaymentSmallTotalBinding implements a_2 {
 
     // Returns the root view of the inflated layout
     @Override
-    public final View b() {
+    public final View getRoot() {
         return this.rootView;
     }
 
@@ -49,32 +49,32 @@ public final class ItemPaymentSmallTotalBinding implements a_2 {
      * insuranceView fails here.
      */
     public static ItemPaymentSmallTotalBinding bind(View rootView) {
-        int id = R.ViewIds.insuranceViewSmall;
-        InsurancePaymentLayout insurancePaymentLayout = (InsurancePaymentLayout) c0_2.i(rootView, id);
+        int id = R.id.insuranceViewSmall;
+        InsurancePaymentLayout insurancePaymentLayout = (InsurancePaymentLayout) ViewBindings.findChildViewById(rootView, id);
         if (insurancePaymentLayout != null) {
-            id = R.ViewIds.paidBlockView;
-            RelativeLayout relativeLayout = (RelativeLayout) c0_2.i(rootView, id);
+            id = R.id.paidBlockView;
+            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (relativeLayout != null) {
-                id = R.ViewIds.paidMainValueView;
-                SumView sumView = (SumView) c0_2.i(rootView, id);
+                id = R.id.paidMainValueView;
+                SumView sumView = (SumView) ViewBindings.findChildViewById(rootView, id);
                 if (sumView != null) {
-                    id = R.ViewIds.paidTitleView;
-                    TextView textView = (TextView) c0_2.i(rootView, id);
+                    id = R.id.paidTitleView;
+                    TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (textView != null) {
-                        id = R.ViewIds.paymentDeadlineContainer;
-                        LinearLayout linearLayout = (LinearLayout) c0_2.i(rootView, id);
+                        id = R.id.paymentDeadlineContainer;
+                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                         if (linearLayout != null) {
-                            id = R.ViewIds.paymentMethodBlockView;
-                            View paymentMethodBlockView = c0_2.i(rootView, id);
+                            id = R.id.paymentMethodBlockView;
+                            View paymentMethodBlockView = ViewBindings.findChildViewById(rootView, id);
                             if (paymentMethodBlockView != null) {
                                 // The result is discarded, and the call is made only to fail early
                                 // if the included payment method layout is incomplete. Its
                                 // exception names an id from inside that layout.
                                 LayoutChoosePaymentMethodBinding.bind(paymentMethodBlockView);
-                                id = R.ViewIds.topDividerView;
+                                id = R.id.topDividerView;
                                 // This is the last required view; a binding is created only after
                                 // all seven lookups succeed.
-                                View topDividerView = c0_2.i(rootView, id);
+                                View topDividerView = ViewBindings.findChildViewById(rootView, id);
                                 if (topDividerView != null) {
                                     return new ItemPaymentSmallTotalBinding((LinearLayout) rootView);
                                 }

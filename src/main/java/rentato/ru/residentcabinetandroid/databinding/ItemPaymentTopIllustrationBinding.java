@@ -13,15 +13,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import rentato.ru.residentcabinetandroid.R;
 
-import ea.c0_2;
+import androidx.viewbinding.ViewBindings;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the item_payment_top_illustration layout. Only the root is kept as a field; the five
  * child views are looked up in bind purely to check that the layout contains them.
  */
-public final class ItemPaymentTopIllustrationBinding implements a_2 {
+public final class ItemPaymentTopIllustrationBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -31,7 +31,7 @@ public final class ItemPaymentTopIllustrationBinding implements a_2 {
 
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -58,32 +58,32 @@ public final class ItemPaymentTopIllustrationBinding implements a_2 {
     // Each lookup stores its ID in id before checking it, so a break reports the first view that
     // is missing, in this order.
     missingId: {
-      id = R.ViewIds.paymentSubtitleView;
-      TextView paymentSubtitleView = (TextView) c0_2.i(rootView, id);
+      id = R.id.paymentSubtitleView;
+      TextView paymentSubtitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (paymentSubtitleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.paymentTitleView;
-      TextView paymentTitleView = (TextView) c0_2.i(rootView, id);
+      id = R.id.paymentTitleView;
+      TextView paymentTitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (paymentTitleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.paymentTopIllustrationView;
-      FrameLayout paymentTopIllustrationView = (FrameLayout) c0_2.i(rootView, id);
+      id = R.id.paymentTopIllustrationView;
+      FrameLayout paymentTopIllustrationView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (paymentTopIllustrationView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topIllustrationOverlayView;
-      ImageView topIllustrationOverlayView = (ImageView) c0_2.i(rootView, id);
+      id = R.id.topIllustrationOverlayView;
+      ImageView topIllustrationOverlayView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (topIllustrationOverlayView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topIllustrationView;
-      ImageView topIllustrationView = (ImageView) c0_2.i(rootView, id);
+      id = R.id.topIllustrationView;
+      ImageView topIllustrationView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (topIllustrationView == null) {
         break missingId;
       }

@@ -12,15 +12,15 @@ import androidx.annotation.Nullable;
 
 import rentato.ru.residentcabinetandroid.R;
 
-import ea.c0_2;
+import androidx.viewbinding.ViewBindings;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_progress. It exposes only the FrameLayout root, even though bind requires both
  * progressBar and totalCountView.
  */
-public final class ItemProgressBinding implements a_2 {
+public final class ItemProgressBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -30,7 +30,7 @@ public final class ItemProgressBinding implements a_2 {
 
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -53,8 +53,8 @@ public final class ItemProgressBinding implements a_2 {
   public static ItemProgressBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.progressBar;
-      ProgressBar progressBar = (ProgressBar) c0_2.i(rootView, id);
+      id = R.id.progressBar;
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
@@ -63,8 +63,8 @@ public final class ItemProgressBinding implements a_2 {
       // ClassCastException before totalCountView is checked.
       FrameLayout rootView1 = (FrameLayout) rootView;
 
-      id = R.ViewIds.totalCountView;
-      TextView totalCountView = (TextView) c0_2.i(rootView, id);
+      id = R.id.totalCountView;
+      TextView totalCountView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalCountView == null) {
         break missingId;
       }

@@ -11,15 +11,15 @@ import androidx.annotation.Nullable;
 
 import rentato.ru.residentcabinetandroid.R;
 
-import ea.c0_2;
+import androidx.viewbinding.ViewBindings;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_property_info. The three TextViews are kept as fields, while littleDivider is
  * checked but not kept.
  */
-public final class ItemPropertyInfoBinding implements a_2 {
+public final class ItemPropertyInfoBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -43,7 +43,7 @@ public final class ItemPropertyInfoBinding implements a_2 {
 
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -68,28 +68,28 @@ public final class ItemPropertyInfoBinding implements a_2 {
     // The lookups run in field order and end with littleDivider. A layout missing several views
     // reports only the first one.
     missingId: {
-      id = R.ViewIds.addressSubtitleView;
-      TextView addressSubtitleView = (TextView) c0_2.i(rootView, id);
+      id = R.id.addressSubtitleView;
+      TextView addressSubtitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addressSubtitleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.addressTitleView;
-      TextView addressTitleView = (TextView) c0_2.i(rootView, id);
+      id = R.id.addressTitleView;
+      TextView addressTitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addressTitleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.billingNumberView;
-      TextView billingNumberView = (TextView) c0_2.i(rootView, id);
+      id = R.id.billingNumberView;
+      TextView billingNumberView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (billingNumberView == null) {
         break missingId;
       }
 
       // Looked up as a plain View, so its widget type can change freely. Removing it from the
       // layout makes bind throw.
-      id = R.ViewIds.littleDivider;
-      View littleDivider = c0_2.i(rootView, id);
+      id = R.id.littleDivider;
+      View littleDivider = ViewBindings.findChildViewById(rootView, id);
       if (littleDivider == null) {
         break missingId;
       }

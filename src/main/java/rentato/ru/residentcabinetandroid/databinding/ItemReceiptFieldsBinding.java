@@ -13,16 +13,16 @@ import androidx.annotation.Nullable;
 import rentato.ru.residentcabinetandroid.R;
 import rentato.ru.residentcabinetandroid.view.sum.SumView;
 
-import ea.c0_2;
+import androidx.viewbinding.ViewBindings;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_receipt_fields. It keeps only the LinearLayout root, yet requires fifteen child
  * views. There are five groups of block, SumView value and title: accured, chargeCorrect,
  * incomingBalance, penny and subsidy.
  */
-public final class ItemReceiptFieldsBinding implements a_2 {
+public final class ItemReceiptFieldsBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -32,7 +32,7 @@ public final class ItemReceiptFieldsBinding implements a_2 {
 
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -58,94 +58,94 @@ public final class ItemReceiptFieldsBinding implements a_2 {
     // bind of this item throw. The error names that one view, because id holds the last ID that
     // was tried.
     missingId: {
-      id = R.ViewIds.accuredBlockView;
-      RelativeLayout accuredBlockView = (RelativeLayout) c0_2.i(rootView, id);
+      id = R.id.accuredBlockView;
+      RelativeLayout accuredBlockView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (accuredBlockView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.accuredMainValueView;
+      id = R.id.accuredMainValueView;
       // The cast to SumView fails with ClassCastException, not the NullPointerException below, if
       // the view with this ID has another type.
-      SumView accuredMainValueView = (SumView) c0_2.i(rootView, id);
+      SumView accuredMainValueView = (SumView) ViewBindings.findChildViewById(rootView, id);
       if (accuredMainValueView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.accuredTitleView;
-      TextView accuredTitleView = (TextView) c0_2.i(rootView, id);
+      id = R.id.accuredTitleView;
+      TextView accuredTitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (accuredTitleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chargeCorrectBlockView;
-      RelativeLayout chargeCorrectBlockView = (RelativeLayout) c0_2.i(rootView, id);
+      id = R.id.chargeCorrectBlockView;
+      RelativeLayout chargeCorrectBlockView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (chargeCorrectBlockView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chargeCorrectMainValueView;
-      SumView chargeCorrectMainValueView = (SumView) c0_2.i(rootView, id);
+      id = R.id.chargeCorrectMainValueView;
+      SumView chargeCorrectMainValueView = (SumView) ViewBindings.findChildViewById(rootView, id);
       if (chargeCorrectMainValueView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chargeCorrectTitleView;
-      TextView chargeCorrectTitleView = (TextView) c0_2.i(rootView, id);
+      id = R.id.chargeCorrectTitleView;
+      TextView chargeCorrectTitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chargeCorrectTitleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.incomingBalanceBlockView;
-      RelativeLayout incomingBalanceBlockView = (RelativeLayout) c0_2.i(rootView, id);
+      id = R.id.incomingBalanceBlockView;
+      RelativeLayout incomingBalanceBlockView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (incomingBalanceBlockView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.incomingBalanceMainValueView;
-      SumView incomingBalanceMainValueView = (SumView) c0_2.i(rootView, id);
+      id = R.id.incomingBalanceMainValueView;
+      SumView incomingBalanceMainValueView = (SumView) ViewBindings.findChildViewById(rootView, id);
       if (incomingBalanceMainValueView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.incomingBalanceTitleView;
-      TextView incomingBalanceTitleView = (TextView) c0_2.i(rootView, id);
+      id = R.id.incomingBalanceTitleView;
+      TextView incomingBalanceTitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (incomingBalanceTitleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pennyBlockView;
-      RelativeLayout pennyBlockView = (RelativeLayout) c0_2.i(rootView, id);
+      id = R.id.pennyBlockView;
+      RelativeLayout pennyBlockView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (pennyBlockView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pennyMainValueView;
-      SumView pennyMainValueView = (SumView) c0_2.i(rootView, id);
+      id = R.id.pennyMainValueView;
+      SumView pennyMainValueView = (SumView) ViewBindings.findChildViewById(rootView, id);
       if (pennyMainValueView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pennyTitleView;
-      TextView pennyTitleView = (TextView) c0_2.i(rootView, id);
+      id = R.id.pennyTitleView;
+      TextView pennyTitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pennyTitleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subsidyBlockView;
-      RelativeLayout subsidyBlockView = (RelativeLayout) c0_2.i(rootView, id);
+      id = R.id.subsidyBlockView;
+      RelativeLayout subsidyBlockView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (subsidyBlockView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subsidyMainValueView;
-      SumView subsidyMainValueView = (SumView) c0_2.i(rootView, id);
+      id = R.id.subsidyMainValueView;
+      SumView subsidyMainValueView = (SumView) ViewBindings.findChildViewById(rootView, id);
       if (subsidyMainValueView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subsidyTitleView;
-      TextView subsidyTitleView = (TextView) c0_2.i(rootView, id);
+      id = R.id.subsidyTitleView;
+      TextView subsidyTitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subsidyTitleView == null) {
         break missingId;
       }

@@ -12,15 +12,15 @@ import androidx.annotation.Nullable;
 
 import rentato.ru.residentcabinetandroid.R;
 
-import ea.c0_2;
+import androidx.viewbinding.ViewBindings;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_receipt_fringe. It keeps only the root, but requires accruals_paid_title and
  * imageView7 to be present.
  */
-public final class ItemReceiptFringeBinding implements a_2 {
+public final class ItemReceiptFringeBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -30,7 +30,7 @@ public final class ItemReceiptFringeBinding implements a_2 {
 
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -55,14 +55,14 @@ public final class ItemReceiptFringeBinding implements a_2 {
     missingId: {
       // The ID names keep the layout's own spelling, such as accruals_paid_title and imageView7,
       // while the locals use camel case.
-      id = R.ViewIds.accruals_paid_title;
-      TextView accrualsPaidTitle = (TextView) c0_2.i(rootView, id);
+      id = R.id.accruals_paid_title;
+      TextView accrualsPaidTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (accrualsPaidTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView7;
-      ImageView imageView7 = (ImageView) c0_2.i(rootView, id);
+      id = R.id.imageView7;
+      ImageView imageView7 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView7 == null) {
         break missingId;
       }

@@ -14,15 +14,15 @@ import androidx.appcompat.widget.AppCompatButton;
 import rentato.ru.residentcabinetandroid.R;
 import rentato.ru.residentcabinetandroid.view.sum.SumView;
 
-import ea.c0_2;
+import androidx.viewbinding.ViewBindings;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_receipt_total. It keeps only the root and requires ten children, one of which
  * is a nested payment-method block.
  */
-public final class ItemReceiptTotalBinding implements a_2 {
+public final class ItemReceiptTotalBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -32,7 +32,7 @@ public final class ItemReceiptTotalBinding implements a_2 {
 
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -55,40 +55,40 @@ public final class ItemReceiptTotalBinding implements a_2 {
   public static ItemReceiptTotalBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.noteView;
-      TextView noteView = (TextView) c0_2.i(rootView, id);
+      id = R.id.noteView;
+      TextView noteView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noteView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.paidBlockView;
-      RelativeLayout paidBlockView = (RelativeLayout) c0_2.i(rootView, id);
+      id = R.id.paidBlockView;
+      RelativeLayout paidBlockView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (paidBlockView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.paidMainValueView;
-      SumView paidMainValueView = (SumView) c0_2.i(rootView, id);
+      id = R.id.paidMainValueView;
+      SumView paidMainValueView = (SumView) ViewBindings.findChildViewById(rootView, id);
       if (paidMainValueView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.paidTitleView;
-      TextView paidTitleView = (TextView) c0_2.i(rootView, id);
+      id = R.id.paidTitleView;
+      TextView paidTitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (paidTitleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.payButton;
-      AppCompatButton payButton = (AppCompatButton) c0_2.i(rootView, id);
+      id = R.id.payButton;
+      AppCompatButton payButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (payButton == null) {
         break missingId;
       }
 
       // The included block is checked in two steps. First its root must exist here, then its own
       // bind checks the block's own children.
-      id = R.ViewIds.paymentMethodBlockView;
-      View paymentMethodBlockView = c0_2.i(rootView, id);
+      id = R.id.paymentMethodBlockView;
+      View paymentMethodBlockView = ViewBindings.findChildViewById(rootView, id);
       if (paymentMethodBlockView == null) {
         break missingId;
       }
@@ -97,26 +97,26 @@ public final class ItemReceiptTotalBinding implements a_2 {
       LayoutChoosePaymentMethodBinding.bind(paymentMethodBlockView);
 
       // topDividerView is only checked for presence. Any View type is accepted.
-      id = R.ViewIds.topDividerView;
-      View topDividerView = c0_2.i(rootView, id);
+      id = R.id.topDividerView;
+      View topDividerView = ViewBindings.findChildViewById(rootView, id);
       if (topDividerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.totalBlockView;
-      RelativeLayout totalBlockView = (RelativeLayout) c0_2.i(rootView, id);
+      id = R.id.totalBlockView;
+      RelativeLayout totalBlockView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (totalBlockView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.totalMainValueView;
-      SumView totalMainValueView = (SumView) c0_2.i(rootView, id);
+      id = R.id.totalMainValueView;
+      SumView totalMainValueView = (SumView) ViewBindings.findChildViewById(rootView, id);
       if (totalMainValueView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.totalTitleView;
-      TextView totalTitleView = (TextView) c0_2.i(rootView, id);
+      id = R.id.totalTitleView;
+      TextView totalTitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalTitleView == null) {
         break missingId;
       }

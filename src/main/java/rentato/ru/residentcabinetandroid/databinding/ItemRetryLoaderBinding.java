@@ -11,15 +11,15 @@ import androidx.annotation.Nullable;
 
 import rentato.ru.residentcabinetandroid.R;
 
-import ea.c0_2;
+import androidx.viewbinding.ViewBindings;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_retry_loader. retryButton is kept so callers can attach a click handler without
  * another lookup.
  */
-public final class ItemRetryLoaderBinding implements a_2 {
+public final class ItemRetryLoaderBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -33,7 +33,7 @@ public final class ItemRetryLoaderBinding implements a_2 {
 
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -58,10 +58,10 @@ public final class ItemRetryLoaderBinding implements a_2 {
     missingId: {
       // The layout ID is retry_btn while the field is retryButton. Renaming the ID in the layout
       // breaks this lookup, not the field name.
-      id = R.ViewIds.retry_btn;
+      id = R.id.retry_btn;
       // Declared as an ImageView, not a Button, so the layout must use an ImageView or a subclass
       // of it.
-      ImageView retryButton = (ImageView) c0_2.i(rootView, id);
+      ImageView retryButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (retryButton == null) {
         break missingId;
       }

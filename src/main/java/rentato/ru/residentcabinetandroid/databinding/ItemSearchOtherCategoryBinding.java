@@ -11,15 +11,15 @@ import androidx.annotation.Nullable;
 
 import rentato.ru.residentcabinetandroid.R;
 
-import ea.c0_2;
+import androidx.viewbinding.ViewBindings;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_search_other_category. It keeps only the root and requires categoryNameView,
  * divider and parentNameView.
  */
-public final class ItemSearchOtherCategoryBinding implements a_2 {
+public final class ItemSearchOtherCategoryBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -29,7 +29,7 @@ public final class ItemSearchOtherCategoryBinding implements a_2 {
 
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -52,21 +52,21 @@ public final class ItemSearchOtherCategoryBinding implements a_2 {
   public static ItemSearchOtherCategoryBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.categoryNameView;
-      TextView categoryNameView = (TextView) c0_2.i(rootView, id);
+      id = R.id.categoryNameView;
+      TextView categoryNameView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (categoryNameView == null) {
         break missingId;
       }
 
       // divider is accepted as any View type. It only has to exist.
-      id = R.ViewIds.divider;
-      View divider = c0_2.i(rootView, id);
+      id = R.id.divider;
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.parentNameView;
-      TextView parentNameView = (TextView) c0_2.i(rootView, id);
+      id = R.id.parentNameView;
+      TextView parentNameView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (parentNameView == null) {
         break missingId;
       }

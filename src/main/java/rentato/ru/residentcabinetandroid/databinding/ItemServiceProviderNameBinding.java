@@ -12,15 +12,15 @@ import androidx.annotation.Nullable;
 
 import rentato.ru.residentcabinetandroid.R;
 
-import ea.c0_2;
+import androidx.viewbinding.ViewBindings;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_service_provider_name. It keeps only the RelativeLayout root, but requires
  * infoImageView and titleView.
  */
-public final class ItemServiceProviderNameBinding implements a_2 {
+public final class ItemServiceProviderNameBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -30,7 +30,7 @@ public final class ItemServiceProviderNameBinding implements a_2 {
 
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -54,14 +54,14 @@ public final class ItemServiceProviderNameBinding implements a_2 {
     int id;
     missingId: {
       // infoImageView is checked first, so a layout missing both views reports infoImageView.
-      id = R.ViewIds.infoImageView;
-      ImageView infoImageView = (ImageView) c0_2.i(rootView, id);
+      id = R.id.infoImageView;
+      ImageView infoImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (infoImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleView;
-      TextView titleView = (TextView) c0_2.i(rootView, id);
+      id = R.id.titleView;
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

@@ -15,16 +15,16 @@ import androidx.constraintlayout.widget.Guideline;
 import rentato.ru.residentcabinetandroid.R;
 import rentato.ru.residentcabinetandroid.view.sum.SumView;
 
-import ea.c0_2;
+import androidx.viewbinding.ViewBindings;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_service_provider_summary. It keeps only the root, but requires a Guideline, an
  * incomingBalance group and a total group, each with block, SumView value and title, plus the
  * provider name container and title.
  */
-public final class ItemServiceProviderSummaryBinding implements a_2 {
+public final class ItemServiceProviderSummaryBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -34,7 +34,7 @@ public final class ItemServiceProviderSummaryBinding implements a_2 {
 
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -59,58 +59,58 @@ public final class ItemServiceProviderSummaryBinding implements a_2 {
     missingId: {
       // Even the layout Guideline is required. Removing it from the layout makes bind throw even
       // though nothing here uses it.
-      id = R.ViewIds.guideline2;
-      Guideline guideline2 = (Guideline) c0_2.i(rootView, id);
+      id = R.id.guideline2;
+      Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.incomingBalanceBlockView;
-      RelativeLayout incomingBalanceBlockView = (RelativeLayout) c0_2.i(rootView, id);
+      id = R.id.incomingBalanceBlockView;
+      RelativeLayout incomingBalanceBlockView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (incomingBalanceBlockView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.incomingBalanceMainValueView;
-      SumView incomingBalanceMainValueView = (SumView) c0_2.i(rootView, id);
+      id = R.id.incomingBalanceMainValueView;
+      SumView incomingBalanceMainValueView = (SumView) ViewBindings.findChildViewById(rootView, id);
       if (incomingBalanceMainValueView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.incomingBalanceTitleView;
-      TextView incomingBalanceTitleView = (TextView) c0_2.i(rootView, id);
+      id = R.id.incomingBalanceTitleView;
+      TextView incomingBalanceTitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (incomingBalanceTitleView == null) {
         break missingId;
       }
 
       // serviceProviderNameView must be a ConstraintLayout, unlike the RelativeLayout blocks, or
       // the cast throws ClassCastException.
-      id = R.ViewIds.serviceProviderNameView;
-      ConstraintLayout serviceProviderNameView = (ConstraintLayout) c0_2.i(rootView, id);
+      id = R.id.serviceProviderNameView;
+      ConstraintLayout serviceProviderNameView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (serviceProviderNameView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.serviceProviderTitleView;
-      TextView serviceProviderTitleView = (TextView) c0_2.i(rootView, id);
+      id = R.id.serviceProviderTitleView;
+      TextView serviceProviderTitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (serviceProviderTitleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.totalBlockView;
-      RelativeLayout totalBlockView = (RelativeLayout) c0_2.i(rootView, id);
+      id = R.id.totalBlockView;
+      RelativeLayout totalBlockView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (totalBlockView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.totalMainValueView;
-      SumView totalMainValueView = (SumView) c0_2.i(rootView, id);
+      id = R.id.totalMainValueView;
+      SumView totalMainValueView = (SumView) ViewBindings.findChildViewById(rootView, id);
       if (totalMainValueView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.totalTitleView;
-      TextView totalTitleView = (TextView) c0_2.i(rootView, id);
+      id = R.id.totalTitleView;
+      TextView totalTitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalTitleView == null) {
         break missingId;
       }

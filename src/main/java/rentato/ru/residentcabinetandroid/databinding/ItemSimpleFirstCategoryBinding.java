@@ -12,15 +12,15 @@ import androidx.annotation.Nullable;
 
 import rentato.ru.residentcabinetandroid.R;
 
-import ea.c0_2;
+import androidx.viewbinding.ViewBindings;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_simple_first_category. It keeps only the root and requires categoryImageView,
  * categoryNameView and divider.
  */
-public final class ItemSimpleFirstCategoryBinding implements a_2 {
+public final class ItemSimpleFirstCategoryBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -30,7 +30,7 @@ public final class ItemSimpleFirstCategoryBinding implements a_2 {
 
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -53,21 +53,21 @@ public final class ItemSimpleFirstCategoryBinding implements a_2 {
   public static ItemSimpleFirstCategoryBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.categoryImageView;
-      ImageView categoryImageView = (ImageView) c0_2.i(rootView, id);
+      id = R.id.categoryImageView;
+      ImageView categoryImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (categoryImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.categoryNameView;
-      TextView categoryNameView = (TextView) c0_2.i(rootView, id);
+      id = R.id.categoryNameView;
+      TextView categoryNameView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (categoryNameView == null) {
         break missingId;
       }
 
       // divider is accepted as any View type and is only checked for presence.
-      id = R.ViewIds.divider;
-      View divider = c0_2.i(rootView, id);
+      id = R.id.divider;
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }

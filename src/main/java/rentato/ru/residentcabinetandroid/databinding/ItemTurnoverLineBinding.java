@@ -13,9 +13,9 @@ import androidx.constraintlayout.widget.Guideline;
 import rentato.ru.residentcabinetandroid.R;
 import rentato.ru.residentcabinetandroid.view.sum.SumView;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_turnover_line; it checks a guideline, a SumView and a title but keeps only the

@@ -11,14 +11,14 @@ import androidx.appcompat.widget.Toolbar;
 import rentato.ru.residentcabinetandroid.R;
 import rentato.ru.residentcabinetandroid.view.main.care_service.upload_documents.OwnerRequestCodeView;
 
-import ea.c0_2;
+import androidx.viewbinding.ViewBindings;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds ticket_upload_owner_files_fragment with its button, code view and toolbar.
  */
-public final class JalraLixOwnerFilesFragmentBinding implements a_2 {
+public final class JalraLixOwnerFilesFragmentBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   public final AppCompatButton button;
@@ -37,7 +37,7 @@ public final class JalraLixOwnerFilesFragmentBinding implements a_2 {
   }
 
   @Override
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -61,21 +61,21 @@ public final class JalraLixOwnerFilesFragmentBinding implements a_2 {
     // id holds the view being looked up, so a missing one can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.button;
-      AppCompatButton button = (AppCompatButton) c0_2.i(rootView, id);
+      id = R.id.button;
+      AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = R.ViewIds.createCode;
+      id = R.id.createCode;
       // The cast requires the createCode view to be an OwnerRequestCodeView.
-      OwnerRequestCodeView createCodeView = (OwnerRequestCodeView) c0_2.i(rootView, id);
+      OwnerRequestCodeView createCodeView = (OwnerRequestCodeView) ViewBindings.findChildViewById(rootView, id);
       if (createCodeView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
-      Toolbar toolbar = (Toolbar) c0_2.i(rootView, id);
+      id = R.id.toolbar;
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -14,9 +14,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import rentato.ru.residentcabinetandroid.R;
 
-import ea.c0_2;
+import androidx.viewbinding.ViewBindings;
 
-import s1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the bottom navigation layout. It keeps only the root, but bind() still requires
@@ -62,137 +62,137 @@ public final class LayoutBottomNavigationViewBinding implements ViewBinding {
     // Each lookup that returns null leaves this block, and execution goes on to the exception
     // below. Only a complete match reaches the return statement.
     missingId: {
-      id = R.ViewIds.bannerMarkerIconView;
-      ImageView bannerMarkerIconView = (ImageView) c0_2.i(rootView, id);
+      id = R.id.bannerMarkerIconView;
+      ImageView bannerMarkerIconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bannerMarkerIconView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mainNavContainer;
-      LinearLayout mainNavContainer = (LinearLayout) c0_2.i(rootView, id);
+      id = R.id.mainNavContainer;
+      LinearLayout mainNavContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainNavContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.marketplaceMenuItem;
-      LinearLayout marketplaceMenuItem = (LinearLayout) c0_2.i(rootView, id);
+      id = R.id.marketplaceMenuItem;
+      LinearLayout marketplaceMenuItem = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (marketplaceMenuItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.marketplaceMenuItemIcon;
-      ImageView marketplaceMenuItemIcon = (ImageView) c0_2.i(rootView, id);
+      id = R.id.marketplaceMenuItemIcon;
+      ImageView marketplaceMenuItemIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (marketplaceMenuItemIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.marketplaceMenuItemTitle;
-      TextView marketplaceMenuItemTitle = (TextView) c0_2.i(rootView, id);
+      id = R.id.marketplaceMenuItemTitle;
+      TextView marketplaceMenuItemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (marketplaceMenuItemTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.myAddressItem;
-      RelativeLayout myAddressItem = (RelativeLayout) c0_2.i(rootView, id);
+      id = R.id.myAddressItem;
+      RelativeLayout myAddressItem = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (myAddressItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.myAddressMenuItemIcon;
-      ImageView myAddressMenuItemIcon = (ImageView) c0_2.i(rootView, id);
+      id = R.id.myAddressMenuItemIcon;
+      ImageView myAddressMenuItemIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (myAddressMenuItemIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.myAddressMenuItemTitle;
-      TextView myAddressMenuItemTitle = (TextView) c0_2.i(rootView, id);
+      id = R.id.myAddressMenuItemTitle;
+      TextView myAddressMenuItemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (myAddressMenuItemTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.paymentMenuItem;
-      LinearLayout paymentMenuItem = (LinearLayout) c0_2.i(rootView, id);
+      id = R.id.paymentMenuItem;
+      LinearLayout paymentMenuItem = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (paymentMenuItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.paymentMenuItemIcon;
-      ImageView paymentMenuItemIcon = (ImageView) c0_2.i(rootView, id);
+      id = R.id.paymentMenuItemIcon;
+      ImageView paymentMenuItemIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (paymentMenuItemIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.paymentMenuItemTitle;
-      TextView paymentMenuItemTitle = (TextView) c0_2.i(rootView, id);
+      id = R.id.paymentMenuItemTitle;
+      TextView paymentMenuItemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (paymentMenuItemTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profileMenuItem;
-      LinearLayout profileMenuItem = (LinearLayout) c0_2.i(rootView, id);
+      id = R.id.profileMenuItem;
+      LinearLayout profileMenuItem = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (profileMenuItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profileMenuItemIcon;
-      ImageView profileMenuItemIcon = (ImageView) c0_2.i(rootView, id);
+      id = R.id.profileMenuItemIcon;
+      ImageView profileMenuItemIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (profileMenuItemIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profileMenuItemTitle;
-      TextView profileMenuItemTitle = (TextView) c0_2.i(rootView, id);
+      id = R.id.profileMenuItemTitle;
+      TextView profileMenuItemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (profileMenuItemTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.readingsMenuItem;
-      LinearLayout readingsMenuItem = (LinearLayout) c0_2.i(rootView, id);
+      id = R.id.readingsMenuItem;
+      LinearLayout readingsMenuItem = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (readingsMenuItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.readingsMenuItemIcon;
-      ImageView readingsMenuItemIcon = (ImageView) c0_2.i(rootView, id);
+      id = R.id.readingsMenuItemIcon;
+      ImageView readingsMenuItemIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (readingsMenuItemIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.readingsMenuItemTitle;
-      TextView readingsMenuItemTitle = (TextView) c0_2.i(rootView, id);
+      id = R.id.readingsMenuItemTitle;
+      TextView readingsMenuItemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (readingsMenuItemTitle == null) {
         break missingId;
       }
 
       // The marker icons and menu items are checked in ID order. Reordering them changes which
       // missing ID is reported first.
-      id = R.ViewIds.supportMarkerIconView;
-      ImageView supportMarkerIconView = (ImageView) c0_2.i(rootView, id);
+      id = R.id.supportMarkerIconView;
+      ImageView supportMarkerIconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (supportMarkerIconView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.supportMenuItem;
-      RelativeLayout supportMenuItem = (RelativeLayout) c0_2.i(rootView, id);
+      id = R.id.supportMenuItem;
+      RelativeLayout supportMenuItem = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (supportMenuItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.supportMenuItemIcon;
-      ImageView supportMenuItemIcon = (ImageView) c0_2.i(rootView, id);
+      id = R.id.supportMenuItemIcon;
+      ImageView supportMenuItemIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (supportMenuItemIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.supportMenuItemTitle;
-      TextView supportMenuItemTitle = (TextView) c0_2.i(rootView, id);
+      id = R.id.supportMenuItemTitle;
+      TextView supportMenuItemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (supportMenuItemTitle == null) {
         break missingId;
       }
 
       // topDivider is checked as a plain View, so any view type with this ID is accepted.
-      id = R.ViewIds.topDivider;
-      View topDivider = c0_2.i(rootView, id);
+      id = R.id.topDivider;
+      View topDivider = ViewBindings.findChildViewById(rootView, id);
       if (topDivider == null) {
         break missingId;
       }

@@ -11,9 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import rentato.ru.residentcabinetandroid.R;
 
-import ea.c0_2;
+import androidx.viewbinding.ViewBindings;
 
-import s1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the payment method chooser. Both text views must exist, but only the root is kept.
@@ -53,14 +53,14 @@ public final class LayoutChoosePaymentMethodBinding implements ViewBinding {
     int id;
     // A null lookup breaks out of this block with id set to the view that is missing.
     missingId: {
-      id = R.ViewIds.paymentMethodNameView;
-      TextView paymentMethodNameView = (TextView) c0_2.i(rootView, id);
+      id = R.id.paymentMethodNameView;
+      TextView paymentMethodNameView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (paymentMethodNameView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.paymentMethodTitleView;
-      TextView paymentMethodTitleView = (TextView) c0_2.i(rootView, id);
+      id = R.id.paymentMethodTitleView;
+      TextView paymentMethodTitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (paymentMethodTitleView == null) {
         break missingId;
       }

@@ -13,9 +13,9 @@ import rentato.ru.residentcabinetandroid.R;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import ea.c0_2;
+import androidx.viewbinding.ViewBindings;
 
-import s1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for {@link R.layout#layout_onboarding_loading}.
@@ -89,14 +89,14 @@ public final class LayoutOnboardingLoadingBinding implements ViewBinding {
     // The animation and its container are required, but they are not stored. A missing one leaves
     // the block with id naming it.
     missingId: {
-      id = R.ViewIds.loadingAnimation;
-      LottieAnimationView loadingAnimation = (LottieAnimationView) c0_2.i(rootView, id);
+      id = R.id.loadingAnimation;
+      LottieAnimationView loadingAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (loadingAnimation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loadingViewContainer;
-      ConstraintLayout loadingViewContainer = (ConstraintLayout) c0_2.i(rootView, id);
+      id = R.id.loadingViewContainer;
+      ConstraintLayout loadingViewContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (loadingViewContainer == null) {
         break missingId;
       }

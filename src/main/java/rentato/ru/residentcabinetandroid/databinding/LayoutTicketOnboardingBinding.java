@@ -13,9 +13,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import rentato.ru.residentcabinetandroid.R;
 
-import ea.c0_2;
+import androidx.viewbinding.ViewBindings;
 
-import s1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the ticket onboarding layout. It exposes the avatar image and two text views; the
@@ -70,8 +70,8 @@ public final class LayoutTicketOnboardingBinding implements ViewBinding {
     missingId: {
       // The resource ID is spelled avaterImageView, while the field is avatarImageView. Renaming
       // either side breaks the match with the layout.
-      id = R.ViewIds.avaterImageView;
-      ImageView avatarImageView = (ImageView) c0_2.i(rootView, id);
+      id = R.id.avaterImageView;
+      ImageView avatarImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarImageView == null) {
         break missingId;
       }
@@ -81,26 +81,26 @@ public final class LayoutTicketOnboardingBinding implements ViewBinding {
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       // helper1 is required as a plain View of any type.
-      id = R.ViewIds.helper1;
-      View helper1 = c0_2.i(rootView, id);
+      id = R.id.helper1;
+      View helper1 = ViewBindings.findChildViewById(rootView, id);
       if (helper1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.messageContainerView;
-      LinearLayout messageContainerView = (LinearLayout) c0_2.i(rootView, id);
+      id = R.id.messageContainerView;
+      LinearLayout messageContainerView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (messageContainerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.onBoardingSubtitleView;
-      TextView subtitleView = (TextView) c0_2.i(rootView, id);
+      id = R.id.onBoardingSubtitleView;
+      TextView subtitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.onBoardingTitleView;
-      TextView titleView = (TextView) c0_2.i(rootView, id);
+      id = R.id.onBoardingTitleView;
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

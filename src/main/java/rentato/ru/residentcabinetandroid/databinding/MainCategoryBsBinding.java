@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import rentato.ru.residentcabinetandroid.R;
 
-import ea.c0_2;
+import androidx.viewbinding.ViewBindings;
 
-import s1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for {@link R.layout#main_category_bs}.
@@ -99,34 +99,34 @@ public final class MainCategoryBsBinding implements ViewBinding {
     int id;
     // All five children must be present. title and view are checked but not stored in the binding.
     missingId: {
-      id = R.ViewIds.allCategory;
-      TextView allCategoryView = (TextView) c0_2.i(rootView, id);
+      id = R.id.allCategory;
+      TextView allCategoryView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (allCategoryView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottomSheetContent;
-      RelativeLayout bottomSheetContent = (RelativeLayout) c0_2.i(rootView, id);
+      id = R.id.bottomSheetContent;
+      RelativeLayout bottomSheetContent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetContent == null) {
         break missingId;
       }
 
       // The ID categoryRv must resolve to a RecyclerView, or the cast throws a ClassCastException.
-      id = R.ViewIds.categoryRv;
-      RecyclerView categoryRecyclerView = (RecyclerView) c0_2.i(rootView, id);
+      id = R.id.categoryRv;
+      RecyclerView categoryRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (categoryRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
-      TextView title = (TextView) c0_2.i(rootView, id);
+      id = R.id.title;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       // The child with ID view must be an ImageView.
-      id = R.ViewIds.view;
-      ImageView view = (ImageView) c0_2.i(rootView, id);
+      id = R.id.view;
+      ImageView view = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

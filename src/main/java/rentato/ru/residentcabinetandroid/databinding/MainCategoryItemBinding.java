@@ -15,9 +15,9 @@ import rentato.ru.residentcabinetandroid.R;
 
 import com.google.android.material.card.MaterialCardView;
 
-import ea.c0_2;
+import androidx.viewbinding.ViewBindings;
 
-import s1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for {@link R.layout#main_category_item}.
@@ -111,27 +111,27 @@ public final class MainCategoryItemBinding implements ViewBinding {
     // Each missing child leaves the block with id set to that child's ID. No partial binding is
     // ever returned.
     missingId: {
-      id = R.ViewIds.labelText;
-      TextView labelTextView = (TextView) c0_2.i(rootView, id);
+      id = R.id.labelText;
+      TextView labelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linkIcon;
-      ImageView linkIconView = (ImageView) c0_2.i(rootView, id);
+      id = R.id.linkIcon;
+      ImageView linkIconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (linkIconView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.logo;
+      id = R.id.logo;
       // logo must be an AppCompatImageView, not just an ImageView, or the cast fails.
-      AppCompatImageView logoView = (AppCompatImageView) c0_2.i(rootView, id);
+      AppCompatImageView logoView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (logoView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.referralLabel;
-      LinearLayout referralLabelLayout = (LinearLayout) c0_2.i(rootView, id);
+      id = R.id.referralLabel;
+      LinearLayout referralLabelLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (referralLabelLayout == null) {
         break missingId;
       }
@@ -141,8 +141,8 @@ public final class MainCategoryItemBinding implements ViewBinding {
       MaterialCardView cardView = (MaterialCardView) rootView;
 
       // title is looked up inside the card root.
-      id = R.ViewIds.title;
-      TextView titleView = (TextView) c0_2.i(rootView, id);
+      id = R.id.title;
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

@@ -12,9 +12,9 @@ import rentato.ru.residentcabinetandroid.R;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import ea.c0_2;
+import androidx.viewbinding.ViewBindings;
 
-import s1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for {@link R.layout#main_navigation_fragment}.
@@ -96,28 +96,28 @@ public final class MainNavigationFragmentBinding implements ViewBinding {
     int id;
     // All four IDs are required. tabContainer is checked but not stored.
     missingId: {
-      id = R.ViewIds.bottomNavigationContainer;
-      FrameLayout bottomNavigationContainer = (FrameLayout) c0_2.i(rootView, id);
+      id = R.id.bottomNavigationContainer;
+      FrameLayout bottomNavigationContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomNavigationContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottomNavigationView;
+      id = R.id.bottomNavigationView;
       // This must be a Material BottomNavigationView, or the cast throws a ClassCastException.
-      BottomNavigationView bottomNavigationView = (BottomNavigationView) c0_2.i(rootView, id);
+      BottomNavigationView bottomNavigationView = (BottomNavigationView) ViewBindings.findChildViewById(rootView, id);
       if (bottomNavigationView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stubNavigation;
-      View stubNavigationView = c0_2.i(rootView, id);
+      id = R.id.stubNavigation;
+      View stubNavigationView = ViewBindings.findChildViewById(rootView, id);
       if (stubNavigationView == null) {
         break missingId;
       }
 
       // tabContainer must be present as a FrameLayout even though the binding does not expose it.
-      id = R.ViewIds.tabContainer;
-      FrameLayout tabContainer = (FrameLayout) c0_2.i(rootView, id);
+      id = R.id.tabContainer;
+      FrameLayout tabContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabContainer == null) {
         break missingId;
       }

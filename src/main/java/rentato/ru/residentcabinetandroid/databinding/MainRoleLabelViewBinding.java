@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import rentato.ru.residentcabinetandroid.R;
 import rentato.ru.residentcabinetandroid.view.main.dashboard.verification.custom.views.MainRoleImageView;
 
-import s1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout root is itself a MainRoleImageView, so the binding has no children to look up.

@@ -16,9 +16,9 @@ import rentato.ru.residentcabinetandroid.R;
 
 import com.google.android.material.tabs.TabLayout;
 
-import ea.c0_2;
+import androidx.viewbinding.ViewBindings;
 
-import s1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the marketplace main screen. The loader is exposed as a nested
@@ -99,16 +99,16 @@ public final class MarketplaceMainScreenBinding implements ViewBinding {
   public static MarketplaceMainScreenBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.addressLay;
-      LinearLayout addressLayout = (LinearLayout) c0_2.i(rootView, id);
+      id = R.id.addressLay;
+      LinearLayout addressLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (addressLayout == null) {
         break missingId;
       }
 
       // loader is checked for null first. ProgressBarLayoutBinding.bind then applies that layout's
       // own checks to it.
-      id = R.ViewIds.loader;
-      View loader = c0_2.i(rootView, id);
+      id = R.id.loader;
+      View loader = ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }
@@ -116,20 +116,20 @@ public final class MarketplaceMainScreenBinding implements ViewBinding {
       ProgressBarLayoutBinding loaderBinding = ProgressBarLayoutBinding.bind(loader);
 
       // The IDs menu_address and tab_layout use underscores. The field names differ from them.
-      id = R.ViewIds.menu_address;
-      ImageView menuAddressIconView = (ImageView) c0_2.i(rootView, id);
+      id = R.id.menu_address;
+      ImageView menuAddressIconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (menuAddressIconView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pager;
-      ViewPager2 pagerView = (ViewPager2) c0_2.i(rootView, id);
+      id = R.id.pager;
+      ViewPager2 pagerView = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (pagerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.region;
-      TextView regionView = (TextView) c0_2.i(rootView, id);
+      id = R.id.region;
+      TextView regionView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (regionView == null) {
         break missingId;
       }
@@ -138,14 +138,14 @@ public final class MarketplaceMainScreenBinding implements ViewBinding {
       // even if those views are missing.
       CoordinatorLayout mainContainer = (CoordinatorLayout) rootView;
 
-      id = R.ViewIds.street;
-      TextView streetView = (TextView) c0_2.i(rootView, id);
+      id = R.id.street;
+      TextView streetView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (streetView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tab_layout;
-      TabLayout tabLayout = (TabLayout) c0_2.i(rootView, id);
+      id = R.id.tab_layout;
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }

@@ -9,9 +9,9 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import rentato.ru.residentcabinetandroid.R;
 
-import util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class MaterialBottomSheetBinding implements ViewBinding {
     public final FrameLayout rootView;
@@ -46,11 +46,11 @@ public final class MaterialBottomSheetBinding implements ViewBinding {
         int id = R.id.coordinator;
         // The coordinator, design_bottom_sheet1 and touch_outside children are checked in that
         // order and none is kept; the exception names the first one missing.
-        if (((CoordinatorLayout) ViewUtils.findChildViewById(rootView, id)) != null) {
+        if (((CoordinatorLayout) ViewBindings.findChildViewById(rootView, id)) != null) {
             id = R.id.design_bottom_sheet1;
-            if (((FrameLayout) ViewUtils.findChildViewById(rootView, id)) != null) {
+            if (((FrameLayout) ViewBindings.findChildViewById(rootView, id)) != null) {
                 id = R.id.touch_outside;
-                if (ViewUtils.findChildViewById(rootView, id) != null) {
+                if (ViewBindings.findChildViewById(rootView, id) != null) {
                     return new MaterialBottomSheetBinding(frameLayout);
                 }
             }

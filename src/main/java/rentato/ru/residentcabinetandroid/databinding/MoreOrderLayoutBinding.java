@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import rentato.ru.residentcabinetandroid.R;
 
-import util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class MoreOrderLayoutBinding implements ViewBinding {
     public final ErrorLayoutMpBinding errorView;
@@ -49,17 +49,17 @@ public final class MoreOrderLayoutBinding implements ViewBinding {
      */
     public static MoreOrderLayoutBinding bind(View rootView2) {
         int id = R.id.errorView;
-        View errorViewRoot = ViewUtils.findChildViewById(rootView2, id);
+        View errorViewRoot = ViewBindings.findChildViewById(rootView2, id);
         if (errorViewRoot != null) {
             // errorView and loader are included layouts, so they are wrapped in their own
             // bindings, whose bind may throw for their own missing children.
             ErrorLayoutMpBinding bind = ErrorLayoutMpBinding.bind(errorViewRoot);
             int id2 = R.id.loader;
-            View loaderRoot = ViewUtils.findChildViewById(rootView2, id2);
+            View loaderRoot = ViewBindings.findChildViewById(rootView2, id2);
             if (loaderRoot != null) {
                 ProgressBarLayoutBinding bind2 = ProgressBarLayoutBinding.bind(loaderRoot);
                 int id3 = R.id.moreRv;
-                RecyclerView recyclerView = (RecyclerView) ViewUtils.findChildViewById(rootView2, id3);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView2, id3);
                 if (recyclerView != null) {
                     return new MoreOrderLayoutBinding((FrameLayout) rootView2, bind, bind2, recyclerView);
                 }

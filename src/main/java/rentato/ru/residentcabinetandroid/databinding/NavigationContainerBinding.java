@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import rentato.ru.residentcabinetandroid.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is kept as a plain View, so any root type in navigation_container is accepted.

@@ -9,9 +9,9 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import rentato.ru.residentcabinetandroid.R;
 
-import util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class NetworkErrorDialogBinding implements ViewBinding {
     public final AppCompatButton cancelButton;
@@ -43,7 +43,7 @@ public final class NetworkErrorDialogBinding implements ViewBinding {
      * cancelButton is the only required child; its absence throws with that id's resource name.
      */
     public static NetworkErrorDialogBinding bind(View rootView2) {
-        AppCompatButton cancelButton2 = (AppCompatButton) ViewUtils.findChildViewById(rootView2, R.id.cancelButton);
+        AppCompatButton cancelButton2 = (AppCompatButton) ViewBindings.findChildViewById(rootView2, R.id.cancelButton);
         if (cancelButton2 != null) {
             // The root is cast without a check, so a root that is not a LinearLayout throws
             // ClassCastException here.

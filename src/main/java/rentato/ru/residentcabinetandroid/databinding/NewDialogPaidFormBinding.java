@@ -10,9 +10,9 @@ import android.widget.TextView;
 import rentato.ru.residentcabinetandroid.R;
 import rentato.ru.residentcabinetandroid.view.sum.SumView;
 
-import util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class NewDialogPaidFormBinding implements ViewBinding {
     public final RelativeLayout full;
@@ -52,23 +52,23 @@ public final class NewDialogPaidFormBinding implements ViewBinding {
      */
     public static NewDialogPaidFormBinding bind(View rootView2) {
         int id = R.id.full;
-        RelativeLayout full2 = (RelativeLayout) ViewUtils.findChildViewById(rootView2, id);
+        RelativeLayout full2 = (RelativeLayout) ViewBindings.findChildViewById(rootView2, id);
         if (full2 != null) {
             // The view id fullyPaidValueView is stored in the field fullyPaidValue.
             int id2 = R.id.fullyPaidValueView;
-            SumView fullyPaidValueView = (SumView) ViewUtils.findChildViewById(rootView2, id2);
+            SumView fullyPaidValueView = (SumView) ViewBindings.findChildViewById(rootView2, id2);
             if (fullyPaidValueView != null) {
                 int id3 = R.id.fylly_icon;
-                if (((ImageView) ViewUtils.findChildViewById(rootView2, id3)) != null) {
+                if (((ImageView) ViewBindings.findChildViewById(rootView2, id3)) != null) {
                     int id4 = R.id.particually_icon;
-                    if (((ImageView) ViewUtils.findChildViewById(rootView2, id4)) != null) {
+                    if (((ImageView) ViewBindings.findChildViewById(rootView2, id4)) != null) {
                         int id5 = R.id.particuallyPaid;
-                        if (((TextView) ViewUtils.findChildViewById(rootView2, id5)) != null) {
+                        if (((TextView) ViewBindings.findChildViewById(rootView2, id5)) != null) {
                             int id6 = R.id.particuallyPaidLayout;
-                            RelativeLayout particuallyPaidLayout2 = (RelativeLayout) ViewUtils.findChildViewById(rootView2, id6);
+                            RelativeLayout particuallyPaidLayout2 = (RelativeLayout) ViewBindings.findChildViewById(rootView2, id6);
                             if (particuallyPaidLayout2 != null) {
                                 int id7 = R.id.space;
-                                if (((ImageView) ViewUtils.findChildViewById(rootView2, id7)) != null) {
+                                if (((ImageView) ViewBindings.findChildViewById(rootView2, id7)) != null) {
                                     // The root is passed twice, so rootView and rootLayout are
                                     // always the same object; no child lookup backs rootLayout.
                                     return new NewDialogPaidFormBinding((RelativeLayout) rootView2, full2, fullyPaidValueView, particuallyPaidLayout2, (RelativeLayout) rootView2);

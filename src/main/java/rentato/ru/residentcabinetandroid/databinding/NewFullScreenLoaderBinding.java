@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import rentato.ru.residentcabinetandroid.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * loaderLayout and rootView are the same FrameLayout; there are no child lookups.

@@ -10,9 +10,9 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import rentato.ru.residentcabinetandroid.R;
 
-import util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class NoSecretCodeBottomSheetBinding implements ViewBinding {
     public final AppCompatButton closeButton;
@@ -51,18 +51,18 @@ public final class NoSecretCodeBottomSheetBinding implements ViewBinding {
      */
     public static NoSecretCodeBottomSheetBinding bind(View rootView2) {
         int id = R.id.buttons;
-        if (((LinearLayout) ViewUtils.findChildViewById(rootView2, id)) != null) {
+        if (((LinearLayout) ViewBindings.findChildViewById(rootView2, id)) != null) {
             int id2 = R.id.closeButton;
-            AppCompatButton closeButton2 = (AppCompatButton) ViewUtils.findChildViewById(rootView2, id2);
+            AppCompatButton closeButton2 = (AppCompatButton) ViewBindings.findChildViewById(rootView2, id2);
             if (closeButton2 != null) {
                 int id3 = R.id.createTicketButton;
-                AppCompatButton createTicketButton2 = (AppCompatButton) ViewUtils.findChildViewById(rootView2, id3);
+                AppCompatButton createTicketButton2 = (AppCompatButton) ViewBindings.findChildViewById(rootView2, id3);
                 if (createTicketButton2 != null) {
                     int id4 = R.id.textContainer;
-                    LinearLayout textContainer2 = (LinearLayout) ViewUtils.findChildViewById(rootView2, id4);
+                    LinearLayout textContainer2 = (LinearLayout) ViewBindings.findChildViewById(rootView2, id4);
                     if (textContainer2 != null) {
                         int id5 = R.id.transparentView;
-                        if (ViewUtils.findChildViewById(rootView2, id5) != null) {
+                        if (ViewBindings.findChildViewById(rootView2, id5) != null) {
                             // The root must be a CoordinatorLayout or this cast throws
                             // ClassCastException.
                             return new NoSecretCodeBottomSheetBinding((CoordinatorLayout) rootView2, closeButton2, createTicketButton2, textContainer2);

@@ -13,9 +13,9 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import rentato.ru.residentcabinetandroid.R;
 
-import util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class NotActualServiceBsBinding implements ViewBinding {
     public final Button closeButton;
@@ -49,24 +49,24 @@ public final class NotActualServiceBsBinding implements ViewBinding {
      */
     public static NotActualServiceBsBinding bind(View rootView2) {
         int id = R.id.bottomSheetContent;
-        if (((RelativeLayout) ViewUtils.findChildViewById(rootView2, id)) != null) {
+        if (((RelativeLayout) ViewBindings.findChildViewById(rootView2, id)) != null) {
             int id2 = R.id.closeButton;
-            Button closeButton2 = (Button) ViewUtils.findChildViewById(rootView2, id2);
+            Button closeButton2 = (Button) ViewBindings.findChildViewById(rootView2, id2);
             if (closeButton2 != null) {
                 int id3 = R.id.errorView;
                 // The id errorView is expected to be an ImageView here, unlike the included layout
                 // with the same id in MoreOrderLayoutBinding.
-                if (((ImageView) ViewUtils.findChildViewById(rootView2, id3)) != null) {
+                if (((ImageView) ViewBindings.findChildViewById(rootView2, id3)) != null) {
                     int id4 = R.id.space;
-                    if (((Space) ViewUtils.findChildViewById(rootView2, id4)) != null) {
+                    if (((Space) ViewBindings.findChildViewById(rootView2, id4)) != null) {
                         int id5 = R.id.subTitle;
-                        if (((TextView) ViewUtils.findChildViewById(rootView2, id5)) != null) {
+                        if (((TextView) ViewBindings.findChildViewById(rootView2, id5)) != null) {
                             int id6 = R.id.title;
-                            if (((TextView) ViewUtils.findChildViewById(rootView2, id6)) != null) {
+                            if (((TextView) ViewBindings.findChildViewById(rootView2, id6)) != null) {
                                 int id7 = R.id.view;
-                                if (((ImageView) ViewUtils.findChildViewById(rootView2, id7)) != null) {
+                                if (((ImageView) ViewBindings.findChildViewById(rootView2, id7)) != null) {
                                     int id8 = R.id.view1;
-                                    if (((ImageView) ViewUtils.findChildViewById(rootView2, id8)) != null) {
+                                    if (((ImageView) ViewBindings.findChildViewById(rootView2, id8)) != null) {
                                         return new NotActualServiceBsBinding((CoordinatorLayout) rootView2, closeButton2);
                                     }
                                     id = id8;

@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import rentato.ru.residentcabinetandroid.R;
 
-import util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class NotificationBsLayoutBinding implements ViewBinding {
     public final RecyclerView notifItemRecycler;
@@ -45,10 +45,10 @@ public final class NotificationBsLayoutBinding implements ViewBinding {
      */
     public static NotificationBsLayoutBinding bind(View rootView2) {
         int id = R.id.notifItemRV;
-        RecyclerView notifItemRecycler2 = (RecyclerView) ViewUtils.findChildViewById(rootView2, id);
+        RecyclerView notifItemRecycler2 = (RecyclerView) ViewBindings.findChildViewById(rootView2, id);
         if (notifItemRecycler2 != null) {
             int id2 = R.id.touch;
-            if (((ImageView) ViewUtils.findChildViewById(rootView2, id2)) != null) {
+            if (((ImageView) ViewBindings.findChildViewById(rootView2, id2)) != null) {
                 return new NotificationBsLayoutBinding((CoordinatorLayout) rootView2, notifItemRecycler2);
             }
             // touch was the one missing, so its id replaces notifItemRV for the message.

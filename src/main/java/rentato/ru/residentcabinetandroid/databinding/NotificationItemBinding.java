@@ -12,9 +12,9 @@ import rentato.ru.residentcabinetandroid.R;
 
 import com.google.android.material.button.MaterialButton;
 
-import util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Only the root is kept, yet nine children must all exist or bind throws.
@@ -49,27 +49,27 @@ public final class NotificationItemBinding implements ViewBinding {
      */
     public static NotificationItemBinding bind(View rootView2) {
         int id = R.id.button;
-        if (((MaterialButton) ViewUtils.findChildViewById(rootView2, id)) != null) {
+        if (((MaterialButton) ViewBindings.findChildViewById(rootView2, id)) != null) {
             int id2 = R.id.clip_icon;
-            if (((ImageView) ViewUtils.findChildViewById(rootView2, id2)) != null) {
+            if (((ImageView) ViewBindings.findChildViewById(rootView2, id2)) != null) {
                 int id3 = R.id.date;
-                if (((TextView) ViewUtils.findChildViewById(rootView2, id3)) != null) {
+                if (((TextView) ViewBindings.findChildViewById(rootView2, id3)) != null) {
                     int id4 = R.id.divider;
-                    if (ViewUtils.findChildViewById(rootView2, id4) != null) {
+                    if (ViewBindings.findChildViewById(rootView2, id4) != null) {
                         int id5 = R.id.icon;
-                        if (((ImageView) ViewUtils.findChildViewById(rootView2, id5)) != null) {
+                        if (((ImageView) ViewBindings.findChildViewById(rootView2, id5)) != null) {
                             int id6 = R.id.notif_counter;
-                            if (((TextView) ViewUtils.findChildViewById(rootView2, id6)) != null) {
+                            if (((TextView) ViewBindings.findChildViewById(rootView2, id6)) != null) {
                                 // The root cast happens partway through the checks, so a
                                 // non-RelativeLayout root throws ClassCastException only after the
                                 // first six children are found.
                                 RelativeLayout rootLayout = (RelativeLayout) rootView2;
                                 int id7 = R.id.subTitle;
-                                if (((TextView) ViewUtils.findChildViewById(rootView2, id7)) != null) {
+                                if (((TextView) ViewBindings.findChildViewById(rootView2, id7)) != null) {
                                     int id8 = R.id.textLay;
-                                    if (((LinearLayout) ViewUtils.findChildViewById(rootView2, id8)) != null) {
+                                    if (((LinearLayout) ViewBindings.findChildViewById(rootView2, id8)) != null) {
                                         int id9 = R.id.title;
-                                        if (((TextView) ViewUtils.findChildViewById(rootView2, id9)) != null) {
+                                        if (((TextView) ViewBindings.findChildViewById(rootView2, id9)) != null) {
                                             return new NotificationItemBinding(rootLayout);
                                         }
                                         id = id9;

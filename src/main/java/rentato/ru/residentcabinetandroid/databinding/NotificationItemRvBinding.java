@@ -12,9 +12,9 @@ import rentato.ru.residentcabinetandroid.view.main.notifications.custom.Attachme
 
 import com.google.android.material.button.MaterialButton;
 
-import util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for notification_item_rv; all six children are required and stored, and the root must be
@@ -62,22 +62,22 @@ public final class NotificationItemRvBinding implements ViewBinding {
      */
     public static NotificationItemRvBinding bind(View rootView2) {
         int id = R.id.attachments;
-        AttachmentsView attachments2 = (AttachmentsView) ViewUtils.findChildViewById(rootView2, id);
+        AttachmentsView attachments2 = (AttachmentsView) ViewBindings.findChildViewById(rootView2, id);
         if (attachments2 != null) {
             int id2 = R.id.button;
-            MaterialButton button2 = (MaterialButton) ViewUtils.findChildViewById(rootView2, id2);
+            MaterialButton button2 = (MaterialButton) ViewBindings.findChildViewById(rootView2, id2);
             if (button2 != null) {
                 int id3 = R.id.date;
-                TextView date2 = (TextView) ViewUtils.findChildViewById(rootView2, id3);
+                TextView date2 = (TextView) ViewBindings.findChildViewById(rootView2, id3);
                 if (date2 != null) {
                     int id4 = R.id.description;
-                    TextView description2 = (TextView) ViewUtils.findChildViewById(rootView2, id4);
+                    TextView description2 = (TextView) ViewBindings.findChildViewById(rootView2, id4);
                     if (description2 != null) {
                         int id5 = R.id.image;
-                        ImageView image2 = (ImageView) ViewUtils.findChildViewById(rootView2, id5);
+                        ImageView image2 = (ImageView) ViewBindings.findChildViewById(rootView2, id5);
                         if (image2 != null) {
                             int id6 = R.id.title;
-                            TextView title2 = (TextView) ViewUtils.findChildViewById(rootView2, id6);
+                            TextView title2 = (TextView) ViewBindings.findChildViewById(rootView2, id6);
                             if (title2 != null) {
                                 // The root is cast only after all children are found, so a wrong
                                 // root type surfaces here as ClassCastException.

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import rentato.ru.residentcabinetandroid.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose root is a LinearLayout with no id-bound children, so it holds only

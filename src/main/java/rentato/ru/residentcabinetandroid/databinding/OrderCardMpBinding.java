@@ -14,9 +14,9 @@ import rentato.ru.residentcabinetandroid.R;
 
 import com.google.android.material.tabs.TabLayout;
 
-import viewutils.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is a CoordinatorLayout; the divider is required in bind but is not kept as a field.
@@ -77,7 +77,7 @@ public final class OrderCardMpBinding implements ViewBinding {
     // Each lookup breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ids.close;
+      id = R.id.close;
       AppCompatImageView close = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
@@ -85,37 +85,37 @@ public final class OrderCardMpBinding implements ViewBinding {
 
       // Looked up as a plain View with no cast, so any view type under this id satisfies the
       // check.
-      id = R.ids.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ids.orderTitle;
+      id = R.id.orderTitle;
       TextView orderTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderTitle == null) {
         break missingId;
       }
 
-      id = R.ids.pager;
+      id = R.id.pager;
       ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
 
-      id = R.ids.root_layout;
+      id = R.id.root_layout;
       RelativeLayout rootLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rootLayout == null) {
         break missingId;
       }
 
-      id = R.ids.statusNumber;
+      id = R.id.statusNumber;
       TextView statusNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusNumber == null) {
         break missingId;
       }
 
-      id = R.ids.tab_layout;
+      id = R.id.tab_layout;
       TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import rentato.ru.residentcabinetandroid.R;
 
-import viewutils.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Three of the fields are nested bindings for included layouts; only the list is a raw view.
@@ -63,7 +63,7 @@ public final class OrdersMainScreenMpBinding implements ViewBinding {
     // Each lookup breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ids.errorView;
+      id = R.id.errorView;
       View errorView = ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
@@ -72,21 +72,21 @@ public final class OrdersMainScreenMpBinding implements ViewBinding {
       // before a missing includedEmptyHistory is reported.
       ErrorLayoutMpBinding binding_errorView = ErrorLayoutMpBinding.bind(errorView);
 
-      id = R.ids.includedEmptyHistory;
+      id = R.id.includedEmptyHistory;
       View includedEmptyHistory = ViewBindings.findChildViewById(rootView, id);
       if (includedEmptyHistory == null) {
         break missingId;
       }
       EmptyHistoryOrdersItemBinding binding_includedEmptyHistory = EmptyHistoryOrdersItemBinding.bind(includedEmptyHistory);
 
-      id = R.ids.loader;
+      id = R.id.loader;
       View loader = ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }
       ProgressBarLayoutBinding binding_loader = ProgressBarLayoutBinding.bind(loader);
 
-      id = R.ids.orders;
+      id = R.id.orders;
       RecyclerView orders = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (orders == null) {
         break missingId;

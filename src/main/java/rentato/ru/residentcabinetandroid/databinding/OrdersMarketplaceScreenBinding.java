@@ -11,9 +11,9 @@ import rentato.ru.residentcabinetandroid.R;
 import rentato.ru.residentcabinetandroid.view.main.marketplace.custom.MainCategoryList;
 import rentato.ru.residentcabinetandroid.view.main.marketplace.custom.MainPopularList;
 
-import viewutils.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Here root and rootView are the same CoordinatorLayout instance; the frame view is required but
@@ -66,13 +66,13 @@ public final class OrdersMarketplaceScreenBinding implements ViewBinding {
     // Each lookup breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ids.category;
+      id = R.id.category;
       MainCategoryList category = (MainCategoryList) ViewBindings.findChildViewById(rootView, id);
       if (category == null) {
         break missingId;
       }
 
-      id = R.ids.errorView;
+      id = R.id.errorView;
       View errorView = ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
@@ -80,13 +80,13 @@ public final class OrdersMarketplaceScreenBinding implements ViewBinding {
       ErrorLayoutMpBinding binding_errorView = ErrorLayoutMpBinding.bind(errorView);
 
       // Binding fails without this frame even though no field exposes it.
-      id = R.ids.frame;
+      id = R.id.frame;
       FrameLayout frame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frame == null) {
         break missingId;
       }
 
-      id = R.ids.loader;
+      id = R.id.loader;
       View loader = ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
@@ -94,7 +94,7 @@ public final class OrdersMarketplaceScreenBinding implements ViewBinding {
       // Nested bindings are created in lookup order, after errorView and before popular.
       ProgressBarLayoutBinding binding_loader = ProgressBarLayoutBinding.bind(loader);
 
-      id = R.ids.popular;
+      id = R.id.popular;
       MainPopularList popular = (MainPopularList) ViewBindings.findChildViewById(rootView, id);
       if (popular == null) {
         break missingId;

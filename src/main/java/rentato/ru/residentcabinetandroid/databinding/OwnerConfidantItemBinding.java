@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import rentato.ru.residentcabinetandroid.R;
 
-import viewutils.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Item binding with a RelativeLayout root; the field names differ from the layout ids delete, name
@@ -65,25 +65,25 @@ public final class OwnerConfidantItemBinding implements ViewBinding {
     missingId: {
       // The layout id is delete, but the field is deleteIcon; renaming either side breaks the
       // match.
-      id = R.ids.delete;
+      id = R.id.delete;
       ImageView deleteIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (deleteIcon == null) {
         break missingId;
       }
 
-      id = R.ids.icon;
+      id = R.id.icon;
       ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ids.name;
+      id = R.id.name;
       TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = R.ids.role;
+      id = R.id.role;
       TextView roleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (roleText == null) {
         break missingId;

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import rentato.ru.residentcabinetandroid.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Root-only binding for the title row; nothing inside the layout is looked up.

@@ -7,9 +7,9 @@ import android.widget.LinearLayout;
 
 import rentato.ru.residentcabinetandroid.R;
 
-import viewutils.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Exposes the root and one required container.
@@ -50,7 +50,7 @@ public final class OwnerItemBinding implements ViewBinding {
     // Breaks out with the id of the missing view.
     int id;
     missingId: {
-      id = R.ids.codeContainer;
+      id = R.id.codeContainer;
       LinearLayout codeContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (codeContainer == null) {
         break missingId;

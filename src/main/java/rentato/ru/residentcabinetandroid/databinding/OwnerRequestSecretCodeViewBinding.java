@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import rentato.ru.residentcabinetandroid.R;
 
-import viewutils.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is a NestedScrollView holding two lists and a title.
@@ -63,19 +63,19 @@ public final class OwnerRequestSecretCodeViewBinding implements ViewBinding {
     missingId: {
       // The layout id recyclerContract feeds the field contractRecycler; both names must stay in
       // step.
-      id = R.ids.recyclerContract;
+      id = R.id.recyclerContract;
       RecyclerView contractRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (contractRecycler == null) {
         break missingId;
       }
 
-      id = R.ids.recyclerPassport;
+      id = R.id.recyclerPassport;
       RecyclerView passportRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (passportRecycler == null) {
         break missingId;
       }
 
-      id = R.ids.title;
+      id = R.id.title;
       TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import rentato.ru.residentcabinetandroid.R;
 
-import viewutils.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Only the list is exposed; the loader include must be present but its binding is not kept.
@@ -52,7 +52,7 @@ public final class OwnerVerificationBsBinding implements ViewBinding {
     // Each lookup breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ids.ownerLoader;
+      id = R.id.ownerLoader;
       View ownerLoader = ViewBindings.findChildViewById(rootView, id);
       if (ownerLoader == null) {
         break missingId;
@@ -61,7 +61,7 @@ public final class OwnerVerificationBsBinding implements ViewBinding {
       // loader layout fails this bind.
       NewFullScreenLoaderBinding.bind(ownerLoader);
 
-      id = R.ids.recyclerRv;
+      id = R.id.recyclerRv;
       RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;

@@ -7,9 +7,9 @@ import android.widget.LinearLayout;
 
 import rentato.ru.residentcabinetandroid.R;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class PartDashboardEmptyBinding implements a_2 {
+public final class PartDashboardEmptyBinding implements ViewBinding {
     public final LinearLayout rootLayout;
     public final LinearLayout contentLayout;
 
@@ -19,7 +19,7 @@ public final class PartDashboardEmptyBinding implements a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return rootLayout;
     }
 

@@ -10,11 +10,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import rentato.ru.residentcabinetandroid.R;
 
-import ea.c0_2;
+import androidx.viewbinding.ViewBindings;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class PartDashboardMetersBinding implements a_2 {
+public final class PartDashboardMetersBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public PartDashboardMetersBinding(ConstraintLayout rootView) {
@@ -22,7 +22,7 @@ public final class PartDashboardMetersBinding implements a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 
@@ -48,19 +48,19 @@ public final class PartDashboardMetersBinding implements a_2 {
             // Children are checked in a fixed order and the first missing one stops the search;
             // later ones are not examined.
             id = R.id.meterBlockIconView;
-            ImageView meterBlockIconView = (ImageView) c0_2.i(rootView, id);
+            ImageView meterBlockIconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (meterBlockIconView == null) {
                 break missingId;
             }
 
             id = R.id.meterBlockSubtitleView;
-            TextView meterBlockSubtitleView = (TextView) c0_2.i(rootView, id);
+            TextView meterBlockSubtitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (meterBlockSubtitleView == null) {
                 break missingId;
             }
 
             id = R.id.meterBlockTitleView;
-            TextView meterBlockTitleView = (TextView) c0_2.i(rootView, id);
+            TextView meterBlockTitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (meterBlockTitleView == null) {
                 break missingId;
             }

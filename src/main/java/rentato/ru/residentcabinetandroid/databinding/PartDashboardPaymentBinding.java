@@ -11,11 +11,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import rentato.ru.residentcabinetandroid.R;
 
-import ea.c0_2;
+import androidx.viewbinding.ViewBindings;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class PartDashboardPaymentBinding implements a_2 {
+public final class PartDashboardPaymentBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public PartDashboardPaymentBinding(ConstraintLayout rootView) {
@@ -23,7 +23,7 @@ public final class PartDashboardPaymentBinding implements a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 
@@ -48,25 +48,25 @@ public final class PartDashboardPaymentBinding implements a_2 {
         missingId: {
             // The five children are checked in order and the first missing one ends the search.
             id = R.id.paymentBlockIconView;
-            ImageView paymentBlockIconView = (ImageView) c0_2.i(rootView, id);
+            ImageView paymentBlockIconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (paymentBlockIconView == null) {
                 break missingId;
             }
 
             id = R.id.paymentBlockSubtitleView;
-            TextView paymentBlockSubtitleView = (TextView) c0_2.i(rootView, id);
+            TextView paymentBlockSubtitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (paymentBlockSubtitleView == null) {
                 break missingId;
             }
 
             id = R.id.paymentBlockTitleMainView;
-            TextView paymentBlockTitleMainView = (TextView) c0_2.i(rootView, id);
+            TextView paymentBlockTitleMainView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (paymentBlockTitleMainView == null) {
                 break missingId;
             }
 
             id = R.id.paymentBlockTitlePennyView;
-            TextView paymentBlockTitlePennyView = (TextView) c0_2.i(rootView, id);
+            TextView paymentBlockTitlePennyView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (paymentBlockTitlePennyView == null) {
                 break missingId;
             }
@@ -76,7 +76,7 @@ public final class PartDashboardPaymentBinding implements a_2 {
             ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
 
             id = R.id.paymentTitleContainer;
-            LinearLayout paymentTitleContainer = (LinearLayout) c0_2.i(rootView, id);
+            LinearLayout paymentTitleContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (paymentTitleContainer == null) {
                 break missingId;
             }

@@ -8,11 +8,11 @@ import android.widget.LinearLayout;
 
 import rentato.ru.residentcabinetandroid.R;
 
-import ea.c0_2;
+import androidx.viewbinding.ViewBindings;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class PartDashboardReservedBinding implements a_2 {
+public final class PartDashboardReservedBinding implements ViewBinding {
     public final LinearLayout rootLayout;
     public final LinearLayout contentLayout;
     public final ImageView iconView;
@@ -24,7 +24,7 @@ public final class PartDashboardReservedBinding implements a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return rootLayout;
     }
 
@@ -51,7 +51,7 @@ public final class PartDashboardReservedBinding implements a_2 {
             LinearLayout linearLayout = (LinearLayout) rootView;
 
             id = R.id.reservedIcon;
-            ImageView reservedIcon = (ImageView) c0_2.i(rootView, id);
+            ImageView reservedIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (reservedIcon == null) {
                 break missingId;
             }

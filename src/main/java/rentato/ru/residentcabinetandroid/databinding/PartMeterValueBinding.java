@@ -9,11 +9,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import rentato.ru.residentcabinetandroid.R;
 
-import ea.c0_2;
+import androidx.viewbinding.ViewBindings;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class PartMeterValueBinding implements a_2 {
+public final class PartMeterValueBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public PartMeterValueBinding(ConstraintLayout rootView) {
@@ -21,7 +21,7 @@ public final class PartMeterValueBinding implements a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 
@@ -47,19 +47,19 @@ public final class PartMeterValueBinding implements a_2 {
             // The children are checked in this order; for example, if both the tariff and units
             // views are missing, the error names only tariffTypeView.
             id = R.id.meterValue;
-            TextView meterValue = (TextView) c0_2.i(rootView, id);
+            TextView meterValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (meterValue == null) {
                 break missingId;
             }
 
             id = R.id.tariffTypeView;
-            TextView tariffTypeView = (TextView) c0_2.i(rootView, id);
+            TextView tariffTypeView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tariffTypeView == null) {
                 break missingId;
             }
 
             id = R.id.unitsTextView;
-            TextView unitsTextView = (TextView) c0_2.i(rootView, id);
+            TextView unitsTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (unitsTextView == null) {
                 break missingId;
             }

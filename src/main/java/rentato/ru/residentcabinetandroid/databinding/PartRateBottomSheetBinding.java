@@ -12,15 +12,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import rentato.ru.residentcabinetandroid.R;
 
-import ea.c0_2;
+import androidx.viewbinding.ViewBindings;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root LinearLayout fills both rootLayout and contentLayout, and the nine fields are filled
  * from eleven lookups.
  */
-public final class PartRateBottomSheetBinding implements a_2 {
+public final class PartRateBottomSheetBinding implements ViewBinding {
     public final LinearLayout rootLayout;
     public final ImageView background;
     public final ImageView backgroundUp;
@@ -58,7 +58,7 @@ public final class PartRateBottomSheetBinding implements a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return rootLayout;
     }
 
@@ -84,13 +84,13 @@ public final class PartRateBottomSheetBinding implements a_2 {
             // All eleven children are checked in this fixed order, and the first missing one is
             // the only one reported.
             id = R.id.background;
-            ImageView background = (ImageView) c0_2.i(rootView, id);
+            ImageView background = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (background == null) {
                 break missingId;
             }
 
             id = R.id.backgroundUp;
-            ImageView backgroundUp = (ImageView) c0_2.i(rootView, id);
+            ImageView backgroundUp = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (backgroundUp == null) {
                 break missingId;
             }
@@ -98,7 +98,7 @@ public final class PartRateBottomSheetBinding implements a_2 {
             // This view, and the two text views and rateTitleView below, are required to exist but
             // are not stored in the binding.
             id = R.id.bottomSheetContentView;
-            ConstraintLayout bottomSheetContentView = (ConstraintLayout) c0_2.i(rootView, id);
+            ConstraintLayout bottomSheetContentView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (bottomSheetContentView == null) {
                 break missingId;
             }
@@ -106,50 +106,50 @@ public final class PartRateBottomSheetBinding implements a_2 {
             // The view found under closeRateViewButton is stored in the closeButton field, so the
             // field name does not match its ID.
             id = R.id.closeRateViewButton;
-            ImageView closeRateViewButton = (ImageView) c0_2.i(rootView, id);
+            ImageView closeRateViewButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (closeRateViewButton == null) {
                 break missingId;
             }
 
             // The views found under emoji and emojiUp are stored as emojiView and emojiUpView.
             id = R.id.emoji;
-            ImageView emoji = (ImageView) c0_2.i(rootView, id);
+            ImageView emoji = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (emoji == null) {
                 break missingId;
             }
 
             id = R.id.emojiUp;
-            ImageView emojiUp = (ImageView) c0_2.i(rootView, id);
+            ImageView emojiUp = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (emojiUp == null) {
                 break missingId;
             }
 
             id = R.id.rateDownTextView;
-            TextView rateDownTextView = (TextView) c0_2.i(rootView, id);
+            TextView rateDownTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (rateDownTextView == null) {
                 break missingId;
             }
 
             id = R.id.rateDownView;
-            RelativeLayout rateDownView = (RelativeLayout) c0_2.i(rootView, id);
+            RelativeLayout rateDownView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rateDownView == null) {
                 break missingId;
             }
 
             id = R.id.rateTitleView;
-            TextView rateTitleView = (TextView) c0_2.i(rootView, id);
+            TextView rateTitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (rateTitleView == null) {
                 break missingId;
             }
 
             id = R.id.rateUpTextView;
-            TextView rateUpTextView = (TextView) c0_2.i(rootView, id);
+            TextView rateUpTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (rateUpTextView == null) {
                 break missingId;
             }
 
             id = R.id.rateUpView;
-            RelativeLayout rateUpView = (RelativeLayout) c0_2.i(rootView, id);
+            RelativeLayout rateUpView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rateUpView == null) {
                 break missingId;
             }

@@ -11,11 +11,11 @@ import rentato.ru.residentcabinetandroid.R;
 
 import com.google.android.material.button.MaterialButton;
 
-import ea.c0_2;
+import androidx.viewbinding.ViewBindings;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class PartRateResultBinding implements a_2 {
+public final class PartRateResultBinding implements ViewBinding {
     public final LinearLayout rootLayout;
     public final LinearLayout containerLayout;
     public final MaterialButton cancelButton;
@@ -44,7 +44,7 @@ public final class PartRateResultBinding implements a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return rootLayout;
     }
 
@@ -70,14 +70,14 @@ public final class PartRateResultBinding implements a_2 {
             // The four children are looked up in this order and the first missing one ends the
             // search.
             id = R.id.cancelButton;
-            MaterialButton cancelButton = (MaterialButton) c0_2.i(rootView, id);
+            MaterialButton cancelButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (cancelButton == null) {
                 break missingId;
             }
 
             // The view found under progressIndicatorView is stored in the progressBar field.
             id = R.id.progressIndicatorView;
-            ProgressBar progressIndicatorView = (ProgressBar) c0_2.i(rootView, id);
+            ProgressBar progressIndicatorView = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressIndicatorView == null) {
                 break missingId;
             }
@@ -85,13 +85,13 @@ public final class PartRateResultBinding implements a_2 {
             // The views found under rateSubtitleResult and rateTitleResult are stored as
             // subtitleView and titleView.
             id = R.id.rateSubtitleResult;
-            TextView rateSubtitleResult = (TextView) c0_2.i(rootView, id);
+            TextView rateSubtitleResult = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (rateSubtitleResult == null) {
                 break missingId;
             }
 
             id = R.id.rateTitleResult;
-            TextView rateTitleResult = (TextView) c0_2.i(rootView, id);
+            TextView rateTitleResult = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (rateTitleResult == null) {
                 break missingId;
             }

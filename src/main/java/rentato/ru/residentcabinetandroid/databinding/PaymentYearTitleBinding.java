@@ -9,11 +9,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import rentato.ru.residentcabinetandroid.R;
 
-import ea.c0_2;
+import androidx.viewbinding.ViewBindings;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class PaymentYearTitleBinding implements a_2 {
+public final class PaymentYearTitleBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final TextView yearView;
 
@@ -23,7 +23,7 @@ public final class PaymentYearTitleBinding implements a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 
@@ -46,7 +46,7 @@ public final class PaymentYearTitleBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.yearView;
-            TextView yearView = (TextView) c0_2.i(rootView, id);
+            TextView yearView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (yearView == null) {
                 break missingId;
             }

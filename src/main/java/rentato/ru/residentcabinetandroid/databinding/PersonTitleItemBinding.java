@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import rentato.ru.residentcabinetandroid.R;
 
-import ea.c0_2;
+import androidx.viewbinding.ViewBindings;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class PersonTitleItemBinding implements a_2 {
+public final class PersonTitleItemBinding implements ViewBinding {
     public final LinearLayout rootLayout;
     public final TextView titleView;
 
@@ -22,7 +22,7 @@ public final class PersonTitleItemBinding implements a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return rootLayout;
     }
 
@@ -46,7 +46,7 @@ public final class PersonTitleItemBinding implements a_2 {
         missingId: {
             // The view comes from the ID title but is stored in the titleView field.
             id = R.id.title;
-            TextView titleView = (TextView) c0_2.i(rootView, id);
+            TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }

@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import rentato.ru.residentcabinetandroid.R;
 
-import ea.c0_2;
+import androidx.viewbinding.ViewBindings;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class PriceServiceCardItemBinding implements a_2 {
+public final class PriceServiceCardItemBinding implements ViewBinding {
     public final LinearLayout rootLayout;
     public final TextView descriptionView;
     public final TextView titleView;
@@ -25,7 +25,7 @@ public final class PriceServiceCardItemBinding implements a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return rootLayout;
     }
 
@@ -52,13 +52,13 @@ public final class PriceServiceCardItemBinding implements a_2 {
             // The description is checked before the title; when both are missing, the error names
             // priceDescription.
             id = R.id.priceDescription;
-            TextView priceDescription = (TextView) c0_2.i(rootView, id);
+            TextView priceDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (priceDescription == null) {
                 break missingId;
             }
 
             id = R.id.priceTitle;
-            TextView priceTitle = (TextView) c0_2.i(rootView, id);
+            TextView priceTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (priceTitle == null) {
                 break missingId;
             }

@@ -7,9 +7,9 @@ import android.widget.FrameLayout;
 
 import rentato.ru.residentcabinetandroid.R;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ProgressBarLayoutBinding implements a_2 {
+public final class ProgressBarLayoutBinding implements ViewBinding {
     public final FrameLayout rootLayout;
     public final FrameLayout contentLayout;
 
@@ -19,7 +19,7 @@ public final class ProgressBarLayoutBinding implements a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return rootLayout;
     }
 

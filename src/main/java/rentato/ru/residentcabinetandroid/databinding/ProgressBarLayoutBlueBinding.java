@@ -7,13 +7,13 @@ import android.widget.FrameLayout;
 
 import rentato.ru.residentcabinetandroid.R;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the progress_bar_layout_blue layout. The root is itself a FrameLayout, so rootView
  * and container always refer to the same view object.
  */
-public final class ProgressBarLayoutBlueBinding implements a_2 {
+public final class ProgressBarLayoutBlueBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   public final FrameLayout container;
@@ -24,7 +24,7 @@ public final class ProgressBarLayoutBlueBinding implements a_2 {
   }
 
   @Override
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 

@@ -12,15 +12,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import rentato.ru.residentcabinetandroid.R;
 
-import ea.c0_2;
+import androidx.viewbinding.ViewBindings;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for property_info_dialog. Only the close button and the list are kept as fields. The
  * other children are still checked so a layout missing them fails at bind time.
  */
-public final class PropertyInfoDialogBinding implements a_2 {
+public final class PropertyInfoDialogBinding implements ViewBinding {
   public final CoordinatorLayout rootView;
 
   public final AppCompatButton closeButton;
@@ -39,7 +39,7 @@ public final class PropertyInfoDialogBinding implements a_2 {
   }
 
   @Override
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -63,37 +63,37 @@ public final class PropertyInfoDialogBinding implements a_2 {
     // missing.
     missingId: {
       id = R.id.content;
-      ConstraintLayout content = c0_2.i(rootView, R.id.content);
+      ConstraintLayout content = ViewBindings.findChildViewById(rootView, R.id.content);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.propertyInfoCloseButton;
-      AppCompatButton closeButton = c0_2.i(rootView, R.id.propertyInfoCloseButton);
+      AppCompatButton closeButton = ViewBindings.findChildViewById(rootView, R.id.propertyInfoCloseButton);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.propertyInfoDescription;
-      TextView propertyInfoDescription = c0_2.i(rootView, R.id.propertyInfoDescription);
+      TextView propertyInfoDescription = ViewBindings.findChildViewById(rootView, R.id.propertyInfoDescription);
       if (propertyInfoDescription == null) {
         break missingId;
       }
 
       id = R.id.propertyInfoHeader;
-      View propertyInfoHeader = c0_2.i(rootView, R.id.propertyInfoHeader);
+      View propertyInfoHeader = ViewBindings.findChildViewById(rootView, R.id.propertyInfoHeader);
       if (propertyInfoHeader == null) {
         break missingId;
       }
 
       id = R.id.propertyInfoRecyclerView;
-      RecyclerView recyclerView = c0_2.i(rootView, R.id.propertyInfoRecyclerView);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.propertyInfoRecyclerView);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.propertyInfoTitle;
-      TextView propertyInfoTitle = c0_2.i(rootView, R.id.propertyInfoTitle);
+      TextView propertyInfoTitle = ViewBindings.findChildViewById(rootView, R.id.propertyInfoTitle);
       if (propertyInfoTitle == null) {
         break missingId;
       }

@@ -9,15 +9,15 @@ import android.widget.TextView;
 
 import rentato.ru.residentcabinetandroid.R;
 
-import ea.c0_2;
+import androidx.viewbinding.ViewBindings;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for refferal_marketplace_view. Only priceView is exposed. referralIcon is required to
  * exist but is not kept.
  */
-public final class RefferalMarketplaceViewBinding implements a_2 {
+public final class RefferalMarketplaceViewBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   public final TextView priceView;
@@ -28,7 +28,7 @@ public final class RefferalMarketplaceViewBinding implements a_2 {
   }
 
   @Override
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -50,13 +50,13 @@ public final class RefferalMarketplaceViewBinding implements a_2 {
     missingId: {
       // id is assigned before each lookup so the exception names the view that was missing.
       id = R.id.priceView;
-      TextView priceView = c0_2.i(rootView, R.id.priceView);
+      TextView priceView = ViewBindings.findChildViewById(rootView, R.id.priceView);
       if (priceView == null) {
         break missingId;
       }
 
       id = R.id.referralIcon;
-      ImageView referralIcon = c0_2.i(rootView, R.id.referralIcon);
+      ImageView referralIcon = ViewBindings.findChildViewById(rootView, R.id.referralIcon);
       if (referralIcon == null) {
         break missingId;
       }

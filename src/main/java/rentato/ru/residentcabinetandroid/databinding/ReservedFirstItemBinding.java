@@ -11,15 +11,15 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import rentato.ru.residentcabinetandroid.R;
 
-import ea.c0_2;
+import androidx.viewbinding.ViewBindings;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for reserved_first_item. Four children are required, but only button and title are
  * stored. A missing icon or subtitle still makes bind throw.
  */
-public final class ReservedFirstItemBinding implements a_2 {
+public final class ReservedFirstItemBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   public final AppCompatButton button;
@@ -34,7 +34,7 @@ public final class ReservedFirstItemBinding implements a_2 {
   }
 
   @Override
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -57,25 +57,25 @@ public final class ReservedFirstItemBinding implements a_2 {
       // Lookups run in a fixed order, and the first null one ends the block with id pointing at
       // it.
       id = R.id.button;
-      AppCompatButton button = c0_2.i(rootView, R.id.button);
+      AppCompatButton button = ViewBindings.findChildViewById(rootView, R.id.button);
       if (button == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = c0_2.i(rootView, R.id.icon);
+      ImageView icon = ViewBindings.findChildViewById(rootView, R.id.icon);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      TextView subtitle = c0_2.i(rootView, R.id.subtitle);
+      TextView subtitle = ViewBindings.findChildViewById(rootView, R.id.subtitle);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = c0_2.i(rootView, R.id.title);
+      TextView title = ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }

@@ -11,15 +11,15 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import rentato.ru.residentcabinetandroid.R;
 
-import ea.c0_2;
+import androidx.viewbinding.ViewBindings;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for reserved_second_item. buttonClose and buttonPay are stored as closeButton and
  * payButton. icon and title are only checked for presence.
  */
-public final class ReservedSecondItemBinding implements a_2 {
+public final class ReservedSecondItemBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   public final AppCompatButton closeButton;
@@ -34,7 +34,7 @@ public final class ReservedSecondItemBinding implements a_2 {
   }
 
   @Override
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -56,25 +56,25 @@ public final class ReservedSecondItemBinding implements a_2 {
     missingId: {
       // id tracks the current lookup so a failure reports the exact missing view.
       id = R.id.buttonClose;
-      AppCompatButton buttonClose = c0_2.i(rootView, R.id.buttonClose);
+      AppCompatButton buttonClose = ViewBindings.findChildViewById(rootView, R.id.buttonClose);
       if (buttonClose == null) {
         break missingId;
       }
 
       id = R.id.buttonPay;
-      AppCompatButton buttonPay = c0_2.i(rootView, R.id.buttonPay);
+      AppCompatButton buttonPay = ViewBindings.findChildViewById(rootView, R.id.buttonPay);
       if (buttonPay == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = c0_2.i(rootView, R.id.icon);
+      ImageView icon = ViewBindings.findChildViewById(rootView, R.id.icon);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = c0_2.i(rootView, R.id.title);
+      TextView title = ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 
 import rentato.ru.residentcabinetandroid.R;
 
-import ea.c0_2;
+import androidx.viewbinding.ViewBindings;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for selectable_item. container is the root RelativeLayout itself, not a child view.
  */
-public final class SelectableItemBinding implements a_2 {
+public final class SelectableItemBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   public final AppCompatRadioButton checkbox;
@@ -39,7 +39,7 @@ public final class SelectableItemBinding implements a_2 {
   }
 
   @Override
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -62,7 +62,7 @@ public final class SelectableItemBinding implements a_2 {
       id = R.id.checkbox;
       // A radio button is bound under the checkbox id, so the field type follows the widget, not
       // the name.
-      AppCompatRadioButton checkbox = c0_2.i(rootView, R.id.checkbox);
+      AppCompatRadioButton checkbox = ViewBindings.findChildViewById(rootView, R.id.checkbox);
       if (checkbox == null) {
         break missingId;
       }
@@ -72,13 +72,13 @@ public final class SelectableItemBinding implements a_2 {
       RelativeLayout container = (RelativeLayout) rootView;
 
       id = R.id.subTitle;
-      TextView subTitle = c0_2.i(rootView, R.id.subTitle);
+      TextView subTitle = ViewBindings.findChildViewById(rootView, R.id.subTitle);
       if (subTitle == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = c0_2.i(rootView, R.id.title);
+      TextView title = ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }

@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import rentato.ru.residentcabinetandroid.R;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout root is the RecyclerView itself, so there are no children to look up.
  */
-public final class SelectableServicesCardItemBinding implements a_2 {
+public final class SelectableServicesCardItemBinding implements ViewBinding {
   public final RecyclerView rootView;
 
   public SelectableServicesCardItemBinding(RecyclerView rootView) {
@@ -21,7 +21,7 @@ public final class SelectableServicesCardItemBinding implements a_2 {
   }
 
   @Override
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 

@@ -14,15 +14,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import rentato.ru.residentcabinetandroid.R;
 
-import ea.c0_2;
+import androidx.viewbinding.ViewBindings;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for selected_category. The errorView and loader children are included layouts, so each
  * is wrapped in its own binding. Several other children are only checked for presence.
  */
-public final class SelectedCategoryBinding implements a_2 {
+public final class SelectedCategoryBinding implements ViewBinding {
   public final CoordinatorLayout rootView;
 
   public final ImageButton arrowBack;
@@ -48,7 +48,7 @@ public final class SelectedCategoryBinding implements a_2 {
   }
 
   @Override
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -69,19 +69,19 @@ public final class SelectedCategoryBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.addressedBehavior;
-      LinearLayout addressedBehavior = c0_2.i(rootView, R.id.addressedBehavior);
+      LinearLayout addressedBehavior = ViewBindings.findChildViewById(rootView, R.id.addressedBehavior);
       if (addressedBehavior == null) {
         break missingId;
       }
 
       id = R.id.arrowBack;
-      ImageButton arrowBack = c0_2.i(rootView, R.id.arrowBack);
+      ImageButton arrowBack = ViewBindings.findChildViewById(rootView, R.id.arrowBack);
       if (arrowBack == null) {
         break missingId;
       }
 
       id = R.id.category;
-      TextView category = c0_2.i(rootView, R.id.category);
+      TextView category = ViewBindings.findChildViewById(rootView, R.id.category);
       if (category == null) {
         break missingId;
       }
@@ -89,7 +89,7 @@ public final class SelectedCategoryBinding implements a_2 {
       id = R.id.errorView;
       // The included view is looked up as a plain View and then handed to the nested bind. That
       // bind can throw its own missing-view error for views inside the include.
-      View errorView = c0_2.i(rootView, R.id.errorView);
+      View errorView = ViewBindings.findChildViewById(rootView, R.id.errorView);
       if (errorView == null) {
         break missingId;
       }
@@ -98,7 +98,7 @@ public final class SelectedCategoryBinding implements a_2 {
       ErrorLayoutMpBinding binding_errorView = ErrorLayoutMpBinding.bind(errorView);
 
       id = R.id.loader;
-      View loader = c0_2.i(rootView, R.id.loader);
+      View loader = ViewBindings.findChildViewById(rootView, R.id.loader);
       if (loader == null) {
         break missingId;
       }
@@ -107,19 +107,19 @@ public final class SelectedCategoryBinding implements a_2 {
       ProgressBarLayoutBinding binding_loader = ProgressBarLayoutBinding.bind(loader);
 
       id = R.id.root_layout;
-      FrameLayout rootLayout = c0_2.i(rootView, R.id.root_layout);
+      FrameLayout rootLayout = ViewBindings.findChildViewById(rootView, R.id.root_layout);
       if (rootLayout == null) {
         break missingId;
       }
 
       id = R.id.selectedRv;
-      RecyclerView selectedRv = c0_2.i(rootView, R.id.selectedRv);
+      RecyclerView selectedRv = ViewBindings.findChildViewById(rootView, R.id.selectedRv);
       if (selectedRv == null) {
         break missingId;
       }
 
       id = R.id.transperentView;
-      ImageView transperentView = c0_2.i(rootView, R.id.transperentView);
+      ImageView transperentView = ViewBindings.findChildViewById(rootView, R.id.transperentView);
       if (transperentView == null) {
         break missingId;
       }

@@ -15,16 +15,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import rentato.ru.residentcabinetandroid.R;
 
-import ea.c0_2;
+import androidx.viewbinding.ViewBindings;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for service_card_mp. It shares the errorView and loader includes and the arrowBack and
  * category ids with SelectedCategoryBinding, and adds the availability text, the service button
  * and the list.
  */
-public final class ServiceCardMpBinding implements a_2 {
+public final class ServiceCardMpBinding implements ViewBinding {
   public final CoordinatorLayout rootView;
 
   public final ImageButton arrowBack;
@@ -57,7 +57,7 @@ public final class ServiceCardMpBinding implements a_2 {
   }
 
   @Override
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -80,19 +80,19 @@ public final class ServiceCardMpBinding implements a_2 {
       // Lookups follow a fixed order, and id always names the one in progress, so the exception
       // points at the first missing view.
       id = R.id.arrowBack;
-      ImageButton arrowBack = c0_2.i(rootView, R.id.arrowBack);
+      ImageButton arrowBack = ViewBindings.findChildViewById(rootView, R.id.arrowBack);
       if (arrowBack == null) {
         break missingId;
       }
 
       id = R.id.category;
-      TextView category = c0_2.i(rootView, R.id.category);
+      TextView category = ViewBindings.findChildViewById(rootView, R.id.category);
       if (category == null) {
         break missingId;
       }
 
       id = R.id.errorView;
-      View errorView = c0_2.i(rootView, R.id.errorView);
+      View errorView = ViewBindings.findChildViewById(rootView, R.id.errorView);
       if (errorView == null) {
         break missingId;
       }
@@ -101,13 +101,13 @@ public final class ServiceCardMpBinding implements a_2 {
       ErrorLayoutMpBinding binding_errorView = ErrorLayoutMpBinding.bind(errorView);
 
       id = R.id.isAvailable;
-      TextView isAvailable = c0_2.i(rootView, R.id.isAvailable);
+      TextView isAvailable = ViewBindings.findChildViewById(rootView, R.id.isAvailable);
       if (isAvailable == null) {
         break missingId;
       }
 
       id = R.id.loader;
-      View loader = c0_2.i(rootView, R.id.loader);
+      View loader = ViewBindings.findChildViewById(rootView, R.id.loader);
       if (loader == null) {
         break missingId;
       }
@@ -116,19 +116,19 @@ public final class ServiceCardMpBinding implements a_2 {
       ProgressBarLayoutBinding binding_loader = ProgressBarLayoutBinding.bind(loader);
 
       id = R.id.root_layout;
-      FrameLayout rootLayout = c0_2.i(rootView, R.id.root_layout);
+      FrameLayout rootLayout = ViewBindings.findChildViewById(rootView, R.id.root_layout);
       if (rootLayout == null) {
         break missingId;
       }
 
       id = R.id.serviceButton;
-      Button serviceButton = c0_2.i(rootView, R.id.serviceButton);
+      Button serviceButton = ViewBindings.findChildViewById(rootView, R.id.serviceButton);
       if (serviceButton == null) {
         break missingId;
       }
 
       id = R.id.servicesRv;
-      RecyclerView servicesRv = c0_2.i(rootView, R.id.servicesRv);
+      RecyclerView servicesRv = ViewBindings.findChildViewById(rootView, R.id.servicesRv);
       if (servicesRv == null) {
         break missingId;
       }
@@ -136,13 +136,13 @@ public final class ServiceCardMpBinding implements a_2 {
       // space, root_layout and transperentView are required to exist but are not stored in the
       // binding.
       id = R.id.space;
-      Space space = c0_2.i(rootView, R.id.space);
+      Space space = ViewBindings.findChildViewById(rootView, R.id.space);
       if (space == null) {
         break missingId;
       }
 
       id = R.id.transperentView;
-      ImageView transperentView = c0_2.i(rootView, R.id.transperentView);
+      ImageView transperentView = ViewBindings.findChildViewById(rootView, R.id.transperentView);
       if (transperentView == null) {
         break missingId;
       }

@@ -9,15 +9,15 @@ import android.widget.TextView;
 import rentato.ru.residentcabinetandroid.R;
 import rentato.ru.residentcabinetandroid.view.main.marketplace.custom.SumMarketplaceView;
 
-import ea.c0_2;
+import androidx.viewbinding.ViewBindings;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for services_item. It exposes only the root, yet subTitle, sum and title must all be
  * present or bind throws.
  */
-public final class ServicesItemBinding implements a_2 {
+public final class ServicesItemBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   public ServicesItemBinding(RelativeLayout rootView) {
@@ -25,7 +25,7 @@ public final class ServicesItemBinding implements a_2 {
   }
 
   @Override
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -50,20 +50,20 @@ public final class ServicesItemBinding implements a_2 {
       RelativeLayout rootView1 = (RelativeLayout) rootView;
 
       id = R.id.subTitle;
-      TextView subTitle = c0_2.i(rootView, R.id.subTitle);
+      TextView subTitle = ViewBindings.findChildViewById(rootView, R.id.subTitle);
       if (subTitle == null) {
         break missingId;
       }
 
       id = R.id.sum;
       // sum must be a SumMarketplaceView. The lookup's return is assigned to that type.
-      SumMarketplaceView sum = c0_2.i(rootView, R.id.sum);
+      SumMarketplaceView sum = ViewBindings.findChildViewById(rootView, R.id.sum);
       if (sum == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = c0_2.i(rootView, R.id.title);
+      TextView title = ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }

@@ -8,14 +8,14 @@ import android.widget.LinearLayout;
 import rentato.ru.residentcabinetandroid.R;
 import rentato.ru.residentcabinetandroid.view.main.marketplace.custom.DateOrderMarketplaceView;
 
-import ea.c0_2;
+import androidx.viewbinding.ViewBindings;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for status_order_date_item, with a LinearLayout root and a single required date child.
  */
-public final class StatusOrderDateItemBinding implements a_2 {
+public final class StatusOrderDateItemBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final DateOrderMarketplaceView date;
@@ -27,7 +27,7 @@ public final class StatusOrderDateItemBinding implements a_2 {
   }
 
   @Override
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -49,7 +49,7 @@ public final class StatusOrderDateItemBinding implements a_2 {
     missingId: {
       id = R.id.date;
       // The date child must be a DateOrderMarketplaceView to match the field type.
-      DateOrderMarketplaceView date = c0_2.i(rootView, R.id.date);
+      DateOrderMarketplaceView date = ViewBindings.findChildViewById(rootView, R.id.date);
       if (date == null) {
         break missingId;
       }

@@ -8,15 +8,15 @@ import android.widget.TextView;
 
 import rentato.ru.residentcabinetandroid.R;
 
-import ea.c0_2;
+import androidx.viewbinding.ViewBindings;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the status_order_info_item layout that callers use; bind() fails fast if
  * either one is absent.
  */
-public final class StatusOrderInfoItemBinding implements a_2 {
+public final class StatusOrderInfoItemBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   public final TextView subTitleView;
@@ -31,7 +31,7 @@ public final class StatusOrderInfoItemBinding implements a_2 {
   }
 
   @Override
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -61,14 +61,14 @@ public final class StatusOrderInfoItemBinding implements a_2 {
     // id holds the view being looked up, so a missing one can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.subTitle;
-      TextView subTitleView = (TextView) c0_2.i(rootView, id);
+      id = R.id.subTitle;
+      TextView subTitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subTitleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
-      TextView titleView = (TextView) c0_2.i(rootView, id);
+      id = R.id.title;
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

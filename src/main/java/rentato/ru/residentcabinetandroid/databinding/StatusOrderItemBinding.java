@@ -10,15 +10,15 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 
 import rentato.ru.residentcabinetandroid.R;
 
-import ea.c0_2;
+import androidx.viewbinding.ViewBindings;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds status_order_item; the dots views and both radio buttons are exposed, while notVisible is
  * only checked.
  */
-public final class StatusOrderItemBinding implements a_2 {
+public final class StatusOrderItemBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   public final View bottomDotsView;
@@ -47,7 +47,7 @@ public final class StatusOrderItemBinding implements a_2 {
   }
 
   @Override
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -75,45 +75,45 @@ public final class StatusOrderItemBinding implements a_2 {
     // id holds the view being looked up, so a missing one can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.bottomDots;
-      View bottomDotsView = c0_2.i(rootView, id);
+      id = R.id.bottomDots;
+      View bottomDotsView = ViewBindings.findChildViewById(rootView, id);
       if (bottomDotsView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.description;
-      TextView descriptionView = (TextView) c0_2.i(rootView, id);
+      id = R.id.description;
+      TextView descriptionView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionView == null) {
         break missingId;
       }
 
       // notVisible is required to exist but is not kept in the binding.
-      id = R.ViewIds.notVisible;
-      View notVisible = c0_2.i(rootView, id);
+      id = R.id.notVisible;
+      View notVisible = ViewBindings.findChildViewById(rootView, id);
       if (notVisible == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radio;
-      AppCompatRadioButton radioButton = (AppCompatRadioButton) c0_2.i(rootView, id);
+      id = R.id.radio;
+      AppCompatRadioButton radioButton = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radioEnable;
-      AppCompatRadioButton radioEnableButton = (AppCompatRadioButton) c0_2.i(rootView, id);
+      id = R.id.radioEnable;
+      AppCompatRadioButton radioEnableButton = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioEnableButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.status;
-      TextView statusView = (TextView) c0_2.i(rootView, id);
+      id = R.id.status;
+      TextView statusView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topDots;
-      View topDotsView = c0_2.i(rootView, id);
+      id = R.id.topDots;
+      View topDotsView = ViewBindings.findChildViewById(rootView, id);
       if (topDotsView == null) {
         break missingId;
       }

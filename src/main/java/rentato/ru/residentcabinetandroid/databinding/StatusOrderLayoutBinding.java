@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import rentato.ru.residentcabinetandroid.R;
 
-import ea.c0_2;
+import androidx.viewbinding.ViewBindings;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds status_order_layout, nesting bindings for the included error and loader layouts.
  */
-public final class StatusOrderLayoutBinding implements a_2 {
+public final class StatusOrderLayoutBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   public final ErrorLayoutMpBinding errorLayout;
@@ -36,7 +36,7 @@ public final class StatusOrderLayoutBinding implements a_2 {
   }
 
   @Override
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -60,8 +60,8 @@ public final class StatusOrderLayoutBinding implements a_2 {
     // id holds the view being looked up, so a missing one can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.errorView;
-      View errorView = c0_2.i(rootView, id);
+      id = R.id.errorView;
+      View errorView = ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
@@ -69,8 +69,8 @@ public final class StatusOrderLayoutBinding implements a_2 {
       // before later ids are checked.
       ErrorLayoutMpBinding errorLayout = ErrorLayoutMpBinding.bind(errorView);
 
-      id = R.ViewIds.loader;
-      View loader = c0_2.i(rootView, id);
+      id = R.id.loader;
+      View loader = ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }
@@ -78,8 +78,8 @@ public final class StatusOrderLayoutBinding implements a_2 {
       // requires.
       ProgressBarLayoutBinding progressBarLayout = ProgressBarLayoutBinding.bind(loader);
 
-      id = R.ViewIds.statusRv;
-      RecyclerView statusRecyclerView = (RecyclerView) c0_2.i(rootView, id);
+      id = R.id.statusRv;
+      RecyclerView statusRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (statusRecyclerView == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import android.widget.TextView;
 
 import rentato.ru.residentcabinetandroid.R;
 
-import ea.c0_2;
+import androidx.viewbinding.ViewBindings;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds status_ticket_item; iconLay and notVisible are verified to exist but are not exposed.
  */
-public final class StatusTicketItemBinding implements a_2 {
+public final class StatusTicketItemBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   public final ImageView bottomDotsImage;
@@ -39,7 +39,7 @@ public final class StatusTicketItemBinding implements a_2 {
   }
 
   @Override
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -63,40 +63,40 @@ public final class StatusTicketItemBinding implements a_2 {
     // id holds the view being looked up, so a missing one can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.bottomDots;
-      ImageView bottomDotsImage = (ImageView) c0_2.i(rootView, id);
+      id = R.id.bottomDots;
+      ImageView bottomDotsImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bottomDotsImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.description;
-      TextView descriptionView = (TextView) c0_2.i(rootView, id);
+      id = R.id.description;
+      TextView descriptionView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon;
-      ImageView iconImage = (ImageView) c0_2.i(rootView, id);
+      id = R.id.icon;
+      ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       // The cast to FrameLayout also fails if the view with this id has another type.
-      id = R.ViewIds.iconLay;
-      FrameLayout iconLay = (FrameLayout) c0_2.i(rootView, id);
+      id = R.id.iconLay;
+      FrameLayout iconLay = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (iconLay == null) {
         break missingId;
       }
 
       // Checked only for presence; dropping this id from the layout makes bind() throw.
-      id = R.ViewIds.notVisible;
-      View notVisible = c0_2.i(rootView, id);
+      id = R.id.notVisible;
+      View notVisible = ViewBindings.findChildViewById(rootView, id);
       if (notVisible == null) {
         break missingId;
       }
 
-      id = R.ViewIds.status;
-      TextView statusView = (TextView) c0_2.i(rootView, id);
+      id = R.id.status;
+      TextView statusView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;
       }

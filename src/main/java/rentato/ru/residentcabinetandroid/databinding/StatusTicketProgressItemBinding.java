@@ -11,14 +11,14 @@ import android.widget.TextView;
 
 import rentato.ru.residentcabinetandroid.R;
 
-import ea.c0_2;
+import androidx.viewbinding.ViewBindings;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds status_ticket_progress_item; bottomDots and iconLay are required but not kept.
  */
-public final class StatusTicketProgressItemBinding implements a_2 {
+public final class StatusTicketProgressItemBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   public final ImageView iconImage;
@@ -37,7 +37,7 @@ public final class StatusTicketProgressItemBinding implements a_2 {
   }
 
   @Override
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -62,32 +62,32 @@ public final class StatusTicketProgressItemBinding implements a_2 {
     int id;
     missingId: {
       // Looked up only to enforce its presence; the result is discarded.
-      id = R.ViewIds.bottomDots;
-      ImageView bottomDotsImage = (ImageView) c0_2.i(rootView, id);
+      id = R.id.bottomDots;
+      ImageView bottomDotsImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bottomDotsImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon;
-      ImageView iconImage = (ImageView) c0_2.i(rootView, id);
+      id = R.id.icon;
+      ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iconLay;
-      FrameLayout iconLay = (FrameLayout) c0_2.i(rootView, id);
+      id = R.id.iconLay;
+      FrameLayout iconLay = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (iconLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.status;
-      TextView statusView = (TextView) c0_2.i(rootView, id);
+      id = R.id.status;
+      TextView statusView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.statusLay;
-      LinearLayout statusLayout = (LinearLayout) c0_2.i(rootView, id);
+      id = R.id.statusLay;
+      LinearLayout statusLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (statusLayout == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import rentato.ru.residentcabinetandroid.R;
 
-import ea.c0_2;
+import androidx.viewbinding.ViewBindings;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds success_add_order and keeps only applyButton, yet all five ids must be present.
  */
-public final class SuccessAddOrderBinding implements a_2 {
+public final class SuccessAddOrderBinding implements ViewBinding {
   public final CoordinatorLayout rootView;
 
   public final Button applyButton;
@@ -30,7 +30,7 @@ public final class SuccessAddOrderBinding implements a_2 {
   }
 
   @Override
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -55,32 +55,32 @@ public final class SuccessAddOrderBinding implements a_2 {
     // id holds the view being looked up, so a missing one can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.applyButton;
-      Button applyButton = (Button) c0_2.i(rootView, id);
+      id = R.id.applyButton;
+      Button applyButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (applyButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon;
-      ImageView icon = (ImageView) c0_2.i(rootView, id);
+      id = R.id.icon;
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.space;
-      Space space = (Space) c0_2.i(rootView, id);
+      id = R.id.space;
+      Space space = (Space) ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text;
-      TextView text = (TextView) c0_2.i(rootView, id);
+      id = R.id.text;
+      TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
-      id = R.ViewIds.transperentView;
-      ImageView transperentView = (ImageView) c0_2.i(rootView, id);
+      id = R.id.transperentView;
+      ImageView transperentView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (transperentView == null) {
         break missingId;
       }

@@ -9,14 +9,14 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import rentato.ru.residentcabinetandroid.R;
 
-import ea.c0_2;
+import androidx.viewbinding.ViewBindings;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds success_verification_dialog, keeping its cancel button.
  */
-public final class SuccessVerificationDialogBinding implements a_2 {
+public final class SuccessVerificationDialogBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final AppCompatButton cancelButton;
@@ -28,7 +28,7 @@ public final class SuccessVerificationDialogBinding implements a_2 {
   }
 
   @Override
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -49,10 +49,10 @@ public final class SuccessVerificationDialogBinding implements a_2 {
    * With a single required view, the id is looked up directly rather than tracked in a variable.
    */
   public static SuccessVerificationDialogBinding bind(View rootView) {
-    AppCompatButton cancelButton = (AppCompatButton) c0_2.i(rootView, R.ViewIds.cancelBtn);
+    AppCompatButton cancelButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.cancelBtn);
     // A missing button is reported with its resource name in a NullPointerException.
     if (cancelButton == null) {
-      String missingId = rootView.getResources().getResourceName(R.ViewIds.cancelBtn);
+      String missingId = rootView.getResources().getResourceName(R.id.cancelBtn);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

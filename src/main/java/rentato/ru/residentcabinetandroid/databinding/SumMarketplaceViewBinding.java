@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import rentato.ru.residentcabinetandroid.R;
 
-import ea.c0_2;
+import androidx.viewbinding.ViewBindings;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds sum_marketplace_view, keeping only the price text view.
  */
-public final class SumMarketplaceViewBinding implements a_2 {
+public final class SumMarketplaceViewBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   public final TextView priceView;
@@ -26,7 +26,7 @@ public final class SumMarketplaceViewBinding implements a_2 {
   }
 
   @Override
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -47,9 +47,9 @@ public final class SumMarketplaceViewBinding implements a_2 {
    * The single required view is checked directly; its absence throws with the resource name.
    */
   public static SumMarketplaceViewBinding bind(View rootView) {
-    TextView priceView = (TextView) c0_2.i(rootView, R.ViewIds.priceView);
+    TextView priceView = (TextView) ViewBindings.findChildViewById(rootView, R.id.priceView);
     if (priceView == null) {
-      String missingId = rootView.getResources().getResourceName(R.ViewIds.priceView);
+      String missingId = rootView.getResources().getResourceName(R.id.priceView);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import rentato.ru.residentcabinetandroid.R;
 
-import ea.c0_2;
+import androidx.viewbinding.ViewBindings;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds ticket_detail_status; layout and rootView are the same object.
  */
-public final class TicketDetailStatusBinding implements a_2 {
+public final class TicketDetailStatusBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final LinearLayout layout;
@@ -37,7 +37,7 @@ public final class TicketDetailStatusBinding implements a_2 {
   }
 
   @Override
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -65,20 +65,20 @@ public final class TicketDetailStatusBinding implements a_2 {
       // missing.
       LinearLayout layout = (LinearLayout) rootView;
 
-      id = R.ViewIds.status_description;
-      TextView statusDescriptionView = (TextView) c0_2.i(rootView, id);
+      id = R.id.status_description;
+      TextView statusDescriptionView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusDescriptionView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.status_title;
-      TextView statusTitleView = (TextView) c0_2.i(rootView, id);
+      id = R.id.status_title;
+      TextView statusTitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusTitleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.statuses_btn;
-      TextView statusesButton = (TextView) c0_2.i(rootView, id);
+      id = R.id.statuses_btn;
+      TextView statusesButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusesButton == null) {
         break missingId;
       }

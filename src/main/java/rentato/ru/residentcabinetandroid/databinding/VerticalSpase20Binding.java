@@ -6,12 +6,12 @@ import android.view.ViewGroup;
 
 import rentato.ru.residentcabinetandroid.R;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds vertical_spase_20, a layout with no child views; only the root is kept.
  */
-public final class VerticalSpase20Binding implements a_2 {
+public final class VerticalSpase20Binding implements ViewBinding {
   public final View rootView;
 
   public VerticalSpase20Binding(View rootView) {
@@ -19,7 +19,7 @@ public final class VerticalSpase20Binding implements a_2 {
   }
 
   @Override
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 

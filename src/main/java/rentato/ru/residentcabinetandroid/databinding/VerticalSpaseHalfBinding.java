@@ -10,9 +10,9 @@ import androidx.annotation.Nullable;
 
 import rentato.ru.residentcabinetandroid.R;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class VerticalSpaseHalfBinding implements a_2 {
+public final class VerticalSpaseHalfBinding implements ViewBinding {
   @NonNull
   public final FrameLayout root;
 
@@ -22,7 +22,7 @@ public final class VerticalSpaseHalfBinding implements a_2 {
 
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return root;
   }
 

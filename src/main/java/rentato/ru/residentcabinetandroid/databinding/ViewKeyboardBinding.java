@@ -12,11 +12,11 @@ import androidx.annotation.Nullable;
 import rentato.ru.residentcabinetandroid.R;
 import rentato.ru.residentcabinetandroid.view.enter.pincode.views.KeyboardButtonView;
 
-import ea.c0_2;
+import androidx.viewbinding.ViewBindings;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ViewKeyboardBinding implements a_2 {
+public final class ViewKeyboardBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout root;
 
@@ -26,7 +26,7 @@ public final class ViewKeyboardBinding implements a_2 {
 
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return root;
   }
 
@@ -51,97 +51,97 @@ public final class ViewKeyboardBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.pin_code_button_0;
-      KeyboardButtonView pinCodeButton0 = (KeyboardButtonView) c0_2.i(rootView, id);
+      KeyboardButtonView pinCodeButton0 = (KeyboardButtonView) ViewBindings.findChildViewById(rootView, id);
       if (pinCodeButton0 == null) {
         break missingId;
       }
 
       id = R.id.pin_code_button_1;
-      KeyboardButtonView pinCodeButton1 = (KeyboardButtonView) c0_2.i(rootView, id);
+      KeyboardButtonView pinCodeButton1 = (KeyboardButtonView) ViewBindings.findChildViewById(rootView, id);
       if (pinCodeButton1 == null) {
         break missingId;
       }
 
       id = R.id.pin_code_button_10;
-      KeyboardButtonView pinCodeButton10 = (KeyboardButtonView) c0_2.i(rootView, id);
+      KeyboardButtonView pinCodeButton10 = (KeyboardButtonView) ViewBindings.findChildViewById(rootView, id);
       if (pinCodeButton10 == null) {
         break missingId;
       }
 
       id = R.id.pin_code_button_2;
-      KeyboardButtonView pinCodeButton2 = (KeyboardButtonView) c0_2.i(rootView, id);
+      KeyboardButtonView pinCodeButton2 = (KeyboardButtonView) ViewBindings.findChildViewById(rootView, id);
       if (pinCodeButton2 == null) {
         break missingId;
       }
 
       id = R.id.pin_code_button_3;
-      KeyboardButtonView pinCodeButton3 = (KeyboardButtonView) c0_2.i(rootView, id);
+      KeyboardButtonView pinCodeButton3 = (KeyboardButtonView) ViewBindings.findChildViewById(rootView, id);
       if (pinCodeButton3 == null) {
         break missingId;
       }
 
       id = R.id.pin_code_button_4;
-      KeyboardButtonView pinCodeButton4 = (KeyboardButtonView) c0_2.i(rootView, id);
+      KeyboardButtonView pinCodeButton4 = (KeyboardButtonView) ViewBindings.findChildViewById(rootView, id);
       if (pinCodeButton4 == null) {
         break missingId;
       }
 
       id = R.id.pin_code_button_5;
-      KeyboardButtonView pinCodeButton5 = (KeyboardButtonView) c0_2.i(rootView, id);
+      KeyboardButtonView pinCodeButton5 = (KeyboardButtonView) ViewBindings.findChildViewById(rootView, id);
       if (pinCodeButton5 == null) {
         break missingId;
       }
 
       id = R.id.pin_code_button_6;
-      KeyboardButtonView pinCodeButton6 = (KeyboardButtonView) c0_2.i(rootView, id);
+      KeyboardButtonView pinCodeButton6 = (KeyboardButtonView) ViewBindings.findChildViewById(rootView, id);
       if (pinCodeButton6 == null) {
         break missingId;
       }
 
       id = R.id.pin_code_button_7;
-      KeyboardButtonView pinCodeButton7 = (KeyboardButtonView) c0_2.i(rootView, id);
+      KeyboardButtonView pinCodeButton7 = (KeyboardButtonView) ViewBindings.findChildViewById(rootView, id);
       if (pinCodeButton7 == null) {
         break missingId;
       }
 
       id = R.id.pin_code_button_8;
-      KeyboardButtonView pinCodeButton8 = (KeyboardButtonView) c0_2.i(rootView, id);
+      KeyboardButtonView pinCodeButton8 = (KeyboardButtonView) ViewBindings.findChildViewById(rootView, id);
       if (pinCodeButton8 == null) {
         break missingId;
       }
 
       id = R.id.pin_code_button_9;
-      KeyboardButtonView pinCodeButton9 = (KeyboardButtonView) c0_2.i(rootView, id);
+      KeyboardButtonView pinCodeButton9 = (KeyboardButtonView) ViewBindings.findChildViewById(rootView, id);
       if (pinCodeButton9 == null) {
         break missingId;
       }
 
       id = R.id.pin_code_button_clear;
-      KeyboardButtonView pinCodeButtonClear = (KeyboardButtonView) c0_2.i(rootView, id);
+      KeyboardButtonView pinCodeButtonClear = (KeyboardButtonView) ViewBindings.findChildViewById(rootView, id);
       if (pinCodeButtonClear == null) {
         break missingId;
       }
 
       id = R.id.pin_code_first_row;
-      LinearLayout pinCodeFirstRow = (LinearLayout) c0_2.i(rootView, id);
+      LinearLayout pinCodeFirstRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (pinCodeFirstRow == null) {
         break missingId;
       }
 
       id = R.id.pin_code_fourth_row;
-      LinearLayout pinCodeFourthRow = (LinearLayout) c0_2.i(rootView, id);
+      LinearLayout pinCodeFourthRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (pinCodeFourthRow == null) {
         break missingId;
       }
 
       id = R.id.pin_code_second_row;
-      LinearLayout pinCodeSecondRow = (LinearLayout) c0_2.i(rootView, id);
+      LinearLayout pinCodeSecondRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (pinCodeSecondRow == null) {
         break missingId;
       }
 
       id = R.id.pin_code_third_row;
-      LinearLayout pinCodeThirdRow = (LinearLayout) c0_2.i(rootView, id);
+      LinearLayout pinCodeThirdRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (pinCodeThirdRow == null) {
         break missingId;
       }

@@ -13,11 +13,11 @@ import rentato.ru.residentcabinetandroid.R;
 
 import com.andexert.library.RippleView;
 
-import ea.c0_2;
+import androidx.viewbinding.ViewBindings;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ViewKeyboardButtonBinding implements a_2 {
+public final class ViewKeyboardButtonBinding implements ViewBinding {
   @NonNull
   public final RippleView root;
 
@@ -27,7 +27,7 @@ public final class ViewKeyboardButtonBinding implements a_2 {
 
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return root;
   }
 
@@ -52,13 +52,13 @@ public final class ViewKeyboardButtonBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.keyboard_button_imageview;
-      ImageView keyboardButtonImageview = (ImageView) c0_2.i(rootView, id);
+      ImageView keyboardButtonImageview = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (keyboardButtonImageview == null) {
         break missingId;
       }
 
       id = R.id.keyboard_button_textview;
-      TextView keyboardButtonTextview = (TextView) c0_2.i(rootView, id);
+      TextView keyboardButtonTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (keyboardButtonTextview == null) {
         break missingId;
       }

@@ -12,11 +12,11 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import rentato.ru.residentcabinetandroid.R;
 
-import ea.c0_2;
+import androidx.viewbinding.ViewBindings;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class WebViewFragmentBinding implements a_2 {
+public final class WebViewFragmentBinding implements ViewBinding {
   @NonNull
   public final CoordinatorLayout root;
 
@@ -35,7 +35,7 @@ public final class WebViewFragmentBinding implements a_2 {
 
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return root;
   }
 
@@ -60,20 +60,20 @@ public final class WebViewFragmentBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.loader;
-      View loader = c0_2.i(rootView, id);
+      View loader = ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }
       ProgressBarLayoutBinding binding_loader = ProgressBarLayoutBinding.bind(loader);
 
       id = R.id.root_layout;
-      RelativeLayout rootLayout = (RelativeLayout) c0_2.i(rootView, id);
+      RelativeLayout rootLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rootLayout == null) {
         break missingId;
       }
 
       id = R.id.webView;
-      WebView webView = (WebView) c0_2.i(rootView, id);
+      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

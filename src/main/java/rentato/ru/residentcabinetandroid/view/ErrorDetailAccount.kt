@@ -18,7 +18,7 @@ class ErrorDetailAccount(context: Context, attrs: AttributeSet?) : RelativeLayou
      * Calling configure again replaces the earlier callback, since only one click handler is set.
      */
     fun configure(onRetry: () -> Unit) {
-        binding.retryBtn.setOnClick {
+        binding.retryButton.setOnClick {
             onRetry.invoke()
         }
     }

@@ -2,7 +2,7 @@ package rentato.ru.residentcabinetandroid.view
 
 import android.content.Context
 import android.util.AttributeSet
-import androidx.core.app.f_2
+import androidx.core.content.ContextCompat
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import rentato.ru.residentcabinetandroid.R
 
@@ -20,8 +20,8 @@ class SwipeRefresh(context: Context, attrs: AttributeSet?) : SwipeRefreshLayout(
 
     init {
         // The spinner colours are set here, so every instance uses the same theme colours.
-        setProgressBackgroundColorSchemeColor(f_2.b(getContext(), R.color.swipe_refresh_bg_white))
-        setColorSchemeColors(f_2.b(getContext(), R.color.colorAccent))
+        setProgressBackgroundColorSchemeColor(ContextCompat.getColor(getContext(), R.color.swipe_refresh_bg_white))
+        setColorSchemeColors(ContextCompat.getColor(getContext(), R.color.colorAccent))
         setOnRefreshListener { actionRefresh() }
     }
 
