@@ -11,4 +11,5 @@ for f in aar-files/*.aar; do
   find "$d/res" -path '*/values*/*.xml' -exec sed -i -E -e 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g' -e 's#<attr format="[^"]*" name="android:#<attr name="android:#g' {} +
   find "$d/res" -path '*/layout*/*.xml' -exec sed -i -e 's#"@id/#"@+id/#g' {} +
 done
-rm -rf classes/META-INF
+# transitionseverywhere ships its own copies of android.util.FloatProperty/IntProperty; the framework's stay
+rm -rf classes/META-INF classes/android/util

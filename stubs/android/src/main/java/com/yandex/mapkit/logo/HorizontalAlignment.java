@@ -1,0 +1,8 @@
+// Stand-in for Yandex MapKit (com.yandex.mapkit), which Maven Central does not serve.
+package com.yandex.mapkit.logo;
+
+public enum HorizontalAlignment {
+    LEFT,
+    CENTER,
+    RIGHT
+}

@@ -1,0 +1,7 @@
+// Stand-in for Yandex MapKit (com.yandex.mapkit), which Maven Central does not serve.
+package com.yandex.mapkit.logo;
+
+public enum VerticalAlignment {
+    TOP,
+    BOTTOM
+}
