@@ -1,6 +1,6 @@
 package app.converter;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.io.EOFException;
 import java.io.IOException;

@@ -1,14 +1,16 @@
 package app.usecase;
 
-import be.i_2;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.context.GlobalContext;
 
-public abstract class KoinComponentImpl implements ef.a_2 {
+public abstract class KoinComponentImpl implements KoinComponent {
     /**
      * Every subclass gets its Koin instance from the same static accessor; there is no
      * per-instance container.
      */
     @Override
-    public df.a_2 getKoin() {
-        return i_2.D();
+    public Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 }

@@ -1,24 +1,24 @@
 package app.usecase;
 
-import ud.c_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Base for suspending use cases; invoking it without parameters is rejected.
  */
-public abstract class SuspendUseCase extends KoinComponentImpl {
+public abstract class SuspendUseCase<P, R> extends KoinComponentImpl {
 
     /**
      * Always throws, so subclasses must be called through an invoke overload that takes
      * parameters.
      */
-    public static <Parameters, Result> Object invoke$suspendImpl(SuspendUseCase useCase, c_2<? super Result> $completion) {
+    public static <Parameters, Result> Object invoke$suspendImpl(SuspendUseCase useCase, Continuation<? super Result> $completion) {
         throw new IllegalArgumentException("You must use method invoke(parameters) with parameters");
     }
 
     /**
      * The parameterless form never completes normally.
      */
-    public Object invoke(c_2<Object> $completion) {
+    public Object invoke(Continuation<Object> $completion) {
         return invoke$suspendImpl(this, $completion);
     }
 }

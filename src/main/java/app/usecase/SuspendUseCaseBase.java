@@ -3,5 +3,5 @@ package app.usecase;
 /**
  * Adds nothing to SuspendUseCase; it is a plain base for suspending use cases.
  */
-public abstract class SuspendUseCaseBase extends SuspendUseCase {
+public abstract class SuspendUseCaseBase<P, R> extends SuspendUseCase<P, R> {
 }

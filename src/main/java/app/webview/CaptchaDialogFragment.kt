@@ -59,8 +59,9 @@ internal class CaptchaDialogFragment : BaseAlertDialogFragment() {
         // This is null when no arguments were given, and false when the flag is absent.
         resend = arguments?.getBoolean(IS_RESEND, false)
         // The fallback covers both missing arguments and a missing key.
-        val url = arguments?.getString(CAPTCHA_URL, "https://api.example/captcha/")
-            ?: "https://api.example/captcha/"
+        val captchaUrl = (System.getProperty("residentcabinet.server") ?: "https://api.example") + "/captcha/"
+        val url = arguments?.getString(CAPTCHA_URL, captchaUrl)
+            ?: captchaUrl
 
         binding.webView.apply {
             settings.run {

@@ -5,6 +5,6 @@ package rentato.ru.residentcabinetandroid.di
  * holding a string.
  */
 object BaseAttachmentUrl : () -> String {
-    override operator fun invoke(): String = "https://app.attachments.example"
+    override operator fun invoke(): String = System.getProperty("residentcabinet.server") ?: "https://app.attachments.example"
 
 }

@@ -1,27 +1,29 @@
 package rentato.ru.residentcabinetandroid.di;
 
 import app.converter.BodyConverterFactory;
-import dimodules.DiModule;
-import moduledsl.ModuleFactory;
+import kotlin.LazyKt;
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
 
 /**
  * Holder for the core DI modules; fields are initialised in the order they are written.
  */
 public abstract class MainModules {
 
-    public static final DiModule viewModels = ModuleFactory.createModule(MainModuleKt$viewModels$1.INSTANCE);
+    // Joins the build with the view models it registers:
+    // public static final Module viewModels = ModuleDSLKt.module(false, MainViewModelsModule.INSTANCE);
 
-    public static final DiModule repositoryModule = ModuleFactory.createModule(MainModuleKt$repositoryModule$1.instance);
+    public static final Module repositoryModule = ModuleDSLKt.module(false, new RepositoryModule());
 
     // Lazy values whose results are not kept
     static {
-        kotlin.a_2.c(MainModuleKt$baseAttachmentUrl$2.INSTANCE);
-        kotlin.a_2.c(MainModuleKt$originHeader$2.INSTANCE);
+        LazyKt.lazy(BaseAttachmentUrl.INSTANCE);
+        LazyKt.lazy(OriginHeader.INSTANCE);
     }
 
     public static final BodyConverterFactory baseAttachmentUrlHelper = new BodyConverterFactory();
 
-    public static final DiModule networkModule = ModuleFactory.createModule(MainModuleKt$networkModule$1.INSTANCE);
+    public static final Module networkModule = ModuleDSLKt.module(false, NetworkModuleDefinition.INSTANCE);
 
-    public static final DiModule gsonModule = ModuleFactory.createModule(MainModuleKt$gsonModule$1.instance);
+    public static final Module gsonModule = GsonModuleKt.getGsonModule();
 }

@@ -1,6 +1,7 @@
 package rentato.ru.residentcabinetandroid.di
 
 import rentato.ru.residentcabinetandroid.data.repository.ServerRepository
+import app.converter.BodyConverterFactory
 import okhttp3.OkHttpClient
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -17,7 +18,7 @@ val RetrofitDefinition: (Scope, ParametersHolder) -> Retrofit = { scope, _ ->
             baseUrl(ServerRepository.newBaseUrl)
             client(okHttpClient)
             // Registered ahead of the Gson converter so it is consulted first
-            addConverterFactory(baseConverterFactory)
+            addConverterFactory(BodyConverterFactory())
             // Retrofit tries converter factories in registration order, so Gson handles only types
             // the earlier factory declines.
             addConverterFactory(gsonConverterFactory)

@@ -9,6 +9,6 @@ import retrofit2.create
 /**
  * TicketApi is created from the scoped Retrofit, so it shares its base URL and client.
  */
-val TicketApiDefinition: (Scope, ParametersHolder) -> TicketApi = { scope, _ ->
+internal val TicketApiDefinition: (Scope, ParametersHolder) -> TicketApi = { scope, _ ->
     scope.get<Retrofit>().create<TicketApi>()
 }

@@ -20,7 +20,7 @@ class TicketModel {
     var isLiked: Boolean? = null
     var isViewed: Boolean = true
     var accountID: String = ""
-    var comments: List<TicketCommentModel> = emptyList()
+    var comments: MutableList<TicketCommentModel> = mutableListOf()
     var elipsized: Boolean = true
     var attachments: ArrayList<AttachmentModel> = ArrayList()
     var isCommentable: Boolean = false

@@ -2,7 +2,7 @@ package rentato.ru.residentcabinetandroid.data.repository
 
 import rentato.ru.residentcabinetandroid.data.models.FilledMeterModel
 import rentato.ru.residentcabinetandroid.data.serializers.MeterValueItemSerializer
-import xc.m_2
+import io.reactivex.Observable
 
 object MetersRepository {
 
@@ -10,7 +10,7 @@ object MetersRepository {
      * Sends the whole list in one request; the server replies with one item list for the batch.
      */
     fun uploadMeterReadings(data: ArrayList<FilledMeterModel>):
-            m_2<ArrayList<MeterValueItemSerializer>> {
+            Observable<ArrayList<MeterValueItemSerializer>> {
         return ServerRepository.service.uploadMeterReading(data)
     }
 

@@ -2,18 +2,17 @@ package rentato.ru.residentcabinetandroid.data.repository
 
 import java.lang.reflect.Type
 
-import app.headers.i0_2
+import okhttp3.ResponseBody
 
-import pf.j_2
-import pf.k_2
-import pf.n0_2
+import retrofit2.Converter
+import retrofit2.Retrofit
 
-class NullOnEmptyConverterFactory : j_2() {
+class NullOnEmptyConverterFactory : Converter.Factory() {
     override fun responseBodyConverter(
         type: Type,
         annotations: Array<Annotation>,
-        retrofit: n0_2
-    ): k_2<i0_2, *> {
+        retrofit: Retrofit
+    ): Converter<ResponseBody, *> {
         // A new converter is built for each type, and each looks up its own next converter.
         return NullOnEmptyResponseBodyConverter(retrofit, this, type, annotations)
     }

@@ -3,26 +3,26 @@ package rentato.ru.residentcabinetandroid.data.repository
 import java.io.EOFException
 import java.lang.reflect.Type
 
-import app.headers.i0_2
+import okhttp3.ResponseBody
 
-import pf.k_2
-import pf.n0_2
+import retrofit2.Converter
+import retrofit2.Retrofit
 
 // Yields Unit instead of failing when the response body is empty or ends early.
 class NullOnEmptyResponseBodyConverter(
-    retrofit: n0_2,
+    retrofit: Retrofit,
     nullOnEmptyConverterFactory: NullOnEmptyConverterFactory,
     type: Type, annotations: Array<Annotation>
-) : k_2<i0_2, Any?> {
+) : Converter<ResponseBody, Any?> {
     /**
      * Asks Retrofit for the next converter after this factory, so the request does not loop back
      * here.
      */
-    val nextResponseBodyConverter: k_2<i0_2, Any?> =
-        retrofit.d(nullOnEmptyConverterFactory.converterFactory(), type, annotations)
+    val nextResponseBodyConverter: Converter<ResponseBody, Any?> =
+        retrofit.nextResponseBodyConverter(nullOnEmptyConverterFactory.converterFactory(), type, annotations)
 
-    override fun convert(value: i0_2): Any? {
-        val contentLength = value.b()
+    override fun convert(value: ResponseBody): Any? {
+        val contentLength = value.contentLength()
         // A length of 0 returns Unit without parsing; an unknown length still goes to the next
         // converter.
         if (contentLength == 0L) {

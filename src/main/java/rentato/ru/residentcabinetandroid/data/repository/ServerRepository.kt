@@ -12,27 +12,26 @@ import rentato.ru.residentcabinetandroid.data.serializers.MeterValueItemSerializ
 import rentato.ru.residentcabinetandroid.data.serializers.PolygonForSearchSerializer
 import rentato.ru.residentcabinetandroid.data.serializers.UserMeterName
 
-import com.google.gson.c_2
+import com.google.gson.GsonBuilder
 
 import java.util.concurrent.TimeUnit
 
-import app.headers.x_2
-import app.headers.y_2
+import okhttp3.OkHttpClient
 
 import okhttp3.logging.HttpLoggingInterceptor
 
-import pf.m0_2
-import pf.n0_2
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 
-import qf.h_2
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.PATCH
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
 
-import sf.f_2
-import sf.n_2
-import sf.o_2
-import sf.s_2
-import sf.t_2
-
-import xc.m_2
+import io.reactivex.Observable
 
 object ServerRepository {
 
@@ -52,6 +51,7 @@ object ServerRepository {
      */
     val newBaseUrl: String
         get() {
+            System.getProperty("residentcabinet.server")?.let { return it }
             return when (serverVariant) {
                 ServerVariant.DEV -> "https://$DEV_BASE_URL"
                 ServerVariant.STAGE -> "https://$STAGE_BASE_URL"
@@ -62,7 +62,7 @@ object ServerRepository {
         }
 
     private val baseAttachmentUrl: String
-        get() = "https://attachments.example"
+        get() = System.getProperty("residentcabinet.server") ?: "https://attachments.example"
 
     /**
      * Computed once when the object is created, so unlike newBaseUrl these keep the initial server
@@ -74,7 +74,7 @@ object ServerRepository {
 
 
     private val nullOnEmptyConverterFactory = NullOnEmptyConverterFactory()
-    private lateinit var retrofit: n0_2
+    private lateinit var retrofit: Retrofit
 
 
     /**
@@ -86,39 +86,39 @@ object ServerRepository {
 
     private fun initApi() {
 
-        val gson = c_2()
-            .apply { g = true }
-            .a()
+        val gson = GsonBuilder()
+            .apply { serializeNulls() }
+            .create()
 
-        val loggingInterceptor = ye.b_2()
-        loggingInterceptor.c = HttpLoggingInterceptor.Level.NONE
+        val loggingInterceptor = HttpLoggingInterceptor()
+        loggingInterceptor.level = HttpLoggingInterceptor.Level.NONE
 
 
         val unit = TimeUnit.SECONDS
-        val clientBuilder = x_2()
+        val clientBuilder = OkHttpClient.Builder()
         // Each of the three timeouts is set from the same seconds unit.
-        clientBuilder.r = ne.b_2.b(unit)
-        clientBuilder.s = ne.b_2.b(unit)
-        clientBuilder.t = ne.b_2.b(unit)
+        clientBuilder.connectTimeout(30, unit)
+        clientBuilder.readTimeout(30, unit)
+        clientBuilder.writeTimeout(30, unit)
         // Interceptors run in the order they are added, so the logging interceptor sees requests
         // after the other three have changed them.
-        clientBuilder.a(AuthInterceptor())
-        clientBuilder.a(SourceInterceptor())
-        clientBuilder.a(TechnicalDataInterceptor(gson))
-        clientBuilder.a(loggingInterceptor)
-        val client = y_2(clientBuilder)
+        clientBuilder.addInterceptor(AuthInterceptor())
+        clientBuilder.addInterceptor(SourceInterceptor())
+        clientBuilder.addInterceptor(TechnicalDataInterceptor(gson))
+        clientBuilder.addInterceptor(loggingInterceptor)
+        val client = clientBuilder.build()
 
-        val retrofitBuilder = m0_2()
-        retrofitBuilder.b(newBaseUrl)
-        retrofitBuilder.b = client
-        retrofitBuilder.e.add(h_2())
+        val retrofitBuilder = Retrofit.Builder()
+        retrofitBuilder.baseUrl(newBaseUrl)
+        retrofitBuilder.client(client)
+        retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create())
         // Added before the Gson converter so it is asked first and can handle empty bodies before
         // Gson sees them.
-        retrofitBuilder.a(nullOnEmptyConverterFactory)
-        retrofitBuilder.a(rf.a_2(gson))
-        retrofit = retrofitBuilder.c()
+        retrofitBuilder.addConverterFactory(nullOnEmptyConverterFactory)
+        retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson))
+        retrofit = retrofitBuilder.build()
 
-        service = retrofit.b(CabinetApiProtocol::class.java)
+        service = retrofit.create(CabinetApiProtocol::class.java)
     }
 
     fun getUrlForAttachments(uid: String): String {
@@ -162,31 +162,31 @@ object ServerRepository {
 
     interface CabinetApiProtocol {
 
-        @f_2("/api/v2/building-list/")
+        @GET("/api/v2/building-list/")
         fun getBuildingList(
-            @t_2("search") searchText: String = "",
-            @t_2("lat") lat: Double? = null,
-            @t_2("lon") lon: Double? = null,
-            @t_2("radius") range: Int? = null,
-            @t_2("page") page: Int = 1,
-            @t_2("page_size") pageSize: Int = 20
-        ): m_2<BaseListResponseSerializer<BuildingSerializer>>
+            @Query("search") searchText: String = "",
+            @Query("lat") lat: Double? = null,
+            @Query("lon") lon: Double? = null,
+            @Query("radius") range: Int? = null,
+            @Query("page") page: Int = 1,
+            @Query("page_size") pageSize: Int = 20
+        ): Observable<BaseListResponseSerializer<BuildingSerializer>>
 
 
-        @o_2("/api/v4/mobile/building-list/cluster/")
-        fun getMapCluster(@sf.a_2 cluster: PolygonForSearchSerializer): m_2<ArrayList<MapClusterSerializer>>
+        @POST("/api/v4/mobile/building-list/cluster/")
+        fun getMapCluster(@Body cluster: PolygonForSearchSerializer): Observable<ArrayList<MapClusterSerializer>>
 
 
-        @o_2("/api/v2/usermeterreading-list/")
-        fun uploadMeterReading(@sf.a_2 meterReading: ArrayList<FilledMeterModel>):
-                m_2<ArrayList<MeterValueItemSerializer>>
+        @POST("/api/v2/usermeterreading-list/")
+        fun uploadMeterReading(@Body meterReading: ArrayList<FilledMeterModel>):
+                Observable<ArrayList<MeterValueItemSerializer>>
 
 
-        @n_2("/api/v2/mobile/meter-list/{meter_uid}/")
+        @PATCH("/api/v2/mobile/meter-list/{meter_uid}/")
         fun renameMeter(
-            @s_2("meter_uid") meterUid: String,
-            @sf.a_2 name: UserMeterName
-        ): m_2<MeterSerializer>
+            @Path("meter_uid") meterUid: String,
+            @Body name: UserMeterName
+        ): Observable<MeterSerializer>
 
     }
 

@@ -30,11 +30,11 @@ import kotlinx.coroutines.flow.flowOn
 class MarketplaceRepositoryImpl(private val api: MarketplaceApi) : MarketplaceRepository {
 
     override suspend fun getOrders(
-        accountId: String,
-        virtualAccountId: String,
+        accountId: String?,
+        virtualAccountId: String?,
         page_size: Int,
-        filter: String
-    ): Flow<List<OrdersListModel>?> = flow {
+        filter: String?
+    ): Flow<List<OrdersListModel>> = flow {
         // The call and the mapping both run inside the flow block, so flowOn moves both onto the
         // IO dispatcher while the collector stays on its own context.
         emit(
@@ -48,36 +48,36 @@ class MarketplaceRepositoryImpl(private val api: MarketplaceApi) : MarketplaceRe
     }.flowOn(Dispatchers.IO)
 
 
-    override suspend fun getOrdersStatus(userOrderId: String, pageSize: Int): Flow<List<StatusOrderListModel>?> = flow {
+    override suspend fun getOrdersStatus(userOrderId: String?, pageSize: Int): Flow<List<StatusOrderListModel>> = flow {
         emit(api.getOrdersStatus(userOrderId, pageSize).results.mapStatus())
     }.flowOn(Dispatchers.IO)
 
-    override suspend fun getSelectedServiceList(buildindId: String): Flow<List<ServiceListModel>?> = flow {
-        emit(api.getServiceList(buildindId = buildindId).results.mapServiceList())
+    override suspend fun getSelectedServiceList(buildindId: String?): Flow<List<ServiceListModel>> = flow {
+        emit(api.getServiceList(buildingId = buildindId).results.mapServiceList())
     }.flowOn(Dispatchers.IO)
 
-    override suspend fun getSelectedServiceGroup(buildindId: String): Flow<List<ServiceGroupModel>?> = flow {
-        emit(api.getCurrentServiceGroup(buildindId = buildindId).results.mapServiceGroup())
+    override suspend fun getSelectedServiceGroup(buildindId: String?): Flow<List<ServiceGroupModel>> = flow {
+        emit(api.getCurrentServiceGroup(buildingId = buildindId).results.mapServiceGroup())
     }.flowOn(Dispatchers.IO)
 
     /**
      * This request passes null for both paging arguments, whatever values the caller supplies.
      */
-    override suspend fun getCategory(page: Int?, pageSize: Int?, buildindId: String): Flow<List<CategoryListModel>?> =
+    override suspend fun getCategory(page: Int?, pageSize: Int?, buildindId: String?): Flow<List<CategoryListModel>> =
         flow {
             emit(
                 api.getCatalog(
                     null,
                     null,
-                    buildindId = buildindId
+                    buildingId = buildindId
                 ).results.map()
             )
         }.flowOn(Dispatchers.IO)
 
-    override suspend fun getPopular(buildindId: String): Flow<List<PopularListModel>?> = flow {
+    override suspend fun getPopular(buildindId: String?): Flow<List<PopularListModel>> = flow {
         emit(
             api.getPopulars(
-                buildindId = buildindId
+                buildingId = buildindId
             ).results.mapPopular()
         )
     }.flowOn(Dispatchers.IO)
@@ -86,13 +86,13 @@ class MarketplaceRepositoryImpl(private val api: MarketplaceApi) : MarketplaceRe
      * Each collection posts the order again, so collecting this flow twice sends two add-order
      * requests.
      */
-    override suspend fun addOrder(services: AddOrderRequest): Flow<AddOrderModel?> = flow {
+    override suspend fun addOrder(services: AddOrderRequest): Flow<AddOrderModel> = flow {
         emit(api.addOrder(services).mapAddOrder())
     }.flowOn(Dispatchers.IO)
 
-    override suspend fun getCurrentService(serviceUid: String, buildindId: String): Flow<ServiceListModel?> = flow {
+    override suspend fun getCurrentService(serviceUid: String, buildingId: String?): Flow<ServiceListModel> = flow {
         // This fetches a single service, not a list, and mapTo converts it to one model.
-        emit(api.getCurrentServiceList(serviceUid = serviceUid, buildindId = buildindId).mapTo())
+        emit(api.getCurrentServiceList(serviceId = serviceUid, buildingId = buildingId).mapTo())
     }.flowOn(Dispatchers.IO)
 
     override suspend fun sendServiceReferralEvent(
@@ -103,8 +103,8 @@ class MarketplaceRepositoryImpl(private val api: MarketplaceApi) : MarketplaceRe
         // The account type picks the endpoint: false goes to the regular-account call, true to the
         // virtual-account call with the same arguments. The response is emitted as is, without
         // mapping.
-        val result = if(!isAccountVirtual) api.sendServiceReferralEvent(serviceUid = serviceUid, accountUid = accountUid)
-        else api.sendServiceReferralEventVirtualAccount(serviceUid = serviceUid, accountUid = accountUid)
+        val result = if(!isAccountVirtual) api.sendServiceReferralEvent(serviceUid = serviceUid, accountId = accountUid)
+        else api.sendServiceReferralEventVirtualAccount(serviceUid = serviceUid, virtualAccountId = accountUid)
         emit(result)
     }.flowOn(Dispatchers.IO)
 
@@ -115,8 +115,8 @@ class MarketplaceRepositoryImpl(private val api: MarketplaceApi) : MarketplaceRe
     ): Flow<ResponseReferralEventSerializer> = flow {
         // Same rule as the service referral event: false uses the regular-account call, true the
         // virtual-account one.
-        val result = if(!isAccountVirtual) api.sendCatalogReferralEvent(catalogUid = catalogUid, accountUid = accountUid)
-        else api.sendCatalogReferralEventVirtualAccount(catalogUid = catalogUid, accountUid = accountUid)
+        val result = if(!isAccountVirtual) api.sendCatalogReferralEvent(catalogUid = catalogUid, accountId = accountUid)
+        else api.sendCatalogReferralEventVirtualAccount(catalogUid = catalogUid, virtualAccountId = accountUid)
         emit(result)
     }.flowOn(Dispatchers.IO)
 }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.flowOn
  */
 class MainRepositoryImpl(private val api: MainApi) : MainRepository {
 
-    override suspend fun getBuildingList(searchText: String?,
+    override suspend fun getBuildingList(searchText: String,
                                          lat: Double?,
                                          lon: Double?,
                                          range: Int?,
@@ -36,14 +36,13 @@ class MainRepositoryImpl(private val api: MainApi) : MainRepository {
         return flow { emit(api.getMapCluster(cluster)) }.flowOn(Dispatchers.IO)
     }
 
-    override suspend fun markTicketsAreViewed(accountId: String?): Flow<Any> {
-        // A null accountId is passed on to the API unchanged.
+    override suspend fun markTicketsAreViewed(accountId: String): Flow<Any> {
         return flow { emit(api.markTicketsAreViewed(accountId)) }.flowOn(Dispatchers.IO)
     }
 
     override suspend fun registrateDeviceToPush(pushToken: String,
                                                 deviceId: String,
-                                                platform: String?,
+                                                platform: String,
                                                 timeOffset: String): Flow<Any> {
         return flow { emit(api.registrateDeviceToPush(pushToken, deviceId, platform, timeOffset)) }.flowOn(Dispatchers.IO)
     }

@@ -23,7 +23,7 @@ class GetBuildingListUseCase(private val repository: MainRepository) :
         data class Parameters(val searchText: String, val lat: Double?, val lon: Double?, val range: Int?, val page: Int, val pageSize: Int)
     }
 
-    override suspend operator fun invoke(parameters: Parameters): Flow<BaseListResponseSerializer<BuildingSerializer>> {
+    suspend operator fun invoke(parameters: Parameters): Flow<BaseListResponseSerializer<BuildingSerializer>> {
         return repository.getBuildingList(parameters.searchText, parameters.lat, parameters.lon, parameters.range, parameters.page, parameters.pageSize)
     }
 }

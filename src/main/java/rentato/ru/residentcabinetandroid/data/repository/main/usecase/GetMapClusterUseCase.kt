@@ -23,7 +23,7 @@ class GetMapClusterUseCase (private val repository: MainRepository
         data class Parameters(val cluster: PolygonForSearchSerializer)
     }
 
-    override suspend operator fun invoke(parameters: Parameters): Flow<ArrayList<MapClusterSerializer>> {
+    suspend operator fun invoke(parameters: Parameters): Flow<ArrayList<MapClusterSerializer>> {
         return repository.getMapCluster(parameters.cluster)
     }
 }

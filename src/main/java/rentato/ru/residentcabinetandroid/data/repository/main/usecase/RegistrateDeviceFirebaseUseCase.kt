@@ -19,7 +19,7 @@ class RegistrateDeviceFirebaseUseCase(private val repository: MainRepository
         data class Parametrs(val pushToken: String, val deviceId: String, val timeOffset: String)
     }
 
-    override suspend operator fun invoke(parameters: Parametrs): Flow<Any> {
+    suspend operator fun invoke(parameters: Parametrs): Flow<Any> {
         // The platform is fixed as "android" here, so callers cannot override it.
         return repository.registrateDeviceToPush(parameters.pushToken, parameters.deviceId, "android", parameters.timeOffset)
     }

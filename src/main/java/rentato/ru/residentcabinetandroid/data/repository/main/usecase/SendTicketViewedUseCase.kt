@@ -20,7 +20,7 @@ class SendTicketViewedUseCase(private val repository: MainRepository) :
     }
 
     // The account id is taken from the stored preferences, not from the parameters
-    override suspend operator fun invoke(parameters: Parameters): Flow<Any> {
+    suspend operator fun invoke(parameters: Parameters): Flow<Any> {
         // Parameters.account is never read here, so passing a different account still marks
         // tickets of PreferenceRepository.accountId.
         return repository.markTicketsAreViewed(

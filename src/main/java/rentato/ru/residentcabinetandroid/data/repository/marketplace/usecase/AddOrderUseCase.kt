@@ -13,14 +13,14 @@ class AddOrderUseCase (
 ) : SuspendUseCaseBase<
         AddOrderUseCase.Companion.Parametrs, AddOrderModel>() {
 
-    override suspend operator fun invoke(parameters: Parametrs): Flow<AddOrderModel> {
+    suspend operator fun invoke(parameters: Parametrs): Flow<AddOrderModel> {
         // Wraps the single service in a one-element list, so each call orders exactly one service;
         // the fail and success URLs are read from ServerRepository at call time, not passed in.
         return repository.addOrder(
             AddOrderRequest(
-                data = listOf(parameters.data),
+                services = listOf(parameters.data),
                 account_id = parameters.accountId,
-                account_virtual_id = parameters.virtualAccountId,
+                virtual_account_id = parameters.virtualAccountId,
                 fail_url = ServerRepository.failUrl,
                 success_url = ServerRepository.successUrl
             )

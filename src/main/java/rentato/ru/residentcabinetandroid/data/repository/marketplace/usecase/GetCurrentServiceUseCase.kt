@@ -15,11 +15,11 @@ class GetCurrentServiceUseCase(
      * construction.
      */
     private val userInteractor: UserInteractor by inject()
-    override suspend fun invoke(parameters: Parametrs): Flow<ServiceListModel> {
+    suspend operator fun invoke(parameters: Parametrs): Flow<ServiceListModel> {
         // Prefers the building id, then the building uid, then an empty string;
         // getCurrentAccount() is called again for the uid fallback, so both lookups must agree.
         val financeId = userInteractor.getCurrentAccount()?.building?.id ?: userInteractor.getCurrentAccount()?.building?.uid ?: ""
-        return repository.getCurrentService(parameters.serviceUid, financeId = financeId)
+        return repository.getCurrentService(parameters.serviceUid, buildingId = financeId)
     }
 
     companion object {

@@ -14,11 +14,11 @@ class GetOrdersUseCase(
      * The limit is fixed at 1000 with no paging, so only orders within that limit are returned;
      * filter is passed through unchanged.
      */
-    override suspend operator fun invoke(parameters: Parametrs): Flow<List<OrdersListModel>> {
+    suspend operator fun invoke(parameters: Parametrs): Flow<List<OrdersListModel>> {
         return repository.getOrders(
             accountId = parameters.accountId,
             virtualAccountId = parameters.virtualAccountId,
-            limit = 1000,
+            page_size = 1000,
             filter = parameters.filter
         )
     }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow
 class GetPopularUseCase(private val repository: MarketplaceRepository) :
     SuspendUseCaseBase<GetPopularUseCase.Companion.Parametrs, Flow<List<PopularListModel>>>(){
 
-    override suspend fun invoke(parameters: Parametrs): Flow<List<PopularListModel>> {
+    suspend operator fun invoke(parameters: Parametrs): Flow<List<PopularListModel>> {
         return repository.getPopular(parameters.buildingId)
     }
 

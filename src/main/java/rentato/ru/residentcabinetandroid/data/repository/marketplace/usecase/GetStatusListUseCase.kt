@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow
 class GetStatusListUseCase(private val repository: MarketplaceRepository) :
     SuspendUseCaseBase<GetStatusListUseCase.Companion.Parametrs, Flow<List<StatusOrderListModel>>>(){
 
-    override suspend fun invoke(parameters: Parametrs): Flow<List<StatusOrderListModel>> {
+    suspend operator fun invoke(parameters: Parametrs): Flow<List<StatusOrderListModel>> {
         // The second argument is a fixed 1000 on every call; callers cannot change it through the
         // parameters.
         return repository.getOrdersStatus(parameters.userOrderId, 1000)

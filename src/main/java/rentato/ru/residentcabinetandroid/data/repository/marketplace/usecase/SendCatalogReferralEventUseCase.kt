@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow
 class SendCatalogReferralEventUseCase(private val repository: MarketplaceRepository) :
     SuspendUseCaseBase<SendCatalogReferralEventUseCase.Companion.Parameters, Flow<ResponseReferralEventSerializer>>() {
 
-    override suspend fun invoke(parameters: Parameters): Flow<ResponseReferralEventSerializer> {
+    suspend operator fun invoke(parameters: Parameters): Flow<ResponseReferralEventSerializer> {
         return repository.sendCatalogReferralEvent(parameters.catalogUid, parameters.accountUid, parameters.isVirtualAccount)
     }
 

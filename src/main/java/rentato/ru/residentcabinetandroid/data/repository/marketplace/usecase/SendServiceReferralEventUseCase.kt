@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
 class SendServiceReferralEventUseCase(private val repository: MarketplaceRepository) :
     SuspendUseCaseBase<SendServiceReferralEventUseCase.Companion.Parameters, Flow<ResponseReferralEventSerializer>>() {
 
-    override suspend fun invoke(parameters: Parameters): Flow<ResponseReferralEventSerializer> {
+    suspend operator fun invoke(parameters: Parameters): Flow<ResponseReferralEventSerializer> {
         return repository.sendServiceReferralEvent(parameters.serviceUid, parameters.accountUid, parameters.isVirtualAccount)
     }
 

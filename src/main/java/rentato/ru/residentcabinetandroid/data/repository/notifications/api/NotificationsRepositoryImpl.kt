@@ -25,7 +25,7 @@ class NotificationsRepositoryImpl(private val api: NotificationsApi) : Notificat
                     page!!, pageSize!!, accountId, virtual_account_id
                 ).mapNotifications()
             )
-        }.flowOn(Dispatchers.b)
+        }.flowOn(Dispatchers.IO)
     }
 
     override suspend fun setViewedNotificationsAccount(accountId: String?): Flow<ViewedModel> {
@@ -37,6 +37,6 @@ class NotificationsRepositoryImpl(private val api: NotificationsApi) : Notificat
                     accountId,
                 ).mapViewed()
             )
-        }.flowOn(Dispatchers.b)
+        }.flowOn(Dispatchers.IO)
     }
 }

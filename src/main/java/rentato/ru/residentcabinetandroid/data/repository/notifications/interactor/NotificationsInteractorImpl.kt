@@ -14,14 +14,14 @@ class NotificationsInteractorImpl: NotificationsInteractorRepository, KoinCompon
      * Notification cache keyed by account id; each set keeps insertion order, so merged
      * notifications stay in arrival order.
      */
-    private var notificationsMap :HashMap<String, LinkedHashSet<AccountNotificationsModel>> = hashMapOf()
+    private var notificationsMap :HashMap<String?, LinkedHashSet<AccountNotificationsModel>> = hashMapOf()
     private val userInteractor by inject<UserInteractor>(mode = LazyThreadSafetyMode.SYNCHRONIZED)
 
     override fun findById(id: String?): AccountNotificationsModel? {
         // Looks only in the current account's cache, so a notification cached under another
         // account is not found.
         val notificationsSet = notificationsMap[userInteractor.getCurrentAccountId()]
-        return notificationsSet?.find { model-> model.get_uid() == id }
+        return notificationsSet?.find { model-> model._uid == id }
     }
 
     override fun getCashNotifications(): LinkedHashSet<AccountNotificationsModel>? {
@@ -32,11 +32,11 @@ class NotificationsInteractorImpl: NotificationsInteractorRepository, KoinCompon
     }
 
     override fun getEmergencyNotification(): AccountNotificationsModel? {
-        return userInteractor.getCurrentAccount()?.getEmergencyNotification()
+        return userInteractor.getCurrentAccount()?.emergencyNotification
     }
 
     override fun hasNewNotifications(): Boolean {
-        val currentAccountNotificationsCount = userInteractor.getCurrentAccount()?.getNotificationsCount()
+        val currentAccountNotificationsCount = userInteractor.getCurrentAccount()?.notificationsCount
 
         // True only when the current account exists and its count is at least 1.
         return (currentAccountNotificationsCount != null) && currentAccountNotificationsCount >= 1
@@ -45,12 +45,12 @@ class NotificationsInteractorImpl: NotificationsInteractorRepository, KoinCompon
     override fun newPushReceived(newPush: Boolean, accountId: String) {
         // Always sets the flag to true, whatever newPush holds; an unknown account id or null list
         // is ignored.
-        accounts?.find { model-> model.getUid() == accountId }?.setNewPush(true)
+        accounts?.find { model-> model.uid == accountId }?.isNewPush = true
     }
 
     override fun setAllViewed() {
         // Only the local count is reset; no server call is made here.
-        userInteractor.getCurrentAccount()?.setNotificationsCount(0)
+        userInteractor.getCurrentAccount()?.notificationsCount = 0
     }
 
     override fun setEmergencyNotification(notificationsModel: AccountNotificationsModel) {

@@ -20,12 +20,12 @@ class LoadNotificationsUseCase(private val repository: NotificationsRepository) 
      * account arguments is non-null: the current account id goes in the last slot for a virtual
      * account and in the third slot otherwise.
      */
-    override suspend fun invoke(parameters: Companion.Parametrs) =
+    suspend operator fun invoke(parameters: Companion.Parametrs) =
         repository.loadNextNotifications(
             parameters.page ?: 1,
             10,
-            if (userInteractor.isVirtualAccount) null else userInteractor.currentAccountId,
-            if (userInteractor.isVirtualAccount) userInteractor.currentAccountId else null
+            if (userInteractor.isVirtualAccount()) null else userInteractor.getCurrentAccountId(),
+            if (userInteractor.isVirtualAccount()) userInteractor.getCurrentAccountId() else null
         )
 
     companion object {

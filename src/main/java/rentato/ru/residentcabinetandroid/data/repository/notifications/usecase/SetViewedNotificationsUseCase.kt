@@ -18,7 +18,7 @@ class SetViewedNotificationsUseCase(private val repository: NotificationsReposit
      */
     suspend fun invoke(): Flow<ViewedModel> {
         return repository.setViewedNotificationsAccount(
-            userInteractor.currentAccountId
+            userInteractor.getCurrentAccountId()
         )
     }
 }

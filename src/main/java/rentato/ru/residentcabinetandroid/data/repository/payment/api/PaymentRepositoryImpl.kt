@@ -11,7 +11,7 @@ import rentato.ru.residentcabinetandroid.data.serializers.PayMoSerializer
 import rentato.ru.residentcabinetandroid.data.serializers.ReceiptStatusSerializer
 import rentato.ru.residentcabinetandroid.data.serializers.request.InsuranceRequest
 
-import com.bumptech.glide.Navigation
+import com.bumptech.glide.CommonUtils
 
 import java.util.ArrayList
 
@@ -42,7 +42,7 @@ class PaymentRepositoryImpl(
       val response = api.getAllReceiptList(accountId, page, pageSize)
       // Only the results list is mapped; pageNext is carried through unchanged so the caller can
       // ask for the following page.
-      emit(ReceiptDataModel(Navigation.mapRequestedReceiptList(response.results, null, null, null), response.pageNext))
+      emit(ReceiptDataModel(CommonUtils.mapReceipts(response.results, null, null, null), response.pageNext))
     }.flowOn(Dispatchers.IO)
   }
 
@@ -54,7 +54,7 @@ class PaymentRepositoryImpl(
       platform: String,
       gpToken: String,
       paymentMethod: String,
-      additionalServices: ArrayList<String>?
+      additionalServices: ArrayList<String>
   ): Flow<PayMoSerializer> {
     return flow {
       // No mapping here; the api response is emitted as is.
@@ -62,7 +62,7 @@ class PaymentRepositoryImpl(
     }.flowOn(Dispatchers.IO)
   }
 
-  override suspend fun refusalEpd(userUid: String): Flow<Any?> {
+  override suspend fun refusalEpd(userUid: String): Flow<Any> {
     return flow {
       emit(api.refusalEpd(userUid))
     }.flowOn(Dispatchers.IO)
@@ -78,7 +78,7 @@ class PaymentRepositoryImpl(
     return flow {
       val response = api.updateInsurance(accountId, request)
       // Mapping runs inside the flow, so it also runs on Dispatchers.IO.
-      emit(response.mapTo())
+      emit(response.mapTo()!!)
     }.flowOn(Dispatchers.IO)
   }
 }

@@ -16,7 +16,7 @@ class GetAllPaymentsUseCase(private val repository: PaymentRepository) :
     /**
      * Page size is fixed at 15, so callers only choose the page number.
      */
-    override suspend operator fun invoke(parameters: Parametrs): Flow<PaymentDataModel> =
+    suspend operator fun invoke(parameters: Parametrs): Flow<PaymentDataModel> =
         repository.getAllPaymentList(PreferenceRepository.accountId, parameters.page, 15)
 
     companion object {

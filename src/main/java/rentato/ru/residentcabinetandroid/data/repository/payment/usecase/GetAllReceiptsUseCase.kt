@@ -15,7 +15,7 @@ class GetAllReceiptsUseCase(private val repository: PaymentRepository) :
     /**
      * Page size is fixed at 15; only the page number comes from the caller.
      */
-    override suspend operator fun invoke(parameters: Parametrs): Flow<ReceiptDataModel> =
+    suspend operator fun invoke(parameters: Parametrs): Flow<ReceiptDataModel> =
         repository.getAllReceiptList(PreferenceRepository.accountId, parameters.page, 15)
 
     companion object {

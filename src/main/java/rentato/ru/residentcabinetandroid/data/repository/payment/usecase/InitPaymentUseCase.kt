@@ -18,7 +18,7 @@ class InitPaymentUseCase(private val repository: PaymentRepository) :
      * Null token or method is sent as an empty string, so the repository never receives null. The
      * platform is always sent as "Android".
      */
-    override suspend operator fun invoke(parameters: Parametrs): Flow<PayMoSerializer> =
+    suspend operator fun invoke(parameters: Parametrs): Flow<PayMoSerializer> =
         repository.initPayment(
             PreferenceRepository.accountId,
             parameters.amount,

@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.Flow
  * Takes no parameters and acts on the account read from PreferenceRepository when invoked.
  */
 class RefusalEpdUseCase(private val repository: PaymentRepository) :
-    SimpleKoinComponent<Flow<Any>>() {
+    SimpleKoinComponent() {
 
-    override suspend operator fun invoke(): Flow<Any> =
+    suspend operator fun invoke(): Flow<Any> =
         repository.refusalEpd(PreferenceRepository.accountId)
 }

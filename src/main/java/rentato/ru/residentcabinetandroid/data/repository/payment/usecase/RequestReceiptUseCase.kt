@@ -17,7 +17,7 @@ class RequestReceiptUseCase(private val repository: PaymentRepository) :
      * The account comes from PreferenceRepository at call time, so a later account switch affects
      * later requests.
      */
-    override suspend operator fun invoke(parameters: Parametrs): Flow<ReceiptStatusSerializer> =
+    suspend operator fun invoke(parameters: Parametrs): Flow<ReceiptStatusSerializer> =
         repository.requestReceipt(
             PreferenceRepository.accountId,
             parameters.period,

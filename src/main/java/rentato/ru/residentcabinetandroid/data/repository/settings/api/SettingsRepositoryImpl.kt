@@ -43,7 +43,7 @@ class SettingsRepositoryImpl(private val api: SettingsApi) : SettingsRepository 
         accountId: String,
         request: InsuranceRequest
     ): Flow<InsuranceModel> =
-        flow { emit(api.updateInsurance(accountId, request).mapTo()) }.flowOn(Dispatchers.IO)
+        flow { emit(api.updateInsurance(accountId, request).mapTo()!!) }.flowOn(Dispatchers.IO)
 
     /**
      * platform has no default in this override; the interface default applies when omitted.

@@ -22,7 +22,7 @@ class CheckEmailStatusUseCase(private val repository: SettingsRepository) :
      * The returned Flow comes straight from the repository, so whether anything runs before
      * collection is up to the repository.
      */
-    override suspend operator fun invoke(parameters: Parametrs): Flow<EmailVerifiedSerializer> {
+    suspend operator fun invoke(parameters: Parametrs): Flow<EmailVerifiedSerializer> {
         return repository.checkEmailStatus(parameters.userUid)
     }
 }

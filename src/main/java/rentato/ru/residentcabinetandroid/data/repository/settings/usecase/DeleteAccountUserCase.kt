@@ -3,7 +3,7 @@ package rentato.ru.residentcabinetandroid.data.repository.settings.usecase
 import rentato.ru.residentcabinetandroid.data.repository.settings.api.SettingsRepository
 import app.usecase.SimpleKoinComponent
 import kotlinx.coroutines.flow.Flow
-import resource.Resource
+import retrofit2.Response
 
 /**
  * Takes no parameters, so it cannot use SuspendUseCaseBase and is invoked directly as a suspend
@@ -11,8 +11,8 @@ import resource.Resource
  */
 class DeleteAccountUserCase(private val repository: SettingsRepository) : SimpleKoinComponent() {
 
-    suspend operator fun invoke(): Flow<Resource<Unit>> {
-        // The repository's Resource flow passes through unchanged.
+    suspend operator fun invoke(): Flow<Response<Unit>> {
+        // The repository's Response flow passes through unchanged.
         return repository.deleteAccount()
     }
 }

@@ -21,7 +21,7 @@ class SentArendaUseCase(private val repository: SettingsRepository) :
      * Named arguments keep accountId and type bound correctly even though both are Strings and a
      * defaulted parameter sits between them.
      */
-    override suspend operator fun invoke(parameters: Parametrs): Flow<Any> {
+    suspend operator fun invoke(parameters: Parametrs): Flow<Any> {
         // The second parameter is left at its default value
         return repository.sentArenda(accountId = parameters.accountId, type = parameters.type)
     }

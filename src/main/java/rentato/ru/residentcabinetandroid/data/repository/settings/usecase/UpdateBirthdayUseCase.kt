@@ -22,7 +22,7 @@ class UpdateBirthdayUseCase(private val repository: SettingsRepository) :
      * birthDate is passed on as the raw String with no parsing or format check here, so any format
      * rules are the repository's.
      */
-    override suspend operator fun invoke(parameters: Parametrs): Flow<UserSerializer> {
+    suspend operator fun invoke(parameters: Parametrs): Flow<UserSerializer> {
         return repository.updateBirthday(parameters.userUid, parameters.birthDate)
     }
 }

@@ -19,7 +19,7 @@ class UpdateEmailStatusUseCase(private val repository: SettingsRepository) :
         )
     }
 
-    override suspend operator fun invoke(parameters: Parametrs): Flow<UserSerializer> {
+    suspend operator fun invoke(parameters: Parametrs): Flow<UserSerializer> {
         // Arguments are positional and two are Strings, so swapping userUid and email would still
         // compile.
         return repository.updateEmail(parameters.userUid, parameters.email, parameters.emailVerified)

@@ -20,7 +20,7 @@ class UpdateInsuranceStateUseCase(private val repository: SettingsRepository) :
         )
     }
 
-    override suspend operator fun invoke(parameters: Parametrs): Flow<InsuranceModel> {
+    suspend operator fun invoke(parameters: Parametrs): Flow<InsuranceModel> {
         // The uid and request are separate, so nothing here checks that they refer to the same
         // insurance record.
         return repository.updateInsuranceState(parameters.insuranceUid, parameters.insuranceRequest)

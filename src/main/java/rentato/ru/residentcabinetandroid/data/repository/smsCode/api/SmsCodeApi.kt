@@ -38,6 +38,6 @@ interface SmsCodeApi {
 
     @FormUrlEncoded
     @POST("/api/v1/user-list/accept-user-agreement/")
-    suspend fun updateAgreementStatus(@Field("agreement_id") agreementUid: String): Any
+    suspend fun updateAgreementStatus(@Field("agreement_id") agreementUid: String?): Any
 
 }

@@ -21,7 +21,7 @@ interface SmsCodeRepository {
      * No ttl parameter here; the implementation fixes it.
      */
     suspend fun sendSmsPassword(username : String,password : String): Flow<TokenSerializer>
-    suspend fun updateAgreementStatus(agreementUid: String): Flow<Any>
+    suspend fun updateAgreementStatus(agreementUid: String?): Flow<Any>
 
 
 }

@@ -33,7 +33,7 @@ class SmsCodeRepositoryImpl(private val api : SmsCodeApi) : SmsCodeRepository {
         emit(api.sendSmsPassword(username, password, 31536000L))
     }.flowOn(Dispatchers.IO)
 
-    override suspend fun updateAgreementStatus(agreementUid: String): Flow<Any> = flow {
+    override suspend fun updateAgreementStatus(agreementUid: String?): Flow<Any> = flow {
         emit(api.updateAgreementStatus(agreementUid))
     }.flowOn(Dispatchers.IO)
 

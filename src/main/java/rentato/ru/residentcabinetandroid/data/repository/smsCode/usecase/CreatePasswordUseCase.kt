@@ -25,7 +25,7 @@ class CreatePasswordUseCase(
      * Argument order matters: equalPassword goes first and password second into
      * SetPasswordRequest.
      */
-    override suspend fun invoke(parameters: Parameters): Flow<Any> =
+    suspend operator fun invoke(parameters: Parameters): Flow<Any> =
         repository.createPassword(
             SetPasswordRequest(
                 parameters.equalPassword,

@@ -23,7 +23,7 @@ class RequestSmsUseCase (
     /**
      * Phone and captcha token are forwarded as given, with no trimming or format check here.
      */
-    override suspend fun invoke(parameters: Parameters): Flow<TtlSerializer> =
+    suspend operator fun invoke(parameters: Parameters): Flow<TtlSerializer> =
         repository.requestSmsByForm(
             parameters.phone,
             parameters.captchaToken

@@ -24,7 +24,7 @@ class SendSmsCodeUseCase(
     /**
      * Returns the repository token flow unchanged, with no retry or mapping.
      */
-    override suspend fun invoke(parameters: Parametrs): Flow<TokenSerializer> =
+    suspend operator fun invoke(parameters: Parametrs): Flow<TokenSerializer> =
         repository.sendSmsPassword(
             parameters.username,
             parameters.password

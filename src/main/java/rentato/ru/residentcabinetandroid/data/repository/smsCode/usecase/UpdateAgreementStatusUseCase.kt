@@ -18,7 +18,7 @@ class UpdateAgreementStatusUseCase(
     /**
      * The result type is Flow of Any, so callers get no typed response.
      */
-    override suspend fun invoke(parameters: Parametrs): Flow<Any> =
+    suspend operator fun invoke(parameters: Parametrs): Flow<Any> =
         repository.updateAgreementStatus(
             parameters.agreementUid
         )

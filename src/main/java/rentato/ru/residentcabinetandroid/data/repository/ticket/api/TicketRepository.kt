@@ -46,12 +46,12 @@ interface TicketRepository {
         accountId: String?,
         virtualAccountId: String?,
         page: Int,
-    ): Flow<TicketDataModel?>
+    ): Flow<TicketDataModel>
 
     /**
      * Both the list and its elements are nullable, so consumers must handle null entries.
      */
-    suspend fun getTicketStatuses(): Flow<List<StatusOrderListModel?>?>
+    suspend fun getTicketStatuses(): Flow<List<StatusOrderListModel>>
     suspend fun sendTicketComment(
         ticketId: String,
         commentText: String,
@@ -79,5 +79,5 @@ interface TicketRepository {
      */
     suspend fun getHotCategories(pageSize: Int): Flow<ArrayList<HotCategoryModel>?>
 
-    suspend fun getCurrentTicketStatuses(ticketUid: String): Flow<List<StatusOrderListModel?>?>
+    suspend fun getCurrentTicketStatuses(ticketUid: String): Flow<List<StatusOrderListModel>>
 }

@@ -15,15 +15,15 @@ import rentato.ru.residentcabinetandroid.data.repository.PreferenceRepository
 import rentato.ru.residentcabinetandroid.data.repository.ticket.interactor.tickets.TicketInteractor
 import rentato.ru.residentcabinetandroid.data.serializers.TicketSerializer
 import rentato.ru.residentcabinetandroid.data.serializers.UploadedFile
-import com.bumptech.glide.d_2
-import ef.KoinComponent
+import com.bumptech.glide.CommonUtils
+import org.koin.core.component.KoinComponent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import app.headers.v_2
+import okhttp3.MultipartBody
 
-class TicketRepositoryImpl(private val api: TicketApi): TicketRepository, KoinComponent {
+internal class TicketRepositoryImpl(private val api: TicketApi): TicketRepository, KoinComponent {
 
   /**
    * Resolved on first use instead of in the constructor; synchronized so concurrent flows share
@@ -55,13 +55,13 @@ class TicketRepositoryImpl(private val api: TicketApi): TicketRepository, KoinCo
     accountNumber: String,
     message: String,
     attachmentIds: List<String>,
-    entranceValue: String
+    entranceValue: String?
   ): Flow<TicketModel> {
     return flow {
       // The converter receives the accountNumber argument here, while other ticket calls pass the
       // stored account id.
       emit(
-        d_2.c(
+        CommonUtils.mapTicket(
           api.sendSupportMessage(categoryUid, metaData, accountNumber, message, attachmentIds, entranceValue),
           accountNumber
         )
@@ -75,11 +75,11 @@ class TicketRepositoryImpl(private val api: TicketApi): TicketRepository, KoinCo
     accountNumber: String,
     message: String,
     attachmentIds: List<String>,
-    entranceValue: String
+    entranceValue: String?
   ): Flow<TicketModel> {
     return flow {
       emit(
-        d_2.c(
+        CommonUtils.mapTicket(
           api.sendVirtualSupportMessage(categoryUid, metaData, accountNumber, message, attachmentIds, entranceValue),
           accountNumber
         )
@@ -96,8 +96,8 @@ class TicketRepositoryImpl(private val api: TicketApi): TicketRepository, KoinCo
   }
 
   override suspend fun getTickets(
-    accountId: String,
-    virtualAccountId: String,
+    accountId: String?,
+    virtualAccountId: String?,
     page: Int
   ): Flow<TicketDataModel> {
     return flow {
@@ -112,7 +112,7 @@ class TicketRepositoryImpl(private val api: TicketApi): TicketRepository, KoinCo
         page = result.page,
         pageNext = result.pageNext,
         pagePrevious = result.pagePrevious,
-        results = d_2.g(PreferenceRepository.accountId, result.results)
+        tickets = CommonUtils.mapTickets(PreferenceRepository.accountId, result.results)
       )
       // The interactor is updated before emitting, so anything reading it after a collector
       // receives this page already sees the same data.
@@ -129,7 +129,7 @@ class TicketRepositoryImpl(private val api: TicketApi): TicketRepository, KoinCo
       // A failed request throws inside the flow, so the collector sees the error and nothing is
       // emitted.
       val res = api.returnTicket(ticketId, ticketReturnModel)
-      emit(d_2.c(res, PreferenceRepository.accountId))
+      emit(CommonUtils.mapTicket(res, PreferenceRepository.accountId))
     }.flowOn(Dispatchers.IO)
   }
 
@@ -139,7 +139,7 @@ class TicketRepositoryImpl(private val api: TicketApi): TicketRepository, KoinCo
   ): Flow<TicketModel> {
     return flow {
       emit(
-        d_2.c(
+        CommonUtils.mapTicket(
           api.setTicketViewed(ticketUid, isViewed),
           PreferenceRepository.accountId
         )
@@ -156,11 +156,11 @@ class TicketRepositoryImpl(private val api: TicketApi): TicketRepository, KoinCo
   ): Flow<TicketCommentModel> {
     return flow {
       val comment = api.sendTicketComment(ticketId, commentText, attachmentIds, isCommentable, sender)
-      emit(d_2.d(comment))
+      emit(CommonUtils.mapTicketComment(comment))
     }.flowOn(Dispatchers.IO)
   }
 
-  override suspend fun uploadAttachment(file: v_2): Flow<UploadedFile> {
+  override suspend fun uploadAttachment(file: MultipartBody.Part): Flow<UploadedFile> {
     return flow {
       // The upload response is emitted as returned, without conversion.
       emit(api.uploadAttachment(file))

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow
  */
 class CloseTicketUseCase(private val repository: TicketRepository) :
     SuspendUseCaseBase<CloseTicketUseCase.Companion.Parametrs, Flow<TicketSerializer>>() {
-    override suspend fun invoke(parameters: Parametrs): Flow<TicketSerializer> {
+    suspend operator fun invoke(parameters: Parametrs): Flow<TicketSerializer> {
         return repository.closeTicket(parameters.ticketId, parameters.ticketStatus)
     }
 
@@ -20,7 +20,7 @@ class CloseTicketUseCase(private val repository: TicketRepository) :
         /**
          * ticketStatus may be null; ticketId is required.
          */
-        data class Parametrs(val ticketId: String, val ticketStatus: TicketCloseStatus?)
+        data class Parametrs(val ticketId: String, val ticketStatus: TicketCloseStatus)
     }
 
 }

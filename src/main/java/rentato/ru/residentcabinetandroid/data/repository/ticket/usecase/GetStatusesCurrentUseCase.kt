@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
  */
 class GetStatusesCurrentUseCase(private val repository: TicketRepository) :
     SuspendUseCaseBase<GetStatusesCurrentUseCase.Companion.Parametrs, Flow<List<StatusOrderListModel>>>() {
-    override suspend fun invoke(parameters: Parametrs): Flow<List<StatusOrderListModel>> {
+    suspend operator fun invoke(parameters: Parametrs): Flow<List<StatusOrderListModel>> {
         // The emitted list and its elements are non-null by type, unlike
         // GetStatusTicketListUseCase.
         return repository.getCurrentTicketStatuses(parameters.ticketId)

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
  */
 class NewGetTicketUseCase(private val repository: TicketRepository) :
     SuspendUseCaseBase<NewGetTicketUseCase.Companion.Parametrs, Flow<TicketDataModel>>() {
-    override suspend fun invoke(parameters: Parametrs): Flow<TicketDataModel> {
+    suspend operator fun invoke(parameters: Parametrs): Flow<TicketDataModel> {
         // Argument order must match getTickets: accountId, virtualAccountId, then page.
         return repository.getTickets(
             parameters.accountId,

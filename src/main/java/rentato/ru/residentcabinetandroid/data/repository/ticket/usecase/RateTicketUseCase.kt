@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
  */
 class RateTicketUseCase(private val repository: TicketRepository) :
     SuspendUseCaseBase<RateTicketUseCase.Companion.Parametrs, Flow<TicketSerializer>>() {
-    override suspend fun invoke(parameters: Parametrs): Flow<TicketSerializer> {
+    suspend operator fun invoke(parameters: Parametrs): Flow<TicketSerializer> {
         // isLiked is a Boolean, so only two ratings can be sent.
         return repository.rateTicket(
             parameters.ticketId,

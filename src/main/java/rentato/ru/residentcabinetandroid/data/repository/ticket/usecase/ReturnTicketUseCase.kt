@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
  */
 class ReturnTicketUseCase(private val repository: TicketRepository) :
     SuspendUseCaseBase<ReturnTicketUseCase.Companion.Parametrs, Flow<TicketModel>>() {
-    override suspend fun invoke(parameters: Parametrs): Flow<TicketModel> {
+    suspend operator fun invoke(parameters: Parametrs): Flow<TicketModel> {
         return repository.returnTicket(parameters.ticketId, parameters.ticketReturnModel)
     }
 

@@ -29,26 +29,26 @@ class SendSupportMessageUseCase(
         )
     }
 
-    override suspend fun invoke(parameters: Parametrs): Flow<TicketModel> {
+    suspend operator fun invoke(parameters: Parametrs): Flow<TicketModel> {
         // Both branches pass the same fields; only the repository method differs, and the entrance
-        // value goes to a parameter named entranceId in the non-virtual call.
+        // value goes to entranceValue in both calls.
         return if (parameters.isVirtual) {
             repository.sendVirtualSupportMessage(
-                classifierId = parameters.classifierId,
-                technicalData = parameters.technicalData,
-                accountId = parameters.accountId,
-                description = parameters.description,
+                categoryUid = parameters.classifierId,
+                metaData = parameters.technicalData,
+                accountNumber = parameters.accountId,
+                message = parameters.description,
                 attachmentIds = parameters.attachmentIds,
-                entrance = parameters.entrance,
+                entranceValue = parameters.entrance,
             )
         } else
             repository.sendSupportMessage(
-                classifierId = parameters.classifierId,
-                technicalData = parameters.technicalData,
-                accountId = parameters.accountId,
-                description = parameters.description,
+                categoryUid = parameters.classifierId,
+                metaData = parameters.technicalData,
+                accountNumber = parameters.accountId,
+                message = parameters.description,
                 attachmentIds = parameters.attachmentIds,
-                entranceId = parameters.entrance,
+                entranceValue = parameters.entrance,
             )
     }
 }

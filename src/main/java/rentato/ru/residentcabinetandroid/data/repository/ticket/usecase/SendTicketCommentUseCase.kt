@@ -21,15 +21,15 @@ class SendTicketCommentUseCase(
         )
     }
 
-    override suspend fun invoke(parameters: Parametrs): Flow<TicketCommentModel> {
+    suspend operator fun invoke(parameters: Parametrs): Flow<TicketCommentModel> {
         // The link type is always "client" here, so every comment sent through this use case is
         // marked as coming from the client side.
         return repository.sendTicketComment(
             ticketId = parameters.ticketId,
-            text = parameters.commentText,
-            attachIDs = parameters.attachmentIds,
-            commentable = parameters.isCommentable,
-            linkType = "client"
+            commentText = parameters.commentText,
+            attachmentIds = parameters.attachmentIds,
+            isCommentable = parameters.isCommentable,
+            sender = "client"
         )
     }
 }

@@ -19,7 +19,7 @@ class SetTicketViewedUseCase(
         )
     }
 
-    override suspend fun invoke(parameters: Parametrs): Flow<TicketModel> {
+    suspend operator fun invoke(parameters: Parametrs): Flow<TicketModel> {
         return repository.setTicketViewed(parameters.ticketUid, true)
     }
 }

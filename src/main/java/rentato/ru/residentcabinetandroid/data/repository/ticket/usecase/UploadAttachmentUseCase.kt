@@ -2,7 +2,7 @@ package rentato.ru.residentcabinetandroid.data.repository.ticket.usecase
 
 import rentato.ru.residentcabinetandroid.data.repository.ticket.api.TicketRepository
 import rentato.ru.residentcabinetandroid.data.serializers.UploadedFile
-import upload.UploadFile
+import okhttp3.MultipartBody
 import app.usecase.SuspendUseCaseBase
 import kotlinx.coroutines.flow.Flow
 
@@ -16,11 +16,11 @@ class UploadAttachmentUseCase(
 
     companion object {
         data class Parametrs(
-            val file: UploadFile
+            val file: MultipartBody.Part
         )
     }
 
-    override suspend fun invoke(parameters: Parametrs): Flow<UploadedFile> {
+    suspend operator fun invoke(parameters: Parametrs): Flow<UploadedFile> {
         return repository.uploadAttachment(parameters.file)
     }
 }

@@ -66,7 +66,7 @@ interface UserApi {
     suspend fun migrateToFullAccount(
         @Field("virtual_account_id") virtualAccountId: String,
         @Field("billing_account_number") billingAccountNumber: String,
-        @Field("holder_code") secretCode: String
+        @Field("holder_code") secretCode: String?
     ): NewUserSerializer
 
     /**

@@ -10,7 +10,7 @@ import rentato.ru.residentcabinetandroid.data.serializers.UpdateUserName
 import rentato.ru.residentcabinetandroid.data.serializers.UserPremiseName
 import rentato.ru.residentcabinetandroid.data.serializers.request.RemoveConfidantRequest
 import kotlinx.coroutines.flow.Flow
-import pf.Response
+import retrofit2.Response
 
 /**
  * Each call is a suspend function that returns a Flow, so callers get results by collecting the
@@ -48,7 +48,7 @@ interface UserRepository {
     suspend fun migrateToFullAccount(
         virtualAccountId: String,
         billingAccountNumber: String,
-        secretCode: String
+        secretCode: String?
     ): Flow<NewUserModel>
 
     suspend fun renameAddress(

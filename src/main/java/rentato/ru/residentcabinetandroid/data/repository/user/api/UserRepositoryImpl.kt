@@ -22,10 +22,10 @@ import rentato.ru.residentcabinetandroid.data.serializers.UserPremiseName
 import rentato.ru.residentcabinetandroid.data.serializers.request.RemoveConfidantRequest
 import rentato.ru.residentcabinetandroid.view.main.meters.MetersUtils.MeterState
 import rentato.ru.residentcabinetandroid.view.main.meters.MetersUtils.MeterType
-import com.bumptech.glide.d_2
+import com.bumptech.glide.CommonUtils
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import pf.k0_2
+import retrofit2.Response
 import app.generated.DateFormatter
 import java.util.Date
 import java.util.HashMap
@@ -73,7 +73,7 @@ class UserRepositoryImpl(private val api: UserApi): UserRepository, KoinComponen
         selectedAccount: String,
         user_id: String,
         confidantParametrs: RemoveConfidantRequest
-    ): Flow<k0_2<Unit>> {
+    ): Flow<Response<Unit>> {
         return flow {
             val result = api.deleteConfidant(selectedAccount, user_id, confidantParametrs)
             emit(result)
@@ -105,11 +105,11 @@ class UserRepositoryImpl(private val api: UserApi): UserRepository, KoinComponen
                 buildingType = result.building?.type ?: 1,
                 number = result.number,
                 premise = result.premise?.toModel(),
-                balance = d_2.p(result.debt, result.insurance),
+                balance = CommonUtils.calculateDebt(result.debt, result.insurance),
                 lastReadingDate = result.lastReadingsDate,
                 lastTurnoverDate = result.lastTurnoverDate,
                 payments = result.payments.mapPaymentModels(),
-                receipts = d_2.f(result.receipts, result.userpaymentInProcessing ?: 0.0, result.insurance, result.serviceProviders),
+                receipts = CommonUtils.mapReceipts(result.receipts, result.userpaymentInProcessing ?: 0.0, result.insurance, result.serviceProviders),
                 meters = result.meters.map {
                     MeterUiModel().apply {
                         uid = it.uid ?: ""
@@ -223,20 +223,20 @@ class UserRepositoryImpl(private val api: UserApi): UserRepository, KoinComponen
                     }
                 },
                 paymentInProcessing = result.userpaymentInProcessing ?: 0.0,
-                tickets = d_2.g(result.uid, result.tickets),
+                tickets = CommonUtils.mapTickets(result.uid, result.tickets),
                 ticketsCount = result.ticketsCount ?: 0,
                 ticketsAreViewed = result.ticketsAreViewed,
                 rentAvailable = result.rentAvailable,
                 billType = result.billType ?: "",
                 dueDateActual = result.isActive,
-                endVotingDate = d_2.i(result.finalPaymentDate ?: "10"),
-                finalReadingDate = d_2.i(result.finalReadingDate ?: "20"),
-                maxNextReceiptDate = d_2.i(result.nextReceiptDate ?: "10"),
+                endVotingDate = CommonUtils.parseLeadingInt(result.finalPaymentDate ?: "10"),
+                finalReadingDate = CommonUtils.parseLeadingInt(result.finalReadingDate ?: "20"),
+                maxNextReceiptDate = CommonUtils.parseLeadingInt(result.nextReceiptDate ?: "10"),
                 isPartialPayAvailable = result.isPartialPayAvailable,
                 isPayingGPayAvailable = result.payMethodsAvailable.contains("google_pay"),
                 isPaySbpAvailable = result.payMethodsAvailable.contains("sbp"),
                 terminalKey = result.terminalKey ?: "",
-                addressFormats = result.addressFormats?.let { d_2.a(it) },
+                addressFormats = result.addressFormats?.let { CommonUtils.mapAddressFormat(it) },
                 premiseNumber = result.premiseNumber,
                 hasAccountNumber = result.hasAccountNumber,
                 emergencyPhone = result.emergencyPhone,
@@ -245,7 +245,7 @@ class UserRepositoryImpl(private val api: UserApi): UserRepository, KoinComponen
                 insuranceData = mapTo(result.insurance),
                 isMoe = result.isMoe,
                 payMethodsAvailable = result.payMethodsAvailable,
-                building = result.building?.let { d_2.m(it) },
+                building = result.building?.let { CommonUtils.mapBuilding(it) },
                 accountNotifications = result.accountNotifications?.mapAccountNotifications(),
                 is_epd_print_enable = result.is_epd_print_enable,
                 readings_transfer_status = result.readings_transfer_status
@@ -322,7 +322,7 @@ class UserRepositoryImpl(private val api: UserApi): UserRepository, KoinComponen
     override suspend fun migrateToFullAccount(
         virtualAccountId: String,
         billingAccountNumber: String,
-        secretCode: String
+        secretCode: String?
     ): Flow<NewUserModel> {
         return flow {
             val result = api.migrateToFullAccount(virtualAccountId, billingAccountNumber, secretCode)

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
  */
 class CreateVirtualAccountUseCase(
     private val repository: UserRepository
-) : SuspendUseCaseBase<CreateVirtualAccountUseCase.Parametrs, Flow<NewUserModel>>() {
+) : SuspendUseCaseBase<CreateVirtualAccountUseCase.Companion.Parametrs, Flow<NewUserModel>>() {
 
     companion object {
         /**
@@ -22,7 +22,7 @@ class CreateVirtualAccountUseCase(
         )
     }
 
-    override suspend fun invoke(parametrs: Parametrs): Flow<NewUserModel> {
+    suspend operator fun invoke(parametrs: Parametrs): Flow<NewUserModel> {
         return repository.createVirtualAccount(parametrs.building, parametrs.premiseNumber)
     }
 

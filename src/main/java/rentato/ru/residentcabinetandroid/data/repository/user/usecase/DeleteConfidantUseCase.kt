@@ -4,14 +4,14 @@ import rentato.ru.residentcabinetandroid.data.repository.user.api.UserRepository
 import rentato.ru.residentcabinetandroid.data.serializers.request.RemoveConfidantRequest
 import app.usecase.SuspendUseCaseBase
 import kotlinx.coroutines.flow.Flow
-import network.Resource
+import retrofit2.Response
 
 /**
  * Note the argument order differs from Parameters: selectedAccount goes first, then userId.
  */
 class DeleteConfidantUseCase(
     private val repository: UserRepository
-) : SuspendUseCaseBase<DeleteConfidantUseCase.Parameters, Flow<Resource<Unit>>>() {
+) : SuspendUseCaseBase<DeleteConfidantUseCase.Companion.Parameters, Flow<Response<Unit>>>() {
 
     companion object {
         /**
@@ -20,7 +20,7 @@ class DeleteConfidantUseCase(
         data class Parameters(val accountId: String, val userId: String, val selectedAccount: String)
     }
 
-    override suspend fun invoke(parameters: Parameters): Flow<Resource<Unit>> {
+    suspend operator fun invoke(parameters: Parameters): Flow<Response<Unit>> {
         return repository.deleteConfidant(
             parameters.selectedAccount,
             parameters.userId,

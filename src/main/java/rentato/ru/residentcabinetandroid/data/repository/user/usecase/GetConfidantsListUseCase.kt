@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
  */
 class GetConfidantsListUseCase(
     private val repository: UserRepository
-) : SuspendUseCaseBase<GetConfidantsListUseCase.Parametrs, Flow<ArrayList<ConfidantsModel>>>() {
+) : SuspendUseCaseBase<GetConfidantsListUseCase.Companion.Parametrs, Flow<ArrayList<ConfidantsModel>>>() {
 
     companion object {
         /**
@@ -19,7 +19,7 @@ class GetConfidantsListUseCase(
         data class Parametrs(val accountId: String)
     }
 
-    override suspend fun invoke(parametrs: Parametrs): Flow<ArrayList<ConfidantsModel>> {
+    suspend operator fun invoke(parametrs: Parametrs): Flow<ArrayList<ConfidantsModel>> {
         return repository.getConfidants(parametrs.accountId)
     }
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
  */
 class GetDetailAccountUseCase(
     private val repository: UserRepository
-) : SuspendUseCaseBase<GetDetailAccountUseCase.Parametrs, Flow<AccountModel>>() {
+) : SuspendUseCaseBase<GetDetailAccountUseCase.Companion.Parametrs, Flow<AccountModel>>() {
 
     companion object {
         data class Parametrs(
@@ -18,7 +18,7 @@ class GetDetailAccountUseCase(
         )
     }
 
-    override suspend fun invoke(parametrs: Parametrs): Flow<AccountModel> {
+    suspend operator fun invoke(parametrs: Parametrs): Flow<AccountModel> {
         return repository.getDetailUser(parametrs.uid, parametrs.forceUpdate)
     }
 }

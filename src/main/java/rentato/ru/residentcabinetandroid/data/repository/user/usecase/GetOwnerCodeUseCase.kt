@@ -10,13 +10,13 @@ import kotlinx.coroutines.flow.Flow
  */
 class GetOwnerCodeUseCase (
     private val repository: UserRepository
-) : SuspendUseCaseBase<GetOwnerCodeUseCase.Parameters, Flow<OwnerCodeSerializer>>() {
+) : SuspendUseCaseBase<GetOwnerCodeUseCase.Companion.Parameters, Flow<OwnerCodeSerializer>>() {
 
     companion object {
         data class Parameters(val accountId: String)
     }
 
-    override suspend fun invoke(parameters: Parameters): Flow<OwnerCodeSerializer> {
+    suspend operator fun invoke(parameters: Parameters): Flow<OwnerCodeSerializer> {
         // Result flow comes straight from the repository without mapping.
         return repository.ownerSecretCode(parameters.accountId)
     }

@@ -15,13 +15,13 @@ class MarkDemoAccountAreViewedUseCase(
         data class Parameters(val demoAccountId: String)
     }
 
-    override suspend operator fun invoke(parameters: Parameters): Flow<Any> {
+    suspend operator fun invoke(parameters: Parameters): Flow<Any> {
 
         // The demo flag is fixed to true here, so callers cannot mark a non-demo account through
         // this use case; only the account id varies.
         return repository.markDemoAccountAreViewed(
-            accountId = parameters.demoAccountId,
-            isDemo = true
+            demoAccountId = parameters.demoAccountId,
+            isAccountViewed = true
         )
     }
 }

@@ -15,7 +15,7 @@ class MarkReservedAccountViewedUseCase(
         data class Parametrs(val accountId: String)
     }
 
-    override suspend fun invoke(parameters: Parametrs): Flow<Any> {
+    suspend operator fun invoke(parameters: Parametrs): Flow<Any> {
         // The flow comes back as the repository built it; nothing here transforms it, so
         // emissions, errors and completion pass straight to the collector.
         return repository.markReservedAccountViewed(accountId = parameters.accountId)

@@ -15,13 +15,13 @@ class MarkVirtualAccountAreViewedUseCase(
         data class Parameters(val virtualAccountId: String)
     }
 
-    override suspend operator fun invoke(parameters: Parameters): Flow<Any> {
+    suspend operator fun invoke(parameters: Parameters): Flow<Any> {
 
         // The virtual flag is always passed as true, so this use case only ever marks virtual
         // accounts; the id comes from the parameters unchanged.
         return repository.markVirtualAccountAreViewed(
-            accountId = parameters.virtualAccountId,
-            isVirtual = true
+            virtualAccountId = parameters.virtualAccountId,
+            isAccountViewed = true
         )
     }
 }

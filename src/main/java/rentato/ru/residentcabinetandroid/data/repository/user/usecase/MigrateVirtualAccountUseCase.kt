@@ -21,7 +21,7 @@ class MigrateVirtualAccountUseCase(
         )
     }
 
-    override suspend operator fun invoke(parameters: Parametrs): Flow<NewUserModel> {
+    suspend operator fun invoke(parameters: Parametrs): Flow<NewUserModel> {
         // The accountId parameter is passed on as the virtual account id. The secret code defaults
         // to null when the caller omits it and is forwarded as is.
         return repository.migrateToFullAccount(

@@ -15,7 +15,7 @@ class RemoveAddressUseCase(
         )
     }
 
-    override suspend operator fun invoke(parameters: Parametrs): Flow<Any> {
+    suspend operator fun invoke(parameters: Parametrs): Flow<Any> {
         // Non-virtual accounts go to apartment removal, which takes a list, so the single id is
         // wrapped in a one-element list. Virtual accounts are deleted outright instead.
         return if (!parameters.isVirtual) {

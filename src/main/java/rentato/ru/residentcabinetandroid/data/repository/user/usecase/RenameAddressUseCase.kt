@@ -13,12 +13,11 @@ class RenameAddressUseCase(
 ) : SuspendUseCaseBase<RenameAddressUseCase.Companion.Parametrs, Flow<Any>>() {
 
     companion object {
-        data class Parametrs(val premiseId: String?, val name: UserPremiseName?)
+        data class Parametrs(val premiseId: String, val name: UserPremiseName)
     }
 
-    override suspend operator fun invoke(parameters: Parametrs): Flow<Any> {
-        // Both the premise id and the name may be null; they are forwarded without checks, so any
-        // handling of nulls is left to the repository.
+    suspend operator fun invoke(parameters: Parametrs): Flow<Any> {
+        // The premise id and the name are forwarded unchanged.
         return repository.renameAddress(premiseId = parameters.premiseId, name = parameters.name)
     }
 }

@@ -17,11 +17,11 @@ class UpdateDataPrefilledUseCase(
         )
     }
 
-    override suspend operator fun invoke(parameters: Parametrs): Flow<Any> {
+    suspend operator fun invoke(parameters: Parametrs): Flow<Any> {
         // The prefilled flag is forwarded exactly as given, so this use case can both set and
         // clear it for the user with that uid.
         return repository.updateDataPrefilled(
-            uid = parameters.userUid,
+            userUid = parameters.userUid,
             isDataPrefilled = parameters.isDataPrefilled
         )
     }

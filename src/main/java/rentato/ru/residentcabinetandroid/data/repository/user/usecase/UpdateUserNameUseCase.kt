@@ -14,11 +14,11 @@ class UpdateUserNameUseCase(private val repository: UserRepository) :
         )
     }
 
-    override suspend operator fun invoke(parameters: Parametrs): Flow<UpdateUserName> {
+    suspend operator fun invoke(parameters: Parametrs): Flow<UpdateUserName> {
         // Forwards the uid and new name without trimming or validation, so an empty name reaches
         // the repository unchanged; the flow emits the repository's response.
         return repository.updateUserName(
-            uid = parameters.userUid,
+            userUid = parameters.userUid,
             name = parameters.name
         )
     }

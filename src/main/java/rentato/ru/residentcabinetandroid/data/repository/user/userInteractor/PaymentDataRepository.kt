@@ -5,7 +5,7 @@ package rentato.ru.residentcabinetandroid.data.repository.user.userInteractor
  */
 interface PaymentDataRepository {
 
-    fun getFullFinalPaymentDay(): String
+    fun getFullFinalPaymentDay(): String?
     fun getFinalPaymentDay(): Int
     fun getCurrentDebt(): Double
     fun getActualPeriod(): String

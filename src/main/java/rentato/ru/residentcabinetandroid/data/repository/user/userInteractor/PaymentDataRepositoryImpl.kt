@@ -78,23 +78,23 @@ class PaymentDataRepositoryImpl: PaymentDataRepository, KoinComponent {
 	override fun setDefaultPaymentMethod() {
 		// Does nothing when there is no current account or it lists no methods.
 		user.getCurrentAccount()?.payMethodsAvailable?.let { availableMethods ->
-				val defaultPayMethod = PreferenceRepository.getDefaultPayMethod()
+				val defaultPayMethod = PreferenceRepository.defaultPayMethod
 				// A stored method this account does not offer switches both Google Pay and SBP
 				// off.
 				if (availableMethods.contains(defaultPayMethod)) {
 					if (defaultPayMethod == "regular_pay") {
-						PreferenceRepository.setGooglePayEnabled(isEnabled = false)
-						PreferenceRepository.setSbpPayEnabled(isEnabled = false)
+						PreferenceRepository.isGooglePayEnabled = false
+						PreferenceRepository.isSbpPayEnabled = false
 					} else if (defaultPayMethod == "google_pay" && isGooglePayAvailableOnThisAccount()) {
-						PreferenceRepository.setGooglePayEnabled(isEnabled = true)
-						PreferenceRepository.setSbpPayEnabled(isEnabled = false)
+						PreferenceRepository.isGooglePayEnabled = true
+						PreferenceRepository.isSbpPayEnabled = false
 					} else if (defaultPayMethod == "sbp" && isSbpPayAvailableOnThisAccount()) {
-						PreferenceRepository.setGooglePayEnabled(isEnabled = false)
-						PreferenceRepository.setSbpPayEnabled(isEnabled = true)
+						PreferenceRepository.isGooglePayEnabled = false
+						PreferenceRepository.isSbpPayEnabled = true
 					}
 				} else {
-					PreferenceRepository.setGooglePayEnabled(isEnabled = false)
-					PreferenceRepository.setSbpPayEnabled(isEnabled = false)
+					PreferenceRepository.isGooglePayEnabled = false
+					PreferenceRepository.isSbpPayEnabled = false
 				}
 			}
 	}

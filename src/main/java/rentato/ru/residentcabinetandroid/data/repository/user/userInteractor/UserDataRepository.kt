@@ -16,21 +16,21 @@ import rentato.ru.residentcabinetandroid.data.serializers.UpdateUserName
  */
 interface UserDataRepository {
 
-	fun getUser(): NewUserModel
+	fun getUser(): NewUserModel?
 	fun clearUserData()
 	/**
 	 * Returns the list of accounts left after the removal.
 	 */
-	fun deleteAccountLocally(uid: String): ArrayList<SmallAccountModel>
+	fun deleteAccountLocally(uid: String): ArrayList<SmallAccountModel>?
 	fun findFirstMobileAccount(): SmallAccountModel?
 	fun getAccountByUid(uid: String?): SmallAccountModel?
 	fun getAccountType(): String?
-	fun getAccounts(): ArrayList<SmallAccountModel>
+	fun getAccounts(): ArrayList<SmallAccountModel>?
 	/**
 	 * Nullable getters return null when the value is absent; the list getters return ArrayList.
 	 */
 	fun getAgreementStatus(): AgreementStatusModel?
-	fun getConfidants(uid: String): ArrayList<ConfidantsModel>
+	fun getConfidants(uid: String): ArrayList<ConfidantsModel>?
 	/**
 	 * getCurrentAccount gives the short account entry, while getDetailAccount gives the full
 	 * AccountModel; payment code reads both and writes to both.

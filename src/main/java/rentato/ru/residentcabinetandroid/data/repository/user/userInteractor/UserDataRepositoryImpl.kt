@@ -64,7 +64,7 @@ class UserDataRepositoryImpl: UserDataRepository {
     /**
      * Получить аккаунт по id
      */
-    override fun getAccountByUid(uid: String) =
+    override fun getAccountByUid(uid: String?) =
         userModel?.accounts?.firstOrNull { it.uid == uid }
 
     /**
@@ -261,7 +261,7 @@ class UserDataRepositoryImpl: UserDataRepository {
      * Изменить переключатель страховки текущего аккаунта
      */
     override fun setInsuranceActualSwitch(isActive: Boolean) {
-        userModel?.accounts?.firstOrNull { it.uid == PreferenceRepository.accountId }?.insurance?.activeSwitch = isActive
+        userModel?.accounts?.firstOrNull { it.uid == PreferenceRepository.accountId }?.insurance?.isActiveSwitch = isActive
     }
 
     /**
@@ -281,7 +281,7 @@ class UserDataRepositoryImpl: UserDataRepository {
      * @param isViewed просмотрено ли
      */
     override fun setReservedViewed(isViewed: Boolean) {
-        userModel?.accounts?.firstOrNull { it.uid == PreferenceRepository.accountId }?.viewedReserved = isViewed
+        userModel?.accounts?.firstOrNull { it.uid == PreferenceRepository.accountId }?.isViewedReserved = isViewed
     }
 
     /**
@@ -291,11 +291,11 @@ class UserDataRepositoryImpl: UserDataRepository {
      */
     override fun setEpdState(isEnabled: Boolean) {
         userModel?.accounts?.firstOrNull { it.uid == PreferenceRepository.accountId }?.let { account ->
-            account.epdPrintEnable = isEnabled
+            account.isEpdPrintEnable = isEnabled
             // The flag is kept in step on both the short account and its detail model, when the
             // detail model exists.
             account.fullAccountModel?.let {
-                it.epdPrintEnable = isEnabled
+                it.isEpdPrintEnable = isEnabled
             }
         }
     }
@@ -356,7 +356,7 @@ class UserDataRepositoryImpl: UserDataRepository {
         PreferenceRepository.offlineAccounts = listOf()
         // The stored accounts are first set to an empty list and then overwritten, so the final
         // value is always the mapped list from the serializer.
-        PreferenceRepository.offlineAccounts = mapOfflineModels(model.accounts)
+        PreferenceRepository.offlineAccounts = model.accounts.mapOfflineModels()
     }
 
     /**

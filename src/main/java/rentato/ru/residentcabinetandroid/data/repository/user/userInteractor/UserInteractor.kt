@@ -16,12 +16,12 @@ import rentato.ru.residentcabinetandroid.data.serializers.UpdateUserName
  */
 class UserInteractor(private val repository: UserDataRepository) {
 
-		fun getUser(): NewUserModel =  repository.getUser()
+		fun getUser(): NewUserModel? =  repository.getUser()
 		/**
 		 * Named clearUser here but calls clearUserData.
 		 */
 		fun clearUser() = repository.clearUserData()
-		fun deleteAccountLocally(uid: String): ArrayList<SmallAccountModel> =
+		fun deleteAccountLocally(uid: String): ArrayList<SmallAccountModel>? =
 			repository.deleteAccountLocally(uid)
 		fun findFirstMobileAccount(): SmallAccountModel? =
 			repository.findFirstMobileAccount()
@@ -31,9 +31,9 @@ class UserInteractor(private val repository: UserDataRepository) {
 		fun getAccountByUid(uid: String): SmallAccountModel? =
 			repository.getAccountByUid(uid)
 		fun getAccountType(): String? = repository.getAccountType()
-		fun getAccounts(): ArrayList<SmallAccountModel> = repository.getAccounts()
+		fun getAccounts(): ArrayList<SmallAccountModel>? = repository.getAccounts()
 		fun getAgreementStatus(): AgreementStatusModel? = repository.getAgreementStatus()
-		fun getConfidants(uid: String): ArrayList<ConfidantsModel> =
+		fun getConfidants(uid: String): ArrayList<ConfidantsModel>? =
 			repository.getConfidants(uid)
 		fun getCurrentAccount(): SmallAccountModel? = repository.getCurrentAccount()
 		fun getCurrentAccountId(): String? = repository.getCurrentAccountId()

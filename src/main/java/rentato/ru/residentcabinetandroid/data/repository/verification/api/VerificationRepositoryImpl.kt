@@ -1,6 +1,6 @@
 package rentato.ru.residentcabinetandroid.data.repository.verification.api
 
-import ef.KoinComponent
+import org.koin.core.component.KoinComponent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow

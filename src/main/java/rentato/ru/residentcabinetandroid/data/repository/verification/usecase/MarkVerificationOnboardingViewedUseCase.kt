@@ -16,6 +16,6 @@ class MarkVerificationOnboardingViewedUseCase(private val repository: Verificati
          */
         data class Parameters(val userId: String)
     }
-    override suspend fun invoke(parameters: Parameters): Flow<Any> = repository.markVerificationOnboardingViewed(parameters.userId)
+    suspend operator fun invoke(parameters: Parameters): Flow<Any> = repository.markVerificationOnboardingViewed(parameters.userId)
 
 }

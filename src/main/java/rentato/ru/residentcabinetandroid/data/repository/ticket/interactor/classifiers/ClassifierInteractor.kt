@@ -33,7 +33,7 @@ class ClassifierInteractor(private val repository: ClassifierRepository) {
         return repository.getThirdLevel()
     }
 
-    fun getChildForGuest(parentUid: String): ArrayList<ClassifierCategoryModel> {
+    fun getChildForGuest(parentUid: String): ArrayList<ClassifierCategoryModel>? {
         return repository.getChildForGuest(parentUid)
     }
 
@@ -49,7 +49,7 @@ class ClassifierInteractor(private val repository: ClassifierRepository) {
         repository.setClassifier(data)
     }
 
-    fun getHotCategories(isGuest: Boolean): ArrayList<HotCategoryModel> {
+    fun getHotCategories(isGuest: Boolean): ArrayList<HotCategoryModel>? {
         return repository.getHotCategories(isGuest)
     }
 

@@ -10,14 +10,14 @@ interface ClassifierRepository {
     fun getAll(): ArrayList<ClassifierCategoryModel>
     fun getChilds(parentUid: String): ArrayList<ClassifierCategoryModel>
     fun getThirdLevel(): ArrayList<ClassifierCategoryModel>
-    fun getChildForGuest(parentUid: String): ArrayList<ClassifierCategoryModel>
+    fun getChildForGuest(parentUid: String): ArrayList<ClassifierCategoryModel>?
     fun getFirstLevel(isGuest: Boolean): ArrayList<ClassifierCategoryModel>
     /**
      * Replaces or stores the classifier set used by the getters above.
      */
     fun setClassifier(data: List<ClassifierCategoryModel>)
 
-    fun getHotCategories(isGuest: Boolean): ArrayList<HotCategoryModel>
+    fun getHotCategories(isGuest: Boolean): ArrayList<HotCategoryModel>?
     fun updateHotCategories(models: ArrayList<HotCategoryModel>)
 
     fun isEmptyClassifiers(): Boolean

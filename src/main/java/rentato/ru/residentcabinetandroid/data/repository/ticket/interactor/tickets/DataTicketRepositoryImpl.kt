@@ -15,7 +15,7 @@ class DataTicketRepositoryImpl : DataTicketRepository {
     private var _ticketUid: String? = null
 
     private fun getCurrentAccount(): TicketDataModel? {
-        return ticketsMap[PreferenceRepository.getAccountId()]
+        return ticketsMap[PreferenceRepository.accountId]
     }
 
 
@@ -33,7 +33,7 @@ class DataTicketRepositoryImpl : DataTicketRepository {
     }
 
     override fun addTicket(ticket: TicketModel) {
-        val accountId: String = PreferenceRepository.getAccountId()
+        val accountId: String = PreferenceRepository.accountId
         // When the account has no data yet, the new ticket is not stored; only an empty model is
         // created, with its count then raised by one.
         val data = ticketsMap[accountId]?.apply {
@@ -99,7 +99,7 @@ class DataTicketRepositoryImpl : DataTicketRepository {
     }
 
     override fun updateTickets(model: TicketDataModel) {
-        val accountId: String = PreferenceRepository.getAccountId()
+        val accountId: String = PreferenceRepository.accountId
         // Appends without checking for duplicate uids. Only a first load for the account takes the
         // model as a whole, with its count.
         val data = ticketsMap[accountId]?.apply { tickets.addAll(model.tickets) } ?: model
@@ -115,7 +115,7 @@ class DataTicketRepositoryImpl : DataTicketRepository {
         getTicket(ticketUid)?.run {
             // Once a comment is added the ticket is marked non-commentable; the new comment goes
             // first. A null comments list gets nothing added.
-            commentable = false
+            isCommentable = false
             comments?.add(0, newTicketUserComment)
         }
     }
