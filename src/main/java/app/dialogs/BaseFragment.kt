@@ -6,12 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import rentato.ru.residentcabinetandroid.data.repository.user.userInteractor.PaymentInteractor
 import rentato.ru.residentcabinetandroid.data.repository.user.userInteractor.UserInteractor
-import app.loader.DynamiteLoaderBase
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import org.koin.core.module.Module
-import reflection.DependencyRegistry
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.unloadKoinModules
 import app.base.screen.BaseScreenFragment
 
 /**
@@ -25,7 +26,7 @@ abstract class BaseFragment(private val koinModules: List<Module> = listOf()) : 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        DynamiteLoaderBase.overrideModules(koinModules)
+        loadKoinModules(koinModules)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
@@ -33,10 +34,10 @@ abstract class BaseFragment(private val koinModules: List<Module> = listOf()) : 
 
     override fun onDestroy() {
         super.onDestroy()
-        DynamiteLoaderBase.loadModules(koinModules)
+        unloadKoinModules(koinModules)
     }
 
-    final override fun getKoin(): Koin = DependencyRegistry.koinScope()
+    final override fun getKoin(): Koin = GlobalContext.get()
 
     /**
      * viewInitialized is not saved to the bundle, so a fragment instance recreated by the system

@@ -9,11 +9,12 @@ import androidx.annotation.LayoutRes
 import rentato.ru.residentcabinetandroid.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import app.loader.DynamiteLoaderBase
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import org.koin.core.module.Module
-import reflection.DependencyRegistry
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.unloadKoinModules
 
 /**
  * overrideModules runs in onCreate and loadModules with the same list in onDestroy, bracketing
@@ -29,16 +30,16 @@ abstract class KoinBottomSheetDialogFragment(private val koinModules: List<Modul
 
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        DynamiteLoaderBase.overrideModules(koinModules)
+        loadKoinModules(koinModules)
     }
 
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         inflater.inflate(getLayoutId(), container, false)
 
     /**
-     * Every inject() in subclasses resolves through DependencyRegistry.koinScope().
+     * Every inject() in subclasses resolves through GlobalContext.get().
      */
-    final override fun getKoin(): Koin = DependencyRegistry.koinScope()
+    final override fun getKoin(): Koin = GlobalContext.get()
 
     final override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Uses the same style as getTheme(); the listener expands the sheet each time the dialog
@@ -51,7 +52,7 @@ abstract class KoinBottomSheetDialogFragment(private val koinModules: List<Modul
 
     final override fun onDestroy() {
         super.onDestroy()
-        DynamiteLoaderBase.loadModules(koinModules)
+        unloadKoinModules(koinModules)
     }
 
 }

@@ -2,11 +2,12 @@ package app.dialogs
 
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
-import app.loader.DynamiteLoaderBase
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import org.koin.core.module.Module
-import reflection.DependencyRegistry
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.unloadKoinModules
 
 abstract class KoinFragment(private val koinModules: List<Module> = listOf()): DialogFragment(), KoinComponent {
 
@@ -16,9 +17,9 @@ abstract class KoinFragment(private val koinModules: List<Module> = listOf()): D
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        DynamiteLoaderBase.overrideModules(koinModules)
+        loadKoinModules(koinModules)
     }
-    final override fun getKoin(): Koin = DependencyRegistry.koinScope()
+    final override fun getKoin(): Koin = GlobalContext.get()
 
 
     /**
@@ -26,6 +27,6 @@ abstract class KoinFragment(private val koinModules: List<Module> = listOf()): D
      */
     final override fun onDestroy() {
         super.onDestroy()
-        DynamiteLoaderBase.loadModules(koinModules)
+        unloadKoinModules(koinModules)
     }
 }

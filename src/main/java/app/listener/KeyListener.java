@@ -9,7 +9,7 @@ import rentato.ru.residentcabinetandroid.R;
 import rentato.ru.residentcabinetandroid.view.main.settings.ChoosePaymentMethodFragment;
 import rentato.ru.residentcabinetandroid.view.main.settings.SetEmailFragment;
 
-import base.BaseFragment;
+import app.dialogs.BaseFragment;
 
 /**
  * The target must be a ChoosePaymentMethodFragment for kind 0 and a SetEmailFragment for any other

@@ -8,7 +8,7 @@ import e2.PresenterFactory;
 
 import app.meters.BaseMeterBottomSheet;
 
-import base.BaseFragment;
+import app.dialogs.BaseFragment;
 
 import app.events.MeterDetailStrategy;
 

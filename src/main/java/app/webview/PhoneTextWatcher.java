@@ -12,7 +12,7 @@ import rentato.ru.residentcabinetandroid.view.enter.pincode.RecoverPasswordFragm
 
 import app.generated.SimpleTextWatcher;
 import app.ui.helpers.IconUrlBuilder;
-import base.BaseFragment;
+import app.dialogs.BaseFragment;
 
 /**
  * Applies the phone mask as the user types; kind 0 drives the login screen, any other kind the

@@ -1,9 +1,9 @@
 package app.base.screen
 
 import android.os.Bundle
-import app.base.fragment.BaseLifecycleFragment
+import moxy.MvpAppCompatFragment
 
-abstract class BaseScreenFragment : BaseLifecycleFragment() {
+abstract class BaseScreenFragment : MvpAppCompatFragment() {
     /**
      * These are lifecycle hooks that each concrete screen must provide.
      */

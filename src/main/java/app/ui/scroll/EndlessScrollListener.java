@@ -8,7 +8,7 @@ import rentato.ru.residentcabinetandroid.view.main.paymentpage.payments.PaymentA
 
 import delegates.FragmentDelegate;
 
-import base.BaseFragment;
+import app.dialogs.BaseFragment;
 
 public abstract class EndlessScrollListener extends RecyclerView.OnScrollListener {
     public final LinearLayoutManager layoutManager;

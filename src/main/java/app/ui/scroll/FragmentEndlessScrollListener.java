@@ -2,7 +2,7 @@ package app.ui.scroll;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import base.BaseFragment;
+import app.dialogs.BaseFragment;
 
 /**
  * scrollEvent picks the target: 0 for NotificationsFragment, anything else PaymentAllFragment;

@@ -18,7 +18,7 @@ import rentato.ru.residentcabinetandroid.databinding.MainNavigationFragmentBindi
 import rentato.ru.residentcabinetandroid.hide
 import rentato.ru.residentcabinetandroid.show
 
-import base.BaseFragment
+import app.dialogs.BaseFragment
 
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding

@@ -6,12 +6,10 @@ import androidx.lifecycle.Observer;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.usecase.CallbackObserver;
-
 /**
  * LiveData meant to deliver each value once rather than replaying it to new observers.
  */
-public final class SingleEventLiveData extends MutableLiveData {
+public final class SingleEventLiveData<T> extends MutableLiveData<T> {
     // Set whenever a new value is assigned.
     public final AtomicBoolean pending = new AtomicBoolean(false);
 
@@ -20,16 +18,16 @@ public final class SingleEventLiveData extends MutableLiveData {
      * and they need to see the pending mark.
      */
     @Override
-    public final void setValue(Object obj) {
+    public final void setValue(T obj) {
         this.pending.set(true);
         super.setValue(obj);
     }
 
     @Override
-    public final void observe(LifecycleOwner owner, Observer observer) {
+    public final void observe(LifecycleOwner owner, Observer<? super T> observer) {
         // Each observer is wrapped, so the same observer instance passed twice yields two separate
         // wrappers.
-        SingleEventMutableLiveData$observe$1 singleEventMutableLiveData$observe$1 = new SingleEventMutableLiveData$observe$1(this, observer);
-        super.observe(owner, new CallbackObserver(0, singleEventMutableLiveData$observe$1));
+        SingleEventObserver singleEventMutableLiveData$observe$1 = new SingleEventObserver(this, (Observer<Object>) observer);
+        super.observe(owner, singleEventMutableLiveData$observe$1::invoke);
     }
 }

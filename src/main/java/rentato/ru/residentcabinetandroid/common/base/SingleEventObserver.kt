@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
  * Passes a value on to the wrapped observer only while the owner has a pending event, consuming it.
  */
 internal class SingleEventObserver(
-    private val owner: SingleEventMutableLiveData,
+    private val owner: SingleEventLiveData<*>,
     private val observer: Observer<Any?>
 ) : (Any?) -> Unit {
 

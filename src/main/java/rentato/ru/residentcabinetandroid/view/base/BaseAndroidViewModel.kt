@@ -6,7 +6,10 @@ import androidx.lifecycle.AndroidViewModel
 import rentato.ru.residentcabinetandroid.common.base.JobManager
 import rentato.ru.residentcabinetandroid.common.base.SingleEventLiveData
 import rentato.ru.residentcabinetandroid.data.crashlytics.Crashlytics
-import ef.a_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import org.koin.core.component.KoinComponent
 import java.util.UUID
 import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.withContext
@@ -16,15 +19,15 @@ import kotlinx.coroutines.withContext
  */
 abstract class BaseAndroidViewModel(application: Application) :
     AndroidViewModel(application),
-    a_2 {
+    KoinComponent {
     /**
      * Both dependencies resolve lazily on first use, guarded for concurrent first access.
      */
     private val eventBus = lazy<JobManager>(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoin().a.b.a(null, JobManager::class, null)
+        getKoin().get<JobManager>()
     }
     private val crashlytics = lazy<Crashlytics>(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoin().a.b.a(null, Crashlytics::class, null)
+        getKoin().get<Crashlytics>()
     }
 
     val loadingState = SingleEventLiveData<Boolean>()
@@ -32,8 +35,8 @@ abstract class BaseAndroidViewModel(application: Application) :
 
     companion object {
         // Each block is started under a fresh random key.
-        fun BaseAndroidViewModel.registerCallback(block: (Any?, Any?, Any?) -> Any?) {
-            getEventBus().launch(UUID.randomUUID().toString(), block)
+        fun BaseAndroidViewModel.registerCallback(block: suspend CoroutineScope.(Job) -> Unit) {
+            getEventBus().launchJob(UUID.randomUUID().toString(), block)
         }
     }
 
@@ -44,7 +47,7 @@ abstract class BaseAndroidViewModel(application: Application) :
         getEventBus().cancelAll()
     }
 
-    fun getEventBus() = eventBus.value
+    internal fun getEventBus() = eventBus.value
 
     /**
      * Logs only; unlike logAndReport it emits no error event to observers.
@@ -71,7 +74,7 @@ abstract class BaseAndroidViewModel(application: Application) :
     /**
      * Switches to the main dispatcher because LiveData value may only be set on the main thread.
      */
-    suspend fun reportSuspendError(error: Throwable, method: String) = withContext(getEventBus().dispatchers.main) {
+    suspend fun reportSuspendError(error: Throwable, method: String) = withContext(Dispatchers.Main) {
         errorHandler.value = error
         crashlytics.value.logException(error)
         Log.d(
@@ -88,6 +91,6 @@ abstract class BaseAndroidViewModel(application: Application) :
     }
 
     suspend fun showLoadingSuspend(isLoading: Boolean) {
-        withContext(getEventBus().dispatchers.main) { loadingState.value = isLoading }
+        withContext(Dispatchers.Main) { loadingState.value = isLoading }
     }
 }

@@ -1,15 +1,15 @@
 package rentato.ru.residentcabinetandroid.view.base
 
 import rentato.ru.residentcabinetandroid.data.repository.user.userInteractor.PaymentInteractor
-import ef.a_2
+import org.koin.core.component.KoinComponent
 
 /**
  * Resolves the PaymentInteractor from the component's Koin container on every call.
  */
 class BaseFragmentPaymentInteractorInjector(
-    private val component: a_2
+    private val component: KoinComponent
 ) : () -> PaymentInteractor {
     override fun invoke(): PaymentInteractor {
-        return component.getKoin().a.b.a(null, PaymentInteractor::class, null)
+        return component.getKoin().get()
     }
 }

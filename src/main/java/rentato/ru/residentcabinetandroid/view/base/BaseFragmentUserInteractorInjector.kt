@@ -1,15 +1,15 @@
 package rentato.ru.residentcabinetandroid.view.base
 
 import rentato.ru.residentcabinetandroid.data.repository.user.userInteractor.UserInteractor
-import ef.a_2
+import org.koin.core.component.KoinComponent
 
 /**
  * Resolves the UserInteractor from the component's Koin container on every call.
  */
 class BaseFragmentUserInteractorInjector(
-    private val component: a_2
+    private val component: KoinComponent
 ) : () -> UserInteractor {
     override fun invoke(): UserInteractor {
-        return component.getKoin().a.b.a(null, UserInteractor::class, null)
+        return component.getKoin().get()
     }
 }

@@ -93,7 +93,7 @@ abstract class BaseViewModel: ViewModel(), KoinComponent {
         fun BaseViewModel.sendRequest(callback: suspend () -> Unit) {
             // A fresh id per call means requests never replace each other in the job manager.
             val id = UUID.randomUUID().toString()
-            requestExecutor.launchJob(id, callback)
+            requestExecutor.launchJob(id) { callback() }
         }
     }
 }

@@ -12,7 +12,7 @@ import rentato.ru.residentcabinetandroid.data.models.ShortAccountModel
 import rentato.ru.residentcabinetandroid.data.repository.PreferenceRepository
 import rentato.ru.residentcabinetandroid.data.serializers.OfflineAccountSerializer
 import rentato.ru.residentcabinetandroid.databinding.EmergencyCallDialogBinding
-import base.BaseDialog
+import app.dialogs.KoinFragment as BaseDialog
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.bumptech.glide.d_2

@@ -36,7 +36,7 @@ import rentato.ru.residentcabinetandroid.view.main.NewMainActivity
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 
-import base.BaseFragment
+import app.dialogs.BaseFragment
 import app.ui.glue.CallbackObserver
 import app.ui.glue.NotificationPermissionCallback
 import onboarding.OnBoardingCallbacks

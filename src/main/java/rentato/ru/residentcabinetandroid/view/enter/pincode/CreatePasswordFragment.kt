@@ -23,7 +23,7 @@ import rentato.ru.residentcabinetandroid.showSnackbar
 import rentato.ru.residentcabinetandroid.view.main.NewMainActivity
 import app.animation.CreatePasswordFocusListener
 import app.animation.CreatePasswordFragmentArgs
-import app.base.BaseFragment
+import app.dialogs.BaseFragment
 import app.webview.CaptchaDialogFragment
 import app.webview.ResultCallback
 import by.kirich1409.viewbindingdelegate.CreateMethod

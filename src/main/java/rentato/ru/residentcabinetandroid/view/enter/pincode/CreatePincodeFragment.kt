@@ -21,7 +21,7 @@ import app.listeners.SwitchClickListener
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 
-import base.BaseFragment
+import app.dialogs.BaseFragment
 
 import app.animation.CreatePincodeFragmentArgs
 

@@ -20,7 +20,7 @@ import rentato.ru.residentcabinetandroid.showSnackbar
 import rentato.ru.residentcabinetandroid.databinding.FragmentEnterPasswordBinding
 import rentato.ru.residentcabinetandroid.di.OnboardingModules
 import rentato.ru.residentcabinetandroid.view.main.NewMainActivity
-import base.BaseFragment
+import app.dialogs.BaseFragment
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.webview.ResultCallback

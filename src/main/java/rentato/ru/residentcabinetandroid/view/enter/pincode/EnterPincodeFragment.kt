@@ -23,7 +23,7 @@ import rentato.ru.residentcabinetandroid.navigateSafely
 import rentato.ru.residentcabinetandroid.setSafeOnClickListener
 import rentato.ru.residentcabinetandroid.view.enter.pincode.utils.KeyboardButtonEnum
 import rentato.ru.residentcabinetandroid.view.main.NewMainActivity
-import base.BaseFragment
+import app.dialogs.BaseFragment
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import java.util.Calendar

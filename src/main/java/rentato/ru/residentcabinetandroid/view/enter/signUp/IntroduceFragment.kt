@@ -21,7 +21,7 @@ import rentato.ru.residentcabinetandroid.databinding.ActivityIntroduceBinding
 import rentato.ru.residentcabinetandroid.di.UserModules
 import rentato.ru.residentcabinetandroid.view.enter.signUp.registration.PropertyInfoDialog
 import rentato.ru.residentcabinetandroid.view.main.NewMainActivity
-import base.BaseFragment
+import app.dialogs.BaseFragment
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.snackbar.Snackbar

@@ -29,7 +29,7 @@ import rentato.ru.residentcabinetandroid.showView
 import rentato.ru.residentcabinetandroid.navigateWithArgs
 import rentato.ru.residentcabinetandroid.getHttpErrorEnum
 import rentato.ru.residentcabinetandroid.showMessageSnackbar
-import base.BaseFragment
+import app.dialogs.BaseFragment
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.webview.KeyHandler

@@ -30,7 +30,7 @@ import com.google.android.play.core.install.model.ActivityResult
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.UpdateAvailability
 import com.google.android.play.core.tasks.Task
-import l2.BaseFragment
+import app.dialogs.BaseFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.component.inject
 

@@ -43,7 +43,7 @@ import rentato.ru.residentcabinetandroid.showView
 import rentato.ru.residentcabinetandroid.view.UploadItemView
 import rentato.ru.residentcabinetandroid.view.main.NewMainActivity
 import rentato.ru.residentcabinetandroid.view.main.care_service.upload_files_dialog.ChooseFileDialog
-import base.BaseFragment
+import app.dialogs.BaseFragment
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.ticket.nav.TicketCommentCreateFragmentArgs

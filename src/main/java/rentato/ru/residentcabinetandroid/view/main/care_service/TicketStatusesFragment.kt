@@ -19,7 +19,7 @@ import rentato.ru.residentcabinetandroid.view.main.NewMainActivity
 import rentato.ru.residentcabinetandroid.view.main.marketplace.utils.ScrollableLinearLayoutManager
 import by.kirich1409.viewbindingdelegate.viewBinding
 import adapters.CategoryListAdapter
-import base.BaseFragment
+import app.dialogs.BaseFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import retrofit2.HttpException
 

@@ -16,7 +16,7 @@ import rentato.ru.residentcabinetandroid.setOnClick
 import rentato.ru.residentcabinetandroid.show
 import rentato.ru.residentcabinetandroid.view.main.NewMainActivity
 import app.generated.AnalyticsReporter
-import base.BaseFragment
+import app.dialogs.BaseFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**

@@ -29,7 +29,7 @@ import rentato.ru.residentcabinetandroid.openUrl
 import rentato.ru.residentcabinetandroid.show
 import rentato.ru.residentcabinetandroid.showSnackbar
 import rentato.ru.residentcabinetandroid.toHttpErrorEnum
-import base.BaseFragment
+import app.dialogs.BaseFragment
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import clicks.PaymentClickCallback

@@ -26,7 +26,7 @@ import rentato.ru.residentcabinetandroid.showErrorSnackbar
 import rentato.ru.residentcabinetandroid.showView
 import rentato.ru.residentcabinetandroid.toHttpError
 import rentato.ru.residentcabinetandroid.view.main.NewMainActivity
-import base.BaseFragment
+import app.dialogs.BaseFragment
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.snackbar.Snackbar

@@ -10,7 +10,7 @@ import rentato.ru.residentcabinetandroid.setOnClickListenerWithInterval
 import rentato.ru.residentcabinetandroid.data.repository.PreferenceRepository
 import rentato.ru.residentcabinetandroid.databinding.ActivityAboutAppBinding
 import rentato.ru.residentcabinetandroid.view.main.NewMainActivity
-import base.BaseFragment
+import app.dialogs.BaseFragment
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.bumptech.glide.d_2

@@ -6,7 +6,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import app.listener.DeleteProfileCheckListener
-import app.ui.base.BaseFragment
+import app.dialogs.BaseFragment
 import rentato.ru.residentcabinetandroid.R
 import rentato.ru.residentcabinetandroid.databinding.DialogDeleteProfileBinding
 import rentato.ru.residentcabinetandroid.di.SettingsModules

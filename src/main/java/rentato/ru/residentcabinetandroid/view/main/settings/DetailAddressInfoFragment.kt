@@ -28,7 +28,7 @@ import rentato.ru.residentcabinetandroid.di.SettingsModules
 import rentato.ru.residentcabinetandroid.view.base.view.AlertDialogSettings
 import rentato.ru.residentcabinetandroid.view.main.NewMainActivity
 import rentato.ru.residentcabinetandroid.view.main.dashboard.verification.viewModel.DetailAddressInfoVM
-import base.BaseFragment
+import app.dialogs.BaseFragment
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel

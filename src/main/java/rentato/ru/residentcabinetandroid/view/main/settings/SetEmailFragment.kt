@@ -33,7 +33,7 @@ import rentato.ru.residentcabinetandroid.view.main.NewMainActivity
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import java.util.regex.Pattern
-import base.BaseFragment
+import app.dialogs.BaseFragment
 import org.koin.core.component.inject
 
 class SetEmailFragment : BaseFragment(e_2.N(SettingsModules.setEmailModule)) {

@@ -33,7 +33,7 @@ import app.widget.EmergencyAlarmHelper
 import g8.ArendaSession
 import j2.DialogActionListener
 import j2.WarningArendaDialog
-import l2.BaseFragment
+import app.dialogs.BaseFragment
 import l4.CloseDialogWithActionListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.component.inject

@@ -19,7 +19,7 @@ import rentato.ru.residentcabinetandroid.databinding.FragmentInsuranseSettingsBi
 import rentato.ru.residentcabinetandroid.di.SettingsModules
 import rentato.ru.residentcabinetandroid.view.main.NewMainActivity
 import rentato.ru.residentcabinetandroid.view.main.settings.viewmodel.SettingsInsuranceVM
-import base.BaseFragment
+import app.dialogs.BaseFragment
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import callback.InsuranceCallback

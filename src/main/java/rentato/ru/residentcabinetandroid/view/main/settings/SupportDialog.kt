@@ -14,7 +14,7 @@ import rentato.ru.residentcabinetandroid.setOnClick
 import rentato.ru.residentcabinetandroid.view.main.meters.dialogs.CloseDialogWithActionListener
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
-import dialogs.BaseDialogFragment
+import app.dialogs.BaseDialogFragment
 import org.koin.core.component.inject
 
 class SupportDialog : BaseDialogFragment() {

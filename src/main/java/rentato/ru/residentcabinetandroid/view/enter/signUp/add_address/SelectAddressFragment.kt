@@ -45,7 +45,7 @@ import com.yandex.mapkit.map.CameraPosition
 import com.yandex.mapkit.map.PlacemarkMapObject
 import com.yandex.runtime.image.ImageProvider
 import contracts.RequestPermissionContract
-import fragments.BaseFragment
+import app.dialogs.BaseFragment
 import geometry.GeometryUtils
 import app.ui.helpers.IconUrlBuilder
 import app.generated.WindowInsetsListener

@@ -21,7 +21,7 @@ import rentato.ru.residentcabinetandroid.showSnackbar
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import base.BaseFragment
+import app.dialogs.BaseFragment
 import org.koin.core.component.inject
 
 //Шторка PropertyInfoDialog.

@@ -8,7 +8,7 @@ import rentato.ru.residentcabinetandroid.data.repository.ticket.interactor.class
 import rentato.ru.residentcabinetandroid.databinding.FragmentFastSelectLevelBinding
 import rentato.ru.residentcabinetandroid.setOnClick
 import rentato.ru.residentcabinetandroid.view.adapter.recycler.FastSelectAdapter
-import base.BaseFragment
+import app.dialogs.BaseFragment
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import org.koin.core.component.inject

@@ -21,7 +21,7 @@ import rentato.ru.residentcabinetandroid.data.repository.ticket.interactor.class
 import rentato.ru.residentcabinetandroid.view.main.NewMainActivity
 import rentato.ru.residentcabinetandroid.view.main.care_service.classifier.firstlevel.ClassifierFirstLevelFragment
 import rentato.ru.residentcabinetandroid.view.main.care_service.classifier.secondlevel.ClassifierSecondLevelFragment
-import base.BaseFragment
+import app.dialogs.BaseFragment
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.util.CategoryFragmentCallback

@@ -38,7 +38,7 @@ import rentato.ru.residentcabinetandroid.showSnackbar
 import rentato.ru.residentcabinetandroid.slideUp
 import rentato.ru.residentcabinetandroid.slideUpThen
 import rentato.ru.residentcabinetandroid.view.main.NewMainActivity
-import base.BaseFragment
+import app.dialogs.BaseFragment
 import bottomsheet.BottomSheetStateCallback
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding

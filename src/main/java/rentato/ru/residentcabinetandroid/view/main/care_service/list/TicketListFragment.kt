@@ -33,7 +33,7 @@ import rentato.ru.residentcabinetandroid.showSnackbar
 import rentato.ru.residentcabinetandroid.toHttpErrorEnum
 import rentato.ru.residentcabinetandroid.view.main.NewMainActivity
 import rentato.ru.residentcabinetandroid.view.main.care_service.list.viewmodel.TicketVM
-import base.BaseFragment
+import app.dialogs.BaseFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.generated.AnalyticsReporter
 import app.generated.MessageView

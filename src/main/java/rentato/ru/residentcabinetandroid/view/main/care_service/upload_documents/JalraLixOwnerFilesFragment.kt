@@ -25,7 +25,7 @@ import rentato.ru.residentcabinetandroid.navigateSafe
 import rentato.ru.residentcabinetandroid.setOnClickThrottleFirstListener
 import rentato.ru.residentcabinetandroid.showSnackbar
 import rentato.ru.residentcabinetandroid.view.main.NewMainActivity
-import base.BaseFragment
+import app.dialogs.BaseFragment
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import c.d_2

@@ -32,7 +32,7 @@ import rentato.ru.residentcabinetandroid.show
 import rentato.ru.residentcabinetandroid.view.main.care_service.upload_documents.DocumentsEnum
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
-import dialogs.BaseDialogFragment
+import app.dialogs.BaseDialogFragment
 import dialogs.ChooseFileDialogCallback
 import gallery.ActivityResultHandler
 import gallery.ChooseFileDialogArgs

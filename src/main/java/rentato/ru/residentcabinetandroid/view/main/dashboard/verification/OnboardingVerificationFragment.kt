@@ -30,7 +30,7 @@ import app.nav.args.PagerScrollListener
 
 import kotlin.LazyThreadSafetyMode
 
-import base.BaseDialogFragment
+import app.dialogs.BaseDialogFragment
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

@@ -17,7 +17,7 @@ import app.nav.args.OwnerRecyclerviewBSArgs
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import adapters.CategoryListAdapter
-import base.BaseBottomSheetFragment
+import app.dialogs.KoinBottomSheetDialogFragment as BaseBottomSheetFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class OwnerRecyclerviewBS : BaseBottomSheetFragment(listOf(DashboardModules.ownerPersonalDataModule)) {

@@ -9,7 +9,7 @@ import rentato.ru.residentcabinetandroid.setSafeClickListener
 import app.nav.args.RemovedConfidantNotificationFragmentArgs
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
-import base.BaseFragment
+import app.dialogs.BaseFragment
 
 class RemovedConfidantNotificationFragment : BaseFragment() {
     private val binding: FragmentRemovedConfidantNotificationBinding by viewBinding(CreateMethod.BIND)

@@ -15,7 +15,7 @@ import rentato.ru.residentcabinetandroid.onClick
 import rentato.ru.residentcabinetandroid.view.main.marketplace.fragments.MoreOrderMPFragment
 import rentato.ru.residentcabinetandroid.view.main.marketplace.fragments.StatusOrderMPFragment
 import rentato.ru.residentcabinetandroid.view.main.marketplace.utils.BaseBottomSheetBehavior
-import base.BaseBottomSheetDialog
+import app.dialogs.KoinBottomSheetDialogFragment as BaseBottomSheetDialog
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior

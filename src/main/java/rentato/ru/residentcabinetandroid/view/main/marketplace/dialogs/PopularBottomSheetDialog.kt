@@ -9,7 +9,7 @@ import rentato.ru.residentcabinetandroid.R
 import rentato.ru.residentcabinetandroid.data.repository.marketplace.interactor.MarketplaceInteractor
 import rentato.ru.residentcabinetandroid.databinding.AllPopularListBinding
 import rentato.ru.residentcabinetandroid.view.main.marketplace.items.populars.AllPopularItem
-import base.BaseBottomSheetDialog
+import app.dialogs.KoinBottomSheetDialogFragment as BaseBottomSheetDialog
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import listeners.PopularItemListener

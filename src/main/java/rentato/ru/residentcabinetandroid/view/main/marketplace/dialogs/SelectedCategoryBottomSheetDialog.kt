@@ -21,7 +21,7 @@ import rentato.ru.residentcabinetandroid.view.main.marketplace.dialogs.vm.Select
 import rentato.ru.residentcabinetandroid.view.main.marketplace.fragments.MainMarketplaceFragment
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
-import base.BaseBottomSheetDialog
+import app.dialogs.KoinBottomSheetDialogFragment as BaseBottomSheetDialog
 import adapters.CategoryListAdapter
 import kotlin.LazyThreadSafetyMode
 import org.koin.android.ext.android.inject

@@ -8,7 +8,7 @@ import rentato.ru.residentcabinetandroid.setSafeClickListener
 import rentato.ru.residentcabinetandroid.view.main.marketplace.fragments.MainMarketplaceFragment
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
-import base.BaseBottomSheetDialog
+import app.dialogs.KoinBottomSheetDialogFragment as BaseBottomSheetDialog
 
 class ShowNotActualServiceBottomSheetDialog: BaseBottomSheetDialog() {
 

@@ -22,7 +22,7 @@ import rentato.ru.residentcabinetandroid.data.repository.marketplace.interactor.
 import rentato.ru.residentcabinetandroid.databinding.MarketplaceMainScreenBinding
 import rentato.ru.residentcabinetandroid.view.main.NewMainActivity
 import rentato.ru.residentcabinetandroid.view.main.marketplace.viewmodels.MainMarketplaceVM
-import base.BaseFragment
+import app.dialogs.BaseFragment
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.badge.BadgeDrawable

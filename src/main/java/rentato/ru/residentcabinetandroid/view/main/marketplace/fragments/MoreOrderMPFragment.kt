@@ -11,7 +11,7 @@ import rentato.ru.residentcabinetandroid.hide
 import rentato.ru.residentcabinetandroid.setOnClick
 import rentato.ru.residentcabinetandroid.show
 import rentato.ru.residentcabinetandroid.view.main.marketplace.viewmodels.OrdersMoreMPVM
-import base.BaseFragment
+import app.dialogs.BaseFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import kotlin.LazyThreadSafetyMode
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -17,7 +17,7 @@ import rentato.ru.residentcabinetandroid.setOnClick
 import rentato.ru.residentcabinetandroid.show
 import rentato.ru.residentcabinetandroid.view.main.marketplace.viewmodels.OrdersMPVM
 import rentato.ru.residentcabinetandroid.view.main.marketplace.viewmodels.OrdersResult
-import base.BaseFragment
+import app.dialogs.BaseFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import common.ScrollableContent
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -10,7 +10,7 @@ import rentato.ru.residentcabinetandroid.setOnRetryClick
 import rentato.ru.residentcabinetandroid.showView
 import rentato.ru.residentcabinetandroid.view.main.marketplace.utils.ScrollableLinearLayoutManager
 import rentato.ru.residentcabinetandroid.view.main.marketplace.viewmodels.StatusOrderMPVM
-import base.BaseFragment
+import app.dialogs.BaseFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import kotlin.LazyThreadSafetyMode
 import org.koin.androidx.viewmodel.ext.android.viewModel

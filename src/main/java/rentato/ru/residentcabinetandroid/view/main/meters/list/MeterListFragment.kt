@@ -28,7 +28,7 @@ import rentato.ru.residentcabinetandroid.view.main.NewMainActivity
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import rentato.ru.residentcabinetandroid.databinding.FragmentMetersBinding
-import base.BaseFragment
+import app.dialogs.BaseFragment
 import app.generated.DateFormatter
 import java.util.Calendar
 import meterlist.DashboardNavRunnable

@@ -18,7 +18,7 @@ import rentato.ru.residentcabinetandroid.view.main.NewMainActivity
 import rentato.ru.residentcabinetandroid.view.main.notifications.viewmodel.NotificationsVM
 import app.ui.scroll.FragmentEndlessScrollListener
 import app.ui.scroll.NotificationClickListener
-import base.BaseFragment
+import app.dialogs.BaseFragment
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel

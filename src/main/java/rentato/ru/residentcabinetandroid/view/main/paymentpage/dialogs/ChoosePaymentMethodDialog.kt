@@ -14,7 +14,7 @@ import rentato.ru.residentcabinetandroid.databinding.DialogChoosePaymentMethodBi
 import rentato.ru.residentcabinetandroid.hide
 import rentato.ru.residentcabinetandroid.onClick
 import rentato.ru.residentcabinetandroid.show
-import base.BaseDialogFragment
+import app.dialogs.BaseDialogFragment
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import org.koin.core.component.inject

@@ -14,7 +14,7 @@ import rentato.ru.residentcabinetandroid.gone
 import rentato.ru.residentcabinetandroid.invisible
 import rentato.ru.residentcabinetandroid.onClick
 import rentato.ru.residentcabinetandroid.visible
-import base.BaseDialogFragment
+import app.dialogs.BaseDialogFragment
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.bumptech.glide.Glide

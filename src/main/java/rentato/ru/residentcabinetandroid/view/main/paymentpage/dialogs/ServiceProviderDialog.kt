@@ -12,7 +12,7 @@ import rentato.ru.residentcabinetandroid.databinding.DialogServiceProviderBindin
 import rentato.ru.residentcabinetandroid.gone
 import rentato.ru.residentcabinetandroid.onClick
 import rentato.ru.residentcabinetandroid.visible
-import base.BaseDialogFragment
+import app.dialogs.BaseDialogFragment
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 

@@ -13,7 +13,7 @@ import rentato.ru.residentcabinetandroid.hideProgress
 import rentato.ru.residentcabinetandroid.setOnSafeClickListener
 import rentato.ru.residentcabinetandroid.showProgress
 import rentato.ru.residentcabinetandroid.view.main.NewMainActivity
-import base.BaseFragment
+import app.dialogs.BaseFragment
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import navgraph.NavGraphSelector

@@ -21,7 +21,7 @@ import rentato.ru.residentcabinetandroid.view.main.NewMainActivity
 import rentato.ru.residentcabinetandroid.view.main.paymentpage.dialogs.PaymentDetailDialog
 import rentato.ru.residentcabinetandroid.view.main.paymentpage.payments.recycler.PaymentItem
 import rentato.ru.residentcabinetandroid.view.main.paymentpage.payments.recycler.RetryLoaderItem
-import base.BaseFragment
+import app.dialogs.BaseFragment
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.generated.DateFormatter

@@ -9,7 +9,7 @@ import rentato.ru.residentcabinetandroid.common.enums.UserRoleEnum
 import rentato.ru.residentcabinetandroid.data.repository.ticket.interactor.classifiers.ClassifierInteractor
 import rentato.ru.residentcabinetandroid.databinding.FragmentClassifierSecondLevelBinding
 import rentato.ru.residentcabinetandroid.view.main.care_service.classifier.CategoryFragmentCallback
-import base.BaseFragment
+import app.dialogs.BaseFragment
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import org.koin.core.component.inject

@@ -52,7 +52,7 @@ import j2.InfoDialogListener
 import java.util.Calendar
 import java.util.Locale
 
-import l2.BaseFragment
+import app.dialogs.BaseFragment
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
