@@ -9,7 +9,10 @@ import rentato.ru.residentcabinetandroid.view.main.meters.MetersUtils.MeterState
 import app.generated.DateFormatter
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import phoneutils.formatPhone
+import app.ui.helpers.IconUrlBuilder
+import io.reactivex.Observable
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.Subject
 import java.text.SimpleDateFormat
 import java.time.ZonedDateTime
 import java.util.Date
@@ -24,9 +27,9 @@ object UserRepository : KoinComponent {
 
     private val userInteractor: UserInteractor by inject()
 
-    private var emailObservable: md.a<Boolean> = io.reactivex.subjects.a()
+    private var emailObservable: Subject<Boolean> = BehaviorSubject.create()
 
-    private var debtChangesObservable: md.a<Boolean> = io.reactivex.subjects.a()
+    private var debtChangesObservable: Subject<Boolean> = BehaviorSubject.create()
 
     private var serviceProviderBaseModel: ArrayList<ServiceProviderBaseModel>? = null
 
@@ -45,25 +48,25 @@ object UserRepository : KoinComponent {
 
     // region Public methods
 
-    fun observeDebt(): xc.e<Boolean> =
+    fun observeDebt(): Observable<Boolean> =
         debtChangesObservable
 
     fun confirmEmail() {
-        if (userInteractor.user == null)
+        if (userInteractor.getUser() == null)
             return
-        userInteractor.user?.emailVerified = true
-        (emailObservable as io.reactivex.subjects.a<Boolean>).d(true)
+        userInteractor.getUser()?.emailVerified = true
+        (emailObservable as BehaviorSubject<Boolean>).onNext(true)
     }
 
     fun unconfirmEmail() {
-        if (userInteractor.user == null)
+        if (userInteractor.getUser() == null)
             return
-        userInteractor.user?.emailVerified = false
-        (emailObservable as io.reactivex.subjects.a<Boolean>).d(false)
+        userInteractor.getUser()?.emailVerified = false
+        (emailObservable as BehaviorSubject<Boolean>).onNext(false)
     }
 
     fun getHotCategories(): ArrayList<HotCategoryModel>? {
-        return userInteractor.user?.hotCategories
+        return userInteractor.getUser()?.hotCategories
     }
 
     /**
@@ -73,7 +76,7 @@ object UserRepository : KoinComponent {
      */
     fun updateMeter(info: ArrayList<MeterValueItemSerializer>) {
         val meterId = info[0].meter.uid
-        val account = userInteractor.detailAccount
+        val account = userInteractor.getDetailAccount()
         val detailMeter = account?.meters?.firstOrNull {
             it.uid == meterId
         }
@@ -92,31 +95,31 @@ object UserRepository : KoinComponent {
                 if (detailMeter.readings.any { readingElement ->
                         readingElement.userValueCreated == null
                     }) {
-                    detailMeter.editAllow = false
+                    detailMeter.isEditAllow = false
                     reading.userValueCreated = Date(System.currentTimeMillis() - ZonedDateTime.now().offset.totalSeconds)
                 }
             }
             userInteractor.updateMeterUploading(detailMeter!!)
         }
         // A non-zero status becomes 1 after an upload. A null status and 0 are left unchanged.
-        if (userInteractor.currentAccount?.readingsTransferStatus != null && userInteractor.currentAccount?.readingsTransferStatus != 0)
-            userInteractor.currentAccount?.readingsTransferStatus = 1
-        val newAccount = userInteractor.detailAccount
+        if (userInteractor.getCurrentAccount()?.readingsTransferStatus != null && userInteractor.getCurrentAccount()?.readingsTransferStatus != 0)
+            userInteractor.getCurrentAccount()?.readingsTransferStatus = 1
+        val newAccount = userInteractor.getDetailAccount()
         // This throws if the detail account or its meter list is null.
         if (newAccount?.meters!!.all { it.hasUserReadings }) {
             // The date is set only once for the life of the process. Later complete submissions do
             // not reset the status to 0 again.
             if (lastMeterWasPass == null) {
-                if (userInteractor.currentAccount?.readingsTransferStatus != null)
-                    userInteractor.currentAccount?.readingsTransferStatus = 0
+                if (userInteractor.getCurrentAccount()?.readingsTransferStatus != null)
+                    userInteractor.getCurrentAccount()?.readingsTransferStatus = 0
                 lastMeterWasPass = Date()
             }
         }
     }
 
     fun getPhoneForDisplay(): String {
-        return formatPhone(
-            userInteractor.user?.phone ?: "",
+        return IconUrlBuilder.formatPhone(
+            userInteractor.getUser()?.phone ?: "",
             true
         )
     }
@@ -124,9 +127,9 @@ object UserRepository : KoinComponent {
     fun getBirthday(): String {
         // Returns an empty string when there is no birth date. Otherwise it is shown with Russian
         // month names, for example "3 мая 1990".
-        return if (userInteractor.user?.birthDate != null && !userInteractor.user?.birthDate.isNullOrEmpty()) {
+        return if (userInteractor.getUser()?.birthDate != null && !userInteractor.getUser()?.birthDate.isNullOrEmpty()) {
             SimpleDateFormat("d MMMM yyyy", Locale("RU")).format(
-                DateFormatter.parseDate(userInteractor.user?.birthDate!!)
+                DateFormatter.parseDate(userInteractor.getUser()?.birthDate!!)
             )
         } else {
             ""
@@ -134,7 +137,7 @@ object UserRepository : KoinComponent {
     }
 
     fun getEmail(): String {
-        return userInteractor.user?.email ?: ""
+        return userInteractor.getUser()?.email ?: ""
     }
 
     /**
@@ -143,10 +146,10 @@ object UserRepository : KoinComponent {
      * no accounts, or the detail account has no receipt list.
      */
     fun saveReceiptsToAccount(receipts: ArrayList<ReceiptModel>) {
-        val user = userInteractor.user
+        val user = userInteractor.getUser()
         if (user == null || user.accounts.isEmpty())
             return
-        val detailAccount = userInteractor.detailAccount
+        val detailAccount = userInteractor.getDetailAccount()
         val reciepts = detailAccount?.receipts
         receipts.forEach { neWReceipt ->
             val oldReceipt = reciepts?.firstOrNull {
@@ -165,14 +168,14 @@ object UserRepository : KoinComponent {
     }
 
     fun updateBirthdayLocale(year: Int, month: Int, day: Int) {
-        userInteractor.user?.let {
+        userInteractor.getUser()?.let {
             // Month and day are not zero-padded, so 2000, 3, 7 becomes "2000-3-7".
             it.birthDate = "$year-$month-$day"
         }
     }
 
     fun updateEmailLocale(email: String) {
-        userInteractor.user?.let { user ->
+        userInteractor.getUser()?.let { user ->
             user.email = email
         }
     }
@@ -182,41 +185,41 @@ object UserRepository : KoinComponent {
     }
 
     fun getTerminalKey(): String {
-        return userInteractor.detailAccount?.googlePayTerminal ?: ""
+        return userInteractor.getDetailAccount()?.googlePayTerminal ?: ""
     }
 
     // endregion
 
     // region Flags
 
-    fun isUserUploaded(): Boolean = userInteractor.user != null
+    fun isUserUploaded(): Boolean = userInteractor.getUser() != null
 
     /**
      * This is true while no user is loaded, so an unverified state is reported only for a loaded
      * user.
      */
-    fun isEmailConfirmed(): Boolean = userInteractor.user?.emailVerified ?: true
+    fun isEmailConfirmed(): Boolean = userInteractor.getUser()?.emailVerified ?: true
 
-    fun isActiveCareService(): Boolean = userInteractor.detailAccount?.isActive == true
+    fun isActiveCareService(): Boolean = userInteractor.getDetailAccount()?.isActive == true
 
-    fun isItWoman(): Boolean = "female" == userInteractor.user?.gender
+    fun isItWoman(): Boolean = "female" == userInteractor.getUser()?.gender
 
-    fun isAlarmSupported(): Boolean = userInteractor.detailAccount?.emergencyPhone != null
+    fun isAlarmSupported(): Boolean = userInteractor.getDetailAccount()?.emergencyPhone != null
 
     // Показывать ли ярлык: единственный счёт не виртуальный и текущий не демо, либо обычных счетов больше одного
     fun isShowShortcut(): Boolean {
         var answer = false
 
-        if (userInteractor.user?.accounts != null) {
-            if (userInteractor.user?.accounts?.size == 1) {
-                if (userInteractor.user?.accounts!![0].type != "virtualaccount" && userInteractor.currentAccount?.type != "demoaccount") {
+        if (userInteractor.getUser()?.accounts != null) {
+            if (userInteractor.getUser()?.accounts?.size == 1) {
+                if (userInteractor.getUser()?.accounts!![0].type != "virtualaccount" && userInteractor.getCurrentAccount()?.type != "demoaccount") {
                     answer = true
                 }
-            } else if (userInteractor.user?.accounts != null) {
+            } else if (userInteractor.getUser()?.accounts != null) {
                 // Virtual and demo accounts are not counted, so at least two ordinary accounts are
                 // needed.
                 var count = 0
-                userInteractor.user?.accounts?.forEach { smallAccountModel ->
+                userInteractor.getUser()?.accounts?.forEach { smallAccountModel ->
                     if (smallAccountModel.type != "virtualaccount" && smallAccountModel.type != "demoaccount") {
                         count += 1
                     }

@@ -59,12 +59,12 @@ class UserRepositoryImpl(private val api: UserApi): UserRepository, KoinComponen
     ): Flow<NewUserModel> {
         return flow {
             val result = api.createVirtualAccount(building, premiseNumber)
-            val user = mapUser(result)
+            val user = result.mapUser()
             userInteractor.updateUser(user)
             // get(0) throws when the user has an empty accounts list, so this line assumes the
             // server always returns at least one account after creation. The same holds for
             // migrateToFullAccount.
-            userInteractor.user?.accounts?.get(0)?.uid?.let { PreferenceRepository.setAccountId(it) }
+            userInteractor.getUser()?.accounts?.get(0)?.uid?.let { PreferenceRepository.accountId = it }
             emit(user)
         }.flowOn(Dispatchers.IO)
     }
@@ -80,7 +80,7 @@ class UserRepositoryImpl(private val api: UserApi): UserRepository, KoinComponen
         }.flowOn(Dispatchers.IO)
     }
 
-    override suspend fun deleteVirtualAccount(accountId: String): Flow<Any?> {
+    override suspend fun deleteVirtualAccount(accountId: String): Flow<Any> {
         return flow {
           val result = api.deleteVirtualAccount(accountId)
             emit(result)
@@ -101,16 +101,16 @@ class UserRepositoryImpl(private val api: UserApi): UserRepository, KoinComponen
                 uid = result.uid,
                 isBanned = result.banned,
                 type = result.type,
-                buildingId = result.building?.uid ?: "",
+                buildingUid = result.building?.uid ?: "",
                 buildingType = result.building?.type ?: 1,
-                number = result.number,
+                billingNumber = result.number,
                 premise = result.premise?.toModel(),
-                balance = CommonUtils.calculateDebt(result.debt, result.insurance),
-                lastReadingDate = result.lastReadingsDate,
+                debt = CommonUtils.calculateDebt(result.debt, result.insurance),
+                lastReadingsDate = result.lastReadingsDate,
                 lastTurnoverDate = result.lastTurnoverDate,
                 payments = result.payments.mapPaymentModels(),
                 receipts = CommonUtils.mapReceipts(result.receipts, result.userpaymentInProcessing ?: 0.0, result.insurance, result.serviceProviders),
-                meters = result.meters.map {
+                meters = result.meters.mapTo(ArrayList()) {
                     MeterUiModel().apply {
                         uid = it.uid ?: ""
                         resourceType = it.resourceType
@@ -177,7 +177,7 @@ class UserRepositoryImpl(private val api: UserApi): UserRepository, KoinComponen
                         readings = it.tariffs.let {  tariffs ->
                             val preffixId = uid
                             val countTarrifs = it.tariffs.size
-                            tariffs.map {
+                            tariffs.mapTo(ArrayList()) {
                                 TariffModel().apply {
                                     uid = preffixId + it.type
                                     value = it.value ?: 0.0
@@ -218,37 +218,37 @@ class UserRepositoryImpl(private val api: UserApi): UserRepository, KoinComponen
                         // The check is true only when a recalibration date is known and is earlier
                         // than now. A missing date never counts as expired.
                         recalibrationIsExpired = recalibrationDate != null && (recalibrationDate ?: Date()) < Date()
-                        editAllow = true
+                        isEditAllow = true
                         recalibrationServiceUid = it.recalibrationServiceUid
                     }
                 },
-                paymentInProcessing = result.userpaymentInProcessing ?: 0.0,
+                userpaymentInProcessing = result.userpaymentInProcessing ?: 0.0,
                 tickets = CommonUtils.mapTickets(result.uid, result.tickets),
                 ticketsCount = result.ticketsCount ?: 0,
                 ticketsAreViewed = result.ticketsAreViewed,
                 rentAvailable = result.rentAvailable,
                 billType = result.billType ?: "",
-                dueDateActual = result.isActive,
-                endVotingDate = CommonUtils.parseLeadingInt(result.finalPaymentDate ?: "10"),
-                finalReadingDate = CommonUtils.parseLeadingInt(result.finalReadingDate ?: "20"),
-                maxNextReceiptDate = CommonUtils.parseLeadingInt(result.nextReceiptDate ?: "10"),
+                isActive = result.isActive,
+                finalPaymentDay = CommonUtils.parseLeadingInt(result.finalPaymentDate ?: "10"),
+                finalReadingDay = CommonUtils.parseLeadingInt(result.finalReadingDate ?: "20"),
+                newReceiptDay = CommonUtils.parseLeadingInt(result.nextReceiptDate ?: "10"),
                 isPartialPayAvailable = result.isPartialPayAvailable,
-                isPayingGPayAvailable = result.payMethodsAvailable.contains("google_pay"),
-                isPaySbpAvailable = result.payMethodsAvailable.contains("sbp"),
-                terminalKey = result.terminalKey ?: "",
-                addressFormats = result.addressFormats?.let { CommonUtils.mapAddressFormat(it) },
+                isGooglePayAvailable = result.payMethodsAvailable.contains("google_pay"),
+                isSbpPayAvailable = result.payMethodsAvailable.contains("sbp"),
+                googlePayTerminal = result.terminalKey ?: "",
+                addressFormatModel = result.addressFormats?.let { CommonUtils.mapAddressFormat(it) },
                 premiseNumber = result.premiseNumber,
                 hasAccountNumber = result.hasAccountNumber,
                 emergencyPhone = result.emergencyPhone,
-                isImportedAccount = result.isImported,
+                isImported = result.isImported,
                 isViewed = result.isViewed,
-                insuranceData = mapTo(result.insurance),
+                insurance = result.insurance.mapTo(),
                 isMoe = result.isMoe,
                 payMethodsAvailable = result.payMethodsAvailable,
                 building = result.building?.let { CommonUtils.mapBuilding(it) },
                 accountNotifications = result.accountNotifications?.mapAccountNotifications(),
-                is_epd_print_enable = result.is_epd_print_enable,
-                readings_transfer_status = result.readings_transfer_status
+                isEpdPrintEnable = result.is_epd_print_enable,
+                readingsTransferStatus = result.readings_transfer_status
             )
 
             // The account is stored before it is emitted, so collectors reading from
@@ -265,13 +265,13 @@ class UserRepositoryImpl(private val api: UserApi): UserRepository, KoinComponen
             val time1 = Date().time
             val result = api.getNewUser()
             userInteractor.updateOfflineAccount(result)
-            val user = mapUser(result)
+            val user = result.mapUser()
             userInteractor.updateUser(user)
             notifInteractor.updateAccounts(user.accounts)
             // The account id is picked from the first account only when no account id is stored
             // yet and the list is not empty. checkPrepayAccount on the next line can still replace
             // it.
-            if(userInteractor.user != null && PreferenceRepository.accountId.isEmpty()) userInteractor.user?.accounts?.apply { if(isNotEmpty()) PreferenceRepository.setAccountId(userInteractor.user!!.accounts[0].uid) }
+            if(userInteractor.getUser() != null && PreferenceRepository.accountId.isEmpty()) userInteractor.getUser()?.accounts?.apply { if(isNotEmpty()) PreferenceRepository.accountId = userInteractor.getUser()!!.accounts[0].uid }
             checkPrepayAccount(user)
             val time2 = Date().time - time1
 
@@ -295,14 +295,14 @@ class UserRepositoryImpl(private val api: UserApi): UserRepository, KoinComponen
     override suspend fun markDemoAccountAreViewed(
         demoAccountId: String,
         isAccountViewed: Boolean
-    ): Flow<Any?> {
+    ): Flow<Any> {
         return flow {
             val result = api.markDemoAccountAreViewed(demoAccountId, isAccountViewed)
             emit(result)
         }.flowOn(Dispatchers.IO)
     }
 
-    override suspend fun markReservedAccountViewed(accountId: String): Flow<Any?> {
+    override suspend fun markReservedAccountViewed(accountId: String): Flow<Any> {
         return flow {
             val result = api.markReservedAccountViewed(accountId)
             emit(result)
@@ -312,7 +312,7 @@ class UserRepositoryImpl(private val api: UserApi): UserRepository, KoinComponen
     override suspend fun markVirtualAccountAreViewed(
         virtualAccountId: String,
         isAccountViewed: Boolean
-    ): Flow<Any?> {
+    ): Flow<Any> {
         return flow {
             val result = api.markVirtualAccountAreViewed(virtualAccountId, isAccountViewed)
             emit(result)
@@ -329,10 +329,10 @@ class UserRepositoryImpl(private val api: UserApi): UserRepository, KoinComponen
             // mapUser runs twice on the same response, once to update the interactor and once for
             // the emitted value. The emitted object is therefore a separate mapping from the
             // stored user.
-            userInteractor.updateUser(mapUser(result))
+            userInteractor.updateUser(result.mapUser())
             userInteractor.updateOfflineAccount(result)
-            userInteractor.user?.accounts?.get(0)?.uid?.let { PreferenceRepository.setAccountId(it) }
-            val user = mapUser(result)
+            userInteractor.getUser()?.accounts?.get(0)?.uid?.let { PreferenceRepository.accountId = it }
+            val user = result.mapUser()
             emit(user)
         }.flowOn(Dispatchers.IO)
     }
@@ -344,21 +344,21 @@ class UserRepositoryImpl(private val api: UserApi): UserRepository, KoinComponen
         }.flowOn(Dispatchers.IO)
     }
 
-    override suspend fun removeAccountApartment(accountId: ArrayList<String>): Flow<Any?> {
+    override suspend fun removeAccountApartment(accountId: ArrayList<String>): Flow<Any> {
         return flow {
            val result = api.removeAccountApartment(accountId)
             emit(result)
         }.flowOn(Dispatchers.IO)
     }
 
-    override suspend fun renameAddress(premiseId: String, name: UserPremiseName): Flow<Any?> {
+    override suspend fun renameAddress(premiseId: String, name: UserPremiseName): Flow<Any> {
         return flow {
             val result = api.renameAddress(premiseId, name)
             emit(result)
         }.flowOn(Dispatchers.IO)
     }
 
-    override suspend fun updateDataPrefilled(userUid: String, isDataPrefilled: Boolean): Flow<Any?> {
+    override suspend fun updateDataPrefilled(userUid: String, isDataPrefilled: Boolean): Flow<Any> {
         return flow {
            val result = api.updateDataPrefilled(userUid, isDataPrefilled)
             emit(result)
@@ -383,7 +383,7 @@ class UserRepositoryImpl(private val api: UserApi): UserRepository, KoinComponen
     private fun checkPrepayAccount(newUserModel: NewUserModel) {
         newUserModel.accounts.filter { it.isReserved == true && it.isViewedReserved == false }.firstOrNull().also {
             if (it != null) {
-                PreferenceRepository.setAccountId(it.uid)
+                PreferenceRepository.accountId = it.uid
             }
         }
     }
