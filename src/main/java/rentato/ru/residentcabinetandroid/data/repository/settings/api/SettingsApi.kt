@@ -4,7 +4,6 @@ import rentato.ru.residentcabinetandroid.data.serializers.EmailVerifiedSerialize
 import rentato.ru.residentcabinetandroid.data.serializers.InsuranceSerializer
 import rentato.ru.residentcabinetandroid.data.serializers.UserSerializer
 import rentato.ru.residentcabinetandroid.data.serializers.request.InsuranceRequest
-import kotlinx.coroutines.flow.Flow
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.DELETE
@@ -68,6 +67,6 @@ interface SettingsApi {
         @Field("account_id") accountId: String,
         @Field("platform") platform: String = "android",
         @Field("type") type: String
-    ): Flow<Any>
+    ): Any
 
 }
