@@ -5,12 +5,10 @@ import android.widget.FrameLayout;
 import rentato.ru.residentcabinetandroid.R;
 import rentato.ru.residentcabinetandroid.view.main.NewMainActivity;
 
-import ea.ViewBindings;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
 
-import java.util.WeakHashMap;
-
-import k0.ViewCompatStore;
-import k0.ViewInsetsCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.generated.WindowInsetsListener;
 
@@ -33,20 +31,17 @@ public final class MainActivityTask implements Runnable {
       switch(action) {
       // Action 0 clears the flag set by an earlier back press.
       case 0:
-         action = NewMainActivity.initialFlag;
-         kotlin.coroutines.a_2.g("this$0", activity);
+         Intrinsics.checkNotNullParameter(activity, "this$0");
          activity.backPressedOnce = false;
          break;
       // Every other ID makes the window draw behind the system bars and sends insets to the
       // container's listener. The container then handles the padding.
       default:
-         action = NewMainActivity.initialFlag;
-         kotlin.coroutines.a_2.g("this$0", activity);
-         FrameLayout container = (FrameLayout) activity.findViewById(R.ViewIds.container);
-         ViewBindings.setDecorFitsSystemWindows(activity.getWindow(), false);
+         Intrinsics.checkNotNullParameter(activity, "this$0");
+         FrameLayout container = (FrameLayout) activity.findViewById(R.id.container);
+         WindowCompat.setDecorFitsSystemWindows(activity.getWindow(), false);
          WindowInsetsListener listener = new WindowInsetsListener(3);
-         WeakHashMap viewMap = ViewCompatStore.viewMap;
-         ViewInsetsCompat.setOnApplyWindowInsetsListener(container, listener);
+         ViewCompat.setOnApplyWindowInsetsListener(container, listener);
          activity.setStatusBarTransparent(false);
       }
 

@@ -13,7 +13,7 @@ import rentato.ru.residentcabinetandroid.data.repository.PreferenceRepository;
 import rentato.ru.residentcabinetandroid.view.main.NewMainActivity;
 
 import kotlin.Triple;
-import kotlin.coroutines.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared onUpdate for the alarm widgets: picks the hint text, icon and click action from the login
@@ -23,9 +23,9 @@ public abstract class AlarmWidgetProvider extends AppWidgetProvider {
     @Override
     public final void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] widgetIds) {
         Triple triple;
-        a_2.g("context", context);
-        a_2.g("widgetManager", appWidgetManager);
-        a_2.g("widgetIds", widgetIds);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appWidgetManager, "widgetManager");
+        Intrinsics.checkNotNullParameter(widgetIds, "widgetIds");
         int length = widgetIds.length;
         int index = 0;
         while (index < length) {
@@ -45,9 +45,9 @@ public abstract class AlarmWidgetProvider extends AppWidgetProvider {
                 // reads.
                 triple = new Triple(Integer.valueOf(R.string.alarm_call), Integer.valueOf(2131230933), emergencyAlarmHelper.createEmergencyIntent());
             }
-            int textRes = ((Number) triple.a).intValue();
-            int iconRes = ((Number) triple.b).intValue();
-            Intent clickIntent = (Intent) triple.c;
+            int textRes = ((Number) triple.getFirst()).intValue();
+            int iconRes = ((Number) triple.getSecond()).intValue();
+            Intent clickIntent = (Intent) triple.getThird();
             String string = context.getString(textRes);
             remoteViews.setTextViewText(R.id.alarm_widget_call_hint, string);
             remoteViews.setImageViewResource(R.id.alarm_widget_icon, iconRes);

@@ -9,25 +9,22 @@ import android.net.Uri;
 import rentato.ru.residentcabinetandroid.data.repository.PreferenceRepository;
 import rentato.ru.residentcabinetandroid.data.serializers.OfflineAccountSerializer;
 import rentato.ru.residentcabinetandroid.view.main.NewMainActivity;
-import rentato.ru.residentcabinetandroid.widget.AlarmActionHelper$special$$inlined$inject$default$1;
+import rentato.ru.residentcabinetandroid.widget.AlarmActionHelperInjectLambda;
 import rentato.ru.residentcabinetandroid.widget.MediumAlarmWidget;
 import rentato.ru.residentcabinetandroid.widget.SmallAlarmWidget;
-
-import collections.ListUtils;
-
-import component.KoinComponent;
-
-import di.DependencyRegistry;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import koin.DiScope;
-
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import kotlin.coroutines.a_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.context.GlobalContext;
 
 /**
  * Builds the emergency call action and refreshes the alarm widgets from stored offline accounts.
@@ -36,9 +33,9 @@ public final class EmergencyAlarmHelper implements KoinComponent {
     public final Context context;
 
     public EmergencyAlarmHelper(Context context) {
-        a_2.g("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
-        LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new AlarmActionHelper$special$$inlined$inject$default$1(this));
+        LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new AlarmActionHelperInjectLambda(this));
     }
 
     /**
@@ -72,10 +69,9 @@ public final class EmergencyAlarmHelper implements KoinComponent {
     public final Intent createEmergencyIntent() {
         List<OfflineAccountSerializer> offlineAccounts = PreferenceRepository.INSTANCE.getOfflineAccounts();
         // Returns null when the stored list is null or empty.
-        if (!(offlineAccounts == null || (offlineAccounts.isEmpty() ^ true))) {
+        if (offlineAccounts == null || offlineAccounts.isEmpty()) {
             return null;
         }
-        a_2.d(offlineAccounts);
         Iterable iterable = (Iterable) offlineAccounts;
         ArrayList arrayList = new ArrayList();
         Iterator it = iterable.iterator();
@@ -88,7 +84,7 @@ public final class EmergencyAlarmHelper implements KoinComponent {
         // One phone dials directly; several open the main activity so the user can choose; none
         // gives null.
         if (arrayList.size() == 1) {
-            Object phone = ListUtils.first(arrayList);
+            Object phone = CollectionsKt.first(arrayList);
             // Flag 268435456 is FLAG_ACTIVITY_NEW_TASK, needed when starting from a non-activity
             // context.
             return new Intent("android.intent.action.DIAL").setData(Uri.parse("tel:" + phone)).addFlags(268435456);
@@ -112,7 +108,7 @@ public final class EmergencyAlarmHelper implements KoinComponent {
             // A class with no placed widgets gets an empty id array and is still broadcast to.
             int[] appWidgetIds = AppWidgetManager.getInstance(this.context).getAppWidgetIds(new ComponentName(this.context, widgetClass));
             Intent updateIntent = new Intent(this.context, widgetClass).setAction("android.appwidget.action.APPWIDGET_UPDATE").putExtra("appWidgetIds", appWidgetIds);
-            a_2.f("Intent(context, clazz)\n …EXTRA_APPWIDGET_IDS, ids)", updateIntent);
+            Intrinsics.checkNotNullExpressionValue(updateIntent, "Intent(context, clazz)\n …EXTRA_APPWIDGET_IDS, ids)");
             arrayList.add(updateIntent);
         }
         Iterator it = arrayList.iterator();
@@ -121,8 +117,8 @@ public final class EmergencyAlarmHelper implements KoinComponent {
         }
     }
 
-    @Override // component.KoinComponent
-    public final DiScope getKoin() {
-        return DependencyRegistry.getKoin();
+    @Override // org.koin.core.component.KoinComponent
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 }

@@ -1,21 +1,21 @@
 package app.base.screen;
 
+import android.os.Bundle;
 import android.util.Log;
 
-import androidx.navigation.d_2;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 import rentato.ru.residentcabinetandroid.data.crashlytics.Crashlytics;
 import rentato.ru.residentcabinetandroid.navigation.MainNavigationContainer;
 
-import mvp.MvpRegistry;
-
-import nav.Destination;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Records each navigation destination both in the crash log and in logcat, so crash reports show
  * the last screens visited.
  */
-public final class DestinationChangeLogger {
+public final class DestinationChangeLogger implements NavController.OnDestinationChangedListener {
     public final MainNavigationContainer navigationContainer;
 
     public DestinationChangeLogger(MainNavigationContainer mainNavigationContainer) {
@@ -26,12 +26,12 @@ public final class DestinationChangeLogger {
      * The controller is only null-checked and never used; only the destination's string form is
      * logged.
      */
-    public final void onDestinationChanged(d_2 controller, Destination destination) {
-        MvpRegistry mvpRegistry = MainNavigationContainer.registry;
+    @Override
+    public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
         MainNavigationContainer mainNavigationContainer = this.navigationContainer;
-        kotlin.coroutines.a_2.g("this$0", mainNavigationContainer);
-        kotlin.coroutines.a_2.g("<anonymous parameter 0>", controller);
-        kotlin.coroutines.a_2.g("destination", destination);
+        Intrinsics.checkNotNullParameter(mainNavigationContainer, "this$0");
+        Intrinsics.checkNotNullParameter(controller, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(destination, "destination");
         ((Crashlytics) mainNavigationContainer.crashlyticsDelegate.getValue()).log("destination -> " + destination);
         Log.d("NAVIGATION", "current destination -> " + destination);
     }

@@ -1,21 +1,23 @@
 package rentato.ru.residentcabinetandroid
 
-import android.text.TextUtils
+import android.app.Application
+import android.content.ContextWrapper
 import rentato.ru.residentcabinetandroid.data.repository.PreferenceRepository
 import rentato.ru.residentcabinetandroid.di.JobManagerModules
 import rentato.ru.residentcabinetandroid.di.MainModules
 import rentato.ru.residentcabinetandroid.view.main.marketplace.di.MarketplaceModules
-import com.bumptech.glide.c_2
+import com.amplitude.api.Amplitude
+import com.google.firebase.FirebaseApp
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.pixplicity.easyprefs.library.Prefs
 import com.yandex.metrica.YandexMetrica
 import com.yandex.metrica.YandexMetricaConfig
-import f1.b_2
-import oa.g_2
 import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidLogger
 import org.koin.core.context.startKoin
 import org.koin.core.logger.Level
 
-class CabinetApp : b_2() {
+class CabinetApp : Application() {
     override fun onCreate() {
         super.onCreate()
         // Koin must be started before anything below can resolve injected dependencies, such as
@@ -34,16 +36,17 @@ class CabinetApp : b_2() {
         }
 
         // Shared Preferences
-        val prefsName = packageName
         // The preferences file name is the package name plus "_preferences", opened in private
-        // mode (0). The empty check can only fall back to the same package name.
-        c_2.a = getSharedPreferences(
-            (if (TextUtils.isEmpty(prefsName)) packageName else prefsName) + "_preferences",
-            0
-        )
-        g_2.e(this)
+        // mode.
+        Prefs.Builder()
+            .setContext(this)
+            .setMode(ContextWrapper.MODE_PRIVATE)
+            .setPrefsName(packageName)
+            .setUseDefaultSharedPreference(true)
+            .build()
+        FirebaseApp.initializeApp(this)
 
-        va.c_2.a().c()
+        FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true)
 
         // Yandex Metrica init
         val config: YandexMetricaConfig = YandexMetricaConfig.newConfigBuilder("YOUR_APPMETRICA_API_KEY")
@@ -56,11 +59,9 @@ class CabinetApp : b_2() {
         YandexMetrica.activate(applicationContext, config)
         YandexMetrica.enableActivityAutoTracking(this)
 
-        val tracker = t5.a_2.a()
-        tracker.d(this)
         // Foreground session tracking, registered only once
-        if (!tracker.A && tracker.c("enableForegroundTracking()")) {
-            registerActivityLifecycleCallbacks(t5.b_2(tracker))
-        }
+        Amplitude.getInstance()
+            .initialize(this, "YOUR_AMPLITUDE_API_KEY")
+            .enableForegroundTracking(this)
     }
 }

@@ -1,15 +1,14 @@
 package rentato.ru.residentcabinetandroid.di;
 
-import dimodules.DiModule;
-import moduledsl.ModuleFactory;
+import org.koin.core.module.Module;
 
 /**
  * Holder for the dashboard DI modules; each field is built once, when the class is first loaded.
  */
 public abstract class DashboardModules {
 
-    public static final DiModule dashboardModule = ModuleFactory.createModule(DashboardModuleKt$dashboardModule$1.INSTANCE);
+    public static final Module dashboardModule = DashboardModuleKt.getDashboardModule();
 
-    public static final DiModule ownerPersonalData = ModuleFactory.createModule(DashboardModuleKt$ownerPersonalData$1.INSTANCE);
+    public static final Module ownerPersonalDataModule = DashboardModuleKt.getOwnerPersonalData();
 
 }

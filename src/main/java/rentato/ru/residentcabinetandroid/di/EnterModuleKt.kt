@@ -48,7 +48,7 @@ val selectAddress = module {
 /**
  * Модуль для взаимодействия с интерфейсом ввода номера п/ч
  */
-val setBillingNumber = module {
+val setBillingNumberModule = module {
     viewModel<SetBillingNumberVM>() { SetBillingNumberVM() }
     single<MigrateVirtualAccountUseCase> { MigrateVirtualAccountUseCase(get<UserRepository>()) }
 }

@@ -1,13 +1,12 @@
 package rentato.ru.residentcabinetandroid.di;
 
-import dimodules.DiModule;
-import moduledsl.ModuleFactory;
+import org.koin.core.module.Module;
 
 /**
  * Holder for the job manager DI module, built once at class load.
  */
 public abstract class JobManagerModules {
 
-    public static final DiModule jobManagerModule = ModuleFactory.createModule(JobManagerModuleKt$jobManagerModule$1.instance);
+    public static final Module jobManagerModule = JobManagerModuleKt.getJobManagerModule();
 
 }

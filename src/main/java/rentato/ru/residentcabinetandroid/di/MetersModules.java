@@ -1,15 +1,15 @@
 package rentato.ru.residentcabinetandroid.di;
 
-import dimodules.DiModule;
-import moduledsl.ModuleFactory;
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
 
 /**
  * Holder for the meter screen DI modules, built once at class load.
  */
 public abstract class MetersModules {
 
-    public static final DiModule meterDetailModule = ModuleFactory.createModule(MetersModuleKt$meterDetailModule$1.INSTANCE);
+    public static final Module meterDetailModule = ModuleDSLKt.module(false, MeterDetailModule.INSTANCE);
 
-    public static final DiModule meterMainModule = ModuleFactory.createModule(MetersModuleKt$meterMainModule$1.INSTANCE);
+    public static final Module metersModule = ModuleDSLKt.module(false, MeterMainModule.INSTANCE);
 
 }

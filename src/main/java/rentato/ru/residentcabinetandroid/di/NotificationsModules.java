@@ -1,13 +1,13 @@
 package rentato.ru.residentcabinetandroid.di;
 
-import dimodules.DiModule;
-import moduledsl.ModuleFactory;
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
 
 /**
  * Holder for the notifications DI module, built once at class load.
  */
 public abstract class NotificationsModules {
 
-    public static final DiModule notificationsModule = ModuleFactory.createModule(NotificationsModuleKt$notificationsModule$1.INSTANCE);
+    public static final Module notificationsModule = ModuleDSLKt.module(false, NotificationsModule.INSTANCE);
 
 }

@@ -23,7 +23,7 @@ import org.koin.dsl.module
  * case it needs must be resolved from Koin inside it; loading a module without the one that binds
  * the repository fails only when that use case is first requested.
  */
-val mainPaymentModule = module {
+val paymentModule = module {
     viewModel { PaymentMainVM() }
     // single keeps one instance per Koin context, shared by every screen that asks for it.
     single { GetDetailAccountUseCase(get<UserRepository>()) }
@@ -33,13 +33,13 @@ val payMoModule = module {
     viewModel { PayMOVM() }
 }
 
-val paymentsAll = module {
+val paymentsAllModule = module {
     viewModel { PaymentAllVM() }
     // factory builds a new use case on every get, unlike the single bindings in the other modules.
     factory { GetAllPaymentsUseCase(get<PaymentRepository>()) }
 }
 
-val receiptAll = module {
+val receiptAllModule = module {
     viewModel { ReceiptAllVM() }
     factory { GetAllReceiptsUseCase(get<PaymentRepository>()) }
 }
@@ -51,7 +51,7 @@ val receiptMonth = module {
     single { UpdateInsuranceStateUseCase(get<SettingsRepository>()) }
 }
 
-val refusalEpdAgreement = module {
+val refusalEpdAgreementModule = module {
     viewModel { EpdAgreementVM() }
     single { RefusalEpdUseCase(get<PaymentRepository>()) }
 }

@@ -1,7 +1,6 @@
 package rentato.ru.residentcabinetandroid.di;
 
-import dimodules.DiModule;
-import moduledsl.ModuleFactory;
+import org.koin.core.module.Module;
 
 /**
  * Holder for the payment and receipt DI modules, built once at class load.
@@ -12,16 +11,16 @@ public abstract class PaymentModules {
      * Every payment module is built from a shared definition instance, so each field is one module
      * for the life of the class.
      */
-    public static final DiModule receiptMonth = ModuleFactory.createModule(PaymentModuleKt$receiptMonth$1.instance);
+    public static final Module receiptMonthModule = PaymentModuleKtKt.getReceiptMonth();
 
-    public static final DiModule receiptAll = ModuleFactory.createModule(PaymentModuleKt$receiptAll$1.instance);
+    public static final Module receiptAll = PaymentModuleKtKt.getReceiptAllModule();
 
-    public static final DiModule paymentsAll = ModuleFactory.createModule(PaymentModuleKt$paymentsAll$1.instance);
+    public static final Module paymentsAll = PaymentModuleKtKt.getPaymentsAllModule();
 
-    public static final DiModule mainPaymentModule =  ModuleFactory.createModule(PaymentModuleKt$mainPaymentModule$1.instance);
+    public static final Module mainPaymentModule = PaymentModuleKtKt.getPaymentModule();
 
-    public static final DiModule payMoModule =  ModuleFactory.createModule(PaymentModuleKt$payMoModule$1.instance);
+    public static final Module payMoModule = PaymentModuleKtKt.getPayMoModule();
 
-    public static final DiModule refusalEpdAgreement = ModuleFactory.createModule(PaymentModuleKt$refusalEpdAgreement$1.instance);
+    public static final Module refusalEpdAgreement = PaymentModuleKtKt.getRefusalEpdAgreementModule();
 
 }

@@ -1,7 +1,6 @@
 package rentato.ru.residentcabinetandroid.di;
 
-import dimodules.DiModule;
-import moduledsl.ModuleFactory;
+import org.koin.core.module.Module;
 
 /**
  * Holder for the settings, profile and address DI modules, built once at class load.
@@ -12,18 +11,18 @@ public abstract class SettingsModules {
      * Each module is built from its own definition field; swapping two definitions swaps what each
      * screen receives.
      */
-    public static final DiModule settingsInsuranceModule = ModuleFactory.createModule(SettingsModuleKt$settingsInsuranceModule$1.settingsInsuranceModuleDefinition);
+    public static final Module settingsInsuranceModule = SettingsModuleKt.getSettingsInsuranceModule();
 
-    public static final DiModule personalDataModule = ModuleFactory.createModule(SettingsModuleKt$personalDataModule$1.personalDataModuleDefinition);
+    public static final Module personalDataModule = SettingsModuleKt.getPersonalDataModule();
 
-    public static final DiModule setEmailModule = ModuleFactory.createModule(SettingsModuleKt$setEmailModule$1.setEmailModuleDefinition);
+    public static final Module setEmailModule = SettingsModuleKt.getSetEmailModule();
 
-    public static final DiModule settingsModule = ModuleFactory.createModule(SettingsModuleKt$settingsModule$1.settingsModuleDefinition);
+    public static final Module settingsModule = SettingsModuleKt.getSettingsModule();
 
-    public static final DiModule deleteProfileModule = ModuleFactory.createModule(SettingsModuleKt$deleteProfileModule$1.deleteProfileModuleDefinition);
+    public static final Module deleteProfileModule = SettingsModuleKt.getDeleteProfileModule();
 
-    public static final DiModule addressManagementModule = ModuleFactory.createModule(SettingsModuleKt$addressManagementModule$1.addressManagementModuleDefinition);
+    public static final Module addressManagementModule = SettingsModuleKt.getAddressManagementModule();
 
-    public static final DiModule detailAddressInfoModule = ModuleFactory.createModule(SettingsModuleKt$detailAddressInfoModule$1.detailAddressInfoModuleDefinition);
+    public static final Module detailAddressInfoModule = SettingsModuleKt.getDetailAddressInfoModule();
 
 }

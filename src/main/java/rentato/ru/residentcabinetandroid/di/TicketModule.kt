@@ -42,7 +42,7 @@ val ticketModule = module {
     single { GetDetailAccountUseCase(get()) }
 }
 
-val ticketCreate = module {
+val ticketCreateModule = module {
     // get<Application>() resolves only if the Koin start-up supplied an Android context; otherwise
     // creating this view model fails.
     viewModel { TicketCreateVM(get<Application>()) }

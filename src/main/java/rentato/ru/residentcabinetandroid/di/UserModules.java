@@ -1,13 +1,12 @@
 package rentato.ru.residentcabinetandroid.di;
 
-import dimodules.DiModule;
-import moduledsl.ModuleFactory;
+import org.koin.core.module.Module;
 
 /**
  * Holder for the user intro and updates DI modules, built once at class load.
  */
 public abstract class UserModules {
-    public static final DiModule introduceModule =  ModuleFactory.createModule(UserModuleKt$introduceModule$1.INSTANCE);
+    public static final Module introduceModule = UserModuleKt.getIntroduceModule();
 
-    public static final DiModule updatesModule = ModuleFactory.createModule(UserModuleKt$updatesModule$1.INSTANCE);
+    public static final Module updatesModule = UserModuleKt.getUpdatesModule();
 }

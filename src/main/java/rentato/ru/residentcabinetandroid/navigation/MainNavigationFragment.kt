@@ -10,6 +10,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.navigation.Navigation
+import androidx.navigation.fragment.findNavController
 
 import rentato.ru.residentcabinetandroid.R
 import rentato.ru.residentcabinetandroid.data.crashlytics.Crashlytics
@@ -23,7 +24,6 @@ import app.dialogs.BaseFragment
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 
-import com.bumptech.glide.d_2
 import com.google.android.material.navigation.NavigationBarView
 
 import org.koin.core.component.inject
@@ -32,13 +32,13 @@ class MainNavigationFragment : BaseFragment(
     emptyList()
 ) {
 
-    private val binding: MainNavigationFragmentBinding by viewBinding(CreateMethod.BIND)
+    val binding: MainNavigationFragmentBinding by viewBinding(CreateMethod.BIND)
     private val crashlytics by inject<Crashlytics>()
     private var navigationDisabled = false
 
-    private var currentFragmentId: Int? = null
+    var currentFragmentId: Int? = null
 
-    private fun clearBackStack() {
+    fun clearBackStack() {
         childFragmentManager.apply {
             val transaction = beginTransaction()
             fragments.forEach { fragment ->
@@ -48,7 +48,7 @@ class MainNavigationFragment : BaseFragment(
         }
     }
 
-    private fun selectMenuItem(menuId: Int) {
+    fun selectMenuItem(menuId: Int) {
         var tag = "NOTHINGS"
         if (menuId == R.id.dashboardMenu) {
             tag = "DASHBOARD"
@@ -131,9 +131,9 @@ class MainNavigationFragment : BaseFragment(
         }
     }
 
-    private fun updateHomeIcon(menu: Menu) {
+    fun showDashboardMenu(menu: Menu) {
         val homeItem = menu.findItem(R.id.dashboardMenu)
-        getAccountStorage().currentAccount?.building?.type?.let { type ->
+        userInteractor.getCurrentAccount()?.building?.type?.let { type ->
             when (type.toInt()) {
                 // Building types 2 and 4 get the parking icon; any other type, or no current
                 // account or building, gets the home icon.
@@ -147,7 +147,7 @@ class MainNavigationFragment : BaseFragment(
         }
     }
 
-    private fun getActiveContainer(): Fragment? {
+    fun getActiveContainer(): Fragment? {
         var result: Fragment? = null
 
         with(childFragmentManager) {
@@ -269,7 +269,7 @@ class MainNavigationFragment : BaseFragment(
      * Always returns true so the bar accepts the tap; unmapped items select nothing and open no
      * tab.
      */
-    private val navigationListener = NavigationBarView.OnItemSelectedListener { item ->
+    val navigationListener = NavigationBarView.OnItemSelectedListener { item ->
         var navigationId: Int? = null
         when (item.itemId) {
             R.id.dashboardMenu -> {
@@ -298,22 +298,22 @@ class MainNavigationFragment : BaseFragment(
         true
     }
 
-    private fun showBottomBar() = binding.run {
+    fun showBottomBar() = binding.run {
         Log.d("NAVIGATION", "showBottomBar")
         // Returns early only when both views are already visible; otherwise both are shown.
-        if (stubNavigation.isVisible && bottomNavigationContainer.isVisible) return@run
+        if (stubNavigationView.isVisible && bottomNavigationContainer.isVisible) return@run
         Log.d("NAVIGATION", "showBottomBar showed")
-        stubNavigation.show()
+        stubNavigationView.show()
         bottomNavigationContainer.show()
     }
 
-    private fun hideBottomBar() = binding.run {
+    fun hideBottomBar() = binding.run {
         Log.d("NAVIGATION", "hideBottomBar")
         // Hiding happens only when both views are visible; if just one is visible, neither is
         // hidden.
-        if (stubNavigation.isVisible && bottomNavigationContainer.isVisible) {
+        if (stubNavigationView.isVisible && bottomNavigationContainer.isVisible) {
             Log.d("NAVIGATION", "hideBottomBar hide")
-            stubNavigation.hide()
+            stubNavigationView.hide()
             bottomNavigationContainer.hide()
         }
     }
@@ -374,8 +374,8 @@ class MainNavigationFragment : BaseFragment(
 
         super.onViewStateRestored(savedInstanceState)
         savedInstanceState?.let {
-            d_2.k(this)
-                .u(savedInstanceState.getBundle("nav_state"))
+            findNavController()
+                .restoreState(savedInstanceState.getBundle("nav_state"))
             currentFragmentId = savedInstanceState.getInt("current_fragment_id_navigation")
             Log.d("NAVIGATION", "main onViewStateRestored $savedInstanceState")
         }
@@ -392,18 +392,18 @@ class MainNavigationFragment : BaseFragment(
         super.onSaveInstanceState(outState)
         outState.putBundle(
             "nav_state",
-            d_2.k(this).w()
+            findNavController().saveState()
         )
         // 0 stands in for no selection, since a Bundle cannot hold a null Int.
         outState.putInt("current_fragment_id_navigation", currentFragmentId ?: 0)
         Log.d("NAVIGATION", "main onSaveInstanceState $outState")
     }
 
-    override fun onTabHidden() {}
+    override fun onTeardown() {}
 
-    override fun onTabShown(bundle: Bundle?) {}
+    override fun onRestoreState(savedInstanceState: Bundle?) {}
 
-    override fun onInit() {}
+    override fun onInitialize() {}
 
     override fun getLayoutId(): Int = R.layout.main_navigation_fragment
 }

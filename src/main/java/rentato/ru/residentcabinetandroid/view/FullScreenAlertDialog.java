@@ -7,8 +7,12 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.AppCompatDialog;
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.a0_2;
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.fragment.app.FragmentActivity;
 
 import rentato.ru.residentcabinetandroid.ExtenstionsKt;
 import rentato.ru.residentcabinetandroid.R;
@@ -16,17 +20,13 @@ import rentato.ru.residentcabinetandroid.databinding.DialogFullScreenBinding;
 
 import callbacks.ConsumeTouchListener;
 
-import compat.ViewCompatStore;
-
-import dialog.BaseDialog;
-
-import pager.PagerAccessibilityDelegate;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog that wraps any content view in a full-screen layout, with a card for the content and an
  * outside area that can close it.
  */
-public final class FullScreenAlertDialog extends BaseDialog {
+public final class FullScreenAlertDialog extends AppCompatDialog {
     public static final int FLAG_NONE;
 
     static {
@@ -49,9 +49,34 @@ public final class FullScreenAlertDialog extends BaseDialog {
      */
     public boolean cancelable = true;
 
-    public final PagerAccessibilityDelegate insetsListener = new PagerAccessibilityDelegate(1, this);
+    /**
+     * Offers the dismiss action to accessibility services only while the dialog is cancelable, and
+     * honours it the same way.
+     */
+    public final AccessibilityDelegateCompat insetsListener = new AccessibilityDelegateCompat() {
+        @Override
+        public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
+            super.onInitializeAccessibilityNodeInfo(host, info);
+            if (cancelable) {
+                // 1048576 is the dismiss action.
+                info.addAction(1048576);
+                info.setDismissable(true);
+            } else {
+                info.setDismissable(false);
+            }
+        }
 
-    public FullScreenAlertDialog(a0_2 activity) {
+        @Override
+        public boolean performAccessibilityAction(View host, int action, Bundle args) {
+            if (action == 1048576 && cancelable) {
+                cancel();
+                return true;
+            }
+            return super.performAccessibilityAction(host, action, args);
+        }
+    };
+
+    public FullScreenAlertDialog(FragmentActivity activity) {
         super(activity, R.style.AlertDialogTheme);
         canceledOnTouchOutside = true;
     }
@@ -63,15 +88,15 @@ public final class FullScreenAlertDialog extends BaseDialog {
      */
     public final FrameLayout wrapAlertDialog(View view, int layoutRes, ViewGroup.LayoutParams params) {
         binding = DialogFullScreenBinding.inflate(LayoutInflater.from(getContext()));
-        kotlin.coroutines.a_2.d(binding);
+        Intrinsics.checkNotNull(binding);
         CardView fullScreenRoot = binding.fullScreenRoot;
-        kotlin.coroutines.a_2.f("binding.fullScreenRoot", fullScreenRoot);
+        Intrinsics.checkNotNullExpressionValue(fullScreenRoot, "binding.fullScreenRoot");
         // For example, layoutRes 0 with a null view takes the else branch and fails the null
         // check.
         if (layoutRes != 0 && view == null) {
             view = getLayoutInflater().inflate(layoutRes, fullScreenRoot, false);
         } else {
-            kotlin.coroutines.a_2.d(view);
+            Intrinsics.checkNotNull(view);
         }
         // With null params the child gets the default layout params of the card.
         if (params == null) {
@@ -79,17 +104,17 @@ public final class FullScreenAlertDialog extends BaseDialog {
         } else {
             fullScreenRoot.addView(view, params);
         }
-        kotlin.coroutines.a_2.d(binding);
+        Intrinsics.checkNotNull(binding);
         View fullScreenOutside = binding.fullScreenOutside;
-        kotlin.coroutines.a_2.f("binding.fullScreenOutside", fullScreenOutside);
+        Intrinsics.checkNotNullExpressionValue(fullScreenOutside, "binding.fullScreenOutside");
         // A tap outside the card is handed to the wrapper callback.
-        ExtenstionsKt.setOnClick(fullScreenOutside, new FullScreenAlertDialog$wrapAlertDialog$1(this));
-        ViewCompatStore.setAccessibilityDelegate(fullScreenRoot, this.insetsListener);
+        ExtenstionsKt.setOnClick(fullScreenOutside, new FullScreenAlertDialogWrapAlertDialog1(this));
+        ViewCompat.setAccessibilityDelegate(fullScreenRoot, this.insetsListener);
         // Consumes touches on the card so they are not seen as taps outside it.
         fullScreenRoot.setOnTouchListener(new ConsumeTouchListener());
-        kotlin.coroutines.a_2.d(this.binding);
-        FrameLayout root = this.binding.root;
-        kotlin.coroutines.a_2.f("binding.root", root);
+        Intrinsics.checkNotNull(this.binding);
+        FrameLayout root = this.binding.rootView;
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
@@ -130,13 +155,13 @@ public final class FullScreenAlertDialog extends BaseDialog {
 
     @Override
     public final void setContentView(View view) {
-        kotlin.coroutines.a_2.g("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         super.setContentView(wrapAlertDialog(view, 0, null));
     }
 
     @Override
     public final void setContentView(View view, ViewGroup.LayoutParams params) {
-        kotlin.coroutines.a_2.g("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         super.setContentView(wrapAlertDialog(view, 0, params));
     }
 }

@@ -1,14 +1,14 @@
 package rentato.ru.residentcabinetandroid.widget
 
 import rentato.ru.residentcabinetandroid.data.crashlytics.Crashlytics
-import ef.a_2
+import org.koin.core.component.KoinComponent
 import kotlin.jvm.internal.Lambda
 
-class AlarmActionHelperInjectLambda(private val component: a_2) :
+class AlarmActionHelperInjectLambda(private val component: KoinComponent) :
     Lambda<Any>(0), Function0<Any> {
     /**
      * This resolves a Crashlytics instance from the component's Koin container each time it is
      * invoked, with no qualifier or parameters.
      */
-    override fun invoke(): Any = component.koin.a.b.a(null, Crashlytics::class, null)
+    override fun invoke(): Any = component.getKoin().get<Crashlytics>()
 }

@@ -20,9 +20,9 @@ class MainActivityVM : BaseViewModel(), KoinComponent {
     val receiptStatus = SingleEventLiveData<Boolean>()
     val ticketViewed = SingleEventLiveData<Boolean>()
 
-    private val message = ""
+    val message = ""
 
-    suspend fun requestDefferredReciept() {
+    fun requestDefferredReciept() = sendRequest {
         try {
             val period = PreferenceRepository.receiptPeriod
             // An empty stored period means no deferred receipt is pending, so no request is sent.
@@ -46,8 +46,8 @@ class MainActivityVM : BaseViewModel(), KoinComponent {
         receiptStatus.value = state
     }
 
-    suspend fun setTicketViewed(model: SmallAccountModel?) {
-        val parameters = SendTicketViewedUseCase.Companion.Parameters(model)
+    fun setTicketViewed(model: SmallAccountModel? = userInteractor.getCurrentAccount()) = sendRequest {
+        val parameters = SendTicketViewedUseCase.Companion.Parameters(model!!)
         sendTicketViewedUseCase(parameters).collect(TicketViewedCollector(model, this))
     }
 

@@ -24,6 +24,7 @@ import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.fragment.app.FragmentTransaction
 import androidx.navigation.NavController
+import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 
@@ -56,7 +57,6 @@ import dialogs.DialogResultListener
 import fragmentext.isOnStartDestination
 import app.ui.helpers.FirebaseInitRunnable
 import app.generated.WindowInsetsListener
-import navhost.NavHostLookup
 import app.ui.MainActivityTask
 
 class NewMainActivity : ActivityBase(), KoinComponent, DialogResultListener {
@@ -66,8 +66,9 @@ class NewMainActivity : ActivityBase(), KoinComponent, DialogResultListener {
     private val paymentInteractorLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<PaymentInteractor>() }
     private val emailConfirmReceiver = EmailConfirmReceiver()
     private val callbackHolder = DialogCallbacks()
-    private var backPressedOnce = false
-    private var pendingIntent: Intent? = null
+    @JvmField
+    var backPressedOnce = false
+    var pendingIntent: Intent? = null
 
     private var navController: NavController? = null
     private var navStateRestored = false
@@ -108,7 +109,13 @@ class NewMainActivity : ActivityBase(), KoinComponent, DialogResultListener {
         }
 
         val intentFilter = IntentFilter("rentato.ru.residentcabinetandroid.EmailConfirmAction")
-        registerReceiver(emailConfirmReceiver, intentFilter)
+        // From Android 13 a receiver registered at run time must say whether other apps may reach
+        // it; before that it always was reachable, and so it stays.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(emailConfirmReceiver, intentFilter, Context.RECEIVER_EXPORTED)
+        } else {
+            registerReceiver(emailConfirmReceiver, intentFilter)
+        }
         // Only an intent carrying a "reason" extra is kept as pending; any other launch intent is
         // dropped here.
         if (intent?.getStringExtra("reason") != null) {
@@ -150,7 +157,7 @@ class NewMainActivity : ActivityBase(), KoinComponent, DialogResultListener {
             markTicketsViewed()
             postDelayedAction()
             navigateFromActivity(R.navigation.dashboard)
-            val account = userInteractorLazy.value.currentAccount
+            val account = userInteractorLazy.value.getCurrentAccount()
             val navigation = when (account?.type) {
                 VIRTUAL_ACCOUNT -> VIRTUAL_ACCOUNT
                 DEMO_ACCOUNT -> DEMO_ACCOUNT
@@ -213,9 +220,9 @@ class NewMainActivity : ActivityBase(), KoinComponent, DialogResultListener {
                 val onEnterPinScreen = navController?.currentDestination != null && navController?.currentDestination?.id == R.id.enterPincodeFragment
                 if (!onPinScreen || (!onEnterPinScreen && PreferenceRepository.pincode.isNotEmpty())) {
                     PreferenceRepository.isUnlock = false
-                    val navGraph = NavHostLookup.findNavController(this).navInflater.inflate(R.navigation.pincode)
+                    val navGraph = Navigation.findNavController(this, R.id.nav_host_fragment).navInflater.inflate(R.navigation.pincode)
                     navGraph.setStartDestination(R.id.enterPincodeFragment)
-                    NavHostLookup.findNavController(this).setGraph(navGraph, bundleOf())
+                    Navigation.findNavController(this, R.id.nav_host_fragment).setGraph(navGraph, bundleOf())
                 }
             }
         } catch (_: IllegalStateException) {
@@ -236,7 +243,7 @@ class NewMainActivity : ActivityBase(), KoinComponent, DialogResultListener {
 
         window.statusBarColor = ResourcesCompat.getColor(resources, R.color.white0, null)
 
-        val root = findViewById<FrameLayout>(R.id.container)
+        val root = findViewById<FrameLayout>(R.id.container)!!
         WindowCompat.setDecorFitsSystemWindows(window, false)
 
         val callback = WindowInsetsListener(2)
@@ -324,7 +331,7 @@ class NewMainActivity : ActivityBase(), KoinComponent, DialogResultListener {
                     // Virtual and demo accounts cannot open payments, so the first mobile account
                     // is made current before navigating. If there is none, nothing happens, yet
                     // the intent is still cleared.
-                    if (userInteractorLazy.value.isVirtualOrDemo) {
+                    if (userInteractorLazy.value.isVirtualOrDemo()) {
                         val acc = viewModel.userInteractor.findFirstMobileAccount()
                         if (acc != null) {
                             val repo = PreferenceRepository
@@ -339,8 +346,8 @@ class NewMainActivity : ActivityBase(), KoinComponent, DialogResultListener {
                 "meter_readings_deadline_short_cut" -> {
                     // Sets the meters update flag before switching account or navigating, on both
                     // the virtual/demo path and the normal path.
-                    PushUrlController.isUpdateMeters = true
-                    if (viewModel.userInteractor.isVirtualOrDemo) {
+                    PushUrlController.setUpdateMeters(true)
+                    if (viewModel.userInteractor.isVirtualOrDemo()) {
                         val acc = viewModel.userInteractor.findFirstMobileAccount()
                         if (acc != null) {
                             val repo = PreferenceRepository
@@ -353,25 +360,25 @@ class NewMainActivity : ActivityBase(), KoinComponent, DialogResultListener {
                     true
                 }
                 "meter_readings_reminding" -> {
-                    PushUrlController.isUpdateMeters = true
+                    PushUrlController.setUpdateMeters(true)
                     applyAccountFromIntent(intent)
                     navigateFromActivity(R.navigation.notifications)
                     true
                 }
                 "meter_readings_deadline" -> {
-                    PushUrlController.isUpdateMeters = true
+                    PushUrlController.setUpdateMeters(true)
                     applyAccountFromIntent(intent)
                     navigateFromActivity(R.navigation.notifications)
                     true
                 }
                 "payment_deadline" -> {
-                    PushUrlController.isUpdateMeters = true
+                    PushUrlController.setUpdateMeters(true)
                     applyAccountFromIntent(intent)
                     navigateFromActivity(R.navigation.notifications)
                     true
                 }
                 "custom_notification" -> {
-                    PushUrlController.isUpdateMeters = true
+                    PushUrlController.setUpdateMeters(true)
                     applyAccountFromIntent(intent)
                     navigateFromActivity(R.navigation.notifications)
                     true
@@ -396,10 +403,10 @@ class NewMainActivity : ActivityBase(), KoinComponent, DialogResultListener {
                         if (!PreferenceRepository.isGPBannerWasShown
                             && !PreferenceRepository.isGooglePayEnabled
                             && PreferenceRepository.isOldClient
-                            && paymentInteractorLazy.value.isGooglePayAvailableOnThisAccount
+                            && paymentInteractorLazy.value.isGooglePayAvailableOnThisAccount()
                         ) {
                             val dialogFragment = GooglePayDialog()
-                            dialogFragment.t1(supportFragmentManager, "GooglePayBanner")
+                            dialogFragment.show(supportFragmentManager, "GooglePayBanner")
                             PreferenceRepository.isGPBannerWasShown = true
                         }
                     }
@@ -430,10 +437,10 @@ class NewMainActivity : ActivityBase(), KoinComponent, DialogResultListener {
 
     fun getMainFragment(): MainNavigationFragment? {
         val navHostFragment = supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-        val fragments = navHostFragment.w0().fragments
+        val fragments = navHostFragment.parentFragmentManager.fragments
         // Assumes the nav host's first child holds MainNavigationFragment as its first child; an
-        // empty fragment list throws instead of returning null.
-        val mainFragment = fragments[0].childFragmentManager.fragments[0]
+        // empty fragment list, as on the entry screens, gives null.
+        val mainFragment = fragments.getOrNull(0)?.childFragmentManager?.fragments?.getOrNull(0)
         if (mainFragment is MainNavigationFragment) {
             return mainFragment
         }
@@ -442,8 +449,8 @@ class NewMainActivity : ActivityBase(), KoinComponent, DialogResultListener {
 
     fun selectTab(id: Int) {
         val navHostFragment = supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-        val fragments = navHostFragment.w0().fragments
-        val mainFragment = fragments[0].childFragmentManager.fragments[0]
+        val fragments = navHostFragment.parentFragmentManager.fragments
+        val mainFragment = fragments.getOrNull(0)?.childFragmentManager?.fragments?.getOrNull(0)
         if (mainFragment is MainNavigationFragment) {
             mainFragment.selectMenuItem(id)
         }
@@ -464,12 +471,12 @@ class NewMainActivity : ActivityBase(), KoinComponent, DialogResultListener {
         userInteractorLazy.value.clearUser()
         val auth = FirebaseInitRunnable(0)
         Thread(auth).start()
-        val navGraph = NavHostLookup.findNavController(this).navInflater.inflate(R.navigation.login)
+        val navGraph = Navigation.findNavController(this, R.id.nav_host_fragment).navInflater.inflate(R.navigation.login)
         navGraph.setStartDestination(R.id.smsCodeFragment)
-        NavHostLookup.findNavController(this).setGraph(navGraph, bundleOf())
+        Navigation.findNavController(this, R.id.nav_host_fragment).setGraph(navGraph, bundleOf())
     }
 
-    fun NewMainActivity.navigateFromActivity(
+    fun navigateFromActivity(
         fragmentId: Int,
         extraArgs: Bundle? = null
     ) {
@@ -499,7 +506,7 @@ class NewMainActivity : ActivityBase(), KoinComponent, DialogResultListener {
                     // menus are chosen from the current account.
                     updateDashboardForAccount(account, allowRecreate = true)
                     ChangeAddressController.changeAddress(true)
-                    ChangeAddressController.dashboardUpdate = true
+                    ChangeAddressController.setDashboardUpdate(true)
                 }
             }
         }
@@ -525,16 +532,16 @@ class NewMainActivity : ActivityBase(), KoinComponent, DialogResultListener {
         val auth = FirebaseInitRunnable(0)
         Thread(auth).start()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
-            getSystemService(ShortcutManager::class.java).removeAllDynamicShortcuts()
+            getSystemService(ShortcutManager::class.java)!!.removeAllDynamicShortcuts()
         }
         getMainFragment()?.clearBackStack()
         val controller = navController
         if (controller != null) {
             controller.setGraph(R.navigation.splash)
         } else {
-            NavHostLookup.findNavController(this).setGraph(R.navigation.splash)
+            Navigation.findNavController(this, R.id.nav_host_fragment).setGraph(R.navigation.splash)
         }
-        EmergencyAlarmHelper(this).clear()
+        EmergencyAlarmHelper(this).sendWidgetUpdates()
     }
 
     fun updateDashboardForAccount(selectedAccount: SmallAccountModel, allowRecreate: Boolean) {
@@ -553,21 +560,21 @@ class NewMainActivity : ActivityBase(), KoinComponent, DialogResultListener {
                         // Each account type gets its own bottom menu. The menu is cleared before
                         // inflating so items do not pile up, and the listener is set again on the
                         // new menu.
-                        val bnv = mainFragment.getBinding2().bottomNavigation
+                        val bnv = mainFragment.binding.bottomNavigationView
                         bnv.menu.clear()
                         bnv.inflateMenu(R.menu.navigation_main_crop)
                         val itemMarket = bnv.menu.findItem(R.id.marketplaceMenu)
-                        itemMarket.isVisible = mainFragment.userInteractor.currentAccount?.building?.isMarketplaceAvailable == true
+                        itemMarket.isVisible = mainFragment.userInteractor.getCurrentAccount()?.building?.isMarketplaceAvailable == true
                         mainFragment.showDashboardMenu(bnv.menu)
                         bnv.setOnItemSelectedListener(navigationListener)
 
                     }
 
                     MOBILE_DASHBOARD -> {
-                        val bnv = mainFragment.getBinding2().bottomNavigation
+                        val bnv = mainFragment.binding.bottomNavigationView
 
                         bnv.menu.clear()
-                        if (mainFragment.userInteractor.currentAccount?.building?.isMarketplaceAvailable == true) {
+                        if (mainFragment.userInteractor.getCurrentAccount()?.building?.isMarketplaceAvailable == true) {
                             bnv.inflateMenu(R.menu.navigation_main_full_market)
                         } else {
                             bnv.inflateMenu(R.menu.navigation_main_full_profile)
@@ -578,12 +585,12 @@ class NewMainActivity : ActivityBase(), KoinComponent, DialogResultListener {
                     }
 
                     DEMO_ACCOUNT -> {
-                        val bnv = mainFragment.getBinding2().bottomNavigation
+                        val bnv = mainFragment.binding.bottomNavigationView
 
                         bnv.menu.clear()
                         bnv.inflateMenu(R.menu.navigation_main_demo)
                         val itemMarket = bnv.menu.findItem(R.id.marketplaceMenu)
-                        itemMarket.isVisible = mainFragment.userInteractor.currentAccount?.building?.isMarketplaceAvailable == true
+                        itemMarket.isVisible = mainFragment.userInteractor.getCurrentAccount()?.building?.isMarketplaceAvailable == true
                         mainFragment.showDashboardMenu(bnv.menu)
                         bnv.setOnItemSelectedListener(navigationListener)
 
@@ -598,8 +605,8 @@ class NewMainActivity : ActivityBase(), KoinComponent, DialogResultListener {
             }
             // The ticket info hints reset per account, so they show again after a switch. This
             // happens only when the main fragment exists.
-            PreferenceRepository.ticketCreateInfoShown = false
-            PreferenceRepository.ticketReturnRestrictShown = false
+            PreferenceRepository.isTicketCreateInfoShown = false
+            PreferenceRepository.isTicketReturnRestrictShown = false
         }
         // Bottom bar mode is applied even if the main fragment was missing above: demo shows the
         // bar, and every other type calls hideBottomBar.
@@ -619,14 +626,14 @@ class NewMainActivity : ActivityBase(), KoinComponent, DialogResultListener {
     fun updateDashboardBadge() {
         getMainFragment()?.let { mainFragment ->
             val badge = mainFragment
-                .getBinding2()
-                .bottomNavigation.getOrCreateBadge(R.id.dashboardMenu)
+                .binding
+                .bottomNavigationView.getOrCreateBadge(R.id.dashboardMenu)
 
             badge.horizontalOffset = 4
             badge.verticalOffset = 2
 
             badge.setBackgroundColor(ResourcesCompat.getColor(mainFragment.resources, R.color.redColor, null))
-            val accountsFlags = mainFragment.userInteractor.accounts
+            val accountsFlags = mainFragment.userInteractor.getAccounts()
             // The dashboard badge appears while any virtual or demo account is still unviewed; a
             // null account list hides it.
             badge.setVisible(accountsFlags?.any { (it.isVirtualAccount && !it.isViewed) || (it.isDemoAccount && !it.isViewed) } ?: false)
@@ -636,14 +643,14 @@ class NewMainActivity : ActivityBase(), KoinComponent, DialogResultListener {
     fun updateTicketsBadge(): BadgeDrawable? {
         return getMainFragment()?.let { mainFragment ->
             val badge = mainFragment
-                .getBinding2()
-                .bottomNavigation.getOrCreateBadge(R.id.ticketsMenu)
+                .binding
+                .bottomNavigationView.getOrCreateBadge(R.id.ticketsMenu)
 
             badge.setBackgroundColor(ResourcesCompat.getColor(mainFragment.resources, R.color.redColor, null))
             val userInteractor = mainFragment.userInteractor
             // The tickets badge shows only when the current account explicitly reports
             // ticketsAreViewed == false; a missing account hides it.
-            val notViewedTickets = userInteractor.accounts?.firstOrNull { it.uid == PreferenceRepository.accountId }?.ticketsAreViewed == false
+            val notViewedTickets = userInteractor.getAccounts()?.firstOrNull { it.uid == PreferenceRepository.accountId }?.ticketsAreViewed == false
             badge.setVisible(notViewedTickets)
             badge
         }
@@ -667,8 +674,8 @@ class NewMainActivity : ActivityBase(), KoinComponent, DialogResultListener {
             val sti = fragmentManager.fragments.find { it.tag == "notifications" }
             if (sti != null) {
                 val transaction: FragmentTransaction = fragmentManager.beginTransaction()
-                transaction.j(sti)
-                transaction.f()
+                transaction.remove(sti)
+                transaction.commit()
             }
         }
     }
@@ -696,7 +703,7 @@ class NewMainActivity : ActivityBase(), KoinComponent, DialogResultListener {
         // container's side and bottom margins are reset to zero.
         WindowCompat.setDecorFitsSystemWindows(window, true)
 
-        val container = findViewById<FrameLayout>(R.id.container)
+        val container = findViewById<FrameLayout>(R.id.container)!!
         val params = container.layoutParams as FrameLayout.LayoutParams
         params.leftMargin = 0
         params.bottomMargin = 0

@@ -2,23 +2,22 @@ package rentato.ru.residentcabinetandroid.view.main;
 
 import rentato.ru.residentcabinetandroid.data.models.SmallAccountModel;
 
-import base.Unit;
-
-import continuation.CoroutineContinuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.internal.MainDispatcherLoader;
-import kotlinx.coroutines.scheduling.DefaultScheduler;
 
 /**
  * Collects emissions only as a trigger: the emitted value is ignored, and each one marks the
  * stored account's ticket as viewed on the main dispatcher.
  */
-public final class TicketViewedCollector implements FlowCollector {
+public final class TicketViewedCollector implements FlowCollector<Object> {
     public final SmallAccountModel account;
     public final MainActivityVM viewModel;
 
@@ -28,12 +27,13 @@ public final class TicketViewedCollector implements FlowCollector {
     }
 
     @Override
-    public final Object b(Object value, CoroutineContinuation continuation) {
-        // unused read of the default scheduler
-        DefaultScheduler defaultScheduler = Dispatchers.a;
+    public final Object emit(Object value, Continuation<? super Unit> continuation) {
         // The account is captured at construction, so every emission acts on the same account
         // regardless of what was emitted.
-        Object result = BuildersKt.c(continuation, MainDispatcherLoader.dispatcher, new MainActivityVM$setTicketViewed$1$1$1(this.account, this.viewModel, null));
+        Object result = BuildersKt.withContext(Dispatchers.getMain(), (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope, cont) -> {
+            viewModel.setTicketViewedUpdate(account);
+            return Unit.INSTANCE;
+        }, continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }

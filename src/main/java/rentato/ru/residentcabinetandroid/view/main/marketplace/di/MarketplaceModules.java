@@ -1,10 +1,10 @@
 package rentato.ru.residentcabinetandroid.view.main.marketplace.di;
 
-import i8.f_2;
+import org.koin.core.module.Module;
 
 public abstract class MarketplaceModules {
     /**
-     * Built from CrashalyticsModuleKt$crashalyticsModule$1.b despite the marketplace name.
+     * Built from CrashalyticsModuleKt's crashalyticsModule despite the marketplace name.
      */
-    public static final jf.a_2 module = f_2.t(CrashalyticsModuleKt$crashalyticsModule$1.b);
+    public static final Module module = CrashalyticsModuleKt.getCrashalyticsModule();
 }

@@ -24,9 +24,9 @@ class GooglePayDialog : BaseAlertDialogFragment() {
             useGooglePay.onClick {
                 // Only accepting sets the flag; cancelling leaves the stored preference as it was.
                 PreferenceRepository.isGooglePayEnabled = true
-                n1(false, false, false)
+                dismiss()
             }
-            cancelView.onClick { n1(false, false, false) }
+            cancelView.onClick { dismiss() }
         }
     }
 }
