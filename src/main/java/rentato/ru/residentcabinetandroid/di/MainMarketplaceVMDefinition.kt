@@ -2,7 +2,7 @@ package rentato.ru.residentcabinetandroid.di
 
 import android.content.Context
 import rentato.ru.residentcabinetandroid.view.main.marketplace.viewmodels.MainMarketplaceVM
-import org.koin.android.error.MissingAndroidContextException
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -12,13 +12,8 @@ import org.koin.core.scope.Scope
  */
 internal val MainMarketplaceVMDefinition: Scope.(ParametersHolder) -> MainMarketplaceVM = {
     // Any failure to resolve the Android context is reported as a missing context
-    val context: Context = try {
-        get()
-    } catch (e: Exception) {
-        // Replaces the caught exception, so the original cause is not chained.
-        throw MissingAndroidContextException()
-    }
+    val context: Context = androidContext()
     MainMarketplaceVM(
-        context = context
+        context
     )
 }

@@ -41,6 +41,7 @@ class OnboardingVM : BaseViewModel() {
     val updatesCheckedLiveData = SingleEventLiveData<Boolean>()
     val failedLoadUserLiveData = SingleEventLiveData<Throwable>()
 
+    @get:JvmName("injectedUserInteractor")
     private val userInteractor: UserInteractor by inject()
 
     fun getUserInteractor(): UserInteractor = userInteractor
@@ -79,7 +80,7 @@ class OnboardingVM : BaseViewModel() {
         } else if (!accountsEmpty) {
             // The greeting flag is stored before the event fires, so the screen opened by
             // noAccounts can already read it.
-            PreferenceRepository.setNeedToShowGreetings(true)
+            PreferenceRepository.isNeedToShowGreetings = true
             noAccounts.value = true
         }
     }
@@ -88,11 +89,7 @@ class OnboardingVM : BaseViewModel() {
         sendRequest {
             try {
                 onboardingUserStatusUseCase.invoke()
-                    .collect {
-                        withContext(Dispatchers.Main) {
-                            checkAgreementStatus(it)
-                        }
-                    }
+                    .collect(OnboardingEmitter(this@OnboardingVM, 0))
             } catch (t: Throwable) {
                 withContext(Dispatchers.Main) {
                     reportError("check agreement onboarding", t)
@@ -102,10 +99,10 @@ class OnboardingVM : BaseViewModel() {
         }
     }
 
-    private fun checkAgreementStatus(status: AgreementStatusModel?) {
+    fun checkAgreementStatus(status: AgreementStatusModel?) {
         // A null status or an accepted one both route onward; only an explicit non-accepted status
         // asks for the agreement update.
-        if (status?.isAccepted() == false) {
+        if (status?.isAccepted == false) {
             agreementUpdateLiveData.value = true
         } else {
             routeNextScreen(this)
@@ -120,7 +117,7 @@ class OnboardingVM : BaseViewModel() {
             try {
                 // If no status was saved, the uid passed to the update request is null.
                 val params =
-                    UpdateAgreementStatusUseCase.Companion.Parametrs(getUserInteractor().getAgreementStatus()?.getUid())
+                    UpdateAgreementStatusUseCase.Companion.Parametrs(getUserInteractor().getAgreementStatus()?.uid)
                 updateAgreementStatusUseCase.invoke(params)
                     .collect {
                         withContext(Dispatchers.Main) {
@@ -136,7 +133,7 @@ class OnboardingVM : BaseViewModel() {
         }
     }
 
-    private fun confirmAgreementDone() {
+    fun confirmAgreementDone() {
         // False tells observers the agreement step is finished, unlike the true sent when
         // acceptance is required.
         agreementUpdateLiveData.value = false
@@ -147,7 +144,7 @@ class OnboardingVM : BaseViewModel() {
         sendRequest {
             try {
                 frontVarsListUseCase.invoke()
-                    .collect { }
+                    .collect(OnboardingEmitter(this@OnboardingVM, 4))
             } catch (t: Throwable) {
                 withContext(Dispatchers.Main) {
                     // Front vars are loaded for their side effect; emitted values are ignored and
@@ -177,17 +174,17 @@ class OnboardingVM : BaseViewModel() {
         }
     }
 
-    private fun onUserReceived(user: NewUserModel) {
+    fun onUserReceived(user: NewUserModel) {
         // These flags are reset on every user load, so the ticket hints show again for the newly
         // loaded user.
-        PreferenceRepository.setTicketCreateInfoShown(false)
-        PreferenceRepository.setTicketReturnRestrictShown(false)
-        crashlytics.logUserId(user.getUid())
+        PreferenceRepository.isTicketCreateInfoShown = false
+        PreferenceRepository.isTicketReturnRestrictShown = false
+        crashlytics.logUserId(user.uid)
         crashlytics.logUserInfo(
-            user.getEmail(),
-            user.getPhone(),
-            PreferenceRepository.getAccountId(),
-            PreferenceRepository.getBillingNumber()
+            user.email,
+            user.phone,
+            PreferenceRepository.accountId,
+            PreferenceRepository.billingNumber
         )
         // Update checking starts only after a user has been received; a failed user load stops the
         // chain here.
@@ -213,7 +210,7 @@ class OnboardingVM : BaseViewModel() {
         }
     }
 
-    private fun onUpdatesChecked() {
+    fun onUpdatesChecked() {
         // Chain order is user, then updates, then agreement; the agreement check runs only when no
         // updates screen is due.
         var needToShowUpdates = userUpdatesInteractor.isNeedToShowUpdatesScreen()
@@ -228,11 +225,11 @@ class OnboardingVM : BaseViewModel() {
     private fun getFailedCatalogReferralEvent(): MutableList<CatalogReferralEventModel> {
         // Returns a mutable copy, or an empty list when nothing was stored, so callers can append
         // before writing back.
-        return PreferenceRepository.getFailedCatalogReferralEvents()?.toMutableList() ?: ArrayList()
+        return PreferenceRepository.failedCatalogReferralEvents?.toMutableList() ?: ArrayList()
     }
 
     private fun getFailedServiceReferralEvent(): MutableList<ServiceReferralEventModel> {
-        return PreferenceRepository.getFailedServiceReferralEvents()?.toMutableList() ?: ArrayList()
+        return PreferenceRepository.failedServiceReferralEvents?.toMutableList() ?: ArrayList()
     }
 
     private fun sendCatalogReferralEvent(
@@ -267,14 +264,14 @@ class OnboardingVM : BaseViewModel() {
     ) {
         // Only events the server marks unsuccessful are appended to the stored list; a successful
         // send leaves the list unchanged.
-        if (!responseOrder.getReferralEventSuccess()) {
+        if (!responseOrder.referralEventSuccess) {
             val newItem = CatalogReferralEventModel(catalogID, idReferralEvent, status)
             val referralEronList = getFailedCatalogReferralEvent()
             referralEronList.add(newItem)
 
             // The whole list is written back, so the stored events are the earlier ones plus this
             // one; two sends finishing at once could each overwrite the other's addition.
-            PreferenceRepository.setFailedCatalogReferralEvents(referralEronList)
+            PreferenceRepository.failedCatalogReferralEvents = referralEronList
         }
     }
 
@@ -308,14 +305,14 @@ class OnboardingVM : BaseViewModel() {
         idPartnerAdPage: String,
         status: Boolean
     ) {
-        if (!responseOrder.getReferralEventSuccess()) {
+        if (!responseOrder.referralEventSuccess) {
             val newItem = ServiceReferralEventModel(serviceID, idPartnerAdPage, status)
             val referralEronList = getFailedServiceReferralEvent()
             referralEronList.add(newItem)
 
             // Read, append and write back in one main-thread call, so the previous entries are
             // kept in order with the new one last.
-            PreferenceRepository.setFailedServiceReferralEvents(referralEronList)
+            PreferenceRepository.failedServiceReferralEvents = referralEronList
         }
     }
 }

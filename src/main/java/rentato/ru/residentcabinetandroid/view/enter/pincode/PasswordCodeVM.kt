@@ -11,7 +11,6 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.catch
 import kotlin.LazyThreadSafetyMode
 import org.koin.core.component.get
-import s.PhoneFormatter
 
 /**
  * Drives the password screen: checkPassword sends the entered code with the stored phone,
@@ -33,13 +32,13 @@ class PasswordCodeVM: BaseViewModel() {
     val createPasswordResult = SingleEventLiveData<Boolean>()
 
     fun checkPassword(code: String) {
-        sendRequest(this) {
+        sendRequest {
             showLoadingSuspend(true)
 
             // The phone is formatted with the "7" prefix from the stored preference value, so
             // checking fails to match if the phone was never saved.
-            val parametrs = SendSmsCodeUseCase.Companion.Parametrs(phone = PhoneFormatter.format("7", PreferenceRepository.phone),
-                smsCode = code)
+            val parametrs = SendSmsCodeUseCase.Companion.Parametrs(username = "7" + PreferenceRepository.phone,
+                password = code)
 
             sendSmsCodeUseCase.value(parametrs)
                 .catch {
@@ -70,7 +69,7 @@ class PasswordCodeVM: BaseViewModel() {
     }
 
     fun createPassword(password: String) {
-        sendRequest(this) {
+        sendRequest {
             showLoadingSuspend(true)
 
             // The same value is passed twice, so the password and its confirmation always match.
