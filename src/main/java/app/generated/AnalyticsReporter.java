@@ -1,21 +1,22 @@
 package app.generated;
 
-import rentato.ru.residentcabinetandroid.common.MetricaHelper$special$$inlined$inject$default$1;
+import rentato.ru.residentcabinetandroid.common.MetricaHelperInjectDefault1;
 import rentato.ru.residentcabinetandroid.data.repository.user.userInteractor.UserInteractor;
 
+import com.amplitude.api.Amplitude;
+import com.amplitude.api.AmplitudeClient;
 import com.yandex.metrica.YandexMetrica;
 
 import java.util.Map;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 
-import scope.DiScope;
-import component.KoinComponent;
-import registry.DependencyRegistry;
-import lazy.LazyValue;
-import tracking.AnalyticsTracker;
-import tracking.AnalyticsTrackerFactory;
-import tracking.SetUserIdCall;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.context.GlobalContext;
 
 import org.json.JSONObject;
 
@@ -29,16 +30,16 @@ public final class AnalyticsReporter implements KoinComponent {
      * Resolved on first use under a lock, so the UserInteractor lookup happens at most once even
      * with concurrent callers.
      */
-    public static final LazyValue userInteractorLazy = kotlin.a_2.d(LazyThreadSafetyMode.SYNCHRONIZED, new MetricaHelper$special$$inlined$inject$default$1(instance));
+    public static final Lazy userInteractorLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new MetricaHelperInjectDefault1(instance));
 
     @Override
-    public final DiScope getKoin() {
-        return DependencyRegistry.getScope();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 
     public final void reportError(String str, Throwable th) {
-        kotlin.coroutines.a_2.g("throwable", th);
-        LazyValue lazyValue = userInteractorLazy;
+        Intrinsics.checkNotNullParameter(th, "throwable");
+        Lazy lazyValue = userInteractorLazy;
         // An empty UID leaves the profile ID untouched rather than clearing it.
         if (((UserInteractor) lazyValue.getValue()).getUID().length() > 0) {
             YandexMetrica.setUserProfileID(((UserInteractor) lazyValue.getValue()).getUID());
@@ -48,16 +49,14 @@ public final class AnalyticsReporter implements KoinComponent {
     }
 
     public final void reportEvent(String str, Map map) {
-        AnalyticsTracker analyticsTracker = AnalyticsTrackerFactory.create();
-        LazyValue lazyValue = userInteractorLazy;
+        AmplitudeClient analyticsTracker = Amplitude.getInstance();
+        Lazy lazyValue = userInteractorLazy;
         // The same UID is sent to both trackers, but the second tracker receives it only if it
         // reports "setUserId()" as enabled.
         if (((UserInteractor) lazyValue.getValue()).getUID().length() > 0) {
             YandexMetrica.setUserProfileID(((UserInteractor) lazyValue.getValue()).getUID());
             String uid = ((UserInteractor) lazyValue.getValue()).getUID();
-            if (analyticsTracker.isEnabled("setUserId()")) {
-                analyticsTracker.track(new SetUserIdCall(analyticsTracker, analyticsTracker, uid));
-            }
+            analyticsTracker.setUserId(uid);
         }
         // A null map sends the bare event name to both trackers; any non-null map, even an empty
         // one, goes through the parameter overloads.

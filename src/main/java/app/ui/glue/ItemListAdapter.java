@@ -11,7 +11,8 @@ import rentato.ru.residentcabinetandroid.data.models.marketplace.model.OrdersLis
 import rentato.ru.residentcabinetandroid.view.main.bottomsheets.AddressBottomSheetViewHolder;
 import rentato.ru.residentcabinetandroid.view.main.marketplace.adapters.ActiveOrderViewHolder;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import orders.OrderSelectionListener;
 
@@ -44,7 +45,7 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
     public ItemListAdapter(OrderSelectionListener listener) {
         super();
         this.mode = 1;
-        kotlin.coroutines.a_2.g("listener", listener);
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
         this.items = new ArrayList();
     }
@@ -72,12 +73,12 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (this.mode) {
             case 0:
-                kotlin.coroutines.a_2.g("parent", parent);
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 // Passes the Function1 on to each holder, so clicks reach the listener given to
                 // the constructor.
                 return new AddressBottomSheetViewHolder(ExtenstionsKt.inflate(parent, R.layout.item_account_item, false), (Function1) this.listener);
             default:
-                kotlin.coroutines.a_2.g("parent", parent);
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 return new ActiveOrderViewHolder(this, ExtenstionsKt.inflate(parent, R.layout.horizontal_active_order_item,
                         false), (OrderSelectionListener) this.listener);
         }

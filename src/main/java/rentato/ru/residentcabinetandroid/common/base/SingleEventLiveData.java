@@ -23,6 +23,13 @@ public final class SingleEventLiveData<T> extends MutableLiveData<T> {
         super.setValue(obj);
     }
 
+    /**
+     * Sets the value as a new event; like setValue, only on the main thread.
+     */
+    public final void sendEvent(T value) {
+        setValue(value);
+    }
+
     @Override
     public final void observe(LifecycleOwner owner, Observer<? super T> observer) {
         // Each observer is wrapped, so the same observer instance passed twice yields two separate

@@ -90,10 +90,10 @@ abstract class BaseViewModel: ViewModel(), KoinComponent {
     companion object {
 
         // Runs the callback as a job registered under a fresh random id
-        fun BaseViewModel.sendRequest(callback: suspend () -> Unit) {
+        fun BaseViewModel.sendRequest(request: suspend () -> Unit) {
             // A fresh id per call means requests never replace each other in the job manager.
             val id = UUID.randomUUID().toString()
-            requestExecutor.launchJob(id) { callback() }
+            requestExecutor.launchJob(id) { request() }
         }
     }
 }

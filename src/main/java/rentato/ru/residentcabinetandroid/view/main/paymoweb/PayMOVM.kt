@@ -37,7 +37,7 @@ class PayMOVM : BaseViewModel() {
         amount: Double,
         email: String,
         accountId: String,
-        amountRelations: ArrayList<PaymentRelations>
+        amountRelations: ArrayList<String>
     ) {
         try {
             showLoadingSuspend(true)
@@ -46,7 +46,7 @@ class PayMOVM : BaseViewModel() {
                     amount,
                     email,
                     accountId,
-                    amountRelations as ArrayList<Any>
+                    amountRelations
                 )
             ).collect { paymentSerializer ->
                 withContext(Dispatchers.Main) {
@@ -61,29 +61,29 @@ class PayMOVM : BaseViewModel() {
     }
 
     private suspend fun updatePaymentInsurance(
-        amountRelations: ArrayList<PaymentRelations>,
+        amountRelations: ArrayList<String>,
         amount: Double,
         paymentSerializer: PayMoSerializer
     ) {
         // A non-empty relation list means insurance was part of this payment, so the insurance is
         // marked active (state 1) and stored before the payment event is sent.
         if (amountRelations.isNotEmpty()) {
-            insuranceInteractor.insurance?.let {
+            insuranceInteractor.getInsurance()?.let {
                 it.state = 1
-                it.activeSwitch = true
+                it.isActiveSwitch = true
                 insuranceInteractor.updateInsurance(it)
-                insuranceInteractor.insuranceActualSwitch = true
+                insuranceInteractor.setInsuranceActualSwitch(true)
             }
         } else {
-            userInteractor.detailAccount?.let {
+            userInteractor.getDetailAccount()?.let {
                 // Only the first receipt is compared, so a receipt list that is null or empty
                 // leaves the switch unchanged. The exact Double equality only matches when the
                 // amount equals the debt including insurance.
                 if (it.receipts?.get(0)?.debtIncludeInsurance == amount
-                    && !insuranceInteractor.insuranceActualSwitch
-                    && insuranceInteractor.insurance?.state == 0
+                    && !insuranceInteractor.getInsuranceActualSwitch()
+                    && insuranceInteractor.getInsurance()?.state == 0
                 ) {
-                    insuranceInteractor.insuranceActualSwitch = true
+                    insuranceInteractor.setInsuranceActualSwitch(true)
                 }
             }
         }
@@ -103,13 +103,11 @@ class PayMOVM : BaseViewModel() {
         amount: Double,
         email: String,
         accountId: String,
-        amountRelations: ArrayList<PaymentRelations>
+        amountRelations: ArrayList<String>
     ) {
-        onScope(
-            function = {
+        sendRequest {
                 createPaymentFlow(amount, email, accountId, amountRelations)
-            }
-        )
+        }
     }
 
     private fun applyDetailAccount(it: AccountModel?) {
@@ -118,19 +116,19 @@ class PayMOVM : BaseViewModel() {
                 insuranceInteractor.updateInsurance(it)
             }
             userInteractor.updateDetailAccount(it)
-            paymentInteractor.paymentInProcessing = it.userpaymentInProcessing
+            paymentInteractor.setPaymentInProcessing(it.userpaymentInProcessing)
             // The price is the debt minus the payment still in processing. For example, a debt of
             // 1500.0 with 500.0 in processing gives 1000.0.
-            userInteractor.currentAccountInsurancePrice = it.debt - it.userpaymentInProcessing
-            userInteractor.detailAccountInsurancePrice = it.debt - it.userpaymentInProcessing
+            userInteractor.setCurrentAccountInsurancePrice(it.debt - it.userpaymentInProcessing)
+            userInteractor.setDetailAccountInsurancePrice(it.debt - it.userpaymentInProcessing)
             val currentDebt = it.debt
             // The switch is turned on only when the whole debt equals the insurance price, the
             // switch is still off, and the insurance state is 0.
-            if (currentDebt == insuranceInteractor.insurance?.price)
-                if (!insuranceInteractor.insuranceActualSwitch)
-                    insuranceInteractor.insurance?.let {
+            if (currentDebt == insuranceInteractor.getInsurance()?.price)
+                if (!insuranceInteractor.getInsuranceActualSwitch())
+                    insuranceInteractor.getInsurance()?.let {
                         if (it.state == 0)
-                            insuranceInteractor.insuranceActualSwitch = true
+                            insuranceInteractor.setInsuranceActualSwitch(true)
                     }
             setLoading(false)
             detailAccountLoaded.sendEvent(true)
@@ -161,11 +159,9 @@ class PayMOVM : BaseViewModel() {
     }
 
     fun refreshDetailAccount() {
-        onScope(
-            function = {
+        sendRequest {
                 loadDetailAccount()
-            }
-        )
+        }
     }
 
 }

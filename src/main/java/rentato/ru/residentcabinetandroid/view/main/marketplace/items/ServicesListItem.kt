@@ -11,10 +11,9 @@ import rentato.ru.residentcabinetandroid.longClick
 import rentato.ru.residentcabinetandroid.view.main.marketplace.dialogs.vm.SelectedCategoryVM
 import rentato.ru.residentcabinetandroid.visible
 
-import lc.BindableItem
-import s1.ViewBinding
-
-import z.ContextCompat
+import androidx.core.content.ContextCompat
+import androidx.viewbinding.ViewBinding
+import com.xwray.groupie.viewbinding.BindableItem
 
 class ServicesListItem(
     val data: MarketplaceInteractorImpl.Categories,

@@ -5,7 +5,8 @@ import rentato.ru.residentcabinetandroid.data.models.marketplace.model.StatusOrd
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.FlowCollector
-import section.DocumentSection
+import com.xwray.groupie.Section as DocumentSection
+import kotlin.jvm.internal.Ref
 import statusorder.StatusOrderItem
 
 // Mode 0 builds the status list of an order, any other mode loads more orders
@@ -52,10 +53,10 @@ class OrderStatusCollector (private val objOrder: Any?, private val mode: Int, p
                 // to the main thread.
                 withContext(Dispatchers.Main) {
                     val orderStatusMPVM = vStatus as StatusOrderMPVM
-                    orderStatusMPVM.loadStatusItems(itemsPlain, localIndex)
+                    OrdersStatusUpdate(orderStatusMPVM, itemsPlain, Ref.IntRef().apply { element = localIndex })()
                 }
             }
-            else -> (objOrder as OrdersMoreMPVM).loadMoreOrders(vStatus as String)
+            else -> (objOrder as OrdersMoreMPVM).loadData(vStatus as String)
         }
     }
 }

@@ -13,7 +13,7 @@ class OrdersListCollector(val viewModel: OrdersMPVM, val items: ArrayList<Docume
     FlowCollector<Unit> {
 
     override suspend fun emit(value: Unit) {
-        viewModel.marketplaceInteractor.loaded = true
+        viewModel.marketplaceInteractor.setLoaded(true)
         val actualList = viewModel.marketplaceInteractor.getActualOrdersList()
         val historyList = viewModel.marketplaceInteractor.getHistoryOrdersList()
         // A null list from the interactor counts as empty.

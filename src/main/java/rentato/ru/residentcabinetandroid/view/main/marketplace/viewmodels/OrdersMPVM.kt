@@ -1,6 +1,8 @@
 package rentato.ru.residentcabinetandroid.view.main.marketplace.viewmodels
 
-import adapter.DocumentSection
+import com.xwray.groupie.Section as DocumentSection
+import adapters.MixedItemAdapter as Header
+import adapters.SpacerItemAdapter as EmptyItem
 import rentato.ru.residentcabinetandroid.common.base.SingleEventLiveData
 import rentato.ru.residentcabinetandroid.data.models.marketplace.model.OrdersListModel
 import rentato.ru.residentcabinetandroid.data.repository.PreferenceRepository
@@ -15,13 +17,12 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.withContext
-import listitems.EmptyItem
-import listitems.Header
 import org.koin.core.component.inject
 import orders.ActualOrdersItem
 import orders.OrderActionActual
 import orders.OrderActionHistory
 import orders.OrderActionKitList
+import rentato.ru.residentcabinetandroid.data.models.marketplace.model.OrdersListModel as OrderModel
 
 class OrdersMPVM : BaseViewModel(), OrderActionKitList, OrderActionHistory, OrderActionActual {
 
@@ -32,9 +33,9 @@ class OrdersMPVM : BaseViewModel(), OrderActionKitList, OrderActionHistory, Orde
     val userInteractor by inject<UserInteractor>()
 
     val filterState = SingleEventLiveData<Any>()
-    val loadingState = SingleEventLiveData<Boolean>()
+    val loadingState3 = SingleEventLiveData<Boolean>()
     val ordersState = SingleEventLiveData<OrdersResult>()
-    val errorState = SingleEventLiveData<Boolean>()
+    val errorState3 = SingleEventLiveData<Boolean>()
     val countState = SingleEventLiveData<Int>()
 
     private suspend fun collectCounter(list: ArrayList<OrdersListModel>?) {
@@ -49,7 +50,7 @@ class OrdersMPVM : BaseViewModel(), OrderActionKitList, OrderActionHistory, Orde
             // begins.
             if (force) {
                 withContext(Dispatchers.Main) {
-                    loadingState.value = false
+                    loadingState3.value = false
                 }
             }
             val listItems = ArrayList<DocumentSection>()
@@ -64,12 +65,12 @@ class OrdersMPVM : BaseViewModel(), OrderActionKitList, OrderActionHistory, Orde
                     // Exactly one of the two ids carries the current account id and the other is
                     // an empty string, depending on whether the account is virtual.
                     val accKit =
-                        if (isVirtual) userInteractor.getCurrentAccountId() else ""
+                        if (isVirtual) userInteractor.getCurrentAccountId()!! else ""
                     val accID =
                         if (isVirtual)
                             ""
                         else
-                            userInteractor.getCurrentAccountId()
+                            userInteractor.getCurrentAccountId()!!
                     // The use case is invoked right here, not when the flow is collected, so both
                     // requests have finished before combine runs.
                     val actual =
@@ -79,14 +80,14 @@ class OrdersMPVM : BaseViewModel(), OrderActionKitList, OrderActionHistory, Orde
                     // both requests are collected together before the list is built
                     combine(history, actual) { historyFlow, actualFlow ->
                         historyFlow.collect { historyOrders ->
-                            marketplaceInteractor.setHistoryOrdersList(historyOrders)
+                            marketplaceInteractor.updateHistoryOrders(historyOrders)
                         }
                         // Actual orders are stored after history, and the stored count is written
                         // on the main thread together with countState.
                         actualFlow.collect { actualOrders ->
-                            marketplaceInteractor.setActualOrdersList(actualOrders)
+                            marketplaceInteractor.updateActualOrders(actualOrders)
                             withContext(Dispatchers.Main) {
-                                PreferenceRepository.setOrderCount(actualOrders.size)
+                                PreferenceRepository.orderCount = actualOrders.size
                                 countState.value = actualOrders.size
                             }
                         }
@@ -94,7 +95,7 @@ class OrdersMPVM : BaseViewModel(), OrderActionKitList, OrderActionHistory, Orde
                         showLoadingSuspend(false)
                         withContext(Dispatchers.Main) {
                             reportError("orders load data catch", e)
-                            loadingState.value = true
+                            loadingState3.value = true
                         }
                     }.collect {
                         // This block builds the list from what the interactor stores, not from the
@@ -123,7 +124,7 @@ class OrdersMPVM : BaseViewModel(), OrderActionKitList, OrderActionHistory, Orde
                     showLoadingSuspend(false)
                     withContext(Dispatchers.Main) {
                         reportError("orders load data", t)
-                        loadingState.value = true
+                        loadingState3.value = true
                     }
                 }
             } else {
@@ -172,6 +173,13 @@ class OrdersMPVM : BaseViewModel(), OrderActionKitList, OrderActionHistory, Orde
                 }
             }
         }
+    }
+
+    /**
+     * A tapped active order opens its card, as a tapped history order does.
+     */
+    override fun onOrderSelected(order: OrderModel) {
+        filterState.value = order._uid!!
     }
 
     companion object {

@@ -2,6 +2,8 @@ package rentato.ru.residentcabinetandroid.view.main.marketplace.viewmodels;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.flow.FlowCollector;
@@ -9,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 /**
  * Flow collector that passes each emitted list to the marketplace interactor of an OrdersMoreMPVM.
  */
-public final class OrdersMoreCollector implements FlowCollector {
+public final class OrdersMoreCollector implements FlowCollector<Object> {
     // 0 updates the service groups, any other value the service list
     public final int mode;
 
@@ -20,10 +22,10 @@ public final class OrdersMoreCollector implements FlowCollector {
         this.viewModel = ordersMoreMPVM;
     }
 
-    public final Object updateItems(List list, ud.c_2 continuation) {
+    public final Object updateItems(List list, Continuation<? super Unit> continuation) {
         Object updateServiceGroup;
         Object updateServiceList;
-        Object unit = qd.g_2.a;
+        Object unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
                 updateServiceGroup = this.viewModel.getMarketplaceInteractor().updateServiceGroup(list, continuation);
@@ -37,7 +39,7 @@ public final class OrdersMoreCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object value, ud.c_2 continuation) {
+    public final Object emit(Object value, Continuation<? super Unit> continuation) {
         switch (this.mode) {
             case 0:
                 // Both branches do the same thing, because updateItems chooses its target by mode.

@@ -1,20 +1,25 @@
 package rentato.ru.residentcabinetandroid.view.main.marketplace.viewmodels;
 
 import rentato.ru.residentcabinetandroid.data.models.marketplace.serializer.ResponseReferralEventSerializer;
+import rentato.ru.residentcabinetandroid.view.main.marketplace.dialogs.vm.CatalogReferralEventFailureSaver;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.internal.MainDispatcherLoader;
-import kotlinx.coroutines.scheduling.DefaultScheduler;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Flow collector that handles the response to a catalog referral event for one source and target
  * pair.
  */
-public final class ReferralEventCollector implements FlowCollector {
+public final class ReferralEventCollector implements FlowCollector<Object> {
 
     public final boolean isSent;
 
@@ -23,15 +28,17 @@ public final class ReferralEventCollector implements FlowCollector {
     public final String targetId;
 
     @Override
-    public final Object emit(Object value, ud.c_2 continuation) {
+    public final Object emit(Object value, Continuation<? super Unit> continuation) {
         ResponseReferralEventSerializer responseReferralEventSerializer = (ResponseReferralEventSerializer) value;
-        DefaultScheduler defaultScheduler = Dispatchers.a;
         // The response is handled on the main dispatcher, together with the source id, target id
         // and sent flag.
-        Object withContext = BuildersKt.c(continuation, MainDispatcherLoader.a,
-                new ServicesMPVM$sendCatalogReferralEvent$1$1$1(responseReferralEventSerializer, this.sourceId, this.targetId, this.isSent, null));
+        Object withContext = BuildersKt.withContext(Dispatchers.getMain(),
+                (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope, cont) -> {
+                    new CatalogReferralEventFailureSaver(responseReferralEventSerializer, this.sourceId, this.targetId, this.isSent).save();
+                    return Unit.INSTANCE;
+                }, continuation);
         // Unit is returned unless the switch to the main dispatcher suspended.
-        return withContext != CoroutineSingletons.COROUTINE_SUSPENDED ? qd.g_2.a : withContext;
+        return withContext != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : withContext;
     }
 
     public ReferralEventCollector(String sourceId, String targetId, boolean isSent) {

@@ -6,10 +6,16 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Flow collector that passes each emitted list to the marketplace interactor of a ServicesMPVM.
  */
-public final class ServicesCollector implements FlowCollector {
+public final class ServicesCollector implements FlowCollector<Object> {
 
     // 0 updates the service groups, any other value the service list
     public final int mode;
@@ -21,8 +27,8 @@ public final class ServicesCollector implements FlowCollector {
         this.viewModel = servicesMPVM;
     }
 
-    public final Object updateItems(List list, ud.c_2 continuation) {
-        Object unit = qd.g_2.a;
+    public final Object updateItems(List list, Continuation<? super Unit> continuation) {
+        Object unit = Unit.INSTANCE;
         int mode = this.mode;
         ServicesMPVM servicesMPVM = this.viewModel;
         switch (mode) {
@@ -42,7 +48,7 @@ public final class ServicesCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object value, ud.c_2 continuation) {
+    public final Object emit(Object value, Continuation<? super Unit> continuation) {
         switch (this.mode) {
             case 0:
                 // Both branches are the same, because updateItems already branches on mode.

@@ -2,6 +2,8 @@ package rentato.ru.residentcabinetandroid.view.main.marketplace.viewmodels
 
 import rentato.ru.residentcabinetandroid.common.base.SingleEventLiveData
 import rentato.ru.residentcabinetandroid.data.models.marketplace.model.CatalogReferralEventModel
+import rentato.ru.residentcabinetandroid.data.models.marketplace.model.CategoryListModel
+import rentato.ru.residentcabinetandroid.data.models.marketplace.model.PopularListModel
 import rentato.ru.residentcabinetandroid.data.models.marketplace.serializer.ResponseReferralEventSerializer
 import rentato.ru.residentcabinetandroid.data.repository.PreferenceRepository
 import rentato.ru.residentcabinetandroid.data.repository.marketplace.interactor.MarketplaceInteractor
@@ -17,7 +19,7 @@ import rentato.ru.residentcabinetandroid.view.main.marketplace.items.serviceMain
 import rentato.ru.residentcabinetandroid.view.main.marketplace.items.serviceMain.MainCategoryItem
 import listeners.ServicesHorizontalListener
 import listeners.ServicesListener
-import sections.DocumentSection
+import com.xwray.groupie.Section as DocumentSection
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.combine
@@ -28,7 +30,7 @@ import org.koin.core.component.inject
 class ServicesMPVM : BaseViewModel(),
     ServicesListener, ServicesHorizontalListener {
 
-    private val marketplaceInteractor: MarketplaceInteractor by inject()
+    val marketplaceInteractor: MarketplaceInteractor by inject()
     private val getCategoryUseCase: GetCategoryUseCase by inject()
     private val getPopularUseCase: GetPopularUseCase by inject()
     private val getOrdersUseCase: GetOrdersUseCase by inject()
@@ -41,7 +43,7 @@ class ServicesMPVM : BaseViewModel(),
     val categoryLiveData: SingleEventLiveData<List<DocumentSection>?> = SingleEventLiveData()
     val serviceLiveData: SingleEventLiveData<Any?> = SingleEventLiveData()
     val referralLiveData: SingleEventLiveData<String> = SingleEventLiveData()
-    val targetListLiveData: SingleEventLiveData<TargetPushData?> = SingleEventLiveData()
+    val targetListLiveData: SingleEventLiveData<String?> = SingleEventLiveData()
     val loadingLiveData: SingleEventLiveData<Boolean> = SingleEventLiveData()
     val targetListState: SingleEventLiveData<TargetPushData?> = SingleEventLiveData()
     val counterLiveData: SingleEventLiveData<Int?> = SingleEventLiveData()
@@ -52,7 +54,7 @@ class ServicesMPVM : BaseViewModel(),
      * Rebuilds selectedCatalogUids as the catalog path of the service targetUid, ordered top-level
      * category first once reversed at the end. Earlier contents are always discarded.
      */
-    private fun collectCatalogUids(targetUid: String) {
+    fun collectCatalogUids(targetUid: String) {
         selectedCatalogUids.clear()
         marketplaceInteractor.findCurrentService(targetUid).let { targetModel ->
             // repeats until the last collected catalog is a top-level category
@@ -62,18 +64,18 @@ class ServicesMPVM : BaseViewModel(),
                     // If that one is missing or already collected, it adds the parent and then the
                     // parent's parent instead.
                     if (targetModel.catalog?.parent != null) {
-                        (marketplaceInteractor.categoryList?.firstOrNull {
+                        (marketplaceInteractor.getCategoryList()?.firstOrNull {
                             it.parent == targetModel.catalog?.parent
                         }).run {
                             if (this != null && !selectedCatalogUids.contains(this._uid)) {
                                 selectedCatalogUids.add(this._uid)
                             } else {
-                                (marketplaceInteractor.categoryList?.firstOrNull {
+                                (marketplaceInteractor.getCategoryList()?.firstOrNull {
                                     it._uid == targetModel.catalog?.parent
                                 }).run {
                                     if (this != null && !selectedCatalogUids.contains(this._uid)) {
                                         selectedCatalogUids.add(this._uid)
-                                        (marketplaceInteractor.categoryList?.firstOrNull {
+                                        (marketplaceInteractor.getCategoryList()?.firstOrNull {
                                             it._uid == this.parent
                                         }).run {
                                             if (this != null && !selectedCatalogUids.contains(this._uid)) {
@@ -96,7 +98,7 @@ class ServicesMPVM : BaseViewModel(),
                 }
                 // The loop stops only when the most recently added uid belongs to a category whose
                 // level is 0.
-                val lastModel = marketplaceInteractor.categoryList?.firstOrNull {
+                val lastModel = marketplaceInteractor.getCategoryList()?.firstOrNull {
                     selectedCatalogUids.isNotEmpty() && it._uid == selectedCatalogUids.last()
                 }
             } while (lastModel?.level != 0)
@@ -122,7 +124,7 @@ class ServicesMPVM : BaseViewModel(),
                 }
             }
             try {
-                marketplaceInteractor.categoryList.let { fromDatabase ->
+                marketplaceInteractor.getCategoryList().let { fromDatabase ->
                     if (fromDatabase.isNullOrEmpty()) {
                         // The target lookup starts in its own request, so it runs alongside the
                         // category and popular loading rather than after it.
@@ -160,7 +162,34 @@ class ServicesMPVM : BaseViewModel(),
                             )
                     } else {
 
-                        marketplaceInteractor.allPopular.also { populars ->
+                        collectPopularList(marketplaceInteractor.getAllPopular())
+
+                        collectCategoryList(marketplaceInteractor.getCategoryList())
+                        marketplaceInteractor.getActualOrdersList().also {
+                            withContext(Dispatchers.Main) {
+                                // A missing orders list posts a null counter rather than 0.
+                                counterLiveData.value = it?.size
+                            }
+                        }
+                        targetUid?.let { loadTargetList(it) }
+                    }
+                }
+            } catch (ex: Throwable) {
+                withContext(Dispatchers.Main) {
+                    // On failure the loading state is posted as true before the error is reported,
+                    // and the progress indicator is then hidden.
+                    loadingLiveData.value = true
+                    reportError("load services", ex)
+                }
+                showLoadingSuspend(false)
+            }
+        }
+    }
+
+    /**
+     * Posts the popular services as horizontal cards.
+     */
+    suspend fun collectPopularList(populars: List<PopularListModel>?) {
                             withContext(Dispatchers.Main) {
                                 // An empty or missing popular list is posted as null, not as an
                                 // empty list.
@@ -184,9 +213,12 @@ class ServicesMPVM : BaseViewModel(),
                                     }
                                 }
                             }
-                        }
+    }
 
-                        marketplaceInteractor.categoryList.also { categories ->
+    /**
+     * Posts the top-level categories as rows.
+     */
+    suspend fun collectCategoryList(categories: List<CategoryListModel>?) {
                             withContext(Dispatchers.Main) {
                                 if (categories.isNullOrEmpty()) {
                                     categoryLiveData.value = null
@@ -207,26 +239,6 @@ class ServicesMPVM : BaseViewModel(),
                                     }
                                 }
                             }
-                        }
-                        marketplaceInteractor.actualOrdersList.also {
-                            withContext(Dispatchers.Main) {
-                                // A missing orders list posts a null counter rather than 0.
-                                counterLiveData.value = it?.size
-                            }
-                        }
-                        targetUid?.let { loadTargetList(it) }
-                    }
-                }
-            } catch (ex: Throwable) {
-                withContext(Dispatchers.Main) {
-                    // On failure the loading state is posted as true before the error is reported,
-                    // and the progress indicator is then hidden.
-                    loadingLiveData.value = true
-                    reportError("load services", ex)
-                }
-                showLoadingSuspend(false)
-            }
-        }
     }
 
 
@@ -236,10 +248,10 @@ class ServicesMPVM : BaseViewModel(),
      */
     private fun loadTargetList(targetUid: String) {
         sendRequest {
-            if (!marketplaceInteractor.serviceGroup.isNullOrEmpty() && !marketplaceInteractor.serviceList.isNullOrEmpty()) {
+            if (!marketplaceInteractor.getServiceGroup().isNullOrEmpty() && !marketplaceInteractor.getServiceList().isNullOrEmpty()) {
 
                 // A targetUid that is not in the service list counts as unavailable.
-                val isAvailable = marketplaceInteractor.serviceList?.firstOrNull {
+                val isAvailable = marketplaceInteractor.getServiceList()?.firstOrNull {
                     it._uid == targetUid
                 }?.is_available ?: false
                 // The catalog path is collected only for available services, before the state is
@@ -284,7 +296,7 @@ class ServicesMPVM : BaseViewModel(),
                 val isVirtualAccount = userInteractor.isVirtualAccount()
                 // The same account id and virtual flag are passed both to the request and to the
                 // collector, so a failed event can be stored with the values that were sent.
-                val sourceId: String = userInteractor.getCurrentAccountId()
+                val sourceId: String = userInteractor.getCurrentAccountId()!!
                 sendCatalogReferralEventUseCase.invoke(
                     SendCatalogReferralEventUseCase.Companion.Parameters(
                         catalogUid,
@@ -304,8 +316,8 @@ class ServicesMPVM : BaseViewModel(),
 
     private suspend fun saveFailedCatalogReferralEvent(
         responseReferralEventSerializer: ResponseReferralEventSerializer,
-        sourceId: String?,
-        targetUid: String?,
+        sourceId: String,
+        targetUid: String,
         isVirtualAccount: Boolean,
     ) {
 
@@ -314,14 +326,14 @@ class ServicesMPVM : BaseViewModel(),
             CatalogReferralEventModel(sourceId, targetUid, isVirtualAccount).also {
                 // The stored list is read, the new event is appended and the whole list is written
                 // back, so earlier failed events are kept. A null stored list is treated as empty.
-                PreferenceRepository.getFailedCatalogReferralEvents().apply {
+                PreferenceRepository.failedCatalogReferralEvents.apply {
                     mutableListOf<CatalogReferralEventModel>().also { list ->
                         this?.let { list.addAll(this) }
                         list.add(it)
                     }.also { newCatalogReferralEvents ->
-                        PreferenceRepository.setFailedCatalogReferralEvents(
+                        PreferenceRepository.failedCatalogReferralEvents = 
                             newCatalogReferralEvents
-                        )
+                        
                     }
                 }
             }

@@ -1,7 +1,7 @@
 package rentato.ru.residentcabinetandroid.view.main.marketplace.viewmodels
 
 import rentato.ru.residentcabinetandroid.common.base.SingleEventLiveData
-import rentato.ru.residentcabinetandroid.data.models.marketplace.model.OrdersListModel
+import com.xwray.groupie.Section
 import rentato.ru.residentcabinetandroid.data.repository.marketplace.interactor.MarketplaceInteractor
 import rentato.ru.residentcabinetandroid.data.repository.marketplace.usecase.GetStatusListUseCase
 import rentato.ru.residentcabinetandroid.view.base.BaseViewModel
@@ -14,7 +14,7 @@ class StatusOrderMPVM : BaseViewModel() {
     val marketplaceInteractor: MarketplaceInteractor by inject()
     val statusListUseCase: GetStatusListUseCase by inject()
 
-    val ordersData = SingleEventLiveData<Pair<ArrayList<OrdersListModel>, Int>>()
+    val ordersData = SingleEventLiveData<Pair<ArrayList<Section>, Int>>()
     val loadingState5 = SingleEventLiveData<Boolean>()
 
     // Загрузка статусов для заказа

@@ -10,13 +10,17 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.internal.MainDispatcherLoader;
-import kotlinx.coroutines.scheduling.DefaultScheduler;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Flow collector for one target uid. The constructor's argument order chooses the mode.
  */
-public final class TargetListCollector implements FlowCollector {
+public final class TargetListCollector implements FlowCollector<Object> {
     // 0 loads the target list, any other value hides the loading state
     public final int mode;
     public final String uid;
@@ -41,7 +45,7 @@ public final class TargetListCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object value, ud.c_2 continuation) {
+    public final Object emit(Object value, Continuation<? super Unit> continuation) {
         switch (this.mode) {
             case 0:
                 // The emitted value is ignored. Only the mode and uid decide the work.
@@ -51,8 +55,8 @@ public final class TargetListCollector implements FlowCollector {
         }
     }
 
-    public final Object loadTargetList(ud.c_2 continuation) {
-        Object unit = qd.g_2.a;
+    public final Object loadTargetList(Continuation<? super Unit> continuation) {
+        Object unit = Unit.INSTANCE;
         // A missing list or an unmatched uid leaves the target unavailable.
         boolean isAvailable = false;
         switch (this.mode) {
@@ -70,7 +74,7 @@ public final class TargetListCollector implements FlowCollector {
                             obj = iterator.next();
                             // Takes the first service whose uid matches. The null-tolerant
                             // comparison also lets a null uid match a null service uid.
-                            if (kotlin.coroutines.a_2.b(((ServiceListModel) obj).get_uid(), this.uid)) {
+                            if (Intrinsics.areEqual(((ServiceListModel) obj).get_uid(), this.uid)) {
                                 break;
                             }
                         }
@@ -81,13 +85,16 @@ public final class TargetListCollector implements FlowCollector {
                     }
                     if (isAvailable) {
                         // Catalog uids are collected only for an available target.
-                        ServicesMPVM.collectCatalogUids(this.viewModel, this.uid);
+                        this.viewModel.collectCatalogUids(this.uid);
                     }
-                    DefaultScheduler defaultScheduler = Dispatchers.a;
                     // The UI step runs on the main dispatcher whether or not the target is
                     // available, and it is told which case applies.
-                    Object withContext = BuildersKt.c(continuation, MainDispatcherLoader.a,
-                            new ServicesMPVM$loadTargetList$1$3$1(this.viewModel, this.uid, null, isAvailable));
+                    boolean available = isAvailable;
+                    Object withContext = BuildersKt.withContext(Dispatchers.getMain(),
+                            (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope, cont) -> {
+                                this.viewModel.getTargetListState().setValue(new TargetPushData(this.uid, available));
+                                return Unit.INSTANCE;
+                            }, continuation);
                     return withContext == CoroutineSingletons.COROUTINE_SUSPENDED ? withContext : unit;
                 }
             default:

@@ -10,15 +10,16 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.internal.MainDispatcherLoader;
-import kotlinx.coroutines.scheduling.DefaultScheduler;
+import kotlinx.coroutines.CoroutineScope;
 
-import qd.g_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Flow collector that ignores the emitted value and reloads services for the stored id.
  */
-public final class SelectedServicesLoader implements FlowCollector {
+public final class SelectedServicesLoader implements FlowCollector<Object> {
     public final int mode;
     public final BaseViewModel viewModel;
     public final String id;
@@ -33,7 +34,7 @@ public final class SelectedServicesLoader implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, ud.c_2 continuation) {
+    public final Object emit(Object obj, Continuation<? super Unit> continuation) {
         switch (this.mode) {
             case 0:
                 return loadSelected(continuation);
@@ -46,8 +47,8 @@ public final class SelectedServicesLoader implements FlowCollector {
      * The view model is cast by mode, so mode 0 needs a ServiceCardVM and any other value needs a
      * SelectedCategoryVM, or the cast throws.
      */
-    public final Object loadSelected(ud.c_2 continuation) {
-        Object unit = g_2.a;
+    public final Object loadSelected(Continuation<? super Unit> continuation) {
+        Object unit = Unit.INSTANCE;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int mode = this.mode;
         String str = this.id;
@@ -59,9 +60,11 @@ public final class SelectedServicesLoader implements FlowCollector {
                 // A null lookup result leaves the UI alone; only a found list is pushed to the
                 // main dispatcher.
                 if (findSelectedService != null) {
-                    DefaultScheduler defaultScheduler = Dispatchers.a;
-                    Object result = BuildersKt.c(continuation, MainDispatcherLoader.dispatcher,
-                            new ServiceCardVM$loadServices$1$3$1$1(serviceCardVM, findSelectedService, null));
+                    Object result = BuildersKt.withContext(Dispatchers.getMain(),
+                            (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope, cont) -> {
+                                serviceCardVM.getServiceListEvent().setValue(findSelectedService);
+                                return Unit.INSTANCE;
+                            }, continuation);
                     if (result == coroutineSingletons) {
                         return result;
                     }

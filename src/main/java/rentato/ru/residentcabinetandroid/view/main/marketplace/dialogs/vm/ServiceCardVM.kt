@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.zip
 import kotlinx.coroutines.withContext
 import org.koin.core.component.inject
+import app.collector.ServiceCardCollector
 
 class ServiceCardVM : BaseViewModel() {
 
@@ -35,7 +36,7 @@ class ServiceCardVM : BaseViewModel() {
     val redirectUrlEvent: SingleEventLiveData<String> = SingleEventLiveData()
     val servicesLoadingEvent: SingleEventLiveData<Boolean> = SingleEventLiveData()
     val loadingEvent: SingleEventLiveData<Boolean> = SingleEventLiveData()
-    val serviceListEvent: SingleEventLiveData<ArrayList<ServiceListModel?>?> = SingleEventLiveData()
+    val serviceListEvent: SingleEventLiveData<ArrayList<ServiceListModel>?> = SingleEventLiveData()
     val errorEvent: SingleEventLiveData<Any> = SingleEventLiveData()
 
     fun load(services: Services) {
@@ -47,15 +48,15 @@ class ServiceCardVM : BaseViewModel() {
                             // the catch. Observers treat true as "the order request failed".
                             loadingEvent.value = false
                         }
-                        updateLoading(true)
+                        showLoadingSuspend(true)
                         val isVirtualAccount = userInteractor.value.isVirtualAccount()
                         // The current account id goes in the first argument for a regular account
                         // and in the second for a virtual one. The other argument is an empty
                         // string.
                         addOrderUseCase.value(AddOrderUseCase.Companion.Parametrs
-                            (if (isVirtualAccount) "" else userInteractor.value.getCurrentAccountId(),
-                                if (isVirtualAccount) userInteractor.value.getCurrentAccountId() else "",
-                                services = services)).collect { model ->
+                            (if (isVirtualAccount) "" else userInteractor.value.getCurrentAccountId()!!,
+                                if (isVirtualAccount) userInteractor.value.getCurrentAccountId()!! else "",
+                                services)).collect { model ->
                             withContext(Dispatchers.Main) {
                                 // A later redirect from the same flow overwrites this value on the
                                 // Main thread, and each emission clears loading.
@@ -67,7 +68,7 @@ class ServiceCardVM : BaseViewModel() {
                         withContext(Dispatchers.Main) {
                             loadingEvent.value = true
                         }
-                        updateLoading(false)
+                        showLoadingSuspend(false)
                     }
                 }
         )
@@ -83,12 +84,12 @@ class ServiceCardVM : BaseViewModel() {
                             servicesLoadingEvent.value = false
                         }
                     }
-                    if (marketplaceInteractor.serviceGroup.isNullOrEmpty() && marketplaceInteractor.serviceList.isNullOrEmpty()) {
+                    if (marketplaceInteractor.getServiceGroup().isNullOrEmpty() && marketplaceInteractor.getServiceList().isNullOrEmpty()) {
                         try {
-                            updateLoading(true)
+                            showLoadingSuspend(true)
                             // Both lists are loaded first, then the selected category is looked up
-                            flowOf(currentServiceGroupUseCase.value.invoke().collect { })
-                                .zip(flowOf(currentServiceListUseCase.value.invoke().collect { })) { _, _ -> }
+                            flowOf(currentServiceGroupUseCase.value.invoke().collect(ServiceCardCollector(this@ServiceCardVM, 0)))
+                                .zip(flowOf(currentServiceListUseCase.value.invoke().collect(ServiceCardCollector(this@ServiceCardVM, 1)))) { _, _ -> }
                                 .collect {
                                     marketplaceInteractor
                                             .findSelectedService(categoryUid)?.let {
@@ -98,8 +99,8 @@ class ServiceCardVM : BaseViewModel() {
                                             }
                                 }
                             // On failure this line is skipped, so only servicesLoadingEvent
-                            // signals the error. updateLoading(false) is not called in the catch.
-                            updateLoading(false)
+                            // signals the error. showLoadingSuspend(false) is not called in the catch.
+                            showLoadingSuspend(false)
                         } catch (e: Throwable) {
                             withContext(Dispatchers.Main) {
                                 servicesLoadingEvent.value = true
@@ -123,7 +124,7 @@ class ServiceCardVM : BaseViewModel() {
             try {
                 // The id and flag are read once so that a stored retry carries the same values
                 // that were sent.
-                val accountId = userInteractor.value.getCurrentAccountId()
+                val accountId = userInteractor.value.getCurrentAccountId()!!
                 val isVirtualAccount = userInteractor.value.isVirtualAccount()
                 sendReferralEventUseCase.value.invoke(SendServiceReferralEventUseCase.Companion.Parameters
                     (serviceUid, accountId, isVirtualAccount)).collect { response ->

@@ -1,0 +1,6 @@
+package listeners
+
+/**
+ * Marks the owner of the popular-services row (ServicesMPVM).
+ */
+interface ServicesHorizontalListener
