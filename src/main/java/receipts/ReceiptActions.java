@@ -1,6 +1,6 @@
 package receipts;
 
-import payment.PaymentClickCallback;
+import clicks.PaymentClickCallback;
 
 /**
  * Declares no members of its own beyond PaymentClickCallback.

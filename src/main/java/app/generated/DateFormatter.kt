@@ -1,6 +1,8 @@
 package app.generated
 
+import android.content.res.Resources
 import org.koin.core.component.KoinComponent
+import rentato.ru.residentcabinetandroid.common.enums.WordCaseEnum
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -62,5 +64,101 @@ object DateFormatter : KoinComponent {
         val parsed = parseDateTime(date) ?: return ""
         val calendar = Calendar.getInstance().apply { time = parsed }
         return "${calendar.get(Calendar.DAY_OF_MONTH)} ${MONTHS_PARENTAL[calendar.get(Calendar.MONTH)]}"
+    }
+
+    private val MONTHS_NOMINATIVE = arrayOf(
+        "январь", "февраль", "март", "апрель", "май", "июнь",
+        "июль", "август", "сентябрь", "октябрь", "ноябрь", "декабрь"
+    )
+
+    private val MONTHS_PREPOSITIONAL = arrayOf(
+        "январе", "феврале", "марте", "апреле", "мае", "июне",
+        "июле", "августе", "сентябре", "октябре", "ноябре", "декабре"
+    )
+
+    /**
+     * The calendar of a date or timestamp; null or unreadable text gives now.
+     */
+    fun parseCalendarOrNow(date: String?): Calendar =
+        Calendar.getInstance().apply { parseDateTime(date)?.let { time = it } }
+
+    /**
+     * The current month, 1 to 12.
+     */
+    fun currentMonth(): Int = Calendar.getInstance().get(Calendar.MONTH) + 1
+
+    /**
+     * The month of a date or timestamp in the given case, e.g. "марта" for PARENTAL; null when
+     * the date is missing or unreadable.
+     */
+    fun getMonthName(date: String?, case: WordCaseEnum): String? {
+        val parsed = parseDateTime(date) ?: return null
+        val month = Calendar.getInstance().apply { time = parsed }.get(Calendar.MONTH)
+        return when (case) {
+            WordCaseEnum.NOMINATIVE -> MONTHS_NOMINATIVE[month]
+            WordCaseEnum.PARENTAL -> MONTHS_PARENTAL[month]
+            WordCaseEnum.PREPOSITIONAL -> MONTHS_PREPOSITIONAL[month]
+            WordCaseEnum.SHORT -> MONTHS_NOMINATIVE[month].take(3)
+        }
+    }
+
+    /**
+     * Like [getMonthName], with "" for a missing or unreadable date.
+     */
+    @JvmStatic
+    fun getMonthNameForDate(date: String?, case: WordCaseEnum): String = getMonthName(date, case) ?: ""
+
+    /**
+     * The year of a date or period, e.g. "2024"; "" for a missing or unreadable date.
+     */
+    fun getYear(date: String?): String =
+        parseDateTime(date)?.let { Calendar.getInstance().apply { time = it }.get(Calendar.YEAR).toString() } ?: ""
+
+    /**
+     * A timestamp as "сегодня" or "вчера" when [relative] and it falls on one of those days, else
+     * "5 марта"; with [withTime] the time follows (" в 14:05"). "" for null or unreadable text.
+     */
+    @JvmStatic
+    fun formatRelativeDate(date: String?, withTime: Boolean, relative: Boolean): String {
+        val parsed = parseDateTime(date) ?: return ""
+        val calendar = Calendar.getInstance().apply { time = parsed }
+        val today = Calendar.getInstance()
+        val yesterday = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, -1) }
+        fun Calendar.sameDay(other: Calendar) =
+            get(Calendar.YEAR) == other.get(Calendar.YEAR) && get(Calendar.DAY_OF_YEAR) == other.get(Calendar.DAY_OF_YEAR)
+        val day = when {
+            relative && calendar.sameDay(today) -> "сегодня"
+            relative && calendar.sameDay(yesterday) -> "вчера"
+            else -> "${calendar.get(Calendar.DAY_OF_MONTH)} ${MONTHS_PARENTAL[calendar.get(Calendar.MONTH)]}"
+        }
+        return if (withTime) "$day в ${SimpleDateFormat("HH:mm", locale).format(parsed)}" else day
+    }
+
+    /**
+     * A paid service's period for the receipt month [period]: from its first to its last day.
+     */
+    fun formatServiceExtension(period: String?, resources: Resources): String? {
+        if (parseDateTime(period) == null) return null
+        val lastDay = parseCalendarOrNow(period).getActualMaximum(Calendar.DAY_OF_MONTH)
+        val month = getMonthName(period, WordCaseEnum.PARENTAL)
+        return "Услуга действует с 1 $month по $lastDay $month"
+    }
+
+    /**
+     * A service not yet paid starts with the receipt for [period]; without a period, with the next
+     * receipt.
+     */
+    fun formatServiceActivation(period: String?, resources: Resources): String {
+        val month = getMonthName(period, WordCaseEnum.NOMINATIVE) ?: return "Услуга начнёт действовать после оплаты квитанции"
+        return "Услуга начнёт действовать после оплаты квитанции за $month"
+    }
+
+    /**
+     * A paid service turned off stays until the end of the receipt month [period].
+     */
+    fun formatServiceSuspension(period: String?): String? {
+        if (parseDateTime(period) == null) return null
+        val lastDay = parseCalendarOrNow(period).getActualMaximum(Calendar.DAY_OF_MONTH)
+        return "Услуга будет приостановлена после $lastDay ${getMonthName(period, WordCaseEnum.PARENTAL)}"
     }
 }

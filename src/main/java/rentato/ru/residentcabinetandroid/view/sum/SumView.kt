@@ -5,27 +5,27 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.util.AttributeSet
-import androidx.appcompat.widget.u0_2
-import androidx.core.app.f_2
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.content.ContextCompat
 import rentato.ru.residentcabinetandroid.R
-import format.FractionalColored
-import format.PaymentValueSpannable
-import format.SeparatorTune
+import spans.FractionalColored
+import spans.PaymentValueSpannable
+import spans.SeparatorTune
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.text.NumberFormat
 import java.util.Locale
 import kotlin.math.abs
 
-class SumView(context: Context, attrs: AttributeSet?) : u0_2(context, attrs) {
+class SumView(context: Context, attrs: AttributeSet?) : AppCompatTextView(context, attrs) {
 
     enum class Decoration {
         SOLID,
         FRACTION
     }
 
-    val fractionStyle = FractionalColored(f_2.b(context, R.color.colorPrimaryLight))
-    val processingStyle = FractionalColored(f_2.b(context, R.color.inProgressOrange))
+    val fractionStyle = FractionalColored(ContextCompat.getColor(context, R.color.colorPrimaryLight))
+    val processingStyle = FractionalColored(ContextCompat.getColor(context, R.color.inProgressOrange))
     val formatOptions = SeparatorTune()
 
 

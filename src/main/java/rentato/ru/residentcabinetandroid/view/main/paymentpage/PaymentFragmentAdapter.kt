@@ -43,24 +43,25 @@ import rentato.ru.residentcabinetandroid.view.main.paymentpage.viewholders.Payme
 import rentato.ru.residentcabinetandroid.view.main.paymentpage.viewholders.PaymentSmallViewHolder
 import rentato.ru.residentcabinetandroid.view.main.paymentpage.viewholders.PaymentTopIllustrationViewHolder
 import viewholders.SimpleViewHolder
+import app.data.InsuranceInteractorHolder
 import app.data.PaymentDetailHolder
-import holders.PaymentFullReceiptHolder
-import holders.PaymentTopIllustrationHolder
+import app.data.PaymentReceiptHolder
 import app.generated.DateFormatter
 import app.ui.helpers.IconUrlBuilder
 import app.text.CastingSpannableFactory
-import styles.PaymentPointStyle
-import insurancecallbacks.InsuranceCallback
-import receiptspans.toValueSpannable
-import sums.SumSpannableFactory
+import app.text.PaymentActions
+import insurance.InsuranceCallback
+import spans.toValueSpannable
+import spans.SumSpannableFactory
 import com.bumptech.glide.Glide
-import spannables.FractionalColored
-import spannables.PaymentValueSpannable
-import spannables.SeparatorTune
+import spans.FractionalColored
+import spans.PaymentValueSpannable
+import spans.SeparatorTune
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import java.util.Calendar
-import paymentclicks.PaymentClickCallback
+import clicks.PaymentClickCallback
+import rentato.ru.residentcabinetandroid.data.repository.user.userInteractor.UserInteractor
 
 /**
  * Builds the payment screen list. Each item supplies its own view type, and bind casts the holder
@@ -69,21 +70,21 @@ import paymentclicks.PaymentClickCallback
  */
 class PaymentFragmentAdapter(
     context: Context,
-    private val clickCallback: PaymentClickCallback,
-    private val insuranceViewCallback: InsuranceCallback,
-    private val mainCallback: ((String) -> Unit),
-    private val payCallback: (() -> Unit),
-    private val detailCallback: (() -> Unit),
-    private val helpCallback: (() -> Unit)
+    val clickCallback: PaymentClickCallback,
+    val insuranceViewCallback: InsuranceCallback,
+    val mainCallback: ((Boolean) -> Unit),
+    val payCallback: (() -> Unit),
+    val detailCallback: (() -> Unit),
+    val helpCallback: (() -> Unit)
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), KoinComponent {
     //region Переменные
-    var paymentPointStyle: PaymentPointStyle? = null
+    var paymentPointStyle: PaymentActions? = null
     /**
      * These holder references are public and mutable. Nothing in this adapter reads or assigns
      * them.
      */
-    var paymentTopHolder: PaymentTopIllustrationHolder? = null
-    var paymentFullHolder: PaymentFullReceiptHolder? = null
+    var paymentTopHolder: InsuranceInteractorHolder? = null
+    var paymentFullHolder: PaymentReceiptHolder? = null
     var paymentDetailHolder: PaymentDetailHolder? = null
     /**
      * This flag is written when a type 12 or type 13 row is bound and read when a type 14 row is
@@ -92,17 +93,18 @@ class PaymentFragmentAdapter(
      */
     var insuranceExpanded: Boolean? = null
 
-    private val insuranceInteractor by inject<InsuranceInteractor>()
+    val insuranceInteractor by inject<InsuranceInteractor>()
+    val lazyDependency = lazy { PaymentFragmentAdapterSpecialInlinedInjectDefault2(this).invoke() as UserInteractor }
     /**
      * Positions index straight into this list, and the view type comes from each item, so the list
      * is the only source of row order.
      */
-    private val items = java.util.ArrayList<PaymentAdapterItemView>()
+    val items = java.util.ArrayList<PaymentAdapterItemView>()
     /**
      * Cached spans are looked up by adapter position, not by item. If items move or change,
      * entries must be dropped or a row will show another row's value.
      */
-    private val sequenceCache = mutableMapOf<Int, CharSequence>()
+    val sequenceCache = mutableMapOf<Int, CharSequence>()
     /**
      * The colour is resolved once, from the construction context, and shared by every formatted
      * sum.
@@ -126,7 +128,7 @@ class PaymentFragmentAdapter(
      */
     fun getItemViewType(
         position: Int
-    ): Int = items[position].viewType
+    ): Int = items[position].getViewType()
 
     override
     fun onBindViewHolder(
@@ -177,11 +179,11 @@ class PaymentFragmentAdapter(
 
                     // A reserved account replaces the deadline subtitle even when there is
                     // something to pay.
-                    if (castHolder.insuranceHolder.currentAccount?.accountIsReserved == true) {
+                    if (castHolder.userInteractor.currentAccount?.accountIsReserved == true) {
                         castHolder.subtitleTextView.setText(context.getString(R.string.reserved_title))
                         castHolder.subtitleTextView.visible()
                     } else if (status) {
-                        castHolder.subtitleTextView.setText(castHolder.itemView.context.getString(R.string.payment_subtitle, castHolder.paymentDetailHolder.finalPaymentDay, DateFormatter.getMonthNameForDate(deadline, WordCaseEnum.PARENTAL)))
+                        castHolder.subtitleTextView.setText(castHolder.itemView.context.getString(R.string.payment_subtitle, castHolder.paymentInteractor.finalPaymentDay, DateFormatter.getMonthNameForDate(deadline, WordCaseEnum.PARENTAL)))
                         castHolder.subtitleTextView.visible()
                     } else {
                         castHolder.subtitleTextView.setText(context.getString(R.string.that_is_last_receipt))
@@ -189,7 +191,7 @@ class PaymentFragmentAdapter(
                 } else {
                     // This branch is reached when the price is zero or negative and a period
                     // exists.
-                    if (castHolder.insuranceHolder.currentAccount?.accountIsReserved == true) {
+                    if (castHolder.userInteractor.currentAccount?.accountIsReserved == true) {
                         castHolder.titleTextView.setText(context.getString(R.string.pay_prepay_account_confirm))
                         castHolder.subtitleTextView.gone()
                     } else if (status) {
@@ -198,7 +200,7 @@ class PaymentFragmentAdapter(
                             castHolder.subtitleTextView.setText(
                                 String.format(
                                     context.getString(R.string.payments_done_hint),
-                                    castHolder.paymentDetailHolder.newReceiptDay,
+                                    castHolder.paymentInteractor.newReceiptDay,
                                     DateFormatter.MONTHS_PARENTAL[DateFormatter.parseCalendarOrNow(deadline).apply {
                                         // Two months are added to the period's zero-based month
                                         // before it indexes the parental month names. For example,
@@ -220,7 +222,7 @@ class PaymentFragmentAdapter(
                         castHolder.titleTextView.setText(context.getString(R.string.outOfControlPaymentTitle))
                         // In the out-of-control state the insurance price on the shared holder is
                         // reset to zero before bind.
-                        castHolder.insuranceHolder.currentAccountInsurancePrice = 0.0
+                        castHolder.userInteractor.setCurrentAccountInsurancePrice(0.0)
                     }
                 }
                 // Bind runs after every text and colour above has been set on the holder.
@@ -257,14 +259,14 @@ class PaymentFragmentAdapter(
                 val hint = sequenceCache[position] ?: formatPaymentValue(item)
                 if (item != null) {
                     if (item.pointIconName.isNotEmpty()) {
-                        with(viewHolder) {
-                            val url = IconUrlBuilder.buildUrl(item.pointIconName, 36, view.context.resources.displayMetrics.density)
-                            val requestManager = Glide.with(view.context)
+                        with(castHolder) {
+                            val url = IconUrlBuilder.paymentIconUrl(item.pointIconName, 36, itemView.context.resources.displayMetrics.density)
+                            val requestManager = Glide.with(itemView.context)
                             // The pending request for this recycled icon view is cleared first, so
                             // an earlier row's image cannot arrive late. If the icon name is
                             // empty, no load is started and the previous image stays.
                             requestManager.clear(paymentIconView.value)
-                            Glide.with(view.context).load(url)
+                            Glide.with(itemView.context).load(url)
                                 .placeholder(R.drawable.ic_payment_placeholder)
                                 .error(R.drawable.ic_payment_placeholder)
                                 .into(paymentIconView.value)
@@ -357,107 +359,109 @@ class PaymentFragmentAdapter(
         parent: ViewGroup, viewType: Int
     ): RecyclerView.ViewHolder = when (viewType) {
         0 -> PaymentTopIllustrationViewHolder(
-            itemView = parent.inflate(R.layout.item_payment_top_illustration, false),
-            onPayClick = { payCallback() },
-            onStatusClick = { insuranceInteractor.setInsuranceActualScreenSwitch(15) },
-            onAccountSettings = mainCallback,
-            insuranceActualSwitch = insuranceInteractor.insuranceActualSwitch
+            parent.inflate(R.layout.item_payment_top_illustration, false),
+            PaymentFragmentAdapterOnCreateViewHolder4(this),
+            PaymentFragmentAdapterOnCreateViewHolder5(this),
+            PaymentFragmentAdapterOnCreateViewHolder6(this),
+            insuranceInteractor.getInsuranceActualSwitch()
         )
 
         1 -> PaymentDeadlineViewHolder(
-            itemView = parent.inflate(R.layout.item_allpayed, false)
+            parent.inflate(R.layout.item_allpayed, false)
         )
 
         2 -> LastTurnoverViewHolder(
-            itemView = parent.inflate(R.layout.item_payment_last_receipt, false),
-            onPayClick = clickCallback::onDeeplinkClick,
-            onHelpClick = clickCallback::onBankHelpClick,
-            onDetailClick = clickCallback::onReceiptDetailClick,
-            onPrintClick = clickCallback::onPrintPDFClick,
-            onStatusClick = clickCallback::onReceiptDetailClick,
-            onErrorClick = clickCallback::onErrorClick
+            parent.inflate(R.layout.item_payment_last_receipt, false),
+            PaymentFragmentAdapterOnCreateViewHolder7(this),
+            PaymentFragmentAdapterOnCreateViewHolder8(this),
+            PaymentFragmentAdapterOnCreateViewHolder9(this),
+            PaymentFragmentAdapterOnCreateViewHolder12(this),
+            PaymentFragmentAdapterOnCreateViewHolder10(this),
+            PaymentFragmentAdapterOnCreateViewHolder11(this)
         )
 
         3 -> PaymentScreenButtonsViewHolder(
-            itemView = parent.inflate(R.layout.item_payment_actions, false),
-            onClickPayLastReceipt = clickCallback::onDeeplinkClick,
-            onClickShowReceiptHint = clickCallback::onBankHelpClick
+            parent.inflate(R.layout.item_payment_actions, false),
+            PaymentFragmentAdapterOnCreateViewHolder20(this),
+            PaymentFragmentAdapterOnCreateViewHolder21(this)
         )
 
+        // Types 4 (payments) and 6 (receipts) share one holder: its "all" button opens all
+        // payments for type 4 and all receipts for type 6.
         4, 6 -> PaymentScreenTitleViewHolder(
-            itemView = parent.inflate(R.layout.item_payment_screen_title, false),
-            onWhyMaterialCostsClick = mainCallback,
-            onDetailClick = detailCallback
+            parent.inflate(R.layout.item_payment_screen_title, false),
+            PaymentFragmentAdapterOnCreateViewHolder19(this),
+            PaymentFragmentAdapterOnCreateViewHolder18(this)
         )
 
         5 -> PaymentItemViewHolder(
-            spacing = paymentSpacing,
-            itemView = parent.inflate(R.layout.item_payment_screen_payment_item, false),
-            onItemClick = detailCallback
+            paymentSpacing,
+            parent.inflate(R.layout.item_payment_screen_payment_item, false),
+            PaymentFragmentAdapterOnCreateViewHolder22(this)
         )
 
         10 -> ServiceProviderSummaryViewHolder(
-            itemView = parent.inflate(R.layout.item_service_provider_summary, false)
+            parent.inflate(R.layout.item_service_provider_summary, false)
         )
 
         7 -> ReceiptItemViewHolder(
-            spacing = paymentSpacing,
-            itemView = parent.inflate(R.layout.item_payment_screen_receipt_item, false),
-            onClickCallback = clickCallback,
-            onCompanyClickCallback = mainCallback,
-            insuranceActualSwitch = insuranceInteractor.insuranceActualSwitch
+            paymentSpacing,
+            parent.inflate(R.layout.item_payment_screen_receipt_item, false),
+            clickCallback,
+            PaymentFragmentAdapterOnCreateViewHolder23(this),
+            false
         )
 
         // The type given to SimpleViewHolder differs from the adapter view type here. Type 8
         // creates type 5 and type 9 creates type 6.
         8 -> SimpleViewHolder(
-            view = parent.inflate(R.layout.item_empty_32, false),
-            type = 5
+            parent.inflate(R.layout.item_empty_32, false),
+            5
         )
 
         9 -> SimpleViewHolder(
-            view = parent.inflate(R.layout.item_payment_dark_status, false),
-            type = 6
+            parent.inflate(R.layout.item_payment_dark_status, false),
+            6
         )
 
-        12 -> PaymentRefusalViewHolder (
-            itemView = parent.inflate(R.layout.epd_payment_refusal_view, false),
-            onClick = insuranceViewCallback::onCaseHistoryClicked
+        12 -> PaymentRefusalViewHolder(
+            parent.inflate(R.layout.epd_payment_refusal_view, false),
+            PaymentFragmentAdapterOnCreateViewHolder1(this)
         )
 
         13 -> PaymentRefusedViewHolder(
-            itemView = parent.inflate(R.layout.epd_payment_refused_view, false),
-            onTurboServicesCLick = insuranceViewCallback::onTurboServicesClicked,
-            onHowUseCheck = helpCallback
+            parent.inflate(R.layout.epd_payment_refused_view, false),
+            PaymentFragmentAdapterOnCreateViewHolder3(this),
+            PaymentFragmentAdapterOnCreateViewHolder2(this)
         )
 
         14 -> PaymentEmptyEpdViewHolder(
-            view = parent.inflate(R.layout.epd_payment_epmty_view, false)
+            parent.inflate(R.layout.epd_payment_epmty_view, false)
         )
 
         11 -> PaymentSmallViewHolder(
-            itemView = parent.inflate(R.layout.item_payment_small_total, false),
-            onPayClick = clickCallback::onDeeplinkClick,
-            onBankHelpClick = clickCallback::onBankHelpClick,
-            onDetailClick = clickCallback::onSmallPaymentDetailClick,
-            onAccountSettings = clickCallback::onBottomSheetServiceClick,
-            onMoreClick = clickCallback::onSmallPaymentMorePointsClick
+            parent.inflate(R.layout.item_payment_small_total, false),
+            PaymentFragmentAdapterOnCreateViewHolder13(this),
+            PaymentFragmentAdapterOnCreateViewHolder14(this),
+            PaymentFragmentAdapterOnCreateViewHolder17(this),
+            PaymentFragmentAdapterOnCreateViewHolder15(this),
+            PaymentFragmentAdapterOnCreateViewHolder16(this)
         )
 
         else -> LastTurnoverViewHolder(
-            itemView = parent.inflate(R.layout.item_payment_last_receipt, false),
-            onPayClick = clickCallback::onDeeplinkClick,
-            onHelpClick = clickCallback::onBankHelpClick,
-            onDetailClick = clickCallback::onReceiptDetailClick,
-            onPrintClick = clickCallback::onPrintPDFClick,
-            onStatusClick = clickCallback::onReceiptDetailClick,
-            onErrorClick = clickCallback::onErrorClick
+            parent.inflate(R.layout.item_payment_last_receipt, false),
+            PaymentFragmentAdapterOnCreateViewHolder24(this),
+            PaymentFragmentAdapterOnCreateViewHolder25(this),
+            PaymentFragmentAdapterOnCreateViewHolder26(this),
+            PaymentFragmentAdapterOnCreateViewHolder29(this),
+            PaymentFragmentAdapterOnCreateViewHolder27(this),
+            PaymentFragmentAdapterOnCreateViewHolder28(this)
         )
     }
     //endregion
 
     //region Функции - подготовка данных для отображения
-    private fun formatPaymentValue(model: PaymentModel): SpannableString {
+    fun formatPaymentValue(model: PaymentModel): SpannableString {
         // Both special point names flip the sign. For example, a value of 150.0 is shown as
         // -150.0.
         return when ((model.pointName == PAYMENT_POINT_REVERSE) or (model.pointName == PAYMENT_POINT_PENALTY)) {
@@ -466,7 +470,7 @@ class PaymentFragmentAdapter(
         }
     }
 
-    private fun formatReceiptValue(model: ReceiptModel): SpannableString {
+    fun formatReceiptValue(model: ReceiptModel): SpannableString {
         return model.toValueSpannable(separatorTune, fractionalColored)
     }
     //endregion

@@ -13,7 +13,7 @@ class PaymentFragmentAdapterOnCreateViewHolder20(private val adapter: PaymentFra
         // A nonzero actual insurance price takes precedence; a price of exactly 0.0 or no
         // insurance falls through to the debt.
         val actualPaymentInfo =
-            adapter.insuranceInteractor.value.insurance?.let { insuranceModel ->
+            adapter.insuranceInteractor.insurance?.let { insuranceModel ->
                 if (insuranceModel.actualPrice != 0.0) {
                     PaymentAmount(
                         insuranceModel.actualPrice,

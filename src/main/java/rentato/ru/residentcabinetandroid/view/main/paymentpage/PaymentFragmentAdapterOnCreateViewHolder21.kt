@@ -7,6 +7,6 @@ class PaymentFragmentAdapterOnCreateViewHolder21(private val adapter: PaymentFra
     Function2<String, String, Unit> {
     override fun invoke(period: String, periodName: String) {
         // Opens the receipt by period with a zero argument and an empty receipt model.
-        adapter.clickCallback.openReceipt(period, periodName, 0, ReceiptModel())
+        adapter.clickCallback.openReceiptMonth(period, periodName, 0, ReceiptModel())
     }
 }

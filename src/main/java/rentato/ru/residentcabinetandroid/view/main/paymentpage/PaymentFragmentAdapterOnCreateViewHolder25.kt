@@ -10,6 +10,6 @@ class PaymentFragmentAdapterOnCreateViewHolder25(private val adapter: PaymentFra
         // receipt holder must be this type, or the cast throws.
         adapter.paymentTopHolder?.refresh()
         adapter.paymentFullHolder?.let { receiptHolder -> (receiptHolder as ReceiptItemViewHolder).updateSum() }
-        adapter.insuranceInteractor.value.setInsuranceActualSwitch(it)
+        adapter.insuranceInteractor.setInsuranceActualSwitch(it)
     }
 }

@@ -8,6 +8,6 @@ import kotlin.jvm.functions.Function0
 class PaymentFragmentAdapterOnCreateViewHolder28(private val adapter: PaymentFragmentAdapter) :
     Function0<Unit> {
     override fun invoke() {
-        adapter.paymentPointStyle?.choosePaymentMethod()
+        adapter.paymentPointStyle?.showChoosePaymentMethod()
     }
 }

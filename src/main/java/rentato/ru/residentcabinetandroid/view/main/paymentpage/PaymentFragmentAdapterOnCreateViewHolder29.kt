@@ -1,7 +1,6 @@
 package rentato.ru.residentcabinetandroid.view.main.paymentpage
 
 import kotlin.jvm.functions.Function0
-import rd.m_2
 
 class PaymentFragmentAdapterOnCreateViewHolder29(private val adapter: PaymentFragmentAdapter) :
     Function0<Unit> {
@@ -9,9 +8,7 @@ class PaymentFragmentAdapterOnCreateViewHolder29(private val adapter: PaymentFra
         val detailAccount = adapter.lazyDependency.value.detailAccount
         // Nothing is shown when the account, its payments or the picked payment is null.
         val lastPayment = detailAccount?.payments?.let {
-            m_2.p0(
-                it
-            )
+            it.firstOrNull()
         }
         lastPayment?.let { adapter.paymentPointStyle?.showPaymentDetails(it) }
     }

@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.withContext
 import org.koin.core.component.inject
 import retrofit2.HttpException
-import utils.CollectionUtil
+import banners.PaymentBannerState
 
 class PaymentMainVM : BaseViewModel() {
 
@@ -137,7 +137,7 @@ class PaymentMainVM : BaseViewModel() {
                 // The refused banner shows only while both per-account flags are still false,
                 // keyed by the same uid.
                 if (!PreferenceRepository.isShowEpdBannerPayment(accountId) &&
-                    !CollectionUtil.getData(accountId, false)
+                    !PaymentBannerState.getData(accountId, false)
                 )
                     accountItems.add(PaymentEpdRefusedAdapterItem())
                 if (it.receipts.isEmpty() && it.payments.isEmpty()) {

@@ -11,7 +11,7 @@ class PaymentHintViewLookup(
     private val viewHolder: PaymentItemViewHolder
 ) : () -> TextView {
     override fun invoke(): TextView {
-        return viewHolder.view.findChildView(
+        return viewHolder.itemView.findChildView(
             R.id.paymentDateView
         )
     }

@@ -11,7 +11,7 @@ class PaymentIconViewLookup(
     private val viewHolder: PaymentItemViewHolder
 ) : () -> ImageView {
     override fun invoke(): ImageView {
-        return viewHolder.view.findChildView(
+        return viewHolder.itemView.findChildView(
             R.id.paymentIconView
         )
     }

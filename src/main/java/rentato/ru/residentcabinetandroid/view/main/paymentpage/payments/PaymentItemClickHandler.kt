@@ -10,7 +10,7 @@ class PaymentItemClickHandler(
 ) : (View) -> Unit {
     override fun invoke(it: View) {
         viewHolder.listener(
-            viewHolder.currentPayment()
+            viewHolder.bindingAdapterPosition
         )
     }
 }

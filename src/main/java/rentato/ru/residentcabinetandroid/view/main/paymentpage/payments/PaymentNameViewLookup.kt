@@ -11,7 +11,7 @@ class PaymentNameViewLookup(
     private val viewHolder: PaymentItemViewHolder
 ) : () -> TextView {
     override fun invoke(): TextView {
-        return viewHolder.view.findChildView(
+        return viewHolder.itemView.findChildView(
             R.id.paymentNameView
         )
     }

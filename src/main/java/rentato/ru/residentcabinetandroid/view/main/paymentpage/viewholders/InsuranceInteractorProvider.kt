@@ -1,8 +1,7 @@
 package rentato.ru.residentcabinetandroid.view.main.paymentpage.viewholders
 
 import rentato.ru.residentcabinetandroid.data.repository.user.userInteractor.InsuranceInteractor
-import be.Reflection
-import ef.KoinComponent
+import org.koin.core.component.KoinComponent
 
 /**
  * Resolves InsuranceInteractor from Koin each time it is invoked, with no qualifier and no
@@ -12,5 +11,5 @@ class InsuranceInteractorProvider(
     private val component: KoinComponent
 ) : Function0<Any> {
     override fun invoke(): InsuranceInteractor = 
-        component.getKoin().a.b.a(null, Reflection.a(InsuranceInteractor::class.java), null)
+        component.getKoin().get(InsuranceInteractor::class, null, null)
 }

@@ -1,7 +1,7 @@
 package rentato.ru.residentcabinetandroid.view.main.paymentpage.viewholders;
 
-import ae.a_2;
-import ae.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import android.view.Gravity;
 import android.view.View;
@@ -17,8 +17,8 @@ import rentato.ru.residentcabinetandroid.data.repository.PreferenceRepository;
 import rentato.ru.residentcabinetandroid.view.main.settings.custom.InsurancePaymentLayout;
 import rentato.ru.residentcabinetandroid.view.sum.SumView;
 import base.BaseViewHolder;
-import qd.c_2;
-import qd.g_2;
+import kotlin.Lazy;
+import kotlin.Unit;
 import app.generated.DateFormatter;
 
 /**
@@ -27,20 +27,20 @@ import app.generated.DateFormatter;
  */
 public final class LastTurnoverViewHolder extends BaseViewHolder {
     public final View view;
-    public final l_2 onPayClick;
-    public final a_2 onReceiptClick;
-    public final a_2 onInsuranceClick;
-    public final l_2 onDetailsClick;
-    public final a_2 onPaymentMethodClick;
-    public final l_2 onInsuranceSwitchChanged;
+    public final Function1<? super Boolean, Unit> onPayClick;
+    public final Function0 onReceiptClick;
+    public final Function0 onInsuranceClick;
+    public final Function1<? super Boolean, Unit> onDetailsClick;
+    public final Function0 onPaymentMethodClick;
+    public final Function1<? super Boolean, Unit> onInsuranceSwitchChanged;
 
     public final SumView accruedValueView;
-    public final c_2 accruedTitleView;
+    public final Lazy accruedTitleView;
 
     public final SumView chargeCorrectValueView;
 
     public final SumView incomingBalanceValueView;
-    public final c_2 overpaymentTitleView;
+    public final Lazy overpaymentTitleView;
     public final SumView pennyValueView;
     public final SumView subsidyValueView;
     public final SumView paidValueView;
@@ -53,12 +53,12 @@ public final class LastTurnoverViewHolder extends BaseViewHolder {
     public ReceiptModel receipt;
 
     public LastTurnoverViewHolder(View view,
-                                  l_2 onPayClick,
-                                  l_2 onInsuranceSwitchChanged,
-                                  l_2 onDetailsClick,
-                                  a_2 onReceiptClick,
-                                  a_2 onInsuranceClick,
-                                  a_2 onPaymentMethodClick) {
+                                  Function1<? super Boolean, Unit> onPayClick,
+                                  Function1<? super Boolean, Unit> onInsuranceSwitchChanged,
+                                  Function1<? super Boolean, Unit> onDetailsClick,
+                                  Function0 onReceiptClick,
+                                  Function0 onInsuranceClick,
+                                  Function0 onPaymentMethodClick) {
         super(view);
         this.view = view;
         this.onPayClick = onPayClick;
@@ -71,10 +71,10 @@ public final class LastTurnoverViewHolder extends BaseViewHolder {
         this.accruedValueView = (SumView) ExtenstionsKt.findView(view, R.id.accuredMainValueView);
         // Title views are looked up lazily, while value views are found eagerly when the holder is
         // created.
-        this.accruedTitleView = kotlin.a_2.c(new LastTurnoverViewHolder$accuredTitleView$2(this));
+        this.accruedTitleView = kotlin.LazyKt.lazy(new AccruedTitleLookup(this));
         this.chargeCorrectValueView = (SumView) ExtenstionsKt.findView(view, R.id.chargeCorrectMainValueView);
         this.incomingBalanceValueView = (SumView) ExtenstionsKt.findView(view, R.id.incomingBalanceMainValueView);
-        this.overpaymentTitleView = kotlin.a_2.c(new LastTurnoverViewHolder$overpaymentTitleView$2(this));
+        this.overpaymentTitleView = kotlin.LazyKt.lazy(new OverpaymentTitleLookup(this));
         this.pennyValueView = (SumView) ExtenstionsKt.findView(view, R.id.pennyMainValueView);
         this.subsidyValueView = (SumView) ExtenstionsKt.findView(view, R.id.subsidyMainValueView);
         this.paidValueView = (SumView) ExtenstionsKt.findView(view, R.id.paidMainValueView);
@@ -148,7 +148,7 @@ public final class LastTurnoverViewHolder extends BaseViewHolder {
                     // Here the receipt's paid sum is shown, unlike the small holder, which shows
                     // the account's amount in processing.
                     paidView.setSumPaymentProcessing(receiptModel.getPaid());
-                    ExtenstionsKt.setOnTap(paidView, new LastTurnoverViewHolder$bind$1$1(this));
+                    ExtenstionsKt.setOnTap(paidView, v -> { new ReceiptClickAction(this).invoke(); return Unit.INSTANCE; });
                 } else {
                     // The icon and padding are cleared explicitly because a recycled view may
                     // still carry them from a previous bind.
@@ -169,13 +169,13 @@ public final class LastTurnoverViewHolder extends BaseViewHolder {
 
                     ExtenstionsKt.show(paymentMethodBlock);
 
-                    ExtenstionsKt.setOnTap(paymentMethodBlock, new LastTurnoverViewHolder$bind$2(this));
+                    ExtenstionsKt.setOnTap(paymentMethodBlock, v -> { new PaymentMethodClickAction(this).invoke(); return Unit.INSTANCE; });
                 } else {
                     ExtenstionsKt.hide(paymentMethodBlock);
                 }
             }
             InsuranceModel insuranceModel = getInsuranceRepository().getInsurance();
-            g_2 insuranceResult = null;
+            Unit insuranceResult = null;
             if (insuranceModel != null) {
                 // The view is hidden and then shown straight away, leaving it visible before
                 // configure runs.
@@ -183,10 +183,10 @@ public final class LastTurnoverViewHolder extends BaseViewHolder {
                 ExtenstionsKt.show(insuranceView);
                 insuranceResult = insuranceView.configure(
                         insuranceModel,
-                        new LastTurnoverViewHolder$checkInsurance$1$1(this),
-                        new LastTurnoverViewHolder$checkInsurance$1$2(this),
-                        new LastTurnoverViewHolder$checkInsurance$1$3(this),
-                        new LastTurnoverViewHolder$checkInsurance$1$4(this)
+                        new InsuranceClickAction(this),
+                        new PayClickAction(this),
+                        new InsuranceSwitchAction(this),
+                        new DetailsClickAction(this)
                 );
             }
             // With no insurance, or when configure returns null, the block ends up hidden.

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import rentato.ru.residentcabinetandroid.ExtenstionsKt;
 import base.BaseViewHolder;
-import qd.c_2;
+import kotlin.Lazy;
 
 /**
  * This class represents the view of row with the message about a fact of the payment and its deadline
@@ -18,7 +18,7 @@ public final class PaymentDeadlineViewHolder extends BaseViewHolder {
         this.view = view;
         // The deadline row is built lazily and is shown only while the repository reports a
         // positive amount still in processing.
-        c_2 paymentDeadline = kotlin.a_2.c(new AllPayedViewHolder$paymentDeadline$2(this));
+        Lazy paymentDeadline = kotlin.LazyKt.lazy(new PaymentDeadlineLookup(this));
         // Visibility is settled once, here in the constructor, so a change in the processing
         // amount is not picked up until a new holder is created.
         if (getPaymentRepository().getPaymentInProcessing() > 0.0) {

@@ -1,9 +1,11 @@
 package rentato.ru.residentcabinetandroid.view.main.paymentpage.viewholders;
 
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
 
 import base.BaseViewHolder;
-import qd.c_2;
+import kotlin.Lazy;
 
 /**
  * Holder for the empty-receipt row. Root and divider are resolved lazily, and lastState is kept as
@@ -12,15 +14,15 @@ import qd.c_2;
 public final class PaymentEmptyEpdViewHolder extends BaseViewHolder {
     public final View view;
 
-    public final c_2 root;
-    public final c_2 divider;
+    public final Lazy<RelativeLayout> root;
+    public final Lazy<ImageView> divider;
 
     public int lastState;
 
     public PaymentEmptyEpdViewHolder(View view) {
         super(view);
         this.view = view;
-        this.root = kotlin.a_2.c(new PaymentEmptyEpdViewHolder$root$2(this));
-        this.divider = kotlin.a_2.c(new PaymentEmptyEpdViewHolder$divider$2(this));
+        this.root = kotlin.LazyKt.lazy(new EmptyEpdRootLookup(this));
+        this.divider = kotlin.LazyKt.lazy(new DividerLookup(this));
     }
 }

@@ -1,8 +1,7 @@
 package rentato.ru.residentcabinetandroid.view.main.paymentpage.viewholders
 
 import rentato.ru.residentcabinetandroid.data.repository.user.userInteractor.PaymentInteractor
-import be.Reflection
-import ef.KoinComponent
+import org.koin.core.component.KoinComponent
 
 /**
  * Resolves PaymentInteractor from Koin each time it is invoked, with no qualifier and no
@@ -12,5 +11,5 @@ class PaymentInteractorProvider(
     private val component: KoinComponent
 ) : Function0<Any> {
     override fun invoke(): PaymentInteractor = 
-        component.getKoin().a.b.a(null, Reflection.a(PaymentInteractor::class.java), null)
+        component.getKoin().get(PaymentInteractor::class, null, null)
 }

@@ -1,6 +1,6 @@
 package rentato.ru.residentcabinetandroid.view.main.paymentpage.viewholders;
 
-import ae.a_2;
+import kotlin.jvm.functions.Function0;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import rentato.ru.residentcabinetandroid.ExtenstionsKt;
 import base.BaseViewHolder;
-import qd.c_2;
+import kotlin.Lazy;
 
 /**
  * Row whose root and arrow both trigger a click callback, wired up in bind rather than in the
@@ -16,18 +16,18 @@ import qd.c_2;
  */
 public final class PaymentRefusalViewHolder extends BaseViewHolder {
     public final View view;
-    public final a_2 onClick;
+    public final Function0 onClick;
 
-    public final c_2 arrow;
-    public final c_2 root;
+    public final Lazy arrow;
+    public final Lazy root;
 
-    public PaymentRefusalViewHolder(View view, a_2 onClick) {
+    public PaymentRefusalViewHolder(View view, Function0 onClick) {
         super(view);
         this.view = view;
         this.onClick = onClick;
 
-        this.arrow = kotlin.a_2.c(new PaymentRefusalViewHolder$arrow$2(this));
-        this.root = kotlin.a_2.c(new PaymentRefusalViewHolder$root$2(this));
+        this.arrow = kotlin.LazyKt.lazy(new RefusalArrowLookup(this));
+        this.root = kotlin.LazyKt.lazy(new RefusalRootLookup(this));
     }
 
     public final void bind() {
@@ -36,7 +36,7 @@ public final class PaymentRefusalViewHolder extends BaseViewHolder {
 
         // Listeners are set again on every bind. On a recycled view the new ones replace the
         // earlier ones instead of stacking up.
-        ExtenstionsKt.setOnClick(rootView, new PaymentRefusalViewHolder$bind$1(this));
-        ExtenstionsKt.setOnClick(arrowView, new PaymentRefusalViewHolder$bind$2(this));
+        ExtenstionsKt.setOnClick(rootView, new RefusalRootClickAction(this));
+        ExtenstionsKt.setOnClick(arrowView, new RefusalClickAction(this));
     }
 }

@@ -1,6 +1,6 @@
 package rentato.ru.residentcabinetandroid.view.main.paymentpage.viewholders;
 
-import ae.a_2;
+import kotlin.jvm.functions.Function0;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import rentato.ru.residentcabinetandroid.ExtenstionsKt;
 import base.BaseViewHolder;
-import qd.c_2;
+import kotlin.Lazy;
 
 /**
  * Like the refusal row, but the root and the arrow each have their own callback, onClick and
@@ -17,22 +17,22 @@ import qd.c_2;
 public final class PaymentRefusedViewHolder extends BaseViewHolder {
     public final View view;
 
-    public final a_2 onClick;
-    public final a_2 onArrowClick;
+    public final Function0 onClick;
+    public final Function0 onArrowClick;
 
-    public final c_2 arrow;
-    public final c_2 root;
+    public final Lazy arrow;
+    public final Lazy root;
 
     public PaymentRefusedViewHolder(View view,
-                                    a_2 onClick,
-                                    a_2 onArrowClick) {
+                                    Function0 onClick,
+                                    Function0 onArrowClick) {
         super(view);
         this.view = view;
         this.onClick = onClick;
         this.onArrowClick = onArrowClick;
 
-        this.arrow = kotlin.a_2.c(new PaymentRefusedViewHolder$arrow$2(this));
-        this.root = kotlin.a_2.c(new PaymentRefusedViewHolder$root$2(this));
+        this.arrow = kotlin.LazyKt.lazy(new RefusedArrowLookup(this));
+        this.root = kotlin.LazyKt.lazy(new RefusedRootLookup(this));
     }
 
     public final void bind() {
@@ -41,7 +41,7 @@ public final class PaymentRefusedViewHolder extends BaseViewHolder {
 
         // Both views are wired on each bind, so a recycled holder always points to this instance's
         // callbacks.
-        ExtenstionsKt.setOnClick(rootView, new PaymentRefusedViewHolder$bind$1(this));
-        ExtenstionsKt.setOnClick(arrowView, new PaymentRefusedViewHolder$bind$2(this));
+        ExtenstionsKt.setOnClick(rootView, new RefusedClickAction(this));
+        ExtenstionsKt.setOnClick(arrowView, new RefusedArrowClickAction(this));
     }
 }

@@ -1,7 +1,8 @@
 package rentato.ru.residentcabinetandroid.view.main.paymentpage.viewholders;
 
-import ae.l_2;
-import ae.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 import android.view.View;
 import android.widget.Button;
@@ -22,13 +23,13 @@ public final class PaymentScreenButtonsViewHolder extends BaseViewHolder {
     // endregion
 
     // region Event Handlers
-    public final l_2 onPayClick;
-    public final p_2 onReceiptClick;
+    public final Function1<? super Integer, Unit> onPayClick;
+    public final Function2<? super String, ? super String, Unit> onReceiptClick;
     // endregion
 
     public PaymentScreenButtonsViewHolder(View view,
-                                          l_2 onPayClick,
-                                          p_2 onReceiptClick) {
+                                          Function1<? super Integer, Unit> onPayClick,
+                                          Function2<? super String, ? super String, Unit> onReceiptClick) {
         super(view);
         this.view = view;
         this.onPayClick = onPayClick;
@@ -39,7 +40,7 @@ public final class PaymentScreenButtonsViewHolder extends BaseViewHolder {
 
         // The pay listener is attached once here, while the receipt listener is attached in bind
         // because it captures the period.
-        ExtenstionsKt.setOnClick(payButton, new PaymentScreenButtonsViewHolder$1(this));
+        ExtenstionsKt.setOnClick(payButton, new PaymentScreenButtonsViewHolderPayClick(this));
     }
 
     /**
@@ -72,6 +73,6 @@ public final class PaymentScreenButtonsViewHolder extends BaseViewHolder {
 
         ((TextView)showLastReceiptButton).setText(receiptText);
 
-        ExtenstionsKt.setOnClick((View)showLastReceiptButton, new PaymentScreenButtonsViewHolder$bind$1(this, lastReceiptPeriod, monthName));
+        ExtenstionsKt.setOnClick((View)showLastReceiptButton, new PaymentScreenButtonsViewHolderReceiptClick(this, lastReceiptPeriod, monthName));
     }
 }

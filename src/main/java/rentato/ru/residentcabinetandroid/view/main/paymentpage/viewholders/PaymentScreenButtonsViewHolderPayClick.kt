@@ -10,6 +10,6 @@ class PaymentScreenButtonsViewHolderPayClick(
     private val holder: PaymentScreenButtonsViewHolder
 ) : (View) -> Unit {
     override fun invoke(view: View) {
-        holder.onPayClick(holder.amount)
+        holder.onPayClick(holder.bindingAdapterPosition)
     }
 }

@@ -1,6 +1,6 @@
 package rentato.ru.residentcabinetandroid.view.main.paymentpage.viewholders;
 
-import ae.a_2;
+import kotlin.jvm.functions.Function0;
 
 import android.view.View;
 import android.widget.Button;
@@ -11,29 +11,29 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import rentato.ru.residentcabinetandroid.ExtenstionsKt;
 import rentato.ru.residentcabinetandroid.R;
-import qd.c_2;
+import kotlin.Lazy;
 
 public final class PaymentScreenTitleViewHolder extends RecyclerView.ViewHolder {
     public final View view;
 
-    public final a_2 onBackClick;
-    public final a_2 onAllClick;
+    public final Function0 onBackClick;
+    public final Function0 onAllClick;
 
-    public final c_2 titleView;
-    public final c_2 parent;
-    public final c_2 allButton;
+    public final Lazy titleView;
+    public final Lazy parent;
+    public final Lazy allButton;
 
     public PaymentScreenTitleViewHolder(View view,
-                                        a_2 onBackClick,
-                                        a_2 onAllClick) {
+                                        Function0 onBackClick,
+                                        Function0 onAllClick) {
         super(view);
         this.view = view;
         this.onBackClick = onBackClick;
         this.onAllClick = onAllClick;
 
-        this.titleView = kotlin.a_2.c(new PaymentScreenTitleViewHolder$titleView$2(this));
-        this.parent = kotlin.a_2.c(new PaymentScreenTitleViewHolder$parent$2(this));
-        this.allButton = kotlin.a_2.c(new PaymentScreenTitleViewHolder$allButton$2(this));
+        this.titleView = kotlin.LazyKt.lazy(new PaymentScreenTitleViewHolderTitleView(this));
+        this.parent = kotlin.LazyKt.lazy(new PaymentScreenTitleViewHolderParent(this));
+        this.allButton = kotlin.LazyKt.lazy(new PaymentScreenTitleViewHolderAllButton(this));
     }
 
     /**
@@ -66,14 +66,14 @@ public final class PaymentScreenTitleViewHolder extends RecyclerView.ViewHolder 
 
                 ((TextView) titleView.getValue()).setText(view.getContext().getString(R.string.payments));
 
-                ExtenstionsKt.setOnClick((Button) allButton.getValue(), new PaymentScreenTitleViewHolder$bind$1(this));
+                ExtenstionsKt.setOnClick((Button) allButton.getValue(), new PaymentScreenTitleViewHolderAllClick(this));
                 break;
             // Type 6 leaves the padding untouched, so the value set by an earlier type-4 bind
             // survives on a recycled view.
             case 6:
                 ((TextView) titleView.getValue()).setText(view.getContext().getString(R.string.receipts));
 
-                ExtenstionsKt.setOnClick((Button) allButton.getValue(), new PaymentScreenTitleViewHolder$bind$2(this));
+                ExtenstionsKt.setOnClick((Button) allButton.getValue(), new PaymentScreenTitleViewHolderBackClick(this));
                 break;
         }
     }

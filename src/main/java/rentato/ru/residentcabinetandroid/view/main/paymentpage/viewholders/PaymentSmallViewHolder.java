@@ -1,7 +1,7 @@
 package rentato.ru.residentcabinetandroid.view.main.paymentpage.viewholders;
 
-import ae.a_2;
-import ae.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import android.view.Gravity;
 import android.view.View;
@@ -15,8 +15,8 @@ import rentato.ru.residentcabinetandroid.data.repository.PreferenceRepository;
 import rentato.ru.residentcabinetandroid.view.main.settings.custom.InsurancePaymentLayout;
 import rentato.ru.residentcabinetandroid.view.sum.SumView;
 import base.BaseViewHolder;
-import qd.c_2;
-import qd.g_2;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 /**
  * Compact payment row with the paid amount, payment method choice and insurance block, without the
@@ -24,24 +24,24 @@ import qd.g_2;
  */
 public final class PaymentSmallViewHolder extends BaseViewHolder {
     public final View view;
-    public final l_2 onPayClick;
-    public final a_2 onInsuranceClick;
-    public final l_2 onReceiptClick;
-    public final a_2 onDetailsClick;
-    public final a_2 onPaymentMethodClick;
+    public final Function1<? super Boolean, Unit> onPayClick;
+    public final Function0 onInsuranceClick;
+    public final Function1<? super Boolean, Unit> onReceiptClick;
+    public final Function0 onDetailsClick;
+    public final Function0 onPaymentMethodClick;
 
-    public final c_2 paidView;
+    public final Lazy paidView;
 
     public final InsurancePaymentLayout insuranceView;
     public final View paymentMethodBlock;
     public final TextView paymentMethodNameView;
 
     public PaymentSmallViewHolder(View view,
-                                  l_2 onPayClick,
-                                  l_2 onReceiptClick,
-                                  a_2 onDetailsClick,
-                                  a_2 onInsuranceClick,
-                                  a_2 onPaymentMethodClick) {
+                                  Function1<? super Boolean, Unit> onPayClick,
+                                  Function1<? super Boolean, Unit> onReceiptClick,
+                                  Function0 onDetailsClick,
+                                  Function0 onInsuranceClick,
+                                  Function0 onPaymentMethodClick) {
         super(view);
         this.view = view;
         this.onPayClick = onPayClick;
@@ -50,7 +50,7 @@ public final class PaymentSmallViewHolder extends BaseViewHolder {
         this.onInsuranceClick = onInsuranceClick;
         this.onPaymentMethodClick = onPaymentMethodClick;
 
-        this.paidView = kotlin.a_2.c(new PaymentSmallViewHolder$paidView$2(this));
+        this.paidView = kotlin.LazyKt.lazy(new PaymentSmallViewHolderPaidView(this));
         // Plain findViewById with the small-layout id, so insuranceView is null if the layout
         // lacks it.
         this.insuranceView = (InsurancePaymentLayout) view.findViewById(R.id.insuranceViewSmall);
@@ -69,7 +69,7 @@ public final class PaymentSmallViewHolder extends BaseViewHolder {
                 // Shows the account's amount in processing rather than the receipt's paid sum,
                 // unlike LastTurnoverViewHolder.
                 paidView.setSumPaymentProcessing(getAccountRepository().getCurrentAccount().getUserpaymentInProcessing());
-                ExtenstionsKt.setOnTap(paidView, new PaymentSmallViewHolder$bind$1$1(this));
+                ExtenstionsKt.setOnTap(paidView, v -> { new PaymentSmallViewHolderDetailsClick(this).invoke(); return Unit.INSTANCE; });
             } else {
                 // The icon and padding are cleared because a recycled view may still show the
                 // in-process state.
@@ -89,22 +89,22 @@ public final class PaymentSmallViewHolder extends BaseViewHolder {
 
                 ExtenstionsKt.show(paymentMethodBlock);
 
-                ExtenstionsKt.setOnTap(paymentMethodBlock, new PaymentSmallViewHolder$bind$2(this));
+                ExtenstionsKt.setOnTap(paymentMethodBlock, v -> { new PaymentSmallViewHolderPaymentMethodClick(this).invoke(); return Unit.INSTANCE; });
             } else {
                 ExtenstionsKt.hide(paymentMethodBlock);
             }
 
             InsuranceModel insuranceModel = getInsuranceRepository().getInsurance();
-            g_2 insuranceResult = null;
+            Unit insuranceResult = null;
             // Unlike the full holder, the insurance block is shown without a prior hide.
             if (insuranceModel != null) {
                 ExtenstionsKt.show(insuranceView);
                 insuranceResult = insuranceView.configure(
                         insuranceModel,
-                        new PaymentSmallViewHolder$checkInsurance$1$1(this),
-                        new PaymentSmallViewHolder$checkInsurance$1$2(this),
-                        new PaymentSmallViewHolder$checkInsurance$1$3(this),
-                        new PaymentSmallViewHolder$checkInsurance$1$4(this)
+                        new PaymentSmallViewHolderInsuranceClick(this),
+                        new PaymentSmallViewHolderPayChecked(this),
+                        new PaymentSmallViewHolderReceiptChecked(this),
+                        new PaymentSmallViewHolderReceiptCheckedAgain(this)
                 );
             }
             // The block is hidden when there is no insurance or configure returns null.

@@ -9,5 +9,5 @@ import rentato.ru.residentcabinetandroid.R.id as ViewIds
 class PaymentSmallViewHolderPaidView(
     private val holder: PaymentSmallViewHolder
 ) : () -> SumView {
-    override fun invoke() = holder.view.findViewById<SumView>(ViewIds.paidMainValueView)
+    override fun invoke() = holder.view.findViewById<SumView>(ViewIds.paidMainValueView)!!
 }

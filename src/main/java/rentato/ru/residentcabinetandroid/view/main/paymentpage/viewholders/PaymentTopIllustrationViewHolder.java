@@ -1,12 +1,14 @@
 package rentato.ru.residentcabinetandroid.view.main.paymentpage.viewholders;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.core.app.f_2;
+import androidx.core.content.ContextCompat;
 
 import base.BaseViewHolder;
 
@@ -21,7 +23,7 @@ import rentato.ru.residentcabinetandroid.data.repository.user.userInteractor.Ins
 import spans.FractionalColored;
 import spans.PaymentValueSpannable;
 
-import stdlib.LazyValue;
+import kotlin.Lazy;
 
 import app.data.InsuranceInteractorHolder;
 import app.data.PaymentDetailHolder;
@@ -33,9 +35,9 @@ import app.data.PaymentDetailHolder;
 public final class PaymentTopIllustrationViewHolder extends BaseViewHolder implements InsuranceInteractorHolder, PaymentDetailHolder
 {
     public final View view;
-    public final Function1 onPayClick;
-    public final Function1 onStatusClick;
-    public final Function1 onPaymentDone;
+    public final Function1<? super InsuranceInteractorHolder, Unit> onPayClick;
+    public final Function1<? super PaymentDetailHolder, Unit> onStatusClick;
+    public final Function1<? super Boolean, Unit> onPaymentDone;
 
     public Double insurancePrice;
     public String ownerName;
@@ -43,18 +45,18 @@ public final class PaymentTopIllustrationViewHolder extends BaseViewHolder imple
     /**
      * Each view lookup is deferred until first use and then reused for later binds.
      */
-    public final LazyValue titleTextView$delegate;
+    public final Lazy titleTextView$delegate;
 
-    public final LazyValue subtitleTextView$delegate;
+    public final Lazy subtitleTextView$delegate;
 
-    public final LazyValue paymentTopIllustrationView$delegate;
+    public final Lazy<ImageView> paymentTopIllustrationView;
 
-    public final LazyValue paymentTopIllustrationOverlayView$delegate;
+    public final Lazy<View> paymentTopIllustrationOverlayView;
 
     public final FractionalColored opacityColorSpan;
     public boolean showPaymentDay;
 
-    public PaymentTopIllustrationViewHolder(View view, Function1 onPayClick, Function1 onStatusClick, Function1 onPaymentDone, boolean showPaymentDay)
+    public PaymentTopIllustrationViewHolder(View view, Function1<? super InsuranceInteractorHolder, Unit> onPayClick, Function1<? super PaymentDetailHolder, Unit> onStatusClick, Function1<? super Boolean, Unit> onPaymentDone, boolean showPaymentDay)
     {
         super(view);
 
@@ -62,13 +64,13 @@ public final class PaymentTopIllustrationViewHolder extends BaseViewHolder imple
         this.onPayClick = onPayClick;
         this.onStatusClick = onStatusClick;
         this.onPaymentDone = onPaymentDone;
-        this.titleTextView$delegate = kotlin.a_2.c(new PaymentTopIllustrationViewHolder$titleTextView$2(this));
-        this.subtitleTextView$delegate = kotlin.a_2.c(new PaymentTopIllustrationViewHolder$subtitleTextView$2(this));
-        this.paymentTopIllustrationView$delegate = kotlin.a_2.c(new PaymentTopIllustrationViewHolder$paymentTopIllustrationView$2(this));
-        this.paymentTopIllustrationOverlayView$delegate = kotlin.a_2.c(new PaymentTopIllustrationViewHolder$paymentTopIllustrationOverlayView$2(this));
+        this.titleTextView$delegate = kotlin.LazyKt.lazy(new PaymentTopIllustrationViewHolderTitleView(this));
+        this.subtitleTextView$delegate = kotlin.LazyKt.lazy(new PaymentTopIllustrationViewHolderSubtitleView(this));
+        this.paymentTopIllustrationView = kotlin.LazyKt.lazy(new PaymentTopIllustrationViewHolderIllustrationView(this));
+        this.paymentTopIllustrationOverlayView = kotlin.LazyKt.lazy(new PaymentTopIllustrationViewHolderOverlayView(this));
         // Resolved once per holder, so the colour comes from the context the holder was created
         // with.
-        this.opacityColorSpan = new FractionalColored(f_2.b(view.getContext(), R.color.whiteWithOpacity));
+        this.opacityColorSpan = new FractionalColored(ContextCompat.getColor(view.getContext(), R.color.whiteWithOpacity));
 
     }
 
@@ -88,11 +90,11 @@ public final class PaymentTopIllustrationViewHolder extends BaseViewHolder imple
         // The three blocks below are not exclusive in structure; with price <= 0 the processing
         // amount picks the "done" or "pending" text, and a positive price overrides both.
         double paymentInProcessing = getPaymentInteractor().getPaymentInProcessing();
-        ExtenstionsKt.p(getSubtitleTextView());
+        ExtenstionsKt.invisible(getSubtitleTextView());
         Double price = this.insurancePrice;
         // insurancePrice is a nullable Double; every read is checked for null before unboxing, so
         // bind fails fast if it was never set.
-        kotlin.coroutines.a_2.d(price);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(price);
         double doubleValue = price;
         View rootView = this.view;
         // Nothing left to pay and nothing pending
@@ -101,7 +103,7 @@ public final class PaymentTopIllustrationViewHolder extends BaseViewHolder imple
             // Records a zero price for the current account and reports completion before any title
             // text is chosen.
             getUserInteractor().setCurrentAccountInsurancePrice(0.0);
-            ExtenstionsKt.D(getSubtitleTextView());
+            ExtenstionsKt.visible(getSubtitleTextView());
             this.onPaymentDone.invoke(Boolean.TRUE);
             SmallAccountModel currentAccount = getUserInteractor().getCurrentAccount();
             // For a reserved account the title switches to the prepay confirmation text and the
@@ -109,38 +111,38 @@ public final class PaymentTopIllustrationViewHolder extends BaseViewHolder imple
             if (currentAccount != null && currentAccount.getAccountIsReserved())
             {
                 getTitleTextView().setText(rootView.getContext().getString(R.string.pay_prepay_account_confirm));
-                ExtenstionsKt.l(getSubtitleTextView());
+                ExtenstionsKt.gone(getSubtitleTextView());
             }
         }
         Double price1 = this.insurancePrice;
-        kotlin.coroutines.a_2.d(price1);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(price1);
         double doubleValue1 = price1;
         FractionalColored fractionColor = this.opacityColorSpan;
-        View itemView = a;
+        View itemView = this.itemView;
         // A zero or negative price with a positive processing amount shows the pending text with
         // that amount, for example 0.0 owed and 1500.0 processing.
         if (doubleValue1 <= 0.0 && paymentInProcessing > 0.0)
         {
             String string = itemView.getContext().getString(R.string.pending_payment_execution);
-            kotlin.coroutines.a_2.f("itemView.context.getStri\u2026ending_payment_execution)", string);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "itemView.context.getStri\u2026ending_payment_execution)");
             PaymentValueSpannable spannable = new PaymentValueSpannable(string, paymentInProcessing);
             getTitleTextView().setText(spannable.build(fractionColor));
         }
         Double price2 = this.insurancePrice;
-        kotlin.coroutines.a_2.d(price2);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(price2);
         // Any positive price shows the "going to pay" title with the price, and the subtitle
         // explains it by account state.
         if (price2 > 0.0)
         {
-            ExtenstionsKt.D(getSubtitleTextView());
+            ExtenstionsKt.visible(getSubtitleTextView());
             String string = itemView.getContext().getString(R.string.gona_pay);
-            kotlin.coroutines.a_2.f("itemView.context.getString(R.string.gona_pay)", string);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "itemView.context.getString(R.string.gona_pay)");
             Double price3 = this.insurancePrice;
-            kotlin.coroutines.a_2.d(price3);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(price3);
             double doubleValue2 = price3;
             PaymentValueSpannable spannable = new PaymentValueSpannable(string, doubleValue2);
             getTitleTextView().setText(spannable.build(fractionColor));
-            ExtenstionsKt.D(getSubtitleTextView());
+            ExtenstionsKt.visible(getSubtitleTextView());
             SmallAccountModel currentAccount1 = getUserInteractor().getCurrentAccount();
             // A reserved account takes priority over showing the payment day.
             if (currentAccount1 != null && currentAccount1.getAccountIsReserved())
@@ -169,12 +171,21 @@ public final class PaymentTopIllustrationViewHolder extends BaseViewHolder imple
         // ran above.
         InsuranceInteractor interactor = getInsuranceInteractor();
         Double price4 = this.insurancePrice;
-        kotlin.coroutines.a_2.d(price4);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(price4);
         interactor.setInsuranceActualPrice(price4);
         InsuranceInteractor interactor1 = this.getInsuranceInteractor();
         Double price5 = this.insurancePrice;
-        kotlin.coroutines.a_2.d(price5);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(price5);
         interactor1.setInsuranceActualPrice(price5);
 
+    }
+
+    /**
+     * The top block has no separate total: a change of the insurance switch binds it again.
+     */
+    @Override
+    public final void updateTotal()
+    {
+        bind();
     }
 }

@@ -1,8 +1,7 @@
 package rentato.ru.residentcabinetandroid.view.main.paymentpage.viewholders
 
 import rentato.ru.residentcabinetandroid.data.repository.user.userInteractor.UserInteractor
-import be.Reflection
-import ef.KoinComponent
+import org.koin.core.component.KoinComponent
 
 /**
  * Resolves UserInteractor from Koin each time it is invoked, with no qualifier or parameters.
@@ -11,5 +10,5 @@ class UserInteractorProvider(
     private val component: KoinComponent
 ) : Function0<Any> {
     override fun invoke(): UserInteractor = 
-        component.getKoin().a.b.a(null, Reflection.a(UserInteractor::class.java), null)
+        component.getKoin().get(UserInteractor::class, null, null)
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.core.app.f_2;
+import androidx.core.content.ContextCompat;
 
 import rentato.ru.residentcabinetandroid.ExtenstionsKt;
 import rentato.ru.residentcabinetandroid.R;
@@ -21,7 +21,7 @@ import com.bumptech.glide.RequestManager;
 
 import app.generated.DateFormatter;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.ui.helpers.IconUrlBuilder;
 
@@ -55,7 +55,7 @@ public final class PaymentItem extends BindingItem {
     @Override
     public final void bind(ViewBinding viewBinding, int position) {
         SpannableString spannableString;
-        kotlin.coroutines.a_2.g("vb", viewBinding);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewBinding, "vb");
         ItemPaymentScreenPaymentItemBinding itemPaymentScreenPaymentItemBinding = (ItemPaymentScreenPaymentItemBinding) viewBinding;
         PaymentModel paymentModel = this.payment;
         // Returns before the click handler is set, so the row keeps any handler from an earlier
@@ -64,12 +64,12 @@ public final class PaymentItem extends BindingItem {
             return;
         }
         View root = itemPaymentScreenPaymentItemBinding.rootView;
-        kotlin.coroutines.a_2.f("root", root);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "root");
         ExtenstionsKt.setOnClick(root, new PaymentAllItem$bind$1$1(this));
-        FractionalColored fractionalColored = new FractionalColored(f_2.b(root.getContext(), R.color.colorPrimaryLight));
+        FractionalColored fractionalColored = new FractionalColored(ContextCompat.getColor(root.getContext(), R.color.colorPrimaryLight));
         SeparatorTune separatorTune = new SeparatorTune();
         // Recalculations and overpayment transfers are shown with the opposite sign
-        if (kotlin.coroutines.a_2.b(paymentModel.getPointName(), "Перерасчёт") || kotlin.coroutines.a_2.b(paymentModel.getPointName(), "Перенос переплаты")) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(paymentModel.getPointName(), "Перерасчёт") || kotlin.jvm.internal.Intrinsics.areEqual(paymentModel.getPointName(), "Перенос переплаты")) {
             spannableString = SumSpannableFactory.fromValue(paymentModel.getValue() * -1).toSpannable(separatorTune, fractionalColored);
         } else {
             spannableString = new PaymentValueSpannable(paymentModel.getValue()).toSpannable(separatorTune, fractionalColored);
@@ -79,7 +79,7 @@ public final class PaymentItem extends BindingItem {
         if (paymentModel.getPointIconName().length() > 0) {
             // The icon is requested at 36 scaled by screen density, so at density 2.0 the URL is
             // built for 72 pixels.
-            String iconUrl = IconUrlBuilder.buildUrl(paymentModel.getPointIconName(), 36, root.getContext().getResources().getDisplayMetrics().density);
+            String iconUrl = IconUrlBuilder.paymentIconUrl(paymentModel.getPointIconName(), 36, root.getContext().getResources().getDisplayMetrics().density);
             RequestManager requestManager = Glide.with(root.getContext());
             ImageView imageView = itemPaymentScreenPaymentItemBinding.paymentIconView;
             // Any earlier request on this image view is cleared first, so a slow load for a
@@ -97,7 +97,7 @@ public final class PaymentItem extends BindingItem {
         textView.setText(DateFormatter.formatRelativeDate(paymentModel.getDate(), false, true));
         // The same names as the sign check; these rows have no status and hide the status icon, so
         // edit both checks together.
-        if (kotlin.coroutines.a_2.b(paymentModel.getPointName(), "Перерасчёт") || kotlin.coroutines.a_2.b(paymentModel.getPointName(), "Перенос переплаты")) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(paymentModel.getPointName(), "Перерасчёт") || kotlin.jvm.internal.Intrinsics.areEqual(paymentModel.getPointName(), "Перенос переплаты")) {
             itemPaymentScreenPaymentItemBinding.paymentMainValueView.setText(spannableString, TextView.BufferType.SPANNABLE);
             ImageView imageView2 = itemPaymentScreenPaymentItemBinding.paymentStatusView;
             ExtenstionsKt.hide(imageView2);
@@ -130,9 +130,9 @@ public final class PaymentItem extends BindingItem {
 
     @Override
     public final ViewBinding createBinding(View view) {
-        kotlin.coroutines.a_2.g("view", view);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         ItemPaymentScreenPaymentItemBinding itemPaymentScreenPaymentItemBindingBind = ItemPaymentScreenPaymentItemBinding.bind(view);
-        kotlin.coroutines.a_2.f("bind(view)", itemPaymentScreenPaymentItemBindingBind);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(itemPaymentScreenPaymentItemBindingBind, "bind(view)");
         return itemPaymentScreenPaymentItemBindingBind;
     }
 }

@@ -9,7 +9,7 @@ import rentato.ru.residentcabinetandroid.databinding.ItemRetryLoaderBinding;
 
 import bindings.ViewBinding;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import items.BindingItem;
 
@@ -30,10 +30,10 @@ public final class RetryLoaderItem extends BindingItem {
 
     @Override
     public final void bind(ViewBinding viewBinding, int position) {
-        kotlin.coroutines.a_2.g("vb", viewBinding);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewBinding, "vb");
         ItemRetryLoaderBinding itemRetryLoaderBinding = (ItemRetryLoaderBinding) viewBinding;
         ImageView retryButton = itemRetryLoaderBinding.retryBtn;
-        kotlin.coroutines.a_2.f("vb.retryBtn", retryButton);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(retryButton, "vb.retryBtn");
         // The click handler is set again on every bind, so a recycled view always calls this
         // item's listener.
         ExtenstionsKt.setOnClick(retryButton, new BaseRetryLoaderItem$bind$1(this));
@@ -41,10 +41,10 @@ public final class RetryLoaderItem extends BindingItem {
 
     @Override
     public final ViewBinding createBinding(View view) {
-        kotlin.coroutines.a_2.g("view", view);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         // Binding must be built from a view inflated from item_retry_loader, as getLayout returns.
         ItemRetryLoaderBinding itemRetryLoaderBindingBind = ItemRetryLoaderBinding.bind(view);
-        kotlin.coroutines.a_2.f("bind(view)", itemRetryLoaderBindingBind);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(itemRetryLoaderBindingBind, "bind(view)");
         return itemRetryLoaderBindingBind;
     }
 }

@@ -32,7 +32,7 @@ import java.util.ArrayList;
 
 import kotlin.LazyThreadSafetyMode;
 
-import runtime.LazyValue;
+import kotlin.Lazy;
 
 import app.data.InsuranceInteractorHolder;
 import app.data.ReceiptActionsCallback;
@@ -51,7 +51,7 @@ public final class TurnoverListAdapter extends RecyclerView.Adapter implements K
     public ReceiptModel receipt;
     public final ReceiptActionsCallback receiptActionsCallback;
     public final InsuranceCallback insuranceViewCallback;
-    public final LazyValue insuranceInteractor$delegate;
+    public final Lazy insuranceInteractor$delegate;
 
     @Override
     public final int getItemCount() {
@@ -64,13 +64,13 @@ public final class TurnoverListAdapter extends RecyclerView.Adapter implements K
     }
 
     public TurnoverListAdapter(ReceiptActionsCallback receiptActionsCallback, InsuranceCallback insuranceCallback) {
-        kotlin.coroutines.a_2.g("receiptActionsCallback", receiptActionsCallback);
-        kotlin.coroutines.a_2.g("insuranceViewCallback", insuranceCallback);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(receiptActionsCallback, "receiptActionsCallback");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(insuranceCallback, "insuranceViewCallback");
         this.receiptActionsCallback = receiptActionsCallback;
         this.insuranceViewCallback = insuranceCallback;
         // The interactor is resolved lazily and synchronized, so the DI lookup runs once, on first
         // use, even if several threads touch it.
-        this.insuranceInteractor$delegate = kotlin.a_2.d(LazyThreadSafetyMode.SYNCHRONIZED, new TurnoverListAdapter$special$$inlined$inject$default$1(this));
+        this.insuranceInteractor$delegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new TurnoverListAdapter$special$$inlined$inject$default$1(this));
         ArrayList<ServiceReceipt> arrayList = new ArrayList<>();
         this.items = arrayList;
         // The switch is read once here and passed to holders when they are created. Holders made
@@ -87,7 +87,7 @@ public final class TurnoverListAdapter extends RecyclerView.Adapter implements K
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        kotlin.coroutines.a_2.g("parent", viewGroup);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Codes 1 and 4 both build a TurnoverViewHolder, with different layouts and callbacks. Any
         // code not listed falls back to a plain turnover line.
         switch (i) {
@@ -145,7 +145,7 @@ public final class TurnoverListAdapter extends RecyclerView.Adapter implements K
                 // Balance is incoming minus paid. For example, 1200 incoming and 1500 paid gives
                 // -300, which is shown as a 300 overpayment.
                 double balance = receiptModel.getIncomingBalance() - receiptModel.getPayment();
-                LazyValue overpaymentTitleView = fieldsHolder.overpaymentTitleView$delegate;
+                Lazy overpaymentTitleView = fieldsHolder.overpaymentTitleView$delegate;
                 SumView incomingBalanceView = fieldsHolder.incomingBalanceMainValueView;
                 View rootView = fieldsHolder.rootView;
                 // a non-negative balance is shown as debt, a negative one as overpayment
@@ -168,7 +168,7 @@ public final class TurnoverListAdapter extends RecyclerView.Adapter implements K
                 ExtenstionsKt.show(fieldsHolder.topDividerView);
                 ReceiptModel boundReceipt = fieldsHolder.receipt;
                 // Fails fast if the receipt set just above is somehow absent.
-                kotlin.coroutines.a_2.d(boundReceipt);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(boundReceipt);
                 double chargeIncludeInsurance = boundReceipt.getChargeIncludeInsurance();
                 fieldsHolder.accuredMainValueView.setSum(chargeIncludeInsurance);
             }

@@ -4,10 +4,10 @@ import android.content.Context;
 import android.text.SpannableString;
 import android.widget.TextView;
 
-import androidx.core.app.f_2;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.q0_2;
-import androidx.recyclerview.widget.q1_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import rentato.ru.residentcabinetandroid.ExtenstionsKt;
 import rentato.ru.residentcabinetandroid.R;
@@ -30,7 +30,7 @@ import java.util.LinkedHashMap;
 /**
  * Adapter for the receipt list, mixing year header rows (view type 1) and receipt rows.
  */
-public final class ReceiptAllAdapter extends q0_2 {
+public final class ReceiptAllAdapter extends RecyclerView.Adapter {
 
     public final ArrayList items;
 
@@ -54,7 +54,7 @@ public final class ReceiptAllAdapter extends q0_2 {
         this.items = new ArrayList();
         sequenceCache = new LinkedHashMap();
 
-        sumFormatter = new FractionalColored(f_2.b(context, R.color.colorPrimaryLight));
+        sumFormatter = new FractionalColored(ContextCompat.getColor(context, R.color.colorPrimaryLight));
 
         spanFactory = new SeparatorTune();
         sumInterceptor = new CastingSpannableFactory(1);
@@ -71,7 +71,7 @@ public final class ReceiptAllAdapter extends q0_2 {
     }
 
     @Override
-    public final void k(final q1_2 holder, final int position) {
+    public final void k(final RecyclerView.ViewHolder holder, final int position) {
         // Dispatches on the holder's type field; type 2 is a receipt row, type 1 a year header,
         // anything else is only checked for paging.
         int holderType = holder.f;
@@ -119,8 +119,8 @@ public final class ReceiptAllAdapter extends q0_2 {
 
 
     @Override
-    public final q1_2 m(RecyclerView recyclerView, int viewType) {
-        final q1_2 itemViewHolder;
+    public final RecyclerView.ViewHolder m(RecyclerView recyclerView, int viewType) {
+        final RecyclerView.ViewHolder itemViewHolder;
         // Every view type other than 1 gets a receipt row holder.
         if (viewType != 1) {
             itemViewHolder = new ReceiptItemViewHolder(sumInterceptor, ExtenstionsKt.inflate(recyclerView, R.layout.item_payment_screen_receipt_item, false), callback, new ReceiptAllDiffAdapter$onCreateViewHolder$1(this), false);

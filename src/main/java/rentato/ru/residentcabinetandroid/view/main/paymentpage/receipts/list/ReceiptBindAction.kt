@@ -16,11 +16,11 @@ internal class ReceiptBindAction(
             StringBuilder().apply {
                 // Only a lowercase first character is converted, using the device's default
                 // locale; any other first character is kept as is.
-                append(month[0].let { if (it.isLowerCase()) da.b_2.S(it, Locale.getDefault()) else it.toString() })
+                append(month[0].let { if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString() })
                 append(month.substring(1))
             }.toString()
         } else month
         // pendingReceipt must be set before this runs, or the non-null assertion throws.
-        callback.onReceiptSelected(period, month2, owner.d(), owner.pendingReceipt!!)
+        callback.openReceiptMonth(period, month2, owner.bindingAdapterPosition, owner.pendingReceipt!!)
     }
 }

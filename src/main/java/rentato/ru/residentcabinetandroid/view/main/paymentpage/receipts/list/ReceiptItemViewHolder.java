@@ -1,12 +1,12 @@
 package rentato.ru.residentcabinetandroid.view.main.paymentpage.receipts.list;
 
-import ae.l_2;
+import kotlin.jvm.functions.Function1;
 
 import android.text.SpannableString;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.core.app.f_2;
+import androidx.core.content.ContextCompat;
 
 import rentato.ru.residentcabinetandroid.ExtenstionsKt;
 import rentato.ru.residentcabinetandroid.R;
@@ -14,25 +14,25 @@ import rentato.ru.residentcabinetandroid.data.models.InsuranceModel;
 import rentato.ru.residentcabinetandroid.data.models.ReceiptModel;
 import rentato.ru.residentcabinetandroid.view.sum.SumView;
 
-import e5.FractionalColored;
-import e5.PaymentValueSpannable;
-import e5.SeparatorTune;
-import e5.SpannableDecoration;
+import spans.FractionalColored;
+import spans.PaymentValueSpannable;
+import spans.SeparatorTune;
+import spans.SpannableDecoration;
 
-import gd.PaymentDetailDialog;
+import spans.SumSpannableFactory;
 
-import kotlin.a_2;
+import kotlin.LazyKt;
 
 import app.text.CastingSpannableFactory;
 
-import qd.c_2;
-import qd.g_2;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import u4.PaymentClickCallback;
+import clicks.PaymentClickCallback;
 
 import app.data.PaymentReceiptHolder;
 
-import x4.BaseReceiptHolder;
+import base.BaseViewHolder;
 
 import java.util.Arrays;
 import java.util.Collection;
@@ -42,7 +42,7 @@ import java.util.Locale;
  * Receipt row showing the month, the actual-receipt subtitle and the main sum, recomputed from
  * insurance and payment info.
  */
-public final class ReceiptItemViewHolder extends BaseReceiptHolder implements PaymentReceiptHolder {
+public final class ReceiptItemViewHolder extends BaseViewHolder implements PaymentReceiptHolder {
 
     public static final int VIEW_TYPE = 0;
     public final View rootView;
@@ -50,21 +50,21 @@ public final class ReceiptItemViewHolder extends BaseReceiptHolder implements Pa
     public final SeparatorTune spanFactory;
     public final FractionalColored sumFormatter;
     public final SumView receiptMainValueView;
-    public final c_2 receiptTitleView$delegate;
-    public final c_2 receiptSubtitleView$delegate;
-    public final l_2 onBoundListener;
+    public final Lazy receiptTitleView$delegate;
+    public final Lazy receiptSubtitleView$delegate;
+    public final Function1 onBoundListener;
     public ReceiptModel pendingReceipt;
 
-    public ReceiptItemViewHolder(CastingSpannableFactory sumInterceptor, View rootView, PaymentClickCallback callback, l_2 onBoundListener, boolean isFirst) {
+    public ReceiptItemViewHolder(CastingSpannableFactory sumInterceptor, View rootView, PaymentClickCallback callback, Function1 onBoundListener, boolean isFirst) {
         super(rootView);
         this.rootView = rootView;
         this.callback = callback;
         this.onBoundListener = onBoundListener;
         spanFactory = new SeparatorTune();
-        sumFormatter = new FractionalColored(f_2.b(rootView.getContext(), R.color.colorPrimaryLight));
+        sumFormatter = new FractionalColored(ContextCompat.getColor(rootView.getContext(), R.color.colorPrimaryLight));
 
-        receiptTitleView$delegate = a_2.c(new ReceiptItemViewHolder$receiptTitleView$2(this));
-        receiptSubtitleView$delegate = a_2.c(new ReceiptItemViewHolder$receiptSubtitleView$2(this));
+        receiptTitleView$delegate = LazyKt.lazy(new ReceiptTitleLookup(this));
+        receiptSubtitleView$delegate = LazyKt.lazy(new ReceiptSubtitleLookup(this));
         receiptMainValueView = (SumView) ExtenstionsKt.find(rootView, R.id.receiptMainValueView);
 
         receiptMainValueView.setSpannableFactory(sumInterceptor);
@@ -88,7 +88,7 @@ public final class ReceiptItemViewHolder extends BaseReceiptHolder implements Pa
             if (month.length() > 0) {
                 char first = month.charAt(0);
                 String firstLetter = Character.isLowerCase(first)
-                        ? da.b_2.S(first, Locale.getDefault())
+                        ? kotlin.text.CharsKt.titlecase(first, Locale.getDefault())
                         : String.valueOf(first);
                 month = firstLetter + month.substring(1);
             }
@@ -106,7 +106,7 @@ public final class ReceiptItemViewHolder extends BaseReceiptHolder implements Pa
             // receipt.
             receiptMainValueView.setText(sequence);
 
-            ExtenstionsKt.onClick(this.rootView, new ReceiptItemViewHolder$bind$2(this, receipt));
+            ExtenstionsKt.onClick(this.rootView, v -> { new ReceiptBindAction(this, receipt).invoke(); return Unit.INSTANCE; });
 
             this.updateSum();
         }
@@ -149,7 +149,7 @@ public final class ReceiptItemViewHolder extends BaseReceiptHolder implements Pa
             // Only the last receipt is recomputed; others keep the text set in bind.
             if (receipt.isLast()) {
                 if (receipt.isActual()) {
-                    g_2 result = null;
+                    Unit result = null;
                     Number actualPrice = this.getInsuranceInfo().getInsuranceActualPrice();
 
                     if (actualPrice != null) {
@@ -165,11 +165,11 @@ public final class ReceiptItemViewHolder extends BaseReceiptHolder implements Pa
                             // of the total.
                             if (price <= 0.0D) {
                                 receipt.setActual(false);
-                                receiptMainValueView.setText(PaymentDetailDialog.formatSum(receipt.getTotal(), this.spanFactory, this.sumFormatter));
+                                receiptMainValueView.setText(SumSpannableFactory.formatSum(receipt.getTotal(), this.spanFactory, this.sumFormatter));
                             }
                             else {
                                 receipt.setActual(true);
-                                receiptMainValueView.setText(PaymentDetailDialog.formatSum(price, this.spanFactory, this.sumFormatter));
+                                receiptMainValueView.setText(SumSpannableFactory.formatSum(price, this.spanFactory, this.sumFormatter));
                             }
 
                             // Subtitle visibility follows the actual flag just changed above.
@@ -183,11 +183,11 @@ public final class ReceiptItemViewHolder extends BaseReceiptHolder implements Pa
                         }
                         // Marks that an actual price was present; a null price falls through to
                         // the generic receipt formatting.
-                        result = g_2.a;
+                        result = Unit.INSTANCE;
                     }
 
                     if (result == null) {
-                        receiptMainValueView.setText(PaymentDetailDialog.formatReceiptSum(receipt, this.spanFactory, this.sumFormatter));
+                        receiptMainValueView.setText(SumSpannableFactory.formatReceiptSum(receipt, this.spanFactory, this.sumFormatter));
                     }
                 }
                 else {
@@ -200,13 +200,13 @@ public final class ReceiptItemViewHolder extends BaseReceiptHolder implements Pa
                                 this.buildTotalSpannable(receipt, spanFactory, sumFormatter));
                     }
                     else {
-                        receiptMainValueView.setText(PaymentDetailDialog.formatSum(receipt.getTotal(), this.spanFactory, this.sumFormatter));
+                        receiptMainValueView.setText(SumSpannableFactory.formatSum(receipt.getTotal(), this.spanFactory, this.sumFormatter));
                     }
 
                     // Any payment in processing overrides the text with the plain total, replacing
                     // either result above.
                     if (this.getPaymentInfo().getPaymentInProcessing() > 0.0D) {
-                        receiptMainValueView.setText(PaymentDetailDialog.formatSum(receipt.getTotal(), this.spanFactory, this.sumFormatter));
+                        receiptMainValueView.setText(SumSpannableFactory.formatSum(receipt.getTotal(), this.spanFactory, this.sumFormatter));
 
                     }
                 }

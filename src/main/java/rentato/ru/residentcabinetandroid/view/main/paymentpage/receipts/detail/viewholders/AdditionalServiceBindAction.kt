@@ -13,6 +13,6 @@ class AdditionalServiceBindAction(
         model?.let { it.insuranceShown = !it.insuranceShown }
         // The holder's current value is published even when the model is null, so the subject
         // fires on every call.
-        holder.insuranceMonthSubject.invoke(holder.d())
+        holder.callback.invoke(holder.bindingAdapterPosition)
     }
 }

@@ -10,7 +10,8 @@ import rentato.ru.residentcabinetandroid.data.models.ReceiptModel;
 import rentato.ru.residentcabinetandroid.data.models.TurnoverModel;
 import rentato.ru.residentcabinetandroid.view.sum.SumView;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
@@ -19,11 +20,11 @@ import java.util.ArrayList;
  * opens that receipt when tapped.
  */
 public final class AdditionalServiceViewHolder extends RecyclerView.ViewHolder {
-    public final Function1 callback;
+    public final Function1<? super Integer, Unit> callback;
     public final View clickableAreaView;
     public final SumView mainValueView;
 
-    public AdditionalServiceViewHolder(View view, Function1 function1) {
+    public AdditionalServiceViewHolder(View view, Function1<? super Integer, Unit> function1) {
         super(view);
         this.callback = function1;
         this.clickableAreaView = ExtenstionsKt.findView(view, R.id.clickableAreaView);
@@ -46,6 +47,6 @@ public final class AdditionalServiceViewHolder extends RecyclerView.ViewHolder {
         }
         // The click handler is set even when the receipt is null, so the action must cope with a
         // null receipt.
-        ExtenstionsKt.setOnClick(this.clickableAreaView, new AdditionalServiceViewHolder$bind$1(this, receiptModel));
+        ExtenstionsKt.setOnClick(this.clickableAreaView, v -> { new AdditionalServiceBindAction(this, receiptModel).invoke(); return Unit.INSTANCE; });
     }
 }

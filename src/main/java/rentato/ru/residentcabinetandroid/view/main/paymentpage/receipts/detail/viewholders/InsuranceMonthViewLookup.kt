@@ -13,6 +13,6 @@ class InsuranceMonthViewLookup(
     override fun invoke(): InsuranceMonthLayout {
         // The lookup is typed by the return type, so the layout under this id must be an
         // InsuranceMonthLayout.
-        return holder.containerView.findView(R.id.insuranceMonth)
+        return holder.rootView.findView(R.id.insuranceMonth)
     }
 }

@@ -11,6 +11,6 @@ class ReceiptFieldsOverpaymentTitleLookup(
     private val holder: ReceiptFieldsViewHolder
 ) : () -> TextView {
     override fun invoke(): TextView {
-        return holder.containerView.findView(R.id.incomingBalanceTitleView)
+        return holder.rootView.findView(R.id.incomingBalanceTitleView)
     }
 }

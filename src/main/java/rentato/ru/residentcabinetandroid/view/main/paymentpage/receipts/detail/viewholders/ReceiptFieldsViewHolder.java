@@ -10,9 +10,9 @@ import rentato.ru.residentcabinetandroid.R;
 import rentato.ru.residentcabinetandroid.data.models.ReceiptModel;
 import rentato.ru.residentcabinetandroid.view.sum.SumView;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.LazyValue;
+import kotlin.Lazy;
 
 import app.data.ReceiptListener;
 
@@ -24,7 +24,7 @@ public final class ReceiptFieldsViewHolder extends RecyclerView.ViewHolder imple
     public final Function1 callback;
     public final RelativeLayout accuredBlockView;
     public final SumView accuredMainValueView;
-    public final LazyValue overpaymentTitleView$delegate;
+    public final Lazy overpaymentTitleView$delegate;
     public final View rootView;
     public final RelativeLayout chargeCorrectBlockView;
     public final SumView chargeCorrectMainValueView;
@@ -56,7 +56,7 @@ public final class ReceiptFieldsViewHolder extends RecyclerView.ViewHolder imple
         this.incomingBalanceMainValueView = (SumView) ExtenstionsKt.findView(this.itemView, R.id.incomingBalanceMainValueView);
         // The title view is lazy and is looked up only when the adapter first sets the debt or
         // overpayment text.
-        this.overpaymentTitleView$delegate = kotlin.a_2.c(new ReceiptFieldsViewHolder$overpaymentTitleView$2(this));
+        this.overpaymentTitleView$delegate = kotlin.LazyKt.lazy(new ReceiptFieldsOverpaymentTitleLookup(this));
         this.pennyBlockView = (RelativeLayout) this.itemView.findViewById(R.id.pennyBlockView);
         this.pennyMainValueView = (SumView) ExtenstionsKt.findView(this.itemView, R.id.pennyMainValueView);
         this.subsidyBlockView = (RelativeLayout) this.itemView.findViewById(R.id.subsidyBlockView);

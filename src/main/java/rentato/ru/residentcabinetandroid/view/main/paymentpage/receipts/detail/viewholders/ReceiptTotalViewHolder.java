@@ -14,9 +14,10 @@ import rentato.ru.residentcabinetandroid.view.sum.SumView;
 
 import base.BaseViewHolder;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 import app.data.InsuranceInteractorHolder;
 
@@ -26,7 +27,7 @@ import app.data.InsuranceInteractorHolder;
  */
 public final class ReceiptTotalViewHolder extends BaseViewHolder implements InsuranceInteractorHolder {
     public final Function1 onDetailsClick;
-    public final Function2 onPayClick;
+    public final Function2<? super Double, ? super Integer, Unit> onPayClick;
     public final Function0 onPaymentMethodClick;
     public final Button payButton;
     public final View paymentMethodBlockView;
@@ -43,7 +44,7 @@ public final class ReceiptTotalViewHolder extends BaseViewHolder implements Insu
      * The insurance switch argument is not stored. updateTotal reads the current value from the
      * insurance interactor instead.
      */
-    public ReceiptTotalViewHolder(View view2, Function2 function2, Function0 function0, Function1 function1, boolean z) {
+    public ReceiptTotalViewHolder(View view2, Function2<? super Double, ? super Integer, Unit> function2, Function0 function0, Function1 function1, boolean z) {
         super(view2);
         this.rootView = view2;
         this.onPayClick = function2;
@@ -70,7 +71,7 @@ public final class ReceiptTotalViewHolder extends BaseViewHolder implements Insu
         }
         // A receipt must be bound before this runs, otherwise this check fails. bind meets this by
         // setting the receipt first.
-        kotlin.coroutines.a_2.d(debtIncludeInsurance);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(debtIncludeInsurance);
         double doubleValue = debtIncludeInsurance;
         // a payable actual receipt gets the pay button and payment method; any other shows the plain total
         bottom:
@@ -79,13 +80,13 @@ public final class ReceiptTotalViewHolder extends BaseViewHolder implements Insu
             // through to the plain-total path after the labelled block.
             if (doubleValue > 0.0d) {
                 ReceiptModel receiptModel2 = this.receipt;
-                kotlin.coroutines.a_2.d(receiptModel2);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(receiptModel2);
                 if (receiptModel2.isActual()) {
                     ExtenstionsKt.show(this.paidBlockView);
                     this.totalTitleView.setText(this.rootView.getContext().getString(R.string.total_to_pay_full));
                     this.totalMainValueView.setSum(debtIncludeInsurance);
                     ExtenstionsKt.show(this.payButton);
-                    ExtenstionsKt.setOnClick(this.payButton, new ReceiptTotalViewHolder$updateTotalBottom$1(this, debtIncludeInsurance));
+                    ExtenstionsKt.setOnClick(this.payButton, v -> { new ReceiptTotalUpdateBottomAction(this, debtIncludeInsurance).invoke(); return Unit.INSTANCE; });
                     // Without Google Pay or SBP on the account, the method picker is hidden and
                     // the default pay flow is left to the button handler.
                     if (!getAccount().isGooglePayAvailableOnThisAccount() && !getAccount().isSbpPayAvailableOnThisAccount()) {
@@ -103,14 +104,14 @@ public final class ReceiptTotalViewHolder extends BaseViewHolder implements Insu
                             : this.rootView.getContext().getString(R.string.card_pay);
                     this.paymentMethodNameView.setText(paymentMethodName);
                     ExtenstionsKt.show(this.paymentMethodBlockView);
-                    ExtenstionsKt.setOnClick(this.paymentMethodBlockView, new ReceiptTotalViewHolder$updateTotalBottom$2(this));
+                    ExtenstionsKt.setOnClick(this.paymentMethodBlockView, v -> { new ReceiptTotalBottomPayAction(this).invoke(); return Unit.INSTANCE; });
                     break bottom;
                 }
             }
             ExtenstionsKt.hide(this.paymentMethodBlockView);
             this.totalTitleView.setText(this.rootView.getContext().getString(R.string.total));
             ReceiptModel receiptModel3 = this.receipt;
-            kotlin.coroutines.a_2.d(receiptModel3);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(receiptModel3);
             double total;
             // A negative total is shown as 0, so an overpaid receipt never shows a negative sum.
             if (receiptModel3.getTotal() >= 0.0d) {
@@ -120,7 +121,7 @@ public final class ReceiptTotalViewHolder extends BaseViewHolder implements Insu
                     // and the insurance is active. Any other case shows the raw total.
                     if (getInsuranceInteractor().getInsuranceActualSwitch() || insurance.getState() != 0 || !insurance.is_active()) {
                         ReceiptModel receiptModel4 = this.receipt;
-                        kotlin.coroutines.a_2.d(receiptModel4);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(receiptModel4);
                         total = receiptModel4.getTotal();
                     } else {
                         ReceiptModel receiptModel5 = this.receipt;
@@ -129,22 +130,22 @@ public final class ReceiptTotalViewHolder extends BaseViewHolder implements Insu
                         boolean isLast = receiptModel5 != null && receiptModel5.isLast();
                         if (isLast) {
                             ReceiptModel receiptModel6 = this.receipt;
-                            kotlin.coroutines.a_2.d(receiptModel6);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(receiptModel6);
                             double receiptTotal = receiptModel6.getTotal();
                             Double price = insurance.getPrice();
                             // In that case the insurance must have a price, otherwise this check
                             // fails.
-                            kotlin.coroutines.a_2.d(price);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(price);
                             total = receiptTotal - price;
                         } else {
                             ReceiptModel receiptModel6 = this.receipt;
-                            kotlin.coroutines.a_2.d(receiptModel6);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(receiptModel6);
                             total = receiptModel6.getTotal();
                         }
                     }
                 } else {
                     ReceiptModel receiptModel4 = this.receipt;
-                    kotlin.coroutines.a_2.d(receiptModel4);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(receiptModel4);
                     total = receiptModel4.getTotal();
                 }
             } else {
@@ -153,7 +154,7 @@ public final class ReceiptTotalViewHolder extends BaseViewHolder implements Insu
             this.totalMainValueView.setSum(total);
             ExtenstionsKt.hide(this.paymentMethodBlockView);
             ReceiptModel receiptModel7 = this.receipt;
-            kotlin.coroutines.a_2.d(receiptModel7);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(receiptModel7);
             // A receipt that is not actual can still be paid from the footer if it is the latest
             // one and debt remains, but the method picker stays hidden.
             if (receiptModel7.isLast() && doubleValue > 0.0d) {
@@ -163,7 +164,7 @@ public final class ReceiptTotalViewHolder extends BaseViewHolder implements Insu
             }
         }
         // A zero debt never overwrites the interactor's stored actual price.
-        if (!kotlin.coroutines.a_2.a(debtIncludeInsurance, 0.0)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(debtIncludeInsurance, 0.0)) {
             getInsuranceInteractor().setInsuranceActualPrice(debtIncludeInsurance);
         }
         // While a payment is being processed, the paid sum gets a progress icon and is shown in
@@ -174,16 +175,16 @@ public final class ReceiptTotalViewHolder extends BaseViewHolder implements Insu
             sumView.setCompoundDrawablePadding(10);
             sumView.setGravity(16);
             ReceiptModel receiptModel5 = this.receipt;
-            kotlin.coroutines.a_2.d(receiptModel5);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(receiptModel5);
             sumView.setSumPaymentProcessing(receiptModel5.getPaid());
         }
         ReceiptModel receiptModel6 = this.receipt;
-        kotlin.coroutines.a_2.d(receiptModel6);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(receiptModel6);
         // The account's insurance price is updated only from a receipt that is the latest or
         // actual, so older receipts leave it unchanged.
         if (!receiptModel6.isLast()) {
             ReceiptModel receiptModel7 = this.receipt;
-            kotlin.coroutines.a_2.d(receiptModel7);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(receiptModel7);
             if (!receiptModel7.isActual()) {
                 return;
             }
@@ -215,7 +216,7 @@ public final class ReceiptTotalViewHolder extends BaseViewHolder implements Insu
                 this.totalTitleView.setText(this.rootView.getContext().getString(R.string.total_to_pay_full));
                 this.totalMainValueView.setSum(debtIncludeInsurance);
                 ExtenstionsKt.show(this.payButton);
-                ExtenstionsKt.setOnClick(this.payButton, new ReceiptTotalViewHolder$bind$1(this, debtIncludeInsurance, receiptModel));
+                ExtenstionsKt.setOnClick(this.payButton, v -> { new ReceiptTotalBindAction(this, debtIncludeInsurance, receiptModel).invoke(); return Unit.INSTANCE; });
             } else {
                 this.totalTitleView.setText(this.rootView.getContext().getString(R.string.total));
                 SumView sumView = this.totalMainValueView;

@@ -10,6 +10,6 @@ class ServiceProviderSummaryIncomingBalanceBlockLookup(
     private val holder: ServiceProviderSummaryViewHolder
 ) : () -> View {
     override fun invoke(): View {
-        return holder.containerView.findViewById(R.id.incomingBalanceBlockView)
+        return holder.rootView.findViewById<View>(R.id.incomingBalanceBlockView)!!
     }
 }

@@ -11,6 +11,6 @@ class ServiceProviderSummaryIncomingBalanceTitleLookup(
      * site.
      */
     override fun invoke(): TextView {
-        return holder.containerView.findViewById(R.id.incomingBalanceTitleView)
+        return holder.rootView.findViewById<TextView>(R.id.incomingBalanceTitleView)!!
     }
 }

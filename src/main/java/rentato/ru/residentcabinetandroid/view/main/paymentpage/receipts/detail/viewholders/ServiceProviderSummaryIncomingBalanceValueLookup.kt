@@ -10,6 +10,6 @@ class ServiceProviderSummaryIncomingBalanceValueLookup(
      * The view under this id must be a SumView, or the call fails with a cast error.
      */
     override fun invoke(): SumView {
-        return holder.containerView.findViewById(R.id.incomingBalanceMainValueView)
+        return holder.rootView.findViewById<SumView>(R.id.incomingBalanceMainValueView)!!
     }
 }

@@ -10,6 +10,6 @@ class ServiceProviderSummaryServiceProviderTitleLookup(
      * Returns the service provider title from the summary item view.
      */
     override fun invoke(): TextView {
-        return holder.containerView.findViewById(R.id.serviceProviderTitleView)
+        return holder.rootView.findViewById<TextView>(R.id.serviceProviderTitleView)!!
     }
 }

@@ -10,6 +10,6 @@ class ServiceProviderSummaryTotalMainValueLookup(
      * Returns the total main value SumView from the summary item view.
      */
     override fun invoke(): SumView {
-        return holder.containerView.findViewById(R.id.totalMainValueView)
+        return holder.rootView.findViewById<SumView>(R.id.totalMainValueView)!!
     }
 }

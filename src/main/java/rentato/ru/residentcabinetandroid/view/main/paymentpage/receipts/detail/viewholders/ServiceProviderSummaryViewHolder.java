@@ -3,37 +3,37 @@ package rentato.ru.residentcabinetandroid.view.main.paymentpage.receipts.detail.
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.q1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import rentato.ru.residentcabinetandroid.ExtenstionsKt;
 import rentato.ru.residentcabinetandroid.R;
 import rentato.ru.residentcabinetandroid.data.models.ServiceProviderModel;
 import rentato.ru.residentcabinetandroid.view.sum.SumView;
 
-import kotlin.a_2;
+import kotlin.LazyKt;
 
-import qd.c_2;
+import kotlin.Lazy;
 
 /**
  * Holder для отображения итогов по УК
  */
-public final class ServiceProviderSummaryViewHolder extends q1_2 {
+public final class ServiceProviderSummaryViewHolder extends RecyclerView.ViewHolder {
 
     public final View rootView;
-    public final c_2 incomingBalanceBlockView$delegate;
-    public final c_2 incomingBalanceTitleView$delegate;
-    public final c_2 incomingBalanceValueView$delegate;
-    public final c_2 totalMainValueView$delegate;
-    public final c_2 serviceProviderTitleView$delegate;
+    public final Lazy incomingBalanceBlockView$delegate;
+    public final Lazy incomingBalanceTitleView$delegate;
+    public final Lazy incomingBalanceValueView$delegate;
+    public final Lazy totalMainValueView$delegate;
+    public final Lazy serviceProviderTitleView$delegate;
 
     public ServiceProviderSummaryViewHolder (View rootView) {
         super(rootView);
         this.rootView = rootView;
-        incomingBalanceBlockView$delegate = a_2.c(new ServiceProviderSummaryViewHolder$incomingBalanceBlockView$2(this));
-        incomingBalanceTitleView$delegate = a_2.c(new ServiceProviderSummaryViewHolder$incomingBalanceTitleView$2(this));
-        incomingBalanceValueView$delegate = a_2.c(new ServiceProviderSummaryViewHolder$incomingBalanceValueView$2(this));
-        totalMainValueView$delegate = a_2.c(new ServiceProviderSummaryViewHolder$totalMainValueView$2(this));
-        serviceProviderTitleView$delegate = a_2.c(new ServiceProviderSummaryViewHolder$serviceProviderTitleView$2(this));
+        incomingBalanceBlockView$delegate = LazyKt.lazy(new ServiceProviderSummaryIncomingBalanceBlockLookup(this));
+        incomingBalanceTitleView$delegate = LazyKt.lazy(new ServiceProviderSummaryIncomingBalanceTitleLookup(this));
+        incomingBalanceValueView$delegate = LazyKt.lazy(new ServiceProviderSummaryIncomingBalanceValueLookup(this));
+        totalMainValueView$delegate = LazyKt.lazy(new ServiceProviderSummaryTotalMainValueLookup(this));
+        serviceProviderTitleView$delegate = LazyKt.lazy(new ServiceProviderSummaryServiceProviderTitleLookup(this));
     }
 
     public final void bind(ServiceProviderModel serviceProvider) {

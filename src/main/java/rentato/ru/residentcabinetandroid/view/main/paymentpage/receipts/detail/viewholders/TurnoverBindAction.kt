@@ -3,14 +3,14 @@ package rentato.ru.residentcabinetandroid.view.main.paymentpage.receipts.detail.
 import androidx.recyclerview.widget.RecyclerView
 
 class TurnoverBindAction(
-    private val holder: TurnoverHolder
+    private val holder: TurnoverViewHolder
 ) : () -> Unit {
     override fun invoke() {
         with(holder) {
             // A holder without a valid adapter position is skipped, so the callback never gets
             // NO_POSITION.
-            if (d() != RecyclerView.NO_POSITION) {
-                serviceProviderCallback.invoke(d())
+            if (bindingAdapterPosition != RecyclerView.NO_POSITION) {
+                serviceProviderCallback.invoke(bindingAdapterPosition)
             }
         }
     }

@@ -1,17 +1,17 @@
 package rentato.ru.residentcabinetandroid.view.main.paymentpage.receipts.detail.viewholders
 
 import android.view.View
-import app.data.b_2
+import app.data.ServiceReceipt
 
 class TurnoverClickAction(
-    private val model: b_2,
-    private val holder: TurnoverHolder
+    private val model: ServiceReceipt,
+    private val holder: TurnoverViewHolder
 ) : (View) -> Unit {
     override fun invoke(view: View) {
         // flip the item's flag, then report the clicked position
-        model.e = !model.e
+        model.paid = !model.paid
 
         // The position is passed without a NO_POSITION check, unlike the bind action.
-        holder.detailsCallback(holder.d())
+        holder.detailsCallback(holder.bindingAdapterPosition)
     }
 }

@@ -8,9 +8,9 @@ import rentato.ru.residentcabinetandroid.findView
  * Returns the turnover row's title view on each call.
  */
 class TurnoverTitleLookup(
-    private val holder: TurnoverHolder
+    private val holder: TurnoverViewHolder
 ) : () -> TextView {
     override fun invoke(): TextView {
-        return holder.containerView.findView(R.id.titleView)
+        return holder.rootView.findView(R.id.titleView)
     }
 }

@@ -8,9 +8,9 @@ import rentato.ru.residentcabinetandroid.view.sum.SumView
  * Returns the turnover row's value SumView on each call.
  */
 class TurnoverValueLookup(
-    private val holder: TurnoverHolder
+    private val holder: TurnoverViewHolder
 ) : () -> SumView {
     override fun invoke(): SumView {
-        return holder.containerView.findView(R.id.mainValueView)
+        return holder.rootView.findView(R.id.mainValueView)
     }
 }

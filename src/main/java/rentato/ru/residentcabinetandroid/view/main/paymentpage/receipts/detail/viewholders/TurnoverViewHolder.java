@@ -1,13 +1,13 @@
 package rentato.ru.residentcabinetandroid.view.main.paymentpage.receipts.detail.viewholders;
 
-import ae.l_2;
+import kotlin.jvm.functions.Function1;
 
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.q1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import rentato.ru.residentcabinetandroid.ExtenstionsKt;
 import rentato.ru.residentcabinetandroid.R;
@@ -15,30 +15,31 @@ import rentato.ru.residentcabinetandroid.data.models.ServiceProviderModel;
 import rentato.ru.residentcabinetandroid.data.models.TurnoverModel;
 import rentato.ru.residentcabinetandroid.view.sum.SumView;
 
-import kotlin.a_2;
+import kotlin.LazyKt;
 
-import qd.c_2;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import app.data.ServiceReceipt;
 
 /**
  * Holder для отображения услуги
  */
-public final class TurnoverViewHolder extends q1_2 {
+public final class TurnoverViewHolder extends RecyclerView.ViewHolder {
 
     public final View rootView;
-    public final c_2 titleView$delegate;
-    public final c_2 valueView$delegate;
-    public final l_2 serviceProviderCallback;
-    public final l_2 detailsCallback;
+    public final Lazy titleView$delegate;
+    public final Lazy valueView$delegate;
+    public final Function1<? super Integer, Unit> serviceProviderCallback;
+    public final Function1<? super Integer, Unit> detailsCallback;
 
-    public TurnoverViewHolder(View rootView, l_2 showServiceProviderInfo, l_2 turnoverDetailCallback) {
+    public TurnoverViewHolder(View rootView, Function1<? super Integer, Unit> showServiceProviderInfo, Function1<? super Integer, Unit> turnoverDetailCallback) {
         super(rootView);
         this.rootView = rootView;
         serviceProviderCallback = showServiceProviderInfo;
         detailsCallback = turnoverDetailCallback;
-        titleView$delegate = a_2.c(new TurnoverHolder$titleView$2(this));
-        valueView$delegate = a_2.c(new TurnoverHolder$valueView$2(this));
+        titleView$delegate = LazyKt.lazy(new TurnoverTitleLookup(this));
+        valueView$delegate = LazyKt.lazy(new TurnoverValueLookup(this));
     }
 
     public final TextView getTitleView() {
@@ -79,7 +80,7 @@ public final class TurnoverViewHolder extends q1_2 {
                          !TextUtils.isEmpty(serviceProvider.getDispatcherPhone()) ||
                          !TextUtils.isEmpty(serviceProvider.getAddress()))) {
                     ExtenstionsKt.visible(infoImageView);
-                    ExtenstionsKt.onClick(infoImageView, new TurnoverHolder$bind$2(this));
+                    ExtenstionsKt.onClick(infoImageView, v -> { new TurnoverBindAction(this).invoke(); return Unit.INSTANCE; });
                 }
                 else {
                     // Hidden explicitly so a recycled holder does not keep the icon from another
@@ -100,6 +101,6 @@ public final class TurnoverViewHolder extends q1_2 {
         }
 
         // The text action is reattached on every bind so it always refers to the current item.
-        ExtenstionsKt.onTextAction(getTitleView(), new TurnoverHolder$bind$3(item, this));
+        ExtenstionsKt.onTextAction(getTitleView(), new TurnoverClickAction(item, this));
     }
 }
