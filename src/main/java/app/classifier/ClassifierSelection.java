@@ -13,6 +13,14 @@ public final class ClassifierSelection {
     public ClassifierCategoryModel selectedExtra;
     public final ClassifierCategoryModel defaultModel;
 
+    public ClassifierSelection(int categoryType) {
+        this(categoryType, null, 0x20);
+    }
+
+    public ClassifierSelection(int categoryType, ClassifierCategoryModel category) {
+        this(categoryType, category, 0);
+    }
+
     public ClassifierSelection(int categoryType, ClassifierCategoryModel defaultModel, int defaultsMask) {
         this.categoryType = categoryType;
         selectedGroup = null;

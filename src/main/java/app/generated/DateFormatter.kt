@@ -63,4 +63,35 @@ object DateFormatter : KoinComponent {
         val calendar = Calendar.getInstance().apply { time = parsed }
         return "${calendar.get(Calendar.DAY_OF_MONTH)} ${MONTHS_PARENTAL[calendar.get(Calendar.MONTH)]}"
     }
+
+    /**
+     * Short month names, January first ("янв"); the ticket header adds the dot.
+     */
+    @JvmField
+    val MONTHS_SHORT = arrayOf(
+        "янв", "фев", "мар", "апр", "мая", "июн", "июл", "авг", "сен", "окт", "ноя", "дек"
+    )
+
+    /**
+     * Day, month and time of a ticket comment's server timestamp, e.g. "5 марта, 14:07" in the
+     * device's zone; unreadable or missing text gives "".
+     */
+    @JvmStatic
+    fun formatTicketComment(date: String?): String {
+        val parsed = parseDateTime(date) ?: return ""
+        val time = SimpleDateFormat("HH:mm", locale).format(parsed)
+        return "${formatDayMonth(date)}, $time"
+    }
+
+    /**
+     * Milliseconds of the first moment of [date]'s day in the device's zone.
+     */
+    @JvmStatic
+    fun startOfDay(date: Date): Long = Calendar.getInstance().apply {
+        time = date
+        set(Calendar.HOUR_OF_DAY, 0)
+        set(Calendar.MINUTE, 0)
+        set(Calendar.SECOND, 0)
+        set(Calendar.MILLISECOND, 0)
+    }.timeInMillis
 }

@@ -5,15 +5,15 @@ import rentato.ru.residentcabinetandroid.data.models.tickets.TicketCommentModel;
 
 import java.util.ArrayList;
 
-import kotlin.coroutines.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TicketItem {
     public final AttachmentModel attachment;
     public final ArrayList attachments;
     public final TicketCommentModel comment;
-    public final int id;
-    public boolean isOwn;
-    public boolean isSending;
+    public final int viewType;
+    public boolean showDate;
+    public boolean showAvatar;
     public final String text;
 
     // Bits of defaultsMask select the default value for the matching parameter.
@@ -26,14 +26,14 @@ public final class TicketItem {
         boolean isOwn = (defaultsMask & 8) != 0;
         ArrayList attachmentList = (defaultsMask & 16) != 0 ? null : attachments;
         AttachmentModel singleAttachment = (defaultsMask & 32) != 0 ? null : attachmentModel;
-        a_2.g("text", text);
-        this.id = id;
+        Intrinsics.checkNotNullParameter(text, "text");
+        this.viewType = id;
         this.comment = ticketCommentModel;
         this.text = text;
-        this.isOwn = isOwn;
+        this.showDate = isOwn;
         this.attachments = attachmentList;
         this.attachment = singleAttachment;
         // isSending always starts false. It and isOwn stay mutable after construction.
-        this.isSending = false;
+        this.showAvatar = false;
     }
 }

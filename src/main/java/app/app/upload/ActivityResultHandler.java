@@ -1,4 +1,4 @@
-package app.upload;
+package app.app.upload;
 
 import android.content.ClipData;
 import android.content.Intent;
@@ -13,11 +13,9 @@ import rentato.ru.residentcabinetandroid.data.models.UploadAttachmentModel;
 import rentato.ru.residentcabinetandroid.view.main.care_service.upload_documents.DocumentsEnum;
 import rentato.ru.residentcabinetandroid.view.main.care_service.upload_files_dialog.ChooseFileDialog;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.f_2;
-
-import companions.Companion;
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.FragmentKt;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.dialog.ChooseFileDialogCallback;
 
@@ -26,15 +24,14 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import kotlin.Pair;
-
-import util.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Handles results for ChooseFileDialog. Type 0 is a camera photo; other types are picked files.
  * The outcome goes either to the dialog's callback, after which the dialog is dismissed, or out
  * under the request key "upload_file".
  */
-public final class ActivityResultHandler implements ActivityResultCallback {
+public final class ActivityResultHandler implements ActivityResultCallback<ActivityResult> {
     public final int type;
     public final ChooseFileDialog dialog;
 
@@ -44,7 +41,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
         boolean overLimit;
         ClipData clipData;
         Uri uri;
@@ -67,13 +64,13 @@ public final class ActivityResultHandler implements ActivityResultCallback {
             case 0:
                 // photo taken with the camera
                 ActivityResult activityResult = (ActivityResult) obj;
-                Companion companion = ChooseFileDialog.companion;
-                kotlin.coroutines.a_2.g("this$0", chooseFileDialog);
+                ChooseFileDialog.Companion companion = ChooseFileDialog.Companion;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chooseFileDialog, "this$0");
                 // -1 is Activity.RESULT_OK. A cancelled capture or pick does nothing and leaves
                 // the dialog open.
-                if (activityResult.mResultCode == -1) {
+                if (activityResult.getResultCode() == -1) {
                     File file = new File(chooseFileDialog.photoPath);
-                    photoUri = FileProvider.b(chooseFileDialog.requireContext(), file);
+                    photoUri = FileProvider.getUriForFile(chooseFileDialog.requireContext(), chooseFileDialog.requireContext().getPackageName() + ".fileprovider", file);
                     String lastPathSegment = photoUri.getLastPathSegment();
                     String str2 = "";
                     if (lastPathSegment == null) {
@@ -97,17 +94,17 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                             // With no callback set, the photo is discarded but the dialog is still
                             // dismissed.
                             if (chooseFileDialogCallback != null) {
-                                chooseFileDialogCallback.onFilesChosen(e_2.a(new UploadAttachmentModel[]{new UploadAttachmentModel(photoUri, length, lastPathSegment)}), false);
+                                chooseFileDialogCallback.onFilesChosen(CollectionsKt.arrayListOf(new UploadAttachmentModel[]{new UploadAttachmentModel(photoUri, length, lastPathSegment)}), false);
                             }
                             chooseFileDialog.dismiss();
                         } else {
                             Pair[] pairArr = new Pair[2];
-                            ArrayList arrayList = e_2.a(new UploadAttachmentModel[]{new UploadAttachmentModel(photoUri, length, lastPathSegment)});
+                            ArrayList arrayList = CollectionsKt.arrayListOf(new UploadAttachmentModel[]{new UploadAttachmentModel(photoUri, length, lastPathSegment)});
                             pairArr[0] = new Pair("upload_file_values", arrayList);
                             DocumentsEnum typeDocument = chooseFileDialog.getTypeDocument();
                             pairArr[1] = new Pair("upload_file_type", typeDocument);
-                            f_2.V(e_2.b(pairArr), chooseFileDialog, "upload_file");
-                            d_2.k(chooseFileDialog).o();
+                            FragmentKt.setFragmentResult(chooseFileDialog, "upload_file", BundleKt.bundleOf(pairArr));
+                            NavHostFragment.findNavController(chooseFileDialog).popBackStack();
                         }
                     }
                     return;
@@ -116,11 +113,11 @@ public final class ActivityResultHandler implements ActivityResultCallback {
             case 1:
                 // files picked by the user
                 ActivityResult activityResult2 = (ActivityResult) obj;
-                Companion companion2 = ChooseFileDialog.companion;
-                kotlin.coroutines.a_2.g("this$0", chooseFileDialog);
-                if (activityResult2.mResultCode == -1) {
+                ChooseFileDialog.Companion companion2 = ChooseFileDialog.Companion;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chooseFileDialog, "this$0");
+                if (activityResult2.getResultCode() == -1) {
                     ArrayList arrayList2 = new ArrayList();
-                    Intent intent = activityResult2.mData;
+                    Intent intent = activityResult2.getData();
                     if (intent != null) {
                         clipData = intent.getClipData();
                     } else {
@@ -130,7 +127,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                     // are kept. With maxCount 3 and 5 items picked, items 0 to 2 are used.
                     if (clipData != null) {
                         if (ChooseFileDialog.hostIsCallback) {
-                            Bundle bundle = chooseFileDialog.mArguments;
+                            Bundle bundle = chooseFileDialog.getArguments();
                             if (bundle != null) {
                                 maxCount = bundle.getInt("max_count_key");
                             } else {
@@ -168,7 +165,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                     // itself is compared, so a single pick is flagged whenever maxCount is above
                     // 10.
                     if (ChooseFileDialog.hostIsCallback) {
-                        Bundle bundle2 = chooseFileDialog.mArguments;
+                        Bundle bundle2 = chooseFileDialog.getArguments();
                         if (bundle2 != null) {
                             argMaxCount = bundle2.getInt("max_count_key");
                         } else {
@@ -199,12 +196,12 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                     if (ChooseFileDialog.hostIsCallback) {
                         ChooseFileDialogCallback chooseFileDialogCallback2 = chooseFileDialog.callback;
                         if (chooseFileDialogCallback2 != null) {
-                            ArrayList arrayList3 = new ArrayList(ArrayUtils.copyList(arrayList2));
+                            ArrayList arrayList3 = new ArrayList(arrayList2.size());
                             Iterator it = arrayList2.iterator();
                             while (it.hasNext()) {
-                                // Each URI becomes an attachment through readAttachment, in pick
+                                // Each URI becomes an attachment through getFileInfo, in pick
                                 // order.
-                                arrayList3.add(chooseFileDialog.readAttachment((Uri) it.next()));
+                                arrayList3.add(chooseFileDialog.getFileInfo((Uri) it.next()));
                             }
                             chooseFileDialogCallback2.onFilesChosen(arrayList3, overLimit);
                         }
@@ -213,10 +210,10 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                         chooseFileDialog.dismiss();
                     } else {
                         Pair[] pairArr2 = new Pair[3];
-                        ArrayList arrayList4 = new ArrayList(ArrayUtils.copyList(arrayList2));
+                        ArrayList arrayList4 = new ArrayList(arrayList2.size());
                         Iterator it2 = arrayList2.iterator();
                         while (it2.hasNext()) {
-                            arrayList4.add(chooseFileDialog.readAttachment((Uri) it2.next()));
+                            arrayList4.add(chooseFileDialog.getFileInfo((Uri) it2.next()));
                         }
                         pairArr2[0] = new Pair("upload_file_values", arrayList4);
                         Boolean valueOf = Boolean.valueOf(overLimit);
@@ -225,8 +222,8 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                         pairArr2[1] = new Pair("upload_file_limit", valueOf);
                         DocumentsEnum typeDocument2 = chooseFileDialog.getTypeDocument();
                         pairArr2[2] = new Pair("upload_file_type", typeDocument2);
-                        f_2.V(e_2.b(pairArr2), chooseFileDialog, "upload_file");
-                        d_2.k(chooseFileDialog).o();
+                        FragmentKt.setFragmentResult(chooseFileDialog, "upload_file", BundleKt.bundleOf(pairArr2));
+                        NavHostFragment.findNavController(chooseFileDialog).popBackStack();
                     }
                 }
                 return;
@@ -234,11 +231,11 @@ public final class ActivityResultHandler implements ActivityResultCallback {
             // be made to the other as well.
             default:
                 ActivityResult activityResult3 = (ActivityResult) obj;
-                Companion companion3 = ChooseFileDialog.companion;
-                kotlin.coroutines.a_2.g("this$0", chooseFileDialog);
-                if (activityResult3.mResultCode == -1) {
+                ChooseFileDialog.Companion companion3 = ChooseFileDialog.Companion;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chooseFileDialog, "this$0");
+                if (activityResult3.getResultCode() == -1) {
                     ArrayList arrayList5 = new ArrayList();
-                    Intent intent2 = activityResult3.mData;
+                    Intent intent2 = activityResult3.getData();
                     if (intent2 != null) {
                         clipData2 = intent2.getClipData();
                     } else {
@@ -246,7 +243,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                     }
                     if (clipData2 != null) {
                         if (ChooseFileDialog.hostIsCallback) {
-                            Bundle bundle3 = chooseFileDialog.mArguments;
+                            Bundle bundle3 = chooseFileDialog.getArguments();
                             if (bundle3 != null) {
                                 maxCount2 = bundle3.getInt("max_count_key");
                             } else {
@@ -276,7 +273,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                         arrayList5.add(uri);
                     }
                     if (ChooseFileDialog.hostIsCallback) {
-                        Bundle bundle4 = chooseFileDialog.mArguments;
+                        Bundle bundle4 = chooseFileDialog.getArguments();
                         if (bundle4 != null) {
                             argMaxCount2 = bundle4.getInt("max_count_key");
                         } else {
@@ -307,28 +304,28 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                     if (ChooseFileDialog.hostIsCallback) {
                         ChooseFileDialogCallback chooseFileDialogCallback3 = chooseFileDialog.callback;
                         if (chooseFileDialogCallback3 != null) {
-                            ArrayList arrayList6 = new ArrayList(ArrayUtils.copyList(arrayList5));
+                            ArrayList arrayList6 = new ArrayList(arrayList5.size());
                             Iterator it3 = arrayList5.iterator();
                             while (it3.hasNext()) {
-                                arrayList6.add(chooseFileDialog.readAttachment((Uri) it3.next()));
+                                arrayList6.add(chooseFileDialog.getFileInfo((Uri) it3.next()));
                             }
                             chooseFileDialogCallback3.onFilesChosen(arrayList6, overLimit2);
                         }
                         chooseFileDialog.dismiss();
                     } else {
                         Pair[] pairArr3 = new Pair[3];
-                        ArrayList arrayList7 = new ArrayList(ArrayUtils.copyList(arrayList5));
+                        ArrayList arrayList7 = new ArrayList(arrayList5.size());
                         Iterator it4 = arrayList5.iterator();
                         while (it4.hasNext()) {
-                            arrayList7.add(chooseFileDialog.readAttachment((Uri) it4.next()));
+                            arrayList7.add(chooseFileDialog.getFileInfo((Uri) it4.next()));
                         }
                         pairArr3[0] = new Pair("upload_file_values", arrayList7);
                         Boolean valueOf2 = Boolean.valueOf(overLimit2);
                         pairArr3[1] = new Pair("upload_file_limit", valueOf2);
                         DocumentsEnum typeDocument3 = chooseFileDialog.getTypeDocument();
                         pairArr3[2] = new Pair("upload_file_type", typeDocument3);
-                        f_2.V(e_2.b(pairArr3), chooseFileDialog, "upload_file");
-                        d_2.k(chooseFileDialog).o();
+                        FragmentKt.setFragmentResult(chooseFileDialog, "upload_file", BundleKt.bundleOf(pairArr3));
+                        NavHostFragment.findNavController(chooseFileDialog).popBackStack();
                     }
                 }
                 return;

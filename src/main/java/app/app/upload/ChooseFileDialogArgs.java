@@ -1,4 +1,4 @@
-package app.upload;
+package app.app.upload;
 
 import android.os.Bundle;
 import android.os.Parcelable;

@@ -1,4 +1,4 @@
-package app.upload;
+package app.app.upload;
 
 import android.net.Uri;
 

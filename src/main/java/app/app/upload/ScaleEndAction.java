@@ -1,4 +1,4 @@
-package app.upload;
+package app.app.upload;
 
 import rentato.ru.residentcabinetandroid.R;
 import rentato.ru.residentcabinetandroid.view.main.care_service.upload_files_dialog.FastGalleryItemView;
@@ -19,7 +19,7 @@ public final class ScaleEndAction implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         FastGalleryItemView fastGalleryItemView = this.dialog;
-        kotlin.coroutines.a_2.g("this$0", fastGalleryItemView);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fastGalleryItemView, "this$0");
         if (this.selected) {
             fastGalleryItemView.selectableFlagView.setImageResource(R.drawable.ic_attach_selected);
         } else {

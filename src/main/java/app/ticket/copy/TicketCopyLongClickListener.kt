@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import rentato.ru.residentcabinetandroid.R
 import rentato.ru.residentcabinetandroid.data.models.TicketModel
 import rentato.ru.residentcabinetandroid.view.main.care_service.detail.viewholders.TicketMainInfoViewHolder
-import dialog.TicketDialogHolder
-import y9.l_2
+import tickets.TicketViewHolder
+import com.google.android.material.snackbar.Snackbar
 
 class TicketCopyLongClickListener(
     private val owner: RecyclerView.ViewHolder,
@@ -33,26 +33,26 @@ class TicketCopyLongClickListener(
                     clipboard.setPrimaryClip(clip)
                     // This shows a brief "copied" message anchored to the item view, with a 500 ms
                     // duration.
-                    l_2.f(
+                    Snackbar.make(
                         this,
                         context.getString(R.string.has_been_copy),
                         500
-                    ).h()
+                    ).show()
                 }
             }
             else -> {
                 // The body matches branch 0, and only the holder type differs.
-                val ticketDialogHolder = owner as TicketDialogHolder
+                val ticketDialogHolder = owner as TicketViewHolder
                 ticketDialogHolder.itemView.apply {
                     val clipboard =
                         context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                     val clip = ClipData.newPlainText("ticketNumber", ticket.number)
                     clipboard.setPrimaryClip(clip)
-                    l_2.f(
+                    Snackbar.make(
                         this,
                         context.getString(R.string.has_been_copy),
                         500
-                    ).h()
+                    ).show()
                 }
             }
         }

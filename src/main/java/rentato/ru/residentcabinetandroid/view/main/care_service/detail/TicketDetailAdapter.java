@@ -1,6 +1,6 @@
 package rentato.ru.residentcabinetandroid.view.main.care_service.detail;
 
-import ae.l_2;
+import kotlin.jvm.functions.Function1;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -24,14 +24,13 @@ import rentato.ru.residentcabinetandroid.view.main.care_service.detail.viewholde
 
 import app.generated.DateFormatter;
 
-import items.TicketItem;
+import app.ticket.TicketItem;
 
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 
-import rd.k_2;
 
 import sorting.ItemComparator;
 
@@ -44,7 +43,7 @@ import viewholders.SimpleViewHolder;
 public final class TicketDetailAdapter extends RecyclerView.Adapter {
     public TicketModel ticket;
 
-    public final l_2 listener;
+    public final Function1 listener;
 
     public int viewType;
 
@@ -56,7 +55,7 @@ public final class TicketDetailAdapter extends RecyclerView.Adapter {
     public final ArrayList items;
 
     public TicketDetailAdapter(
-            l_2 function1) {
+            Function1 function1) {
         this.listener = function1;
         this.items = new ArrayList();
     }
@@ -129,7 +128,7 @@ public final class TicketDetailAdapter extends RecyclerView.Adapter {
             // Nothing is bound before setTicket has stored a ticket.
             TicketModel ticketModel = this.ticket;
             if (ticketModel != null) {
-                ((TicketMainInfoViewHolder) tVar).bind(ticketModel, new TicketDetailAdapter$onBindViewHolder$1(this), new TicketDetailAdapter$onBindViewHolder$2(this));
+                ((TicketMainInfoViewHolder) tVar).bind(ticketModel, new ToggleEllipsizedAction(this), new StatusSelectedAction(this));
                 return;
             }
             return;
@@ -195,7 +194,7 @@ public final class TicketDetailAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int i2) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int i2) {
         // Any type not listed falls through to the main ticket header, including type 1 and the
         // trailing type 11. Types 10 and 12 both use AttachmentsViewHolder, with empty spacer
         // layouts. Types 5 and 9 share the date layout but use different holders.
@@ -223,7 +222,7 @@ public final class TicketDetailAdapter extends RecyclerView.Adapter {
             // Sorting is skipped for a single comment. For more, a copy is sorted so the ticket's
             // own list is left unchanged.
             if (arrayList.size() > 1) {
-                k_2.k0(arrayList, new ItemComparator(4));
+                kotlin.collections.CollectionsKt.sortWith(arrayList, new ItemComparator(4));
             }
             Iterator it = arrayList.iterator();
             while (true) {
@@ -233,7 +232,7 @@ public final class TicketDetailAdapter extends RecyclerView.Adapter {
                 TicketCommentModel ticketCommentModel = (TicketCommentModel) it.next();
                 // Only "employee" and "client" senders are shown. A comment from any other sender
                 // is dropped, along with its attachments.
-                if (kotlin.coroutines.a_2.b(ticketCommentModel.getSender(), "employee")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(ticketCommentModel.getSender(), "employee")) {
                     this.items.add(new TicketItem(2, ticketCommentModel, null, null, null, 124));
                     List<AttachmentModel> attachments = ticketCommentModel.getAttachments();
                     if (attachments != null) {
@@ -244,7 +243,7 @@ public final class TicketDetailAdapter extends RecyclerView.Adapter {
                             this.items.add(new TicketItem(7, null, null, null, (AttachmentModel) it2.next(), 94));
                         }
                     }
-                } else if (kotlin.coroutines.a_2.b(ticketCommentModel.getSender(), "client")) {
+                } else if (kotlin.jvm.internal.Intrinsics.areEqual(ticketCommentModel.getSender(), "client")) {
                     this.items.add(new TicketItem(8, ticketCommentModel, null, null, null, 124));
                     List<AttachmentModel> attachments2 = ticketCommentModel.getAttachments();
                     if (attachments2 != null) {
@@ -316,7 +315,7 @@ public final class TicketDetailAdapter extends RecyclerView.Adapter {
         for (Object obj : this.items) {
             int i5 = i4 + 1;
             if (i4 < 0) {
-                com.bumptech.glide.e_2.a0();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             TicketItem ticketItem2 = (TicketItem) obj;

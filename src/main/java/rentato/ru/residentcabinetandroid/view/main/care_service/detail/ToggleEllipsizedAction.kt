@@ -9,6 +9,6 @@ class ToggleEllipsizedAction(private val adapter: TicketDetailAdapter) : (Any) -
         // The `?: true` branch is never reached, because `ticket!!` throws first when the ticket
         // is null.
         adapter.ticket!!.elipsized = !(adapter.ticket?.elipsized ?: true)
-        adapter.refreshItem(position as Int)
+        adapter.notifyItemChanged(position as Int)
     }
 }

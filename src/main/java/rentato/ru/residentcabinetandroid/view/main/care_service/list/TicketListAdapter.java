@@ -1,6 +1,6 @@
 package rentato.ru.residentcabinetandroid.view.main.care_service.list;
 
-import ae.p_2;
+import kotlin.jvm.functions.Function2;
 
 import android.animation.ObjectAnimator;
 import android.os.Build;
@@ -20,29 +20,22 @@ import rentato.ru.residentcabinetandroid.data.models.TicketLocalStatusModel;
 import rentato.ru.residentcabinetandroid.data.models.TicketModel;
 import rentato.ru.residentcabinetandroid.data.models.marketplace.model.StatusOrderListModel;
 
-import be.i_2;
-
-import com.bumptech.glide.e_2;
-import com.yandex.metrica.impl.ob.co;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 import app.generated.DateFormatter;
-
-import helpers.ViewBindingHelper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.Iterator;
 
-import je.g_2;
-
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
 import app.ticket.copy.TicketCopyLongClickListener;
 
-import qd.c_2;
-
-import text.NumberFormatter;
+import kotlin.Lazy;
 
 import tickets.TicketListItem;
 import tickets.TicketViewHolder;
@@ -53,10 +46,10 @@ import viewholders.SimpleViewHolder;
  * Adapter for the ticket list. Rows are kept in items with a view type: 1 is a ticket row, 2 is
  * the loading row, 3 is the trailing empty spacer.
  */
-public final class TicketListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements ef.a_2 {
-    public final ae.a_2 onLastItemShown;
-    public final p_2 onItemClicked;
-    public final c_2 injectedDependency;
+public final class TicketListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements org.koin.core.component.KoinComponent {
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> onLastItemShown;
+    public final Function2<String, Integer, kotlin.Unit> onItemClicked;
+    public final Lazy injectedDependency;
     /**
      * Row list backing the adapter. After setTickets it always ends with the spacer, preceded by
      * the loader when more pages remain.
@@ -67,14 +60,18 @@ public final class TicketListAdapter extends RecyclerView.Adapter<RecyclerView.V
      * Адаптер для отображения списка обращений
      * @param onLastItemShown Вызывается, когда последний элемент на экране
      */
-    public TicketListAdapter(ae.a_2 onLastItemShown, p_2 onItemClicked) {
+    public TicketListAdapter(kotlin.jvm.functions.Function0<kotlin.Unit> onLastItemShown, Function2<String, Integer, kotlin.Unit> onItemClicked) {
         this.onLastItemShown = onLastItemShown;
         this.onItemClicked = onItemClicked;
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
         // The first lazy value is created but never stored, so it is never initialised.
-        kotlin.a_2.d(mode, new TicketListAdapter$special$$inlined$inject$default$1(this));
-        this.injectedDependency = kotlin.a_2.d(mode, new TicketListAdapter$special$$inlined$inject$default$2(this));
+        LazyKt.lazy(mode, new TicketListAdapterSpecialInject1(this));
+        this.injectedDependency = LazyKt.lazy(mode, new TicketListAdapterSpecialInject2(this));
         this.items = new ArrayList<>();
+    }
+
+    public final rentato.ru.residentcabinetandroid.data.repository.ticket.interactor.tickets.TicketInteractor getTicketInteractor() {
+        return (rentato.ru.residentcabinetandroid.data.repository.ticket.interactor.tickets.TicketInteractor) this.injectedDependency.getValue();
     }
 
     @Override
@@ -90,8 +87,8 @@ public final class TicketListAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     @Override
-    public final df.a_2 getKoin() {
-        return i_2.D();
+    public final org.koin.core.Koin getKoin() {
+        return org.koin.core.context.GlobalContext.INSTANCE.get();
     }
 
     @Override
@@ -103,7 +100,7 @@ public final class TicketListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 TicketViewHolder holderTicket = (TicketViewHolder) holder;
                 boolean isNew = items.get(position).isNew;
                 View view = holderTicket.itemView;
-                ExtenstionsKt.setOnClick(view, new TicketListAdapter$TicketViewHolder$bind$1(holderTicket.adapter, ticket, holderTicket));
+                ExtenstionsKt.setOnClick(view, new TicketListAdapterTicketViewHolderBind1(holderTicket.adapter, ticket, holderTicket));
                 view.setOnLongClickListener(new TicketCopyLongClickListener(holderTicket, ticket, 1));
                 TextView titleView = holderTicket.titleView;
                 ImageView iconView = holderTicket.iconView;
@@ -112,7 +109,7 @@ public final class TicketListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 // placeholder and flips to the status via the animator.
                 if (!isNew) {
                     TicketLocalStatusModel localStatus = ticket.getLocalStatus();
-                    iconView.setImageDrawable(ViewBindingHelper.getDrawable(view2.getContext(), localStatus.getCircleIcon()));
+                    iconView.setImageDrawable(ContextCompat.getDrawable(view2.getContext(), localStatus.getCircleIcon()));
                     StatusOrderListModel data = localStatus.getData();
                     String statusName;
                     if (data == null || (statusName = data.getName()) == null) {
@@ -121,7 +118,7 @@ public final class TicketListAdapter extends RecyclerView.Adapter<RecyclerView.V
                     String format = view2.getContext().getString(R.string.ticket_list_item_title);
                     // This title is overwritten below by the three-argument version, so only the
                     // icon set above has any lasting effect.
-                    String title = String.format(format, Arrays.copyOf(new Object[]{NumberFormatter.concat("\u2116", ticket.getNumber()), statusName.toLowerCase()}, 2));
+                    String title = String.format(format, Arrays.copyOf(new Object[]{"\u2116" + ticket.getNumber(), statusName.toLowerCase()}, 2));
                     titleView.setText(title);
                 } else {
                     iconView.setImageResource(R.drawable.ic_ticket_status_placeholder);
@@ -145,29 +142,29 @@ public final class TicketListAdapter extends RecyclerView.Adapter<RecyclerView.V
                     String day = DateFormat.format("dd", lastStatusChangedDate).toString();
                     // This strips a single leading zero from the day, for example "05" becomes
                     // "5".
-                    if (g_2.M0(day, "0", false)) {
+                    if (kotlin.text.StringsKt.startsWith(day, "0", false)) {
                         day = day.substring(1, day.length());
                     }
                     int month = Integer.parseInt(DateFormat.format("MM", lastStatusChangedDate).toString());
                     int currentMonth = Integer.parseInt(DateFormat.format("MM", now).toString());
                     String year = DateFormat.format("yyyy", lastStatusChangedDate).toString();
                     String currentDay = DateFormat.format("dd", now).toString();
-                    if (g_2.M0(currentDay, "0", false)) {
+                    if (kotlin.text.StringsKt.startsWith(currentDay, "0", false)) {
                         currentDay = currentDay.substring(1, currentDay.length());
                     }
                     String thisYear = DateFormat.format("yyyy", new Date()).toString();
                     String currentYear = DateFormat.format("yyyy", now).toString();
                     // The results of the today / yesterday checks are not used
-                    if (kotlin.coroutines.a_2.b(currentDay, day) && month == currentMonth) {
-                        kotlin.coroutines.a_2.b(thisYear, currentYear);
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(currentDay, day) && month == currentMonth) {
+                        kotlin.jvm.internal.Intrinsics.areEqual(thisYear, currentYear);
                     }
                     if (Integer.parseInt(currentDay) - 1 == Integer.parseInt(day) && month == currentMonth) {
-                        kotlin.coroutines.a_2.b(thisYear, currentYear);
+                        kotlin.jvm.internal.Intrinsics.areEqual(thisYear, currentYear);
                     }
-                    String[] months = DateFormatter.months;
+                    String[] months = DateFormatter.MONTHS_PARENTAL;
                     // Dates in the current year show only the day and the month. Older dates also
                     // get the year, for example "5 <month> 2021".
-                    if (kotlin.coroutines.a_2.b(thisYear, year)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(thisYear, year)) {
                         // Months are 1-based, for example "03" becomes 3 and maps to months[2].
                         // This assumes DateFormatter.months holds twelve entries in calendar
                         // order.
@@ -181,21 +178,21 @@ public final class TicketListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 TicketLocalStatusModel localStatus2 = ticket.getLocalStatus();
                 // This runs for new rows too, so their icon is set to the status drawable right
                 // away, while the placeholder flip animation is still pending.
-                iconView.setImageDrawable(ViewBindingHelper.getDrawable(view2.getContext(), localStatus2.getCircleIcon()));
+                iconView.setImageDrawable(ContextCompat.getDrawable(view2.getContext(), localStatus2.getCircleIcon()));
                 StatusOrderListModel data2 = localStatus2.getData();
                 String statusName2;
                 if (data2 == null || (statusName2 = data2.getName()) == null) {
                     statusName2 = localStatus2.getStatusText();
                 }
                 String format2 = view2.getContext().getString(R.string.ticket_list_item_title);
-                String title2 = String.format(format2, Arrays.copyOf(new Object[]{NumberFormatter.concat("\u2116", ticket.getNumber()), statusName2.toLowerCase(), textTime}, 3));
+                String title2 = String.format(format2, Arrays.copyOf(new Object[]{"\u2116" + ticket.getNumber(), statusName2.toLowerCase(), textTime}, 3));
                 titleView.setText(title2);
                 holderTicket.descriptionView.setText(ticket.getDescription());
                 titleView.setTypeface(ticket.isViewed()
-                        ? Build.VERSION.SDK_INT >= 26 ? co.n(view2.getResources())
-                        : a0.p_2.c(view2.getContext(), R.font.raleway_medium)
-                        : Build.VERSION.SDK_INT >= 26 ? co.B(view2.getResources())
-                        : a0.p_2.c(view2.getContext(), R.font.raleway_semi_bold));
+                        ? Build.VERSION.SDK_INT >= 26 ? view2.getResources().getFont(R.font.raleway_medium)
+                        : ResourcesCompat.getFont(view2.getContext(), R.font.raleway_medium)
+                        : Build.VERSION.SDK_INT >= 26 ? view2.getResources().getFont(R.font.raleway_semi_bold)
+                        : ResourcesCompat.getFont(view2.getContext(), R.font.raleway_semi_bold));
                 // The row counts as new only for its first bind. Rebinding it skips the flip
                 // animation.
                 items.get(position).isNew = false;
@@ -203,7 +200,7 @@ public final class TicketListAdapter extends RecyclerView.Adapter<RecyclerView.V
         }
         // Reaching the last position triggers onLastItemShown. This fires for the spacer row too,
         // since the spacer is always last.
-        if (position == e_2.C(this.items)) {
+        if (position == kotlin.collections.CollectionsKt.getLastIndex(this.items)) {
             this.onLastItemShown.invoke();
         }
     }
@@ -272,18 +269,18 @@ public final class TicketListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 TicketModel itemTicket = ((TicketListItem) obj).ticket;
                 // Tickets are de-duplicated by uid, so a ticket already in the list keeps its old
                 // row and position. The check is O(n) per ticket.
-                if (kotlin.coroutines.a_2.b(itemTicket != null ? itemTicket.getUid() : null, ticket.getUid())) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(itemTicket != null ? itemTicket.getUid() : null, ticket.getUid())) {
                     break;
                 }
             }
             if (obj == null) {
-                this.items.add(new TicketListItem(1, ticket, 4));
+                this.items.add(new TicketListItem(1, ticket));
             }
         }
         if (!isFull) {
-            this.items.add(new TicketListItem(2, null, 6));
+            this.items.add(new TicketListItem(2));
         }
-        this.items.add(new TicketListItem(3, null, 6));
+        this.items.add(new TicketListItem(3));
         // The whole list is redrawn, with no item-level animations.
         notifyDataSetChanged();
     }

@@ -4,7 +4,7 @@ import android.view.View
 
 import rentato.ru.residentcabinetandroid.data.models.TicketModel
 
-import app.ticket.dialog.c_2
+import tickets.TicketViewHolder
 
 /**
  * Ignores the clicked View; model and item are fixed when the listener is built.
@@ -12,5 +12,5 @@ import app.ticket.dialog.c_2
 internal class TicketListAdapterTicketViewHolderBind1(
 	val owner: TicketListAdapter,
 	val model: TicketModel,
-	val item: c_2
-) : (View) -> Unit by { owner.ticketRepository(model.uid, item.d()) }
+	val item: TicketViewHolder
+) : (View) -> Unit by { owner.onItemClicked(model.uid, item.adapterPosition) }

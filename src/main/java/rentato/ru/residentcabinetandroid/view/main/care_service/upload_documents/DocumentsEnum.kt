@@ -23,6 +23,10 @@ enum class DocumentsEnum : Parcelable {
         @Suppress("unused", "UNCHECKED_CAST")
         @JvmField
         val CREATOR: Parcelable.Creator<DocumentsEnum> =
-            android.support.v4.media.a_2(17) as Parcelable.Creator<DocumentsEnum>
+            object : Parcelable.Creator<DocumentsEnum> {
+                override fun createFromParcel(parcel: Parcel) = valueOf(parcel.readString()!!)
+
+                override fun newArray(size: Int) = arrayOfNulls<DocumentsEnum>(size)
+            }
     }
 }

@@ -10,8 +10,8 @@ import rentato.ru.residentcabinetandroid.data.serializers.UploadedFile
 import rentato.ru.residentcabinetandroid.databinding.OwnerRequestSecretCodeViewBinding
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
-import adapter.CategoryListAdapter
-import adapter.DocumentSection
+import com.xwray.groupie.GroupieAdapter as CategoryListAdapter
+import com.xwray.groupie.Section as DocumentSection
 import diff.ItemDiffCallback
 import extensions.items
 import kotlin.LazyThreadSafetyMode
@@ -41,7 +41,7 @@ class OwnerRequestCodeView(
 
     private val passportAdapter by lazy(LazyThreadSafetyMode.NONE) {
         CategoryListAdapter().apply {
-            addSection(passportSection)
+            add(passportSection)
         }
     }
 
@@ -55,7 +55,7 @@ class OwnerRequestCodeView(
 
     private val contractAdapter by lazy(LazyThreadSafetyMode.NONE) {
         CategoryListAdapter().apply {
-            addSection(contractSection)
+            add(contractSection)
         }
     }
 
@@ -90,9 +90,9 @@ class OwnerRequestCodeView(
                 // A fresh item is built instead of mutated so the diff callback sees a change; the
                 // callbacks capture this uri so open and delete act on the right file.
                 UploadOwnerFileItem(typeDocument, model.name, model,
+                    { onDeleteClick?.invoke(Pair(typeDocument, uri)) },
                     { onOpenClick?.invoke(Pair(typeDocument, uri)) },
                     { onRetryClick?.invoke(typeDocument) },
-                    { onDeleteClick?.invoke(Pair(typeDocument, uri)) },
                     uploadStatus, uploadedFile)
             } else {
                 item
@@ -160,12 +160,13 @@ class OwnerRequestCodeView(
      */
     private fun getDefaultItem(type: DocumentsEnum) : UploadOwnerFileItem {
             return UploadOwnerFileItem(
-                documentType = type,
-                fileName = null,
-                attachment = null,
-                onOpenClick = { onOpenClick?.invoke(Pair(type, Uri.EMPTY)) },
-                onRetryClick = { onRetryClick?.invoke(type) },
-                status = UploadStatus.DEFAULT,
+                type,
+                null,
+                null,
+                null,
+                { onOpenClick?.invoke(Pair(type, Uri.EMPTY)) },
+                { onRetryClick?.invoke(type) },
+                UploadStatus.DEFAULT, null as UploadedFile?
             )
     }
 

@@ -2,7 +2,7 @@ package rentato.ru.residentcabinetandroid.view.main.care_service.upload_document
 
 import android.view.View
 
-internal class RetryClickListener(private val item: UploadItem) : (View) -> Unit {
+internal class RetryClickListener(private val item: UploadOwnerFileItem) : (View) -> Unit {
     override fun invoke(it: View) {
         // Taps in any status but ERROR are ignored, so retries fire only after failure.
         if (item.status == UploadStatus.ERROR) {

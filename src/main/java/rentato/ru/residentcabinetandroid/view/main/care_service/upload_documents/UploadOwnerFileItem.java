@@ -1,6 +1,8 @@
 package rentato.ru.residentcabinetandroid.view.main.care_service.upload_documents;
 
-import ae.l_2;
+import kotlin.jvm.functions.Function1;
+
+import com.xwray.groupie.viewbinding.BindableItem;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -13,19 +15,17 @@ import rentato.ru.residentcabinetandroid.data.models.UploadAttachmentModel;
 import rentato.ru.residentcabinetandroid.data.serializers.UploadedFile;
 import rentato.ru.residentcabinetandroid.databinding.ItemOwnerUploadFileBinding;
 
-import rd.m_2;
-
 /**
  * This is a list item for one owner document upload slot. Its look depends on status: ordinal 0 is
  * error, 1 is loading, 2 is uploaded, and 3 is the empty pick slot.
  */
-public final class UploadOwnerFileItem extends lc.a_2 {
+public final class UploadOwnerFileItem extends BindableItem<ItemOwnerUploadFileBinding> {
     public final DocumentsEnum documentType;
     public final String title;
     public final UploadAttachmentModel attachment;
-    public final l_2 onDeleteClick;
-    public final l_2 onOpenClick;
-    public final l_2 onRetryClick;
+    public final Function1<Object, kotlin.Unit> onDeleteClick;
+    public final Function1<Object, kotlin.Unit> onOpenClick;
+    public final Function1<Object, kotlin.Unit> onRetryClick;
     public final UploadStatus status;
     public final UploadedFile uploadedFile;
 
@@ -33,12 +33,12 @@ public final class UploadOwnerFileItem extends lc.a_2 {
      * This is a default-arguments constructor. Bits 2, 4, 8, 16 and 32 of mask null out the title,
      * attachment and the three callbacks respectively. The uploaded file is always null here.
      */
-    public UploadOwnerFileItem(DocumentsEnum documentType, String title, UploadAttachmentModel attachment, l_2 onDeleteClick, l_2 onOpenClick, l_2 onRetryClick, UploadStatus status, int mask) {
+    public UploadOwnerFileItem(DocumentsEnum documentType, String title, UploadAttachmentModel attachment, Function1<Object, kotlin.Unit> onDeleteClick, Function1<Object, kotlin.Unit> onOpenClick, Function1<Object, kotlin.Unit> onRetryClick, UploadStatus status, int mask) {
         this(documentType, (mask & 2) != 0 ? null : title, (mask & 4) != 0 ? null : attachment, (mask & 8) != 0 ? null : onDeleteClick,
                 (mask & 16) != 0 ? null : onOpenClick, (mask & 32) != 0 ? null : onRetryClick, status, null);
     }
 
-    public UploadOwnerFileItem(DocumentsEnum documentType, String title, UploadAttachmentModel attachment, l_2 onDeleteClick, l_2 onOpenClick, l_2 onRetryClick, UploadStatus status, UploadedFile uploadedFile) {
+    public UploadOwnerFileItem(DocumentsEnum documentType, String title, UploadAttachmentModel attachment, Function1<Object, kotlin.Unit> onDeleteClick, Function1<Object, kotlin.Unit> onOpenClick, Function1<Object, kotlin.Unit> onRetryClick, UploadStatus status, UploadedFile uploadedFile) {
         this.documentType = documentType;
         this.title = title;
         this.attachment = attachment;
@@ -50,24 +50,24 @@ public final class UploadOwnerFileItem extends lc.a_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getLayout() {
         return R.layout.item_owner_upload_file;
     }
 
     @Override
-    public final s1.a_2 g(View view) {
+    protected final ItemOwnerUploadFileBinding initializeViewBinding(View view) {
         ItemOwnerUploadFileBinding bind = ItemOwnerUploadFileBinding.bind(view);
         return bind;
     }
 
     @Override
-    public final void e(s1.a_2 viewBinding, int position) {
+    public final void bind(ItemOwnerUploadFileBinding viewBinding, int position) {
         ItemOwnerUploadFileBinding vb = (ItemOwnerUploadFileBinding) viewBinding;
         View layoutView = vb.layoutView;
         layoutView.setBackgroundResource(R.drawable.bg_withs_shadow_no_color);
         TextView textView = vb.nameFileView;
         textView.setBackgroundResource(R.drawable.bg_white_rounded_bottom);
-        ImageView closeView = vb.close;
+        ImageView closeView = vb.closeView;
         String str = this.title;
         TextView textView2;
         // A missing title hides both the name and the close button. Later status branches may show
@@ -84,13 +84,13 @@ public final class UploadOwnerFileItem extends lc.a_2 {
             ExtenstionsKt.hide(closeView);
             ExtenstionsKt.hide(textView);
         }
-        ExtenstionsKt.setOnClick(closeView, new UploadOwnerFileItem$bind$1$3(this));
+        ExtenstionsKt.setOnClick(closeView, new DeleteClickListener(this));
         // The whole card opens the picker only when no attachment is set yet.
         if (this.attachment == null) {
-            ExtenstionsKt.setOnClick(layoutView, new UploadOwnerFileItem$bind$1$4(this));
+            ExtenstionsKt.setOnClick(layoutView, new OpenClickListener(this));
         }
-        ImageView reloadView = vb.reload;
-        ExtenstionsKt.setOnClick(reloadView, new UploadOwnerFileItem$bind$1$5(this));
+        ImageView reloadView = vb.reloadView;
+        ExtenstionsKt.setOnClick(reloadView, new RetryClickListener(this));
         int statusIndex = this.status.ordinal();
         ProgressBar progressBar = vb.loaderView;
         ImageView iconView = vb.iconView;
@@ -118,9 +118,9 @@ public final class UploadOwnerFileItem extends lc.a_2 {
                         contentType = "";
                     }
                     // The icon is chosen by the top-level MIME type
-                    String str2 = (String) m_2.p0(kotlin.text.b_2.e1(contentType, new String[]{"/"}));
-                    iconView.setImageResource(kotlin.coroutines.a_2.b(str2, "image") ? R.drawable.ic_attach_img
-                            : kotlin.coroutines.a_2.b(str2, "video") ? R.drawable.ic_attach_mpg : R.drawable.ic_attach_doc);
+                    String str2 = (String) kotlin.collections.CollectionsKt.first(kotlin.text.StringsKt.split(contentType, new String[]{"/"}, false, 0));
+                    iconView.setImageResource(kotlin.jvm.internal.Intrinsics.areEqual(str2, "image") ? R.drawable.ic_attach_img
+                            : kotlin.jvm.internal.Intrinsics.areEqual(str2, "video") ? R.drawable.ic_attach_mpg : R.drawable.ic_attach_doc);
                     break;
                 }
             // The error state shows the retry button and the red-tinted backgrounds.

@@ -32,12 +32,12 @@ import rentato.ru.residentcabinetandroid.show
 import rentato.ru.residentcabinetandroid.view.main.care_service.upload_documents.DocumentsEnum
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
-import dialogs.BaseDialogFragment
-import dialogs.ChooseFileDialogCallback
-import gallery.ActivityResultHandler
-import gallery.ChooseFileDialogArgs
-import gallery.PhotoItem
-import org.koin.core.component.get
+import app.dialogs.BaseDialogFragment
+import app.dialog.ChooseFileDialogCallback
+import app.app.upload.ActivityResultHandler
+import app.app.upload.ChooseFileDialogArgs
+import app.app.upload.PhotoItem
+import org.koin.android.ext.android.get
 import java.io.File
 import java.io.IOException
 import java.text.SimpleDateFormat
@@ -56,8 +56,8 @@ class ChooseFileDialog : BaseDialogFragment() {
      * Holds each URI at most once; tapping a selected item again removes it.
      */
     private val selectedFileUri = ArrayList<Uri>()
-    private var photoPath = ""
-    private var callback: ChooseFileDialogCallback? = null
+    @JvmField var photoPath = ""
+    @JvmField var callback: ChooseFileDialogCallback? = null
     /**
      * Launchers must be registered at construction, before the fragment is created; the integer
      * tells the shared handler which source the result came from.
@@ -67,7 +67,7 @@ class ChooseFileDialog : BaseDialogFragment() {
     private val cameraLauncher = registerForActivityResult(StartActivityForResult(), ActivityResultHandler(this, 0))
     private val crashlytics by lazy { get<Crashlytics>() }
     private val adapter = FastGalleryAdapter(
-        sectionListener = {
+        {
             Intent(MediaStore.ACTION_IMAGE_CAPTURE).also { takePictureIntent ->
                 takePictureIntent.resolveActivity(requireContext().packageManager)?.also {
                     val photoFile: File? = try {
@@ -79,8 +79,8 @@ class ChooseFileDialog : BaseDialogFragment() {
                     }
                     // Continue only if the File was successfully created
                     photoFile?.also {
-                        val photoURI: Uri = FileProvider.b(
-                            requireContext(),
+                        val photoURI: Uri = FileProvider.getUriForFile(
+                            requireContext(), requireContext().packageName + ".fileprovider",
                             it
                         )
                         takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI)
@@ -90,7 +90,7 @@ class ChooseFileDialog : BaseDialogFragment() {
                 }
             }
         },
-        listener = { uri ->
+        { uri ->
             if (uri == null) {
                 return@FastGalleryAdapter false
             }
@@ -142,6 +142,8 @@ class ChooseFileDialog : BaseDialogFragment() {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.NoActionBarTheme)
     }
+
+    override fun getLayoutId() = R.layout.dialog_choose_files
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -231,18 +233,18 @@ class ChooseFileDialog : BaseDialogFragment() {
             selectedFileUri.map { list.add(getFileInfo(it)) }
             if (hostIsCallback) {
                 callback?.onFilesChosen(list, false)
-                l1()
+                dismiss()
             } else {
                 // Without a callback host the result goes through the fragment result API under
                 // "upload_file", together with the document type from the nav arguments.
                 var arg = Pair("upload_file_values", list)
-                val typeArg = Pair("upload_file_type", documentType)
+                val typeArg = Pair("upload_file_type", typeDocument)
                 bundleOf(arg, typeArg).also {
                     setFragmentResult(
                         "upload_file",
                         it
                     )
-                    NavHostFragment.findNavController(this).o()
+                    NavHostFragment.findNavController(this).popBackStack()
                 }
             }
         }
@@ -266,7 +268,7 @@ class ChooseFileDialog : BaseDialogFragment() {
         }
     }
 
-    private val maxCount: Int
+    val maxCount: Int
         get() = ChooseFileDialogArgs.fromBundle(requireArguments()).maxCount
 
     private fun updateSelectionCount(itemsCount: Int) {
@@ -290,7 +292,7 @@ class ChooseFileDialog : BaseDialogFragment() {
      * failure into a null result.
      */
     @SuppressLint("Range")
-    private fun getFileInfo(uri: Uri): UploadAttachmentModel? {
+    fun getFileInfo(uri: Uri): UploadAttachmentModel? {
         return try {
             val cursor = requireContext().contentResolver.query(uri, null, null, null, null)
             cursor?.use {
@@ -300,9 +302,9 @@ class ChooseFileDialog : BaseDialogFragment() {
                     // drops the file from the upload model.
                     val size = cursor.getString(cursor.getColumnIndex(MediaStore.Images.ImageColumns.SIZE))?.toLong()
                     if (size != null) {
-                        UploadAttachmentModel(file = uri,
-                            fileSize = size,
-                            fileName = name
+                        UploadAttachmentModel(uri = uri,
+                            size = size,
+                            name = name
                         )
                     } else {
                         null
@@ -317,10 +319,11 @@ class ChooseFileDialog : BaseDialogFragment() {
         }
     }
 
-    private val documentType: DocumentsEnum
+    val typeDocument: DocumentsEnum
         get() = ChooseFileDialogArgs.fromBundle(requireArguments()).typeDocument
 
     companion object {
+        @JvmField
         var hostIsCallback = false
     }
 }

@@ -1,6 +1,6 @@
 package rentato.ru.residentcabinetandroid.view.main.care_service.upload_files_dialog
 
-import gallery.PhotoItem
+import app.app.upload.PhotoItem
 
 /**
  * Maps an adapter position to its photo URI and asks the dialog listener whether the item is now

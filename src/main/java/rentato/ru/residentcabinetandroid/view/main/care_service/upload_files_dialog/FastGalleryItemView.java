@@ -1,11 +1,12 @@
 package rentato.ru.residentcabinetandroid.view.main.care_service.upload_files_dialog;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.ImageView;
 
-import androidx.recyclerview.widget.q1_2;
 
 import rentato.ru.residentcabinetandroid.ExtenstionsKt;
 import rentato.ru.residentcabinetandroid.R;
@@ -13,9 +14,9 @@ import rentato.ru.residentcabinetandroid.R;
 /**
  * Holder for a single photo tile; clicks on the whole tile go to the listener through bindClick.
  */
-public final class FastGalleryItemView extends q1_2 {
+public final class FastGalleryItemView extends RecyclerView.ViewHolder {
     public final View itemView;
-    public final Function1 listener;
+    public final Function1<? super Integer, Boolean> listener;
     public final ImageView photoView;
     public final ImageView selectableFlagView;
     /**
@@ -24,7 +25,7 @@ public final class FastGalleryItemView extends q1_2 {
      */
     public boolean selected;
 
-    public FastGalleryItemView(View view, Function1 listener) {
+    public FastGalleryItemView(View view, Function1<? super Integer, Boolean> listener) {
         super(view);
         this.itemView = view;
         this.listener = listener;
@@ -37,6 +38,6 @@ public final class FastGalleryItemView extends q1_2 {
         View findViewById2 = view.findViewById(R.id.selectableFlagView);
         this.selectableFlagView = (ImageView) findViewById2;
 
-        ExtenstionsKt.bindClick(view, new FastGalleryItemView$1(this));
+        ExtenstionsKt.bindClick(view, new FastGalleryItemViewToggle(this));
     }
 }

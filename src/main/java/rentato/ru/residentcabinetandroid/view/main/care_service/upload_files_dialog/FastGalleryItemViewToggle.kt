@@ -1,14 +1,14 @@
 package rentato.ru.residentcabinetandroid.view.main.care_service.upload_files_dialog
 
 import androidx.recyclerview.widget.RecyclerView
-import gallery.ScaleEndAction
+import app.app.upload.ScaleEndAction
 
 /**
  * Toggles a gallery cell's check mark once the dialog listener has accepted or rejected the tap.
  */
-internal class FastGalleryItemViewToggle(val view: FastGalleryItemView) : () -> Unit {
-    override fun invoke() {
-        val position = view.d()
+internal class FastGalleryItemViewToggle(val view: FastGalleryItemView) : (android.view.View) -> Unit {
+    override fun invoke(v: android.view.View) {
+        val position = view.adapterPosition
         // Taps arriving while the holder is unbound or being recycled are ignored.
         if (position == RecyclerView.NO_POSITION) return
         val selected = view.listener.invoke(position)

@@ -3,8 +3,6 @@ package rentato.ru.residentcabinetandroid.view.main.care_service.classifier.firs
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.q0_2;
-import androidx.recyclerview.widget.q1_2;
 
 import rentato.ru.residentcabinetandroid.ExtenstionsKt;
 import rentato.ru.residentcabinetandroid.R;
@@ -12,11 +10,9 @@ import rentato.ru.residentcabinetandroid.data.repository.ticket.interactor.class
 import rentato.ru.residentcabinetandroid.view.main.care_service.classifier.viewholders.FavoriteCategoryViewHolder;
 import rentato.ru.residentcabinetandroid.view.main.care_service.classifier.viewholders.SimpleFirstCategoryViewHolder;
 
-import di.DependencyRegistry;
-
-import scope.DiScope;
-
-import component.KoinComponent;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.context.GlobalContext;
 
 import app.classifier.ClassifierSelection;
 
@@ -26,7 +22,7 @@ import java.util.ArrayList;
 
 import kotlin.LazyThreadSafetyMode;
 
-import lang.LazyValue;
+import kotlin.Lazy;
 
 import viewholders.SimpleViewHolder;
 
@@ -34,16 +30,16 @@ import viewholders.SimpleViewHolder;
  * First-level list: each item is a ClassifierSelection whose categoryType is the view type, and
  * the interactor is injected lazily from the shared dependency registry.
  */
-public final class ClassifierFirstLevelAdapter extends q0_2 implements KoinComponent {
+public final class ClassifierFirstLevelAdapter extends RecyclerView.Adapter implements KoinComponent {
     public final CategoryFragmentCallback host;
-    public final LazyValue interactor$delegate;
-    public final ArrayList items;
+    public final Lazy interactor$delegate;
+    public final ArrayList<ClassifierSelection> items;
 
     public ClassifierFirstLevelAdapter(CategoryFragmentCallback host) {
         this.host = host;
         // SYNCHRONIZED lets only one thread resolve the interactor, and only on first use.
-        this.interactor$delegate = kotlin.a_2.d(LazyThreadSafetyMode.SYNCHRONIZED,
-                new ClassifierFirstLevelAdapter$special$$inlined$inject$default$1(this));
+        this.interactor$delegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
+                new ClassifierFirstLevelAdapterSpecialInjectDefault1(this));
         // The list starts empty and is filled elsewhere, so the item count is zero until then.
         this.items = new ArrayList<>();
     }
@@ -53,20 +49,20 @@ public final class ClassifierFirstLevelAdapter extends q0_2 implements KoinCompo
     }
 
     @Override
-    public final DiScope getKoin() {
-        return DependencyRegistry.get();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 
     @Override
-    public final int b() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     // 0 = favorites, 2 = basic first-level category
     @Override
-    public final void k(q1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // View type 1, the title row, binds nothing: its holder only shows the inflated layout.
-        switch (holder.f) {
+        switch (holder.getItemViewType()) {
             case 0:
                 ((FavoriteCategoryViewHolder) holder).bind((ClassifierSelection) this.items.get(position));
                 return;
@@ -79,27 +75,27 @@ public final class ClassifierFirstLevelAdapter extends q0_2 implements KoinCompo
     }
 
     @Override
-    public final q1_2 m(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         switch (viewType) {
             case 0:
                 View view = ExtenstionsKt.inflate(parent, R.layout.item_favorite_category, false);
-                return new FavoriteCategoryViewHolder(view, new ClassifierFirstLevelAdapter$onCreateViewHolder$1(this));
+                return new FavoriteCategoryViewHolder(view, new ClassifierFirstLevelAdapterOnCreateViewHolder1(this));
             case 1:
                 View view2 = ExtenstionsKt.inflate(parent, R.layout.item_title_category, false);
-                return new SimpleViewHolder(view2);
+                return new SimpleViewHolder(view2, viewType);
             case 2:
                 View view3 = ExtenstionsKt.inflate(parent, R.layout.item_simple_first_category, false);
-                return new SimpleFirstCategoryViewHolder(view3, new ClassifierFirstLevelAdapter$onCreateViewHolder$2(this));
+                return new SimpleFirstCategoryViewHolder(view3, new ClassifierFirstLevelAdapterOnCreateViewHolder2(this));
             // An unknown view type falls back to the simple first-level layout instead of
             // throwing.
             default:
                 View view4 = ExtenstionsKt.inflate(parent, R.layout.item_simple_first_category, false);
-                return new SimpleFirstCategoryViewHolder(view4, new ClassifierFirstLevelAdapter$onCreateViewHolder$3(this));
+                return new SimpleFirstCategoryViewHolder(view4, new ClassifierFirstLevelAdapterOnCreateViewHolder3(this));
         }
     }
 
     @Override
-    public final int f(int position) {
+    public final int getItemViewType(int position) {
         // The view type is the item's categoryType, so it must be 0, 1 or 2 for the matching
         // holder; any other value gets the simple holder.
         return ((ClassifierSelection) this.items.get(position)).categoryType;

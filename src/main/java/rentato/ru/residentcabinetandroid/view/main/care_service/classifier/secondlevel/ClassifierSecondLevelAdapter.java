@@ -3,8 +3,6 @@ package rentato.ru.residentcabinetandroid.view.main.care_service.classifier.seco
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.q0_2;
-import androidx.recyclerview.widget.q1_2;
 
 import rentato.ru.residentcabinetandroid.ExtenstionsKt;
 import rentato.ru.residentcabinetandroid.R;
@@ -19,9 +17,9 @@ import java.util.ArrayList;
  * Second-level list: every row uses one layout, so the view type is never checked and every item
  * must be a ClassifierCategoryModel.
  */
-public final class ClassifierSecondLevelAdapter extends q0_2 {
+public final class ClassifierSecondLevelAdapter extends RecyclerView.Adapter {
     public final CategoryFragmentCallback host;
-    public final ArrayList items;
+    public final ArrayList<ClassifierCategoryModel> items;
 
     public ClassifierSecondLevelAdapter(CategoryFragmentCallback host) {
         this.host = host;
@@ -29,18 +27,18 @@ public final class ClassifierSecondLevelAdapter extends q0_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final void k(q1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ((SimpleSecondCategoryViewHolder) holder).bind((ClassifierCategoryModel) this.items.get(position));
     }
 
     @Override
-    public final q1_2 m(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         View view = ExtenstionsKt.inflate(parent, R.layout.item_simple_second_category, false);
-        return new SimpleSecondCategoryViewHolder(view, new ClassifierSecondLevelAdapter$onCreateViewHolder$1(this));
+        return new SimpleSecondCategoryViewHolder(view, new CategoryClickListener(this));
     }
 }

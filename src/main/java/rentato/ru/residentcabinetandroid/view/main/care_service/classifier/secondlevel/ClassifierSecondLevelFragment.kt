@@ -8,7 +8,7 @@ import rentato.ru.residentcabinetandroid.R
 import rentato.ru.residentcabinetandroid.common.enums.UserRoleEnum
 import rentato.ru.residentcabinetandroid.data.repository.ticket.interactor.classifiers.ClassifierInteractor
 import rentato.ru.residentcabinetandroid.databinding.FragmentClassifierSecondLevelBinding
-import rentato.ru.residentcabinetandroid.view.main.care_service.classifier.CategoryFragmentCallback
+import app.util.CategoryFragmentCallback
 import base.BaseFragment
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding

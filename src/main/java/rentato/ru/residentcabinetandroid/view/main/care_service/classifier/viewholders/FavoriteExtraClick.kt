@@ -1,12 +1,13 @@
 package rentato.ru.residentcabinetandroid.view.main.care_service.classifier.viewholders
 
+import android.view.View
 import app.classifier.ClassifierSelection
 
 internal class FavoriteExtraClick(
   private val holder: FavoriteCategoryViewHolder,
   private val selection: ClassifierSelection,
-) : Function0<Unit> {
-  override fun invoke() {
+) : (View) -> Unit {
+  override fun invoke(view: View) {
     // selectedExtra must be non-null when the click fires, or this throws NullPointerException.
     holder.listener(selection.selectedExtra!!)
   }

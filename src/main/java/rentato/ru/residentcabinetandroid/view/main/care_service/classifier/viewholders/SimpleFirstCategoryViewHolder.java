@@ -1,32 +1,33 @@
 package rentato.ru.residentcabinetandroid.view.main.care_service.classifier.viewholders;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.q1_2;
 
 import rentato.ru.residentcabinetandroid.ExtenstionsKt;
 import rentato.ru.residentcabinetandroid.R;
 import rentato.ru.residentcabinetandroid.data.models.ClassifierCategoryModel;
 
-import lang.LazyValue;
+import kotlin.Lazy;
 
 /**
  * First-level category row that shows a name and an icon picked from the category uid.
  */
-public final class SimpleFirstCategoryViewHolder extends q1_2 {
-    public final Function1 listener;
-    public final LazyValue nameView$delegate;
-    public final LazyValue categoryImageView$delegate;
+public final class SimpleFirstCategoryViewHolder extends RecyclerView.ViewHolder {
+    public final Function1<? super ClassifierCategoryModel, kotlin.Unit> listener;
+    public final Lazy nameView$delegate;
+    public final Lazy categoryImageView$delegate;
 
-    public SimpleFirstCategoryViewHolder(View view, Function1 listener) {
+    public SimpleFirstCategoryViewHolder(View view, Function1<? super ClassifierCategoryModel, kotlin.Unit> listener) {
         super(view);
         this.listener = listener;
-        this.nameView$delegate = kotlin.a_2.c(new SimpleFirstCategoryViewHolder$nameView$2(this));
-        this.categoryImageView$delegate = kotlin.a_2.c(new SimpleFirstCategoryViewHolder$categoryImageView$2(this));
+        this.nameView$delegate = kotlin.LazyKt.lazy(new SimpleFirstCategoryNameLookup(this));
+        this.categoryImageView$delegate = kotlin.LazyKt.lazy(new SimpleFirstCategoryImageLookup(this));
     }
 
     public final void bind(ClassifierCategoryModel data) {
@@ -90,6 +91,6 @@ public final class SimpleFirstCategoryViewHolder extends q1_2 {
         categoryImageView.setImageResource(resource);
         // The click handler receives the model that may be null, so it must cope with a null
         // category.
-        ExtenstionsKt.setOnClick(a, new SimpleFirstCategoryViewHolder$bind$1(data, this));
+        ExtenstionsKt.setOnClick(itemView, new SimpleFirstCategoryClick(data, this));
     }
 }

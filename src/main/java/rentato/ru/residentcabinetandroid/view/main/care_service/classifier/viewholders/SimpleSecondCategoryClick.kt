@@ -1,5 +1,6 @@
 package rentato.ru.residentcabinetandroid.view.main.care_service.classifier.viewholders
 
+import android.view.View
 import rentato.ru.residentcabinetandroid.data.models.ClassifierCategoryModel
 
 /**
@@ -8,8 +9,8 @@ import rentato.ru.residentcabinetandroid.data.models.ClassifierCategoryModel
 internal class SimpleSecondCategoryClick(
   private val model: ClassifierCategoryModel,
   private val holder: SimpleSecondCategoryViewHolder,
-) : Function0<Unit> {
-  override fun invoke() {
+) : (View) -> Unit {
+  override fun invoke(view: View) {
     holder.listener(model)
   }
 }

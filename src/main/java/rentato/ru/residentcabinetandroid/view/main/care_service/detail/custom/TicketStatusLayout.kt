@@ -28,6 +28,6 @@ class TicketStatusLayout(context: Context, attr: AttributeSet?) : LinearLayout(c
         }
         binding.statusDescriptionView.text = model.data?.description
         binding.layout.setBackgroundResource(model.backgroundColor)
-        binding.statusesBtn.setClickListener { action() }
+        binding.statusesButton.setClickListener { action() }
     }
 }

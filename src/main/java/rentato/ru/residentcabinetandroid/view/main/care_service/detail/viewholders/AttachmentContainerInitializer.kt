@@ -6,6 +6,6 @@ import rentato.ru.residentcabinetandroid.R
 /**
  * Looks up the attachment container inside the holder's item view.
  */
-class AttachmentContainerInitializer(private val holder: TicketAttachmentsListViewHolder) : () -> LinearLayout {
-    override fun invoke(): LinearLayout = holder.itemView.findViewById(R.id.attachmentContainer)
+class AttachmentContainerInitializer(private val holder: AttachmentsViewHolder) : () -> LinearLayout {
+    override fun invoke(): LinearLayout = holder.itemView.findViewById(R.id.attachmentContainer)!!
 }

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 public final class AttachmentsViewHolder extends RecyclerView.ViewHolder{
 
     public final View view;
-    public final qd.c_2 container = kotlin.a_2.c(new TicketAttachmentsListViewHolder$container$2(this));
+    public final kotlin.Lazy container = kotlin.LazyKt.lazy(new AttachmentContainerInitializer(this));
 
     public AttachmentsViewHolder(View itemView){
         super(itemView);
@@ -33,7 +33,7 @@ public final class AttachmentsViewHolder extends RecyclerView.ViewHolder{
         if(models == null || models.isEmpty()){ return; }
 
         Object value = this.container.getValue();
-        kotlin.coroutines.a_2.f("<get-container>(...)",value);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, "<get-container>(...)");
         ((LinearLayout)value).removeAllViews();
 
         int index = 0;
@@ -41,34 +41,34 @@ public final class AttachmentsViewHolder extends RecyclerView.ViewHolder{
             final int nextIndex = index + 1;
             // Guard against an overflowing item index
             if (index < 0) {
-                com.bumptech.glide.e_2.a0();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             // Each attachment gets a fresh inflated row with no parent; it is attached to the
             // container only at the end of the loop.
             final View view = View.inflate(this.view.getContext(), R.layout.item_attach_model, null);
 
-            final qd.c_2 mimeTypeView = kotlin.a_2.c(new TicketAttachmentsListViewHolder$bind$1$mimeTypeView$2(view));
-            final qd.c_2 fileNameView = kotlin.a_2.c(new TicketAttachmentsListViewHolder$bind$1$fileNameView$2(view));
+            final kotlin.Lazy mimeTypeView = kotlin.LazyKt.lazy(new MimeTypeViewInitializer(view));
+            final kotlin.Lazy fileNameView = kotlin.LazyKt.lazy(new FileNameViewInitializer(view));
 
             value = fileNameView.getValue();
-            kotlin.coroutines.a_2.f("bind$lambda$2$lambda$1(...)",value);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, "bind$lambda$2$lambda$1(...)");
             ((TextView)value).setText(model.getName());
 
             // Top-level part of the MIME type picks the icon
-            final String mimeType = (String) rd.m_2.p0(kotlin.text.b_2.e1(model.getContentType(), new String[] { "/" }));
+            final String mimeType = (String) kotlin.collections.CollectionsKt.first(kotlin.text.StringsKt.split(model.getContentType(), new String[] { "/" }, false, 0));
             // A content type of "image/png" yields "image" and the image icon; "video" picks the
             // video icon; anything else falls back to the document icon.
             value = mimeTypeView.getValue();
-            kotlin.coroutines.a_2.f("bind$lambda$2$lambda$0(...)",value);
-            ((ImageView)value).setImageResource(kotlin.coroutines.a_2.b(mimeType, "image") ? R.drawable.ic_attach_img : (kotlin.coroutines.a_2.b(mimeType, "video") ? R.drawable.ic_attach_mpg : R.drawable.ic_attach_doc));
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, "bind$lambda$2$lambda$0(...)");
+            ((ImageView)value).setImageResource(kotlin.jvm.internal.Intrinsics.areEqual(mimeType, "image") ? R.drawable.ic_attach_img : (kotlin.jvm.internal.Intrinsics.areEqual(mimeType, "video") ? R.drawable.ic_attach_mpg : R.drawable.ic_attach_doc));
 
-            kotlin.coroutines.a_2.f("itemView", view);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "itemView");
             // The click handler captures this model, so each row opens its own attachment.
-            ExtenstionsKt.setOnItemClick(view, new TicketAttachmentsListViewHolder$bind$1$1(this, model));
+            ExtenstionsKt.setOnItemClick(view, new OpenAttachmentClickAction(this, model));
 
             value = this.container.getValue();
-            kotlin.coroutines.a_2.f("<get-container>(...)",value);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, "<get-container>(...)");
             ((LinearLayout)value).addView(view);
             index = nextIndex;
         }

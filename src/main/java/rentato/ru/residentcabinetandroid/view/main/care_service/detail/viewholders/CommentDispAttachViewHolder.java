@@ -18,26 +18,26 @@ import app.generated.DateFormatter;
 public final class CommentDispAttachViewHolder extends RecyclerView.ViewHolder{
 
     public final View view;
-    public final qd.c_2 dispatcherAvatarView;
+    public final kotlin.Lazy dispatcherAvatarView;
     public final TextView nameView;
     public final TextView timeView;
 
     public CommentDispAttachViewHolder(View itemView) {
         super(itemView);
         this.view = itemView;
-        dispatcherAvatarView = kotlin.a_2.c(new TicketCommentDispAttachViewHolder$dispatcherAvatarView$2(this));
+        dispatcherAvatarView = kotlin.LazyKt.lazy(new CommentDispAttachAvatarInitializer(this));
         // Both text views are looked up once here, while the avatar view is resolved lazily.
         View view = itemView.findViewById(R.id.text);
-        kotlin.coroutines.a_2.f("view.findViewById(R.id.text)",view);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "view.findViewById(R.id.text)");
         this.nameView = (TextView)view;
         view = itemView.findViewById(R.id.timeView);
-        kotlin.coroutines.a_2.f("view.findViewById(R.id.timeView)",view);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "view.findViewById(R.id.timeView)");
         this.timeView = (TextView)view;
     }
 
     public final void bind(AttachmentModel model, boolean showTime, boolean showAvatar) {
         if(model == null){ return; }
-        final TicketCommentDispAttachViewHolder$bind$1 listener = new TicketCommentDispAttachViewHolder$bind$1(this, model);
+        final OpenCommentAttachmentAction listener = new OpenCommentAttachmentAction(this, model);
         // The click listener is replaced on every bind so a recycled holder acts on the current
         // model.
         ExtenstionsKt.setOnClick(this.view, listener);
@@ -56,7 +56,7 @@ public final class CommentDispAttachViewHolder extends RecyclerView.ViewHolder{
             ExtenstionsKt.makeGone(timeView);
         }
 
-        qd.c_2 avatarView = this.dispatcherAvatarView;
+        kotlin.Lazy avatarView = this.dispatcherAvatarView;
         // The hidden avatar is made invisible, not gone, so it keeps its space and consecutive
         // messages stay aligned.
         if(showAvatar){

@@ -7,6 +7,6 @@ import rentato.ru.residentcabinetandroid.findView
 /**
  * Finds the dispatcher avatar in a comment row; the cast fails if it is not an ImageView.
  */
-class CommentDispAvatarViewInitializer(private val holder: TicketCommentDispViewHolder) : () -> ImageView {
+class CommentDispAvatarViewInitializer(private val holder: CommentDispViewHolder) : () -> ImageView {
     override fun invoke(): ImageView = holder.itemView.findView(R.id.dispatcherAvatarView) as ImageView
 }

@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class CommentDispDateViewHolder extends RecyclerView.ViewHolder {
 
     public final View view;
-    public final qd.c_2 dateView;
+    public final kotlin.Lazy dateView;
 
     public CommentDispDateViewHolder(View itemView) {
         super(itemView);
         this.view = itemView;
-        dateView = kotlin.a_2.c(new TicketCommentDispDateViewHolder$dateView$2(this));
+        dateView = kotlin.LazyKt.lazy(new CommentDispDateViewInitializer(this));
     }
 
 }

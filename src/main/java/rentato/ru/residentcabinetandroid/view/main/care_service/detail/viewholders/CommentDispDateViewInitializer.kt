@@ -7,6 +7,6 @@ import rentato.ru.residentcabinetandroid.findView
 /**
  * Finds the date view in a dispatcher date row; the cast assumes a TextView.
  */
-class CommentDispDateViewInitializer(private val holder: TicketCommentDispDateViewHolder) : () -> TextView {
+class CommentDispDateViewInitializer(private val holder: CommentDispDateViewHolder) : () -> TextView {
     override fun invoke(): TextView = holder.itemView.findView(R.id.dateView) as TextView
 }

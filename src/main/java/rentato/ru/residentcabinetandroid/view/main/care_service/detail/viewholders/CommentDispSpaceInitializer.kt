@@ -7,6 +7,6 @@ import rentato.ru.residentcabinetandroid.findView
 /**
  * Finds the spacer view in a dispatcher comment row; no cast is applied.
  */
-class CommentDispSpaceInitializer(private val holder: TicketCommentDispViewHolder) : () -> View {
+class CommentDispSpaceInitializer(private val holder: CommentDispViewHolder) : () -> View {
     override fun invoke(): View = holder.itemView.findView(R.id.space)
 }

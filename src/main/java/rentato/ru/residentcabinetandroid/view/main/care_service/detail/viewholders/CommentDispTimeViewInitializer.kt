@@ -7,6 +7,6 @@ import rentato.ru.residentcabinetandroid.findView
 /**
  * Finds the time view in a dispatcher comment row; the cast assumes a TextView.
  */
-class CommentDispTimeViewInitializer(private val holder: TicketCommentDispViewHolder) : () -> TextView {
+class CommentDispTimeViewInitializer(private val holder: CommentDispViewHolder) : () -> TextView {
     override fun invoke(): TextView = holder.itemView.findView(R.id.timeView) as TextView
 }

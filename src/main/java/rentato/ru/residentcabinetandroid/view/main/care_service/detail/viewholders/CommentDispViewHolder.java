@@ -12,19 +12,19 @@ public final class CommentDispViewHolder extends RecyclerView.ViewHolder {
 
     public final View view;
 
-    public final qd.c_2 dispatcherAvatarView;
-    public final qd.c_2 dateView;
-    public final qd.c_2 mainCommentTextView;
-    public final qd.c_2 space;
+    public final kotlin.Lazy dispatcherAvatarView;
+    public final kotlin.Lazy dateView;
+    public final kotlin.Lazy mainCommentTextView;
+    public final kotlin.Lazy space;
 
     public CommentDispViewHolder(View itemView){
         super(itemView);
         this.view = itemView;
 
-        dispatcherAvatarView = kotlin.a_2.c(new TicketCommentDispViewHolder$dispatcherAvatarView$2(this));
-        dateView = kotlin.a_2.c(new TicketCommentDispViewHolder$dateView$2(this));
-        mainCommentTextView = kotlin.a_2.c(new TicketCommentDispViewHolder$mainCommentTextView$2(this));
-        space = kotlin.a_2.c(new TicketCommentDispViewHolder$space$2(this));
+        dispatcherAvatarView = kotlin.LazyKt.lazy(new CommentDispAvatarViewInitializer(this));
+        dateView = kotlin.LazyKt.lazy(new CommentDispTimeViewInitializer(this));
+        mainCommentTextView = kotlin.LazyKt.lazy(new CommentDispTextViewInitializer(this));
+        space = kotlin.LazyKt.lazy(new CommentDispSpaceInitializer(this));
     }
 
 }

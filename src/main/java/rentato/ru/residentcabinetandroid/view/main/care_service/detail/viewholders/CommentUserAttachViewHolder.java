@@ -24,17 +24,17 @@ public final class CommentUserAttachViewHolder extends RecyclerView.ViewHolder {
         super(itemView);
         this.view = itemView;
         View view = itemView.findViewById(R.id.text);
-        kotlin.coroutines.a_2.f("view.findViewById(R.id.text)",view);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "view.findViewById(R.id.text)");
         this.nameView = (TextView)view;
         view = itemView.findViewById(R.id.timeView);
-        kotlin.coroutines.a_2.f("view.findViewById(R.id.timeView)",view);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "view.findViewById(R.id.timeView)");
         this.timeView = (TextView)view;
     }
 
     public final void bind(AttachmentModel model, final boolean showTime){
         if(model == null){ return; }
 
-        TicketCommentUserAttachViewHolder$bind$1 listener = new TicketCommentUserAttachViewHolder$bind$1(this, model);
+        OpenUserAttachmentAction listener = new OpenUserAttachmentAction(this, model);
         // The click listener is replaced on every bind so a recycled holder acts on the current
         // model.
         ExtenstionsKt.setOnClick(this.view, listener);

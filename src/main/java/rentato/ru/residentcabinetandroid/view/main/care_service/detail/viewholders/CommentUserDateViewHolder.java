@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class CommentUserDateViewHolder extends RecyclerView.ViewHolder {
 
     public final View view;
-    public final qd.c_2 dateView;
+    public final kotlin.Lazy dateView;
 
     public CommentUserDateViewHolder(View itemView){
         super(itemView);
         this.view = itemView;
-        dateView = kotlin.a_2.c(new TicketCommentUserDateViewHolder$dateView$2(this));
+        dateView = kotlin.LazyKt.lazy(new CommentUserDateViewInitializer(this));
     }
 
 }

@@ -7,6 +7,6 @@ import rentato.ru.residentcabinetandroid.findView
 /**
  * Finds the date view in a user date row; the cast assumes a TextView.
  */
-class CommentUserDateViewInitializer(private val holder: TicketCommentUserDateViewHolder) : () -> TextView {
+class CommentUserDateViewInitializer(private val holder: CommentUserDateViewHolder) : () -> TextView {
     override fun invoke(): TextView = holder.itemView.findView(R.id.dateView) as TextView
 }

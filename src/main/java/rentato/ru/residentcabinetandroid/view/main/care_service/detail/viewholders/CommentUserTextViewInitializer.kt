@@ -7,6 +7,6 @@ import rentato.ru.residentcabinetandroid.findView
 /**
  * Finds the comment text view in a user row; the cast assumes a TextView.
  */
-class CommentUserTextViewInitializer(private val holder: TicketCommentUserViewHolder) : () -> TextView {
+class CommentUserTextViewInitializer(private val holder: CommentUserViewHolder) : () -> TextView {
     override fun invoke(): TextView = holder.itemView.findView(R.id.text) as TextView
 }

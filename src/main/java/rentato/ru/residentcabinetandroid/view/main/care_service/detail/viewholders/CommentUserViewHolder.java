@@ -10,15 +10,15 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class CommentUserViewHolder extends RecyclerView.ViewHolder {
 
     public final View view;
-    public final qd.c_2 dateView;
-    public final qd.c_2 mainCommentTextView;
+    public final kotlin.Lazy dateView;
+    public final kotlin.Lazy mainCommentTextView;
 
     public CommentUserViewHolder(View itemView){
         super(itemView);
 
         this.view = itemView;
-        dateView = kotlin.a_2.c(new TicketCommentUserViewHolder$dateView$2(this));
-        mainCommentTextView = kotlin.a_2.c(new TicketCommentUserViewHolder$mainCommentTextView$2(this));
+        dateView = kotlin.LazyKt.lazy(new CommentUserTimeViewInitializer(this));
+        mainCommentTextView = kotlin.LazyKt.lazy(new CommentUserTextViewInitializer(this));
     }
 
 }

@@ -8,5 +8,5 @@ import rentato.ru.residentcabinetandroid.R
  * Looks up the file name view inside the attachment item view.
  */
 class FileNameViewInitializer(private val itemView: View) : () -> TextView {
-    override fun invoke(): TextView = itemView.findViewById(R.id.fileNameView)
+    override fun invoke(): TextView = itemView.findViewById(R.id.fileNameView)!!
 }

@@ -8,5 +8,5 @@ import rentato.ru.residentcabinetandroid.R
  * Looks up the MIME type icon view inside the attachment item view.
  */
 class MimeTypeViewInitializer(private val itemView: View) : () -> ImageView {
-    override fun invoke(): ImageView = itemView.findViewById(R.id.mimeTypeView)
+    override fun invoke(): ImageView = itemView.findViewById(R.id.mimeTypeView)!!
 }

@@ -10,7 +10,7 @@ import rentato.ru.residentcabinetandroid.data.repository.ServerRepository
 /**
  * Opens an attachment by its server URL in an external viewer.
  */
-class OpenAttachmentClickAction(private val holder: TicketAttachmentsListViewHolder, private val attachment: AttachmentModel) : (View) -> Unit {
+class OpenAttachmentClickAction(private val holder: AttachmentsViewHolder, private val attachment: AttachmentModel) : (View) -> Unit {
     override fun invoke(v: View) {
         val context = holder.itemView.context
         val url = ServerRepository.getUrlForAttachments(attachment.uid)

@@ -2,14 +2,15 @@ package rentato.ru.residentcabinetandroid.view.main.care_service.detail.viewhold
 
 import android.content.Intent
 import android.net.Uri
+import android.view.View
 import rentato.ru.residentcabinetandroid.data.models.AttachmentModel
 import rentato.ru.residentcabinetandroid.data.repository.ServerRepository
 
 /**
  * Opens a dispatcher comment attachment by URL only, with no MIME type set.
  */
-class OpenCommentAttachmentAction(private val holder: TicketCommentDispAttachViewHolder, private val attachment: AttachmentModel) : () -> Unit {
-    override fun invoke() {
+class OpenCommentAttachmentAction(private val holder: CommentDispAttachViewHolder, private val attachment: AttachmentModel) : (View) -> Unit {
+    override fun invoke(v: View) {
         val context = holder.itemView.context
         val url = ServerRepository.getUrlForAttachments(attachment.uid)
         // Nothing catches ActivityNotFoundException here.

@@ -15,7 +15,6 @@ import rentato.ru.residentcabinetandroid.view.main.care_service.detail.custom.Ti
 import app.generated.DateFormatter;
 import app.ticket.copy.TicketCopyLongClickListener;
 
-import j$.util.DesugarTimeZone;
 
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
@@ -37,11 +36,11 @@ public final class TicketMainInfoViewHolder extends RecyclerView.ViewHolder{
      */
     public final int charsPerLine;
 
-    public final qd.c_2 ticketNumberView = kotlin.a_2.c(new TicketMainInfoViewHolder$ticketNumberView$2(this));
-    public final qd.c_2 ticketStatusTextView = kotlin.a_2.c(new TicketMainInfoViewHolder$ticketStatusTextView$2(this));
-    public final qd.c_2 ticketDescriptionView = kotlin.a_2.c(new TicketMainInfoViewHolder$ticketDescriptionView$2(this));
-    public final qd.c_2 showFullyDescriptionView = kotlin.a_2.c(new TicketMainInfoViewHolder$showFullyDescriptionView$2(this));
-    public final qd.c_2 ticketStatus = kotlin.a_2.c(new TicketMainInfoViewHolder$ticketStatus$2(this));
+    public final kotlin.Lazy ticketNumberView = kotlin.LazyKt.lazy(new TicketMainInfoViewHolderTicketNumberView2(this));
+    public final kotlin.Lazy ticketStatusTextView = kotlin.LazyKt.lazy(new TicketMainInfoViewHolderTicketStatusTextView2(this));
+    public final kotlin.Lazy ticketDescriptionView = kotlin.LazyKt.lazy(new TicketMainInfoViewHolderTicketDescriptionView2(this));
+    public final kotlin.Lazy showFullyDescriptionView = kotlin.LazyKt.lazy(new TicketMainInfoViewHolderShowFullyDescriptionView2(this));
+    public final kotlin.Lazy ticketStatus = kotlin.LazyKt.lazy(new TicketMainInfoViewHolderTicketStatus2(this));
 
     public TicketMainInfoViewHolder(View itemView, int charsPerLine) {
         super(itemView);
@@ -53,18 +52,18 @@ public final class TicketMainInfoViewHolder extends RecyclerView.ViewHolder{
      * shouldLayoutTextFully is passed to the description click handlers; onStatusClick goes to the
      * status layout.
      */
-    public final void bind(TicketModel model, ae.l_2 shouldLayoutTextFully, ae.a_2 onStatusClick){
+    public final void bind(TicketModel model, kotlin.jvm.functions.Function1 shouldLayoutTextFully, kotlin.jvm.functions.Function0 onStatusClick){
         String date;
         String title;
         TicketLocalStatusModel statusModel = model.getLocalStatus();
         ((TicketStatusLayout)this.ticketStatus.getValue()).configure(statusModel, onStatusClick);
 
-        final qd.c_2 lazyValue = this.ticketNumberView;
+        final kotlin.Lazy lazyValue = this.ticketNumberView;
         String template = this.view.getContext().getString(R.string.ticket_detail_title);
-        kotlin.coroutines.a_2.f("view.context.getString(R\u2026ring.ticket_detail_title)",template);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(template, "view.context.getString(R\u2026ring.ticket_detail_title)");
         // The template is filled with the ticket number as its only argument.
         title = String.format(template, Arrays.copyOf(new Object[]{model.getNumber()}, 1));
-        kotlin.coroutines.a_2.f("format(format, *args)",title);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(title, "format(format, *args)");
         ((TextView)lazyValue.getValue()).setText(title);
 
         DateFormatter formatter = DateFormatter.INSTANCE;
@@ -76,11 +75,11 @@ public final class TicketMainInfoViewHolder extends RecyclerView.ViewHolder{
             // below produces the date.
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS", new Locale("ru"));
             SimpleDateFormat alterFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", new Locale("ru"));
-            TimeZone timeZone = DesugarTimeZone.getTimeZone("UTC");
-            kotlin.coroutines.a_2.f("getTimeZone(\"UTC\")", timeZone);
+            TimeZone timeZone = TimeZone.getTimeZone("UTC");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(timeZone, "getTimeZone(\"UTC\")");
             Calendar calendar = Calendar.getInstance(timeZone);
 
-            kotlin.coroutines.a_2.f("getInstance(timeZone)", calendar);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(calendar, "getInstance(timeZone)");
             format.setTimeZone(timeZone);
             alterFormat.setTimeZone(timeZone);
 
@@ -92,7 +91,7 @@ public final class TicketMainInfoViewHolder extends RecyclerView.ViewHolder{
             String month = DateFormatter.MONTHS_SHORT[i];
             String year = String.valueOf(calendar.get(Calendar.YEAR));
             date = String.format("%s %s. %s",Arrays.copyOf(new Object[]{day, month, year}, 3));
-            kotlin.coroutines.a_2.f("format(format, *args)",date);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(date, "format(format, *args)");
         }
         // With no created date the text view keeps whatever it showed before, which may come from
         // a recycled binding.
@@ -126,8 +125,8 @@ public final class TicketMainInfoViewHolder extends RecyclerView.ViewHolder{
         this.itemView.setOnLongClickListener(copyListener);
 
         this.getTicketDescriptionView().setText(model.getDescription());
-        ExtenstionsKt.setOnClick(this.getTicketDescriptionView(), new TicketMainInfoViewHolder$bind$4(shouldLayoutTextFully, this));
-        ExtenstionsKt.setOnClick((TextView)this.showFullyDescriptionView.getValue(), new TicketMainInfoViewHolder$bind$5(shouldLayoutTextFully, this));
+        ExtenstionsKt.setOnClick(this.getTicketDescriptionView(), new TicketMainInfoViewHolderBind4(shouldLayoutTextFully, this));
+        ExtenstionsKt.setOnClick((TextView)this.showFullyDescriptionView.getValue(), new TicketMainInfoViewHolderBind5(shouldLayoutTextFully, this));
     }
 
     public final TextView getTicketDescriptionView(){

@@ -7,4 +7,4 @@ package rentato.ru.residentcabinetandroid.view.main.care_service.detail.viewhold
 internal class TicketMainInfoViewHolderBind5(
 	val callback: (Int?) -> Unit,
 	val holder: TicketMainInfoViewHolder
-) : () -> Unit by { callback(holder.ticketId()) }
+) : (android.view.View) -> Unit by { callback(holder.adapterPosition) }
