@@ -1,6 +1,8 @@
 package app.generated
 
+import android.content.res.Resources
 import org.koin.core.component.KoinComponent
+import rentato.ru.residentcabinetandroid.common.enums.WordCaseEnum
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -63,4 +65,105 @@ object DateFormatter : KoinComponent {
         val calendar = Calendar.getInstance().apply { time = parsed }
         return "${calendar.get(Calendar.DAY_OF_MONTH)} ${MONTHS_PARENTAL[calendar.get(Calendar.MONTH)]}"
     }
+
+    /**
+     * A notification's or ticket's time in the device's zone, e.g. "5 марта, 14:30".
+     */
+    @JvmStatic
+    fun formatTicketTime(date: String): String {
+        val parsed = parseDateTime(date) ?: return ""
+        val calendar = Calendar.getInstance().apply { time = parsed }
+        return "${calendar.get(Calendar.DAY_OF_MONTH)} ${MONTHS_PARENTAL[calendar.get(Calendar.MONTH)]}, " +
+            SimpleDateFormat("HH:mm", locale).format(parsed)
+    }
+
+    /**
+     * True while now lies between [from] and [to]; a missing or unreadable bound gives false.
+     */
+    @JvmStatic
+    fun isInPeriod(from: String?, to: String?): Boolean {
+        val start = parseDateTime(from) ?: return false
+        val end = parseDateTime(to) ?: return false
+        val now = Date()
+        return !now.before(start) && !now.after(end)
+    }
+
+    /**
+     * The calendar of a date or timestamp; null or unreadable text gives now.
+     */
+    fun parseCalendarOrNow(date: String?): Calendar =
+        Calendar.getInstance().apply { parseDateTime(date)?.let { time = it } }
+
+    /**
+     * The month of a date or timestamp in the given case, e.g. "марта" for PARENTAL; null when
+     * the date is missing or unreadable.
+     */
+    fun getMonthName(date: String?, case: WordCaseEnum): String? {
+        val parsed = parseDateTime(date) ?: return null
+        val month = Calendar.getInstance().apply { time = parsed }.get(Calendar.MONTH)
+        return when (case) {
+            WordCaseEnum.NOMINATIVE -> MONTHS_NOMINATIVE[month]
+            WordCaseEnum.PARENTAL -> MONTHS_PARENTAL[month]
+            WordCaseEnum.PREPOSITIONAL -> MONTHS_PREPOSITIONAL[month]
+            WordCaseEnum.SHORT -> MONTHS_NOMINATIVE[month].take(3)
+        }
+    }
+
+    /**
+     * A paid service's period for the receipt month [period]: from its first to its last day.
+     */
+    fun formatServiceExtension(period: String?, resources: Resources): String? {
+        if (parseDateTime(period) == null) return null
+        val lastDay = parseCalendarOrNow(period).getActualMaximum(Calendar.DAY_OF_MONTH)
+        val month = getMonthName(period, WordCaseEnum.PARENTAL)
+        return "Услуга действует с 1 $month по $lastDay $month"
+    }
+
+    /**
+     * A service not yet paid starts with the receipt for [period]; without a period, with the next
+     * receipt.
+     */
+    fun formatServiceActivation(period: String?, resources: Resources): String {
+        val month = getMonthName(period, WordCaseEnum.NOMINATIVE) ?: return "Услуга начнёт действовать после оплаты квитанции"
+        return "Услуга начнёт действовать после оплаты квитанции за $month"
+    }
+
+    /**
+     * A paid service turned off stays until the end of the receipt month [period].
+     */
+    fun formatServiceSuspension(period: String?): String? {
+        if (parseDateTime(period) == null) return null
+        val lastDay = parseCalendarOrNow(period).getActualMaximum(Calendar.DAY_OF_MONTH)
+        return "Услуга будет приостановлена после $lastDay ${getMonthName(period, WordCaseEnum.PARENTAL)}"
+    }
+
+    /**
+     * "Оплачено до 5 марта 2025" for a paid period's end; null when the date is unreadable.
+     */
+    fun formatPaidUntil(date: String): String? {
+        val parsed = parseDateTime(date) ?: return null
+        val calendar = Calendar.getInstance().apply { time = parsed }
+        return "Оплачено до ${calendar.get(Calendar.DAY_OF_MONTH)} ${MONTHS_PARENTAL[calendar.get(Calendar.MONTH)]} ${calendar.get(Calendar.YEAR)}"
+    }
+
+    /**
+     * True when the date falls on today's date in the device's zone.
+     */
+    fun isToday(date: String): Boolean {
+        val parsed = parseDateTime(date) ?: return false
+        val day = Calendar.getInstance().apply { time = parsed }
+        val now = Calendar.getInstance()
+        return day.get(Calendar.YEAR) == now.get(Calendar.YEAR) &&
+            day.get(Calendar.DAY_OF_YEAR) == now.get(Calendar.DAY_OF_YEAR)
+    }
+
+    private val MONTHS_NOMINATIVE = arrayOf(
+        "январь", "февраль", "март", "апрель", "май", "июнь",
+        "июль", "август", "сентябрь", "октябрь", "ноябрь", "декабрь"
+    )
+
+    private val MONTHS_PREPOSITIONAL = arrayOf(
+        "январе", "феврале", "марте", "апреле", "мае", "июне",
+        "июле", "августе", "сентябре", "октябре", "ноябре", "декабре"
+    )
 }

@@ -34,19 +34,19 @@ public final class InsurancePaymentBinding implements ViewBinding {
   public final LinearLayout actionLayout;
 
   @NonNull
-  public final View infoView;
+  public final View info;
 
   @NonNull
-  public final SumView insuranceBottomPrice;
+  public final SumView bottomPrice;
 
   @NonNull
-  public final TextView insuranceDate;
+  public final TextView paymentDate;
 
   @NonNull
-  public final SwitchCompat insurancePaymentSwitch;
+  public final SwitchCompat paymentSwitch;
 
   @NonNull
-  public final SumView insuranceTopPrice;
+  public final SumView topPrice;
 
   public InsurancePaymentBinding(@NonNull ConstraintLayout rootView,
       @NonNull Button actionButton, @NonNull LinearLayout actionLayout, @NonNull View infoView,
@@ -55,11 +55,11 @@ public final class InsurancePaymentBinding implements ViewBinding {
     this.rootView = rootView;
     this.actionButton = actionButton;
     this.actionLayout = actionLayout;
-    this.infoView = infoView;
-    this.insuranceBottomPrice = insuranceBottomPrice;
-    this.insuranceDate = insuranceDate;
-    this.insurancePaymentSwitch = insurancePaymentSwitch;
-    this.insuranceTopPrice = insuranceTopPrice;
+    this.info = infoView;
+    this.bottomPrice = insuranceBottomPrice;
+    this.paymentDate = insuranceDate;
+    this.paymentSwitch = insurancePaymentSwitch;
+    this.topPrice = insuranceTopPrice;
   }
 
   @NonNull

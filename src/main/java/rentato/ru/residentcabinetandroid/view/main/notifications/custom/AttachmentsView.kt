@@ -12,8 +12,8 @@ import rentato.ru.residentcabinetandroid.show
 import rentato.ru.residentcabinetandroid.view.main.notifications.dialog.AttachmentItem
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
-import sections.CategoryListAdapter
-import sections.DocumentSection
+import com.xwray.groupie.GroupieAdapter as CategoryListAdapter
+import com.xwray.groupie.Section as DocumentSection
 
 class AttachmentsView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
 
@@ -52,7 +52,7 @@ class AttachmentsView(context: Context, attrs: AttributeSet?) : LinearLayout(con
                 attachSection.add(AttachmentItem(i))
             }
             if (attachSection != null) {
-                groupAdapter.addSection(attachSection)
+                groupAdapter.add(attachSection)
             } else {
                 hide(binding.titleView)
                 hide(binding.attachmentsRecyclerView)

@@ -11,39 +11,42 @@ import rentato.ru.residentcabinetandroid.databinding.ItemAttachModelBinding;
 
 import java.util.Locale;
 
-import rd.m_2;
+import com.xwray.groupie.viewbinding.BindableItem;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * List item for one notification attachment: the file name, an icon by file extension, and a click
  * action.
  */
-public final class AttachmentItem extends lc.a_2 {
+public final class AttachmentItem extends BindableItem<ItemAttachModelBinding> {
     public final NotificationAttachmentModel attachment;
 
     public AttachmentItem(NotificationAttachmentModel notificationAttachmentModel) {
-        kotlin.coroutines.a_2.g("model", notificationAttachmentModel);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(notificationAttachmentModel, "model");
         this.attachment = notificationAttachmentModel;
     }
 
     @Override
-    public final int a() {
+    public final int getLayout() {
         return R.layout.item_attach_model;
     }
 
     @Override
-    public final void e(s1.a_2 viewBinding, int position) {
+    public final void bind(ItemAttachModelBinding viewBinding, int position) {
         ItemAttachModelBinding itemAttachModelBinding = (ItemAttachModelBinding) viewBinding;
-        kotlin.coroutines.a_2.g("vb", itemAttachModelBinding);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemAttachModelBinding, "vb");
         NotificationAttachmentModel notificationAttachmentModel = this.attachment;
         String name = notificationAttachmentModel.getName();
         itemAttachModelBinding.fileNameView.setText(name);
         // Lower-cased with Locale.ROOT so the extension match does not depend on the device
         // language.
         String lowerCase = notificationAttachmentModel.getName().toLowerCase(Locale.ROOT);
-        kotlin.coroutines.a_2.f("this as java.lang.String).toLowerCase(Locale.ROOT)", lowerCase);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
         int iconRes;
         // Pick the icon by the part after the last dot of the file name
-        switch ((String) m_2.w0(kotlin.text.b_2.e1(lowerCase, new String[]{"."}))) {
+        switch ((String) CollectionsKt.last(StringsKt.split(lowerCase, new String[]{"."}, false, 0))) {
             case "aac":
             case "mp3":
             case "ogg":
@@ -96,17 +99,17 @@ public final class AttachmentItem extends lc.a_2 {
                 break;
         }
         itemAttachModelBinding.mimeTypeView.setImageResource(iconRes);
-        ConstraintLayout constraintLayout = itemAttachModelBinding.root;
-        kotlin.coroutines.a_2.f("root", constraintLayout);
+        ConstraintLayout constraintLayout = itemAttachModelBinding.rootView;
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(constraintLayout, "root");
         // Opens the attachment through a click listener bound to this model and binding.
-        ExtenstionsKt.setOnSafeClickListener(constraintLayout, new AttachmentItem$bind$1$1$1(notificationAttachmentModel, itemAttachModelBinding, this));
+        ExtenstionsKt.setOnSafeClickListener(constraintLayout, new AttachmentItemClick(notificationAttachmentModel, itemAttachModelBinding, this));
     }
 
     @Override
-    public final s1.a_2 g(View view) {
-        kotlin.coroutines.a_2.g("view", view);
+    public final ItemAttachModelBinding initializeViewBinding(View view) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         ItemAttachModelBinding itemAttachModelBindingBind = ItemAttachModelBinding.bind(view);
-        kotlin.coroutines.a_2.f("bind(view)", itemAttachModelBindingBind);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(itemAttachModelBindingBind, "bind(view)");
         return itemAttachModelBindingBind;
     }
 }

@@ -1,16 +1,15 @@
 package rentato.ru.residentcabinetandroid.view.main.notifications.fragments;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.core.app.f_2;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.q0_2;
-import androidx.recyclerview.widget.q1_2;
 
 import app.ui.scroll.NotificationClickListener;
 import app.generated.DateFormatter;
@@ -30,41 +29,41 @@ import java.util.List;
  * Notification list adapter. Rows come from items, and when showFooter is set the last position is
  * drawn as a progress footer instead of a notification.
  */
-public final class NotificationsAdapter extends q0_2 {
+public final class NotificationsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final NotificationClickListener listener;
     public final LinkedList items;
     public boolean showFooter;
 
     public NotificationsAdapter(NotificationClickListener listener) {
-        kotlin.coroutines.a_2.g("listener", listener);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
         items = new LinkedList();
     }
 
     @Override
-    public final int b() {
+    public final int getItemCount() {
         // Both branches give the same count; an empty list yields 0.
         return items.isEmpty() ? 0 : items.size();
     }
 
     // Type 2 is the progress footer shown in the last position while more items load
     @Override
-    public final int f(int i10) {
+    public final int getItemViewType(int i10) {
         // With showFooter set, the last item's position is rendered as the footer, so that item is
         // never shown as a notification.
-        return (i10 == b() - 1 && showFooter) ? 2 : 1;
+        return (i10 == getItemCount() - 1 && showFooter) ? 2 : 1;
     }
 
     @Override
-    public final void k(q1_2 q1_22, final int i10) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder q1_22, final int i10) {
         String d;
         // Binding is chosen by the same view type that created the holder, so the casts below
         // match the holder's class.
-        if (f(i10) == 1) {
+        if (getItemViewType(i10) == 1) {
             final NotificationsViewHolder notificationsViewHolder = (NotificationsViewHolder) q1_22;
             AccountNotificationsModel accountNotificationsModel = (AccountNotificationsModel) items.get(i10);
             NotificationClickListener notificationClickListener = listener;
-            kotlin.coroutines.a_2.g("listener", notificationClickListener);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(notificationClickListener, "listener");
             if (accountNotificationsModel != null) {
                 String title = accountNotificationsModel.getTitle();
                 if (title != null) {
@@ -99,9 +98,9 @@ public final class NotificationsAdapter extends q0_2 {
                 i12 = 0;
             }
             if (i12 == 0) {
-                kotlin.coroutines.a_2.d(accountNotificationsModel);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(accountNotificationsModel);
                 List<ActionsNotificationModel> actions2 = accountNotificationsModel.getActions();
-                kotlin.coroutines.a_2.d(actions2);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(actions2);
                 ActionsNotificationModel actionsNotificationModel = actions2.get(0);
                 ExtenstionsKt.show(notificationsViewHolder.getButton());
                 View view = notificationsViewHolder.view;
@@ -109,15 +108,15 @@ public final class NotificationsAdapter extends q0_2 {
                 if (buttonType == 0) {
                     Button button = notificationsViewHolder.getButton();
                     button.setText(actionsNotificationModel.getButtonTitle());
-                    button.setBackgroundColor(f_2.b(view.getContext(), R.color.colorAccent));
-                    button.setTextColor(f_2.b(view.getContext(), R.color.white0));
+                    button.setBackgroundColor(ContextCompat.getColor(view.getContext(), R.color.colorAccent));
+                    button.setTextColor(ContextCompat.getColor(view.getContext(), R.color.white0));
                 } else if (buttonType != 1) {
                     ExtenstionsKt.hide(notificationsViewHolder.getButton());
                 } else {
                     Button button2 = notificationsViewHolder.getButton();
                     button2.setText(actionsNotificationModel.getButtonTitle());
-                    button2.setBackgroundColor(f_2.b(view.getContext(), R.color.notification_passive_bg));
-                    button2.setTextColor(f_2.b(view.getContext(), R.color.colorAccent));
+                    button2.setBackgroundColor(ContextCompat.getColor(view.getContext(), R.color.notification_passive_bg));
+                    button2.setTextColor(ContextCompat.getColor(view.getContext(), R.color.colorAccent));
                 }
             } else {
                 // Hidden explicitly because holders are recycled and the button may have been
@@ -130,9 +129,9 @@ public final class NotificationsAdapter extends q0_2 {
                 i13 = 0;
             }
             if (i13 == 0) {
-                kotlin.coroutines.a_2.d(accountNotificationsModel);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(accountNotificationsModel);
                 List<ActionsNotificationModel> actions4 = accountNotificationsModel.getActions();
-                kotlin.coroutines.a_2.d(actions4);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(actions4);
                 final ActionsNotificationModel actionsNotificationModel2 = actions4.get(0);
                 int actionType = actionsNotificationModel2.getActionType();
                 // Each action type reads a different payload field. When that field is missing no
@@ -143,13 +142,13 @@ public final class NotificationsAdapter extends q0_2 {
                     if (payload != null) {
                         String link = payload.getLink();
                         if (link != null) {
-                            ExtenstionsKt.onClick(notificationsViewHolder.getButton(), new PaginationAdapter$NotificationsViewHolder$initClicks$1$1(notificationClickListener, link));
+                            ExtenstionsKt.onClick(notificationsViewHolder.getButton(), new NotificationLinkClick(notificationClickListener, link));
                         }
                     }
                 } else if (actionType == 1) {
                     PayloadNotificationModel payload2 = actionsNotificationModel2.getPayload();
                     if (!(payload2 == null || (d = payload2.getPhone()) == null)) {
-                        ExtenstionsKt.onClick(notificationsViewHolder.getButton(), new PaginationAdapter$NotificationsViewHolder$initClicks$2$1(notificationClickListener, d));
+                        ExtenstionsKt.onClick(notificationsViewHolder.getButton(), new NotificationCallClick(notificationClickListener, d));
                     }
                 } else if (actionType == 2) {
                     PayloadNotificationModel payload3 = actionsNotificationModel2.getPayload();
@@ -161,13 +160,13 @@ public final class NotificationsAdapter extends q0_2 {
                             DataNotificationModel data = actionsNotificationModel2.getData();
                             String reason;
                             if (data != null && (reason = data.getReason()) != null) {
-                                ExtenstionsKt.onClick(notificationsViewHolder.getButton(), new PaginationAdapter$NotificationsViewHolder$initClicks$4$2$1$1(notificationClickListener, reason, actionsNotificationModel2));
+                                ExtenstionsKt.onClick(notificationsViewHolder.getButton(), new NotificationReceiptClick(notificationClickListener, reason, actionsNotificationModel2));
                             }
                         } else {
-                            ExtenstionsKt.onClick(notificationsViewHolder.getButton(), new PaginationAdapter$NotificationsViewHolder$initClicks$4$1$1(notificationClickListener, d, actionsNotificationModel2));
+                            ExtenstionsKt.onClick(notificationsViewHolder.getButton(), new NotificationOptionalReceiptLinkClick(notificationClickListener, d, actionsNotificationModel2));
                         }
                     } else {
-                        ExtenstionsKt.onClick(notificationsViewHolder.getButton(), new PaginationAdapter$NotificationsViewHolder$initClicks$3$1(notificationClickListener, d));
+                        ExtenstionsKt.onClick(notificationsViewHolder.getButton(), new NotificationDeeplinkClick(notificationClickListener, d));
                     }
                 } else if (actionType == 4) {
                     List<ActionsNotificationModel> actions5 = accountNotificationsModel.getActions();
@@ -178,7 +177,7 @@ public final class NotificationsAdapter extends q0_2 {
                             if (payload5 != null) {
                                 String targetedAdvertisingService = payload5.getTargetedAdvertisingService();
                                 if (targetedAdvertisingService != null) {
-                                    ExtenstionsKt.onClick(notificationsViewHolder.getButton(), new PaginationAdapter$NotificationsViewHolder$initClicks$5$1(notificationClickListener, targetedAdvertisingService));
+                                    ExtenstionsKt.onClick(notificationsViewHolder.getButton(), new NotificationMarketplaceClick(notificationClickListener, targetedAdvertisingService));
                                 }
                             }
                         }
@@ -189,9 +188,9 @@ public final class NotificationsAdapter extends q0_2 {
             // Notification type 4 and all other types get different row click handlers. A null
             // model gets none.
             if ((accountNotificationsModel2 != null && accountNotificationsModel2.getNotificationType() == 4 ? 1 : 0) != 0) {
-                ExtenstionsKt.onClick((RelativeLayout) notificationsViewHolder.rootView.getValue(), new PaginationAdapter$NotificationsViewHolder$initClicks$6$1(accountNotificationsModel2, notificationClickListener));
+                ExtenstionsKt.onClick((RelativeLayout) notificationsViewHolder.rootView.getValue(), new NotificationRemovedConfidantClick(accountNotificationsModel2, notificationClickListener));
             } else if (accountNotificationsModel2 != null) {
-                ExtenstionsKt.onClick((RelativeLayout) notificationsViewHolder.rootView.getValue(), new PaginationAdapter$NotificationsViewHolder$initClicks$7$1(accountNotificationsModel2, notificationClickListener));
+                ExtenstionsKt.onClick((RelativeLayout) notificationsViewHolder.rootView.getValue(), new NotificationDetailsClick(accountNotificationsModel2, notificationClickListener));
             }
             List<NotificationAttachmentModel> attachments = accountNotificationsModel2 != null ? accountNotificationsModel2.getAttachments() : null;
             final List<NotificationAttachmentModel> list = attachments;
@@ -240,7 +239,7 @@ public final class NotificationsAdapter extends q0_2 {
             } else if (num != null && num.intValue() == 3) {
                 ((ImageView) notificationsViewHolder.icon.getValue()).setImageResource(R.drawable.ic_star);
             }
-        } else if (f(i10) == 2) {
+        } else if (getItemViewType(i10) == 2) {
             // The footer is shown on every bind, so a holder hidden elsewhere becomes visible
             // again when reused.
             ExtenstionsKt.show((FrameLayout) ((ProgressBarViewHolder) q1_22).root.getValue());
@@ -248,8 +247,8 @@ public final class NotificationsAdapter extends q0_2 {
     }
 
     @Override
-    public final q1_2 m(RecyclerView recyclerView, int i) {
-        kotlin.coroutines.a_2.g("parent", recyclerView);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "parent");
         // Any view type other than 1 creates the progress footer holder.
         return i == 1 ? new NotificationsViewHolder(this, ExtenstionsKt.inflate(recyclerView, R.layout.notification_item, false)) : new ProgressBarViewHolder(ExtenstionsKt.inflate(recyclerView, R.layout.item_progress, false));
     }

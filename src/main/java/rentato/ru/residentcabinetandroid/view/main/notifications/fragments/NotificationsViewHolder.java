@@ -3,24 +3,24 @@ package rentato.ru.residentcabinetandroid.view.main.notifications.fragments;
 import android.view.View;
 import android.widget.Button;
 
-import androidx.recyclerview.widget.q1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds one notification row. Each child view is looked up lazily on first access, so a field
  * costs nothing until the adapter binds it.
  */
-public final class NotificationsViewHolder extends q1_2 {
+public final class NotificationsViewHolder extends RecyclerView.ViewHolder {
     public final NotificationsAdapter adapter;
     public final View view;
-    public final lazy.LazyValue button = kotlin.a_2.c(new PaginationAdapter$NotificationsViewHolder$button$2(this));
-    public final lazy.LazyValue title = kotlin.a_2.c(new PaginationAdapter$NotificationsViewHolder$title$2(this));
-    public final lazy.LazyValue date = kotlin.a_2.c(new PaginationAdapter$NotificationsViewHolder$date$2(this));
-    public final lazy.LazyValue subTitle = kotlin.a_2.c(new PaginationAdapter$NotificationsViewHolder$subTitle$2(this));
-    public final lazy.LazyValue icon = kotlin.a_2.c(new PaginationAdapter$NotificationsViewHolder$icon$2(this));
-    public final lazy.LazyValue divider = kotlin.a_2.c(new PaginationAdapter$NotificationsViewHolder$divider$2(this));
-    public final lazy.LazyValue notifCounter = kotlin.a_2.c(new PaginationAdapter$NotificationsViewHolder$notifCounter$2(this));
-    public final lazy.LazyValue notifClip = kotlin.a_2.c(new PaginationAdapter$NotificationsViewHolder$notifClip$2(this));
-    public final lazy.LazyValue rootView = kotlin.a_2.c(new PaginationAdapter$NotificationsViewHolder$rootView$2(this));
+    public final kotlin.Lazy button = kotlin.LazyKt.lazy(new NotificationsViewHolderButton(this));
+    public final kotlin.Lazy title = kotlin.LazyKt.lazy(new NotificationsViewHolderTitle(this));
+    public final kotlin.Lazy date = kotlin.LazyKt.lazy(new NotificationsViewHolderDate(this));
+    public final kotlin.Lazy subTitle = kotlin.LazyKt.lazy(new NotificationsViewHolderSubTitle(this));
+    public final kotlin.Lazy icon = kotlin.LazyKt.lazy(new NotificationsViewHolderIcon(this));
+    public final kotlin.Lazy divider = kotlin.LazyKt.lazy(new NotificationsViewHolderDivider(this));
+    public final kotlin.Lazy notifCounter = kotlin.LazyKt.lazy(new NotificationsViewHolderCounter(this));
+    public final kotlin.Lazy notifClip = kotlin.LazyKt.lazy(new NotificationsViewHolderClip(this));
+    public final kotlin.Lazy rootView = kotlin.LazyKt.lazy(new NotificationsViewHolderRootView(this));
 
     public NotificationsViewHolder(NotificationsAdapter adapter, View view) {
         super(view);

@@ -2,18 +2,18 @@ package rentato.ru.residentcabinetandroid.view.main.notifications.fragments;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.q1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the loading footer row, built from the progress layout when the adapter asks for view type
  * 2.
  */
-public final class ProgressBarViewHolder extends q1_2 {
+public final class ProgressBarViewHolder extends RecyclerView.ViewHolder {
     public final View view;
     /**
      * Resolved lazily; the adapter casts it to FrameLayout when showing the footer.
      */
-    public final lazy.LazyValue root = kotlin.a_2.c(new PaginationAdapter$ProgressBarViewHolder$root$2(this));
+    public final kotlin.Lazy root = kotlin.LazyKt.lazy(new ProgressBarViewHolderRoot(this));
 
     public ProgressBarViewHolder(View view) {
         super(view);

@@ -1,19 +1,20 @@
 package rentato.ru.residentcabinetandroid.view.main.settings.addressManagment;
 
-import functions.Function1;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import android.graphics.PorterDuff;
+import android.view.ContextThemeWrapper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
-import androidx.core.app.f_2;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.q0_2;
-import androidx.recyclerview.widget.q1_2;
 
 import rentato.ru.residentcabinetandroid.ExtenstionsKt;
 import rentato.ru.residentcabinetandroid.R;
@@ -23,28 +24,22 @@ import rentato.ru.residentcabinetandroid.data.models.SmallAccountModel;
 import rentato.ru.residentcabinetandroid.data.models.marketplace.model.BuildingModel;
 import rentato.ru.residentcabinetandroid.data.repository.PreferenceRepository;
 
-import compat.DrawableLoader;
-
-import component.KoinComponent;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.context.GlobalContext;
 
 import listeners.AddressMenuClickListener;
-
-import registry.DependencyRegistry;
-
-import scope.DiScope;
-
-import themes.ThemedContextWrapper;
 
 import java.util.ArrayList;
 import java.util.Collection;
 
-import stdlib.LazyValue;
+import kotlin.Lazy;
 
 /**
  * Lists the user's accounts as addresses, with an icon, role badge, title, subtitle and a popup
  * menu for remove and rename.
  */
-public final class AddressManagementAdapter extends q0_2 implements KoinComponent
+public final class AddressManagementAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements KoinComponent
 {
     public final Function2 deleteAction;
     public final Function1 selectAction;
@@ -63,16 +58,16 @@ public final class AddressManagementAdapter extends q0_2 implements KoinComponen
         items = new ArrayList<>();
     }
     @Override
-    public final int b()
+    public final int getItemCount()
     {
         return this.items.size();
     }
     @Override
-    public final void k(q1_2 _holder, int position)
+    public final void onBindViewHolder(RecyclerView.ViewHolder _holder, int position)
     {
         AddressManagementViewHolder holder = (AddressManagementViewHolder) _holder;
         Object data = this.items.get(position);
-        kotlin.coroutines.a_2.f("data[position]", data);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(data, "data[position]");
         SmallAccountModel account = (SmallAccountModel) data;
         BuildingModel building = account.getBuilding();
         Integer type;
@@ -90,45 +85,45 @@ public final class AddressManagementAdapter extends q0_2 implements KoinComponen
         {
             // The tag holds the drawable id last set, so a recycled row reloads its icon only when
             // the id changes.
-            if (!kotlin.coroutines.a_2.b(holder.getAddressIconView().getTag(), 2131231081))
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(holder.getAddressIconView().getTag(), 2131231081))
             {
-                holder.getAddressIconView().setImageDrawable(DrawableLoader.getDrawable(rootView.getContext(), 2131231081));
+                holder.getAddressIconView().setImageDrawable(AppCompatResources.getDrawable(rootView.getContext(), 2131231081));
                 holder.getAddressIconView().setTag(Integer.valueOf(2131231081));
             }
         }
-        else if (!kotlin.coroutines.a_2.b(holder.getAddressIconView().getTag(), R.drawable.ic_mini_house))
+        else if (!kotlin.jvm.internal.Intrinsics.areEqual(holder.getAddressIconView().getTag(), R.drawable.ic_mini_house))
         {
-            holder.getAddressIconView().setImageDrawable(DrawableLoader.getDrawable(rootView.getContext(), R.drawable.ic_mini_house));
+            holder.getAddressIconView().setImageDrawable(AppCompatResources.getDrawable(rootView.getContext(), R.drawable.ic_mini_house));
             holder.getAddressIconView().setTag(Integer.valueOf(R.drawable.ic_mini_house));
         }
         PreferenceRepository repository = PreferenceRepository.INSTANCE;
         // The selected account keeps the icon's own colours
-        if (kotlin.coroutines.a_2.b(repository.getAccountId(), account.getUid()))
+        if (kotlin.jvm.internal.Intrinsics.areEqual(repository.getAccountId(), account.getUid()))
         {
             holder.getAddressIconView().setColorFilter(null);
         }
         else
         {
-            holder.getAddressIconView().setColorFilter(f_2.b(rootView.getContext(), R.color.colorPrimaryLight), PorterDuff.Mode.SRC_IN);
+            holder.getAddressIconView().setColorFilter(ContextCompat.getColor(rootView.getContext(), R.color.colorPrimaryLight), PorterDuff.Mode.SRC_IN);
         }
         // The menu button and role badge are made visible first because a recycled row may have
         // hidden them.
-        ExtenstionsKt.D(holder.getRemoveModeView());
-        LazyValue roleLabel = holder.roleLabel;
-        ExtenstionsKt.D((ImageView) roleLabel.getValue());
+        ExtenstionsKt.show(holder.getRemoveModeView());
+        Lazy roleLabel = holder.roleLabel;
+        ExtenstionsKt.show((ImageView) roleLabel.getValue());
         switch (account.getRole())
         {
             case NONE:
-                ExtenstionsKt.l((ImageView) roleLabel.getValue());
+                ExtenstionsKt.hide((ImageView) roleLabel.getValue());
                 break;
             case GUEST:
-                ((ImageView) roleLabel.getValue()).setImageDrawable(DrawableLoader.getDrawable(rootView.getContext(), R.drawable.ic_guest_label_list));
+                ((ImageView) roleLabel.getValue()).setImageDrawable(AppCompatResources.getDrawable(rootView.getContext(), R.drawable.ic_guest_label_list));
                 break;
             case CONFIDANT:
-                ((ImageView) roleLabel.getValue()).setImageDrawable(DrawableLoader.getDrawable(rootView.getContext(), R.drawable.ic_confidant_label_list));
+                ((ImageView) roleLabel.getValue()).setImageDrawable(AppCompatResources.getDrawable(rootView.getContext(), R.drawable.ic_confidant_label_list));
                 break;
             case OWNER:
-                ((ImageView) roleLabel.getValue()).setImageDrawable(DrawableLoader.getDrawable(rootView.getContext(), R.drawable.ic_owner_label_list));
+                ((ImageView) roleLabel.getValue()).setImageDrawable(AppCompatResources.getDrawable(rootView.getContext(), R.drawable.ic_owner_label_list));
                 break;
             default:
                 break;
@@ -151,8 +146,8 @@ public final class AddressManagementAdapter extends q0_2 implements KoinComponen
             PremiseModel premise = account.getPremise();
             if (premise != null && (streetName = premise.getName()) != null) {}
             else {
-                streetName = holder.a.getContext().getString(R.string.address_street_blank);
-                kotlin.coroutines.a_2.f("itemView.context.getStri\u2026ing.address_street_blank)", streetName);
+                streetName = holder.itemView.getContext().getString(R.string.address_street_blank);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(streetName, "itemView.context.getStri\u2026ing.address_street_blank)");
             }
         }
         else
@@ -160,29 +155,29 @@ public final class AddressManagementAdapter extends q0_2 implements KoinComponen
             AddressFormatModel addressFormats = account.getAddressFormats();
             if (addressFormats != null && (streetName = addressFormats.getStartingWithStreet()) != null) {}
             else {
-                streetName = holder.a.getContext().getString(R.string.address_street_blank);
-                kotlin.coroutines.a_2.f("itemView.context.getStri\u2026ing.address_street_blank)", streetName);
+                streetName = holder.itemView.getContext().getString(R.string.address_street_blank);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(streetName, "itemView.context.getStri\u2026ing.address_street_blank)");
             }
         }
-        ThemedContextWrapper menuContext = new ThemedContextWrapper(rootView.getContext(), R.style.AddressPopupMenu);
+        ContextThemeWrapper menuContext = new ContextThemeWrapper(rootView.getContext(), R.style.AddressPopupMenu);
         PopupMenu popupMenu = new PopupMenu(menuContext, holder.getRemoveModeView());
         popupMenu.getMenuInflater().inflate(R.menu.remove_address_menu, popupMenu.getMenu());
         // The listener receives the resolved title so menu actions use the same text the row
         // shows.
         popupMenu.setOnMenuItemClickListener(new AddressMenuClickListener(holder, account, streetName));
-        ExtenstionsKt.x(holder.getRemoveModeView(), new AddressManagementViewHolder$bind$2(popupMenu));
+        ExtenstionsKt.setOnClick(holder.getRemoveModeView(), new AddressPopupClickListener(popupMenu));
         boolean singleAddress = false;
         Collection accountList = holder.getUserInteractor().getAccounts();
         if (accountList != null && !accountList.isEmpty())
         {
             ArrayList<SmallAccountModel> accountList1 = holder.getUserInteractor().getAccounts();
-            kotlin.coroutines.a_2.d(accountList1);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(accountList1);
             // An empty or missing account list leaves singleAddress false.
             singleAddress = accountList1.size() == 1;
         }
         // The selected account and the demo account can never be removed; rename needs a premise
         // uid.
-        boolean canRemove = !kotlin.coroutines.a_2.b(repository.getAccountId(), account.getUid()) && !kotlin.coroutines.a_2.b(account.getType(), "demoaccount");
+        boolean canRemove = !kotlin.jvm.internal.Intrinsics.areEqual(repository.getAccountId(), account.getUid()) && !kotlin.jvm.internal.Intrinsics.areEqual(account.getType(), "demoaccount");
         PremiseModel renamePremise = account.getPremise();
         boolean canRename = (renamePremise != null ? renamePremise.getUid() : null) != null;
         popupMenu.getMenu().findItem(R.id.remove_item_address).setVisible(canRemove);
@@ -190,36 +185,36 @@ public final class AddressManagementAdapter extends q0_2 implements KoinComponen
         // The checks below run in order and each may undo the one before; the last true one
         // decides whether the menu button shows.
         if (!canRemove && !canRename) {
-            ExtenstionsKt.l(holder.getRemoveModeView());
+            ExtenstionsKt.hide(holder.getRemoveModeView());
         } else {
-            ExtenstionsKt.D(holder.getRemoveModeView());
+            ExtenstionsKt.show(holder.getRemoveModeView());
         }
         if (singleAddress) {
-            ExtenstionsKt.l(holder.getRemoveModeView());
+            ExtenstionsKt.hide(holder.getRemoveModeView());
         }
         // With a single address the button shows again unless the account is the demo account, and
         // a virtual account hides it once more.
-        if (singleAddress && !kotlin.coroutines.a_2.b(account.getType(), "demoaccount")) {
-            ExtenstionsKt.D(holder.getRemoveModeView());
+        if (singleAddress && !kotlin.jvm.internal.Intrinsics.areEqual(account.getType(), "demoaccount")) {
+            ExtenstionsKt.show(holder.getRemoveModeView());
         }
-        if (singleAddress && kotlin.coroutines.a_2.b(account.getType(), "virtualaccount")) {
-            ExtenstionsKt.l(holder.getRemoveModeView());
+        if (singleAddress && kotlin.jvm.internal.Intrinsics.areEqual(account.getType(), "virtualaccount")) {
+            ExtenstionsKt.hide(holder.getRemoveModeView());
         }
         int length = streetName.length();
-        View itemView = holder.a;
-        LazyValue titleView = holder.addressTitleView;
+        View itemView = holder.itemView;
+        Lazy titleView = holder.addressTitleView;
         // Long addresses show only their last 39 characters
         if (length > 40)
         {
             String substring = streetName.substring(streetName.length() - 39);
-            kotlin.coroutines.a_2.f("this as java.lang.String).substring(startIndex)", substring);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
             ((TextView) titleView.getValue()).setText(itemView.getContext().getString(R.string.also, substring));
         }
         else
         {
             ((TextView) titleView.getValue()).setText(streetName);
         }
-        LazyValue subtitleView = holder.addressSubTitleView;
+        Lazy subtitleView = holder.addressSubTitleView;
         String text;
         AddressFormatModel addressFormats = account.getAddressFormats();
         if (addressFormats != null && (text = addressFormats.getFinishingWithVillage()) != null) {}
@@ -229,17 +224,17 @@ public final class AddressManagementAdapter extends q0_2 implements KoinComponen
         }
         ((TextView) subtitleView.getValue()).setText(text);
         // Tapping the whole row goes through the holder's select handling for this account.
-        ExtenstionsKt.x(rootView, new AddressManagementViewHolder$bind$3(holder, account));
+        ExtenstionsKt.setOnClick(rootView, new AddressSelectClickListener(holder, account));
     }
     @Override
-    public final q1_2 m(RecyclerView parent, int viewType)
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
-        kotlin.coroutines.a_2.g("parent", parent);
-        return new AddressManagementViewHolder(ExtenstionsKt.o(parent, R.layout.item_address_management, false), deleteAction, selectAction, renameAction);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
+        return new AddressManagementViewHolder(ExtenstionsKt.inflate(parent, R.layout.item_address_management, false), deleteAction, selectAction, renameAction);
     }
     @Override
-    public final DiScope getKoin()
+    public final Koin getKoin()
     {
-        return DependencyRegistry.getInstance();
+        return GlobalContext.INSTANCE.get();
     }
 }

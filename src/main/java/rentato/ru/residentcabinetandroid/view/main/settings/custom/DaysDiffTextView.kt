@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import rentato.ru.residentcabinetandroid.R
-import colors.ResourceColors
+import androidx.core.content.res.ResourcesCompat
 
 class DaysDiffTextView(context: Context, attrs: AttributeSet?):
 AppCompatTextView(context, attrs) {
@@ -16,9 +16,9 @@ AppCompatTextView(context, attrs) {
     fun setDaysLeft(left: Int) {
         text = resources.getQuantityString( R.plurals.days_plurals, left, left )
         when {
-            left <= 3 -> setTextColor(ResourceColors.getColor(resources, R.color.insuranceDaysRed))
-            left <= 15 -> setTextColor(ResourceColors.getColor(resources, R.color.newYellow))
-            else -> setTextColor(ResourceColors.getColor(resources, R.color.positiveGreen))
+            left <= 3 -> setTextColor(ResourcesCompat.getColor(resources, R.color.insuranceDaysRed, null))
+            left <= 15 -> setTextColor(ResourcesCompat.getColor(resources, R.color.newYellow, null))
+            else -> setTextColor(ResourcesCompat.getColor(resources, R.color.positiveGreen, null))
         }
     }
 

@@ -15,7 +15,7 @@ import rentato.ru.residentcabinetandroid.setOnClick
 import rentato.ru.residentcabinetandroid.show
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
-import callbacks.InsuranceCallback
+import insurance.InsuranceCallback
 import app.generated.DateFormatter
 import java.util.Calendar
 import org.koin.core.component.KoinComponent
@@ -72,7 +72,7 @@ class InsuranceMonthLayout(context: Context, attrs: AttributeSet?) :
                         // switchListener.
                         binding.insuranceSwitch.setOnCheckedChangeListener { button, checked ->
                             button.isChecked = checked
-                            insuranceInteractor.insuranceActualSwitch = checked
+                            insuranceInteractor.setInsuranceActualSwitch(checked)
                             isChecked(checked)
                             if (checked) {
                                 insurancePrice.setTextAppearance(this@InsuranceMonthLayout.context, R.style.BaseEllipsizeTextStyle)
@@ -93,7 +93,7 @@ class InsuranceMonthLayout(context: Context, attrs: AttributeSet?) :
 
                         // Restores the last choice held in the interactor instead of the model, so
                         // a rebind keeps the user's toggle.
-                        if (insuranceInteractor.insuranceActualSwitch) {
+                        if (insuranceInteractor.getInsuranceActualSwitch()) {
                             binding.insuranceSwitch.isChecked = true
                             showActiveState(insurance)
                         } else {

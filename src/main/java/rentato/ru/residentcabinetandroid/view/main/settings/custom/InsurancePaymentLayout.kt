@@ -79,7 +79,7 @@ class InsurancePaymentLayout(context: Context, attrs: AttributeSet?) : Constrain
                         val sum = price.toDouble()
                         // bottomPrice follows the stored switch value, not is_active; with a null
                         // price it keeps its previous visibility.
-                        if (insuranceInteractor.insuranceActualSwitch) {
+                        if (insuranceInteractor.getInsuranceActualSwitch()) {
                             binding.bottomPrice.show()
                             binding.bottomPrice.setSum(sum)
                         } else {
@@ -102,7 +102,7 @@ class InsurancePaymentLayout(context: Context, attrs: AttributeSet?) : Constrain
                     // insuranceActualSwitch and calls isChecked and updateDatasource again during
                     // configure.
                     binding.paymentSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
-                        insuranceInteractor.insuranceActualSwitch = isChecked
+                        insuranceInteractor.setInsuranceActualSwitch(isChecked)
                         buttonView.isChecked = isChecked
                         changeServiceStateLambda(isChecked)
                         if (isChecked) {
@@ -116,7 +116,7 @@ class InsurancePaymentLayout(context: Context, attrs: AttributeSet?) : Constrain
                         updateDatasource(insurance)
                     }
                     // восстанавливаем сохранённое состояние переключателя
-                    if (insuranceInteractor.insuranceActualSwitch) {
+                    if (insuranceInteractor.getInsuranceActualSwitch()) {
                         binding.paymentSwitch.isChecked = true
                         showActive(insurance = insurance)
                     } else {
@@ -137,7 +137,7 @@ class InsurancePaymentLayout(context: Context, attrs: AttributeSet?) : Constrain
                         val sum = price.toDouble()
                         // Even with the switch locked on, bottomPrice depends on the stored switch
                         // value, so it stays hidden if that was last set to false.
-                        if (insuranceInteractor.insuranceActualSwitch) {
+                        if (insuranceInteractor.getInsuranceActualSwitch()) {
                             binding.bottomPrice.show()
                             binding.bottomPrice.setSum(sum)
                         } else {
@@ -146,7 +146,7 @@ class InsurancePaymentLayout(context: Context, attrs: AttributeSet?) : Constrain
                     }
 
                     binding.paymentDate.show()
-                    if (insurance.isPaidNow()) {
+                    if (insurance.isPaidNow) {
                         val text = DateFormatter.formatServiceExtension(insurance.period, resources)
                         if (text != null) {
                             binding.paymentDate.text = text
@@ -173,7 +173,7 @@ class InsurancePaymentLayout(context: Context, attrs: AttributeSet?) : Constrain
         binding.topPrice.show()
         // Suspension text is only set when the formatter gives one; otherwise the previous text
         // remains.
-        if (insurance.isPaidNow()) {
+        if (insurance.isPaidNow) {
             val text = DateFormatter.formatServiceSuspension(insurance.period)
             if (text != null) {
                 binding.paymentDate.text = text
@@ -203,7 +203,7 @@ class InsurancePaymentLayout(context: Context, attrs: AttributeSet?) : Constrain
         }
 
         binding.paymentDate.show()
-        if (insurance.isPaidNow()) {
+        if (insurance.isPaidNow) {
             // Returns null when no extension text exists, leaving paymentDate shown with its
             // previous text.
             val text = DateFormatter.formatServiceExtension(insurance.period, resources) ?: return null

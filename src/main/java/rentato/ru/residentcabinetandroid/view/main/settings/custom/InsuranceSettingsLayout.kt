@@ -1,6 +1,6 @@
 package rentato.ru.residentcabinetandroid.view.main.settings.custom
 
-import a0.p_2
+import androidx.core.content.res.ResourcesCompat
 import android.app.Dialog
 import android.content.Context
 import android.text.format.DateFormat
@@ -101,7 +101,7 @@ class InsuranceSettingsLayout @JvmOverloads constructor(context: Context, attrs:
                         binding.days.text = binding.days.resources.getQuantityString(R.plurals.days_plurals, it, it)
                         // This branch sets a fixed colour instead of calling setDaysLeft, so the
                         // counter keeps this colour.
-                        binding.days.setTextColor(p_2.b(binding.days.resources, R.color.colorPrimaryLight))
+                        binding.days.setTextColor(ResourcesCompat.getColor(binding.days.resources, R.color.colorPrimaryLight, null))
                     }
                 } else {
                     val periodStartDate: String? = insuranceModel.insurance_period_start
@@ -180,8 +180,8 @@ class InsuranceSettingsLayout @JvmOverloads constructor(context: Context, attrs:
         // The dialog cannot be cancelled, so only the apply or cancel buttons close it.
         dialog.setCancelable(false)
         dialog.setContentView(R.layout.apply_dialog)
-        val subTitle = dialog.findViewById<TextView>(R.id.subTitle)
-        val applyAction = dialog.findViewById<TextView>(R.id.apply_action)
+        val subTitle = dialog.findViewById<TextView>(R.id.subTitle)!!
+        val applyAction = dialog.findViewById<TextView>(R.id.apply_action)!!
         subTitle.text = context.getString(R.string.disable_insurance_dialog_title)
         applyAction.text = "Отключить"
         applyAction.setOnClickListener {
@@ -190,7 +190,7 @@ class InsuranceSettingsLayout @JvmOverloads constructor(context: Context, attrs:
             callback.switchInsurance(false)
             dialog.dismiss()
         }
-        dialog.findViewById<TextView>(R.id.cancel_action).setOnClickListener { dialog.dismiss() }
+        dialog.findViewById<TextView>(R.id.cancel_action)!!.setOnClickListener { dialog.dismiss() }
         dialog.show()
     }
 
