@@ -27,23 +27,21 @@ import rentato.ru.residentcabinetandroid.view.main.NewMainActivity
 import rentato.ru.residentcabinetandroid.view.main.settings.viewmodel.SettingsVM
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.bumptech.glide.d_2
-import com.bumptech.glide.e_2
+import androidx.navigation.fragment.findNavController
 import app.widget.EmergencyAlarmHelper
-import g8.ArendaSession
 import j2.DialogActionListener
 import j2.WarningArendaDialog
 import app.dialogs.BaseFragment
-import l4.CloseDialogWithActionListener
+import rentato.ru.residentcabinetandroid.view.main.meters.dialogs.CloseDialogWithActionListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.component.inject
 import app.listeners.DualClickListener
-import app.usecase.CallbackObserver
+import ui2.CallbackObserver
 import app.listener.DialogDismissListener
 import app.listener.LogoutDialogListener
 import app.listener.PlainClickableSpan
 
-class SettingsFragment : BaseFragment(e_2.N(SettingsModules.settingsModule)), DialogActionListener,
+class SettingsFragment : BaseFragment(listOf(SettingsModules.settingsModule)), DialogActionListener,
     CloseDialogWithActionListener {
 
     private val binding: FragmentSettingsBinding by viewBinding(CreateMethod.BIND)
@@ -51,7 +49,7 @@ class SettingsFragment : BaseFragment(e_2.N(SettingsModules.settingsModule)), Di
     private val crashlytics: Crashlytics by inject()
     private val viewModel by viewModel<SettingsVM>()
 
-    override fun getLayoutResId(): Int = R.layout.fragment_settings
+    override fun getLayoutId(): Int = R.layout.fragment_settings
 
     /**
      * Runs on every return to the screen. Placeholder, payment, rent and alarm rows are refreshed
@@ -61,17 +59,17 @@ class SettingsFragment : BaseFragment(e_2.N(SettingsModules.settingsModule)), Di
         super.onResume()
         loadPlaceholder()
         // Returning to the screen always resets the scroll to the top.
-        binding.scrollView.smoothScrollTo(0, 0)
+        binding.parentView.smoothScrollTo(0, 0)
         loadEmergencyAlarm()
         (requireActivity() as NewMainActivity).applyWindowInsets()
 
         // An address change or a newly added address makes the current account be applied again on
         // return, so the screen reflects the updated address.
-        if (ChangeAddressController.isAddressChange() || ChangeAddressController.isAddNewAddress()) {
+        if (ChangeAddressController.isAddressChange || ChangeAddressController.isAddNewAddress) {
             val currentAccount = userInteractor.getCurrentAccount()
             // With no current account nothing is switched and initVersionApp is skipped.
             if (currentAccount != null) {
-                (requireActivity() as NewMainActivity).changeAccount(currentAccount, false)
+                (requireActivity() as NewMainActivity).switchAccount(currentAccount, false)
                 initVersionApp()
             }
         }
@@ -86,7 +84,7 @@ class SettingsFragment : BaseFragment(e_2.N(SettingsModules.settingsModule)), Di
                 // Navigation failures on these two rows are logged to Crashlytics instead of
                 // thrown. The rows below have no such guard.
                 try {
-                    d_2.k(this@SettingsFragment).navigate(
+                    findNavController().navigate(
                         R.id.settingsFragment,
                         R.id.action_settingsFragment_to_settingsInsuranceFragment
                     )
@@ -99,7 +97,7 @@ class SettingsFragment : BaseFragment(e_2.N(SettingsModules.settingsModule)), Di
 
             addressManagementContainer.onClick {
                 try {
-                    d_2.k(this@SettingsFragment).navigate(
+                    findNavController().navigate(
                         R.id.settingsFragment,
                         R.id.action_settingsFragment_to_addressManagementFragment
                     )
@@ -115,19 +113,19 @@ class SettingsFragment : BaseFragment(e_2.N(SettingsModules.settingsModule)), Di
 
         with(binding) {
             personalDataContainer.onClick {
-                d_2.k(this@SettingsFragment).navigate(
+                findNavController().navigate(
                     R.id.settingsFragment,
                     R.id.action_settingsFragment_to_personalDataFragment
                 )
             }
             aboutAppContainer.onClick {
-                d_2.k(this@SettingsFragment).navigate(
+                findNavController().navigate(
                     R.id.settingsFragment,
                     R.id.action_settingsFragment_to_aboutAppFragment
                 )
             }
             paymentMethodContainer.onClick {
-                d_2.k(this@SettingsFragment).navigate(
+                findNavController().navigate(
                     R.id.settingsFragment,
                     R.id.action_settingsFragment_to_choosePaymentMethodFragment
                 )
@@ -170,15 +168,15 @@ class SettingsFragment : BaseFragment(e_2.N(SettingsModules.settingsModule)), Di
 
 
         viewModel.apply {
-            loadingState.observe(viewLifecycleOwner, CallbackObserver(24) { isLoadVisible ->
+            loadingState.observe(viewLifecycleOwner, CallbackObserver(24) { isLoadVisible: Boolean ->
                 binding.loader.visibility = if (isLoadVisible) View.VISIBLE else View.GONE
             })
 
             // A successful send stores the current account id in ArendaSession before the
             // confirmation dialog shows. A false result shows the same warning as an error does.
-            arendaSentState.observe(viewLifecycleOwner, CallbackObserver(24) { isSent ->
+            arendaSentState.observe(viewLifecycleOwner, CallbackObserver(24) { isSent: Boolean ->
                 if (isSent) {
-                    ArendaSession.uid = PreferenceRepository.getAccountId()
+                    PreferenceRepository.saveArendaPointState(PreferenceRepository.accountId)
 
                     WarningArendaDialog.create(
                         requireContext(),
@@ -191,7 +189,7 @@ class SettingsFragment : BaseFragment(e_2.N(SettingsModules.settingsModule)), Di
                     showArendaWarning()
                 }
             })
-            arendaErrorState.observe(viewLifecycleOwner, CallbackObserver(24) {
+            arendaErrorState.observe(viewLifecycleOwner, CallbackObserver(24) { _: Throwable ->
                 showArendaWarning()
             })
         }
@@ -213,7 +211,7 @@ class SettingsFragment : BaseFragment(e_2.N(SettingsModules.settingsModule)), Di
     }
 
     override fun onCreateTicket(text: String) {
-        d_2.k(this)
+        findNavController()
             .navigate(
                 R.id.settingsFragment,
                 R.id.action_settingsFragment_to_ticketCreateFragment3
@@ -225,9 +223,9 @@ class SettingsFragment : BaseFragment(e_2.N(SettingsModules.settingsModule)), Di
      * If a notifications screen is present, this screen is popped from the back stack before the
      * rest of the setup runs.
      */
-    override fun initData(savedInstanceState: Bundle?) {
+    override fun onRestoreState(savedInstanceState: Bundle?) {
         if ((requireActivity() as NewMainActivity).hasNotificationsFragment()) {
-            d_2.k(this).popBackStack()
+            findNavController().popBackStack()
         }
 
         loadPlaceholder()
@@ -239,11 +237,11 @@ class SettingsFragment : BaseFragment(e_2.N(SettingsModules.settingsModule)), Di
 
     override fun onDialogDismissed() {}
 
-    override fun initViews() {
+    override fun onInitialize() {
 
     }
 
-    override fun updateViews() {
+    override fun onTeardown() {
         initVersionApp()
     }
 
@@ -260,11 +258,11 @@ class SettingsFragment : BaseFragment(e_2.N(SettingsModules.settingsModule)), Di
             if (!paymentInteractor.isGooglePayAvailableOnThisAccount() &&
                 !paymentInteractor.isSbpPayAvailableOnThisAccount()
             ) {
-                paymentMethodDivider.gone()
+                divider6.gone()
                 paymentMethodContainer.gone()
             } else {
                 paymentMethodContainer.makeViewVisible()
-                paymentMethodDivider.makeViewVisible()
+                divider6.makeViewVisible()
             }
         }
         loadArendaProvider()
@@ -285,7 +283,7 @@ class SettingsFragment : BaseFragment(e_2.N(SettingsModules.settingsModule)), Di
         }
     }
 
-    fun onDialogAccept() {
+    override fun onDialogAccept() {
         val manager = requireContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         // getActiveNetwork() exists only from API 23
         val isConnected = if (Build.VERSION.SDK_INT >= 23) {

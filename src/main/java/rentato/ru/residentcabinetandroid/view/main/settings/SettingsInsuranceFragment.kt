@@ -43,7 +43,7 @@ class SettingsInsuranceFragment :
     override fun onInsuranceSwitched(enabled: Boolean) {
         // Flag set on the shared controller before the request so other screens can see that
         // insurance changed.
-        ChangeAddressController.insuranceUpdate = true
+        ChangeAddressController.setInsuranceUpdate(true)
         // Kept so the retry actions in the error snackbars resend the last requested state.
         insuranceEnabled = enabled
         viewModel.updateInsuranceState(enabled)

@@ -15,7 +15,7 @@ import rentato.ru.residentcabinetandroid.view.main.meters.dialogs.CloseDialogWit
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.dialogs.BaseDialogFragment
-import org.koin.core.component.inject
+import org.koin.android.ext.android.inject
 
 class SupportDialog : BaseDialogFragment() {
     private val binding: DialogSupportBinding by viewBinding(CreateMethod.INFLATE)
@@ -32,6 +32,8 @@ class SupportDialog : BaseDialogFragment() {
         }
     }
 
+    override fun getLayoutId(): Int = R.layout.dialog_support
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = binding.root
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -39,7 +41,7 @@ class SupportDialog : BaseDialogFragment() {
         // The phone row is shown and clickable only when the current account's building has a
         // contact center phone.
         if (contactCenterPhone != null) {
-            binding.phoneSupport.setOnClick {
+            binding.phoneSupportView.setOnClick {
                 dismiss()
                 // ACTION_DIAL only opens the dialer with the number filled in;
                 // the user still has to press the "Call" button
@@ -51,13 +53,13 @@ class SupportDialog : BaseDialogFragment() {
                     }
                 )
             }
-            binding.phoneSupport.visibility = View.VISIBLE
+            binding.phoneSupportView.visibility = View.VISIBLE
         } else {
-            binding.phoneSupport.visibility = View.GONE
+            binding.phoneSupportView.visibility = View.GONE
         }
-        binding.writeSupport.setOnClick {
+        binding.writeSupportView.setOnClick {
             // The listener is called before dismiss, with an empty string as its only argument.
-            callback?.onCloseWithAction("")
+            callback?.onCreateTicket("")
             dismiss()
         }
     }

@@ -204,7 +204,7 @@ class NotificationsFragment : BaseFragment(listOf(NotificationsModules.notificat
                 refresh()
             }
             viewModel.loadFirstPage()
-            ChangeAddressController.isNotificationsUpdate = false
+            ChangeAddressController.setNotificationsUpdate(false)
         }
     }
 

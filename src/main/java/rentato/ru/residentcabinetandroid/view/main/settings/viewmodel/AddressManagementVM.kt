@@ -2,7 +2,7 @@ package rentato.ru.residentcabinetandroid.view.main.settings.viewmodel
 
 import address.RenameRequest
 import rentato.ru.residentcabinetandroid.common.base.SingleEventLiveData
-import rentato.ru.residentcabinetandroid.data.models.CompanyWithPremisesModel
+import rentato.ru.residentcabinetandroid.data.models.SmallAccountModel
 import rentato.ru.residentcabinetandroid.data.repository.user.usecase.GetUserUseCase
 import rentato.ru.residentcabinetandroid.data.repository.user.usecase.RemoveAddressUseCase
 import rentato.ru.residentcabinetandroid.data.repository.user.usecase.RenameAddressUseCase
@@ -32,7 +32,7 @@ class AddressManagementVM : BaseViewModel(), KoinComponent {
      * different case, counts as ordinary.
      */
     fun removeAccount(accountNumber: String, accountType: String) {
-        launchJob {
+        sendRequest {
             try {
                 removeAddressUseCase.invoke(
                     RemoveAddressUseCase.Companion.Parametrs(
@@ -56,12 +56,12 @@ class AddressManagementVM : BaseViewModel(), KoinComponent {
         premiseId: String,
         accountType: String
     ) {
-        launchJob {
-            showLoading(true)
+        sendRequest {
+            showLoadingSuspend(true)
             try {
                 renameAddressUseCase.invoke(
                     RenameAddressUseCase.Companion.Parametrs(
-                        accountNumber,
+                        premiseId,
                         UserPremiseName(newName)
                     )
                 ).collect {
@@ -77,9 +77,9 @@ class AddressManagementVM : BaseViewModel(), KoinComponent {
                 }
             } catch (t: Throwable) {
                 reportSuspendError(t, "address management renameAddress")
-                showLoading(false)
+                showLoadingSuspend(false)
                 withContext(Dispatchers.Main) {
-                    // On failure the full request, including premiseId and accountType that the
+                    // On failure the full request, including accountNumber and accountType that the
                     // rename call itself does not use, is sent back so the screen can retry with
                     // the same data.
                     renameRequests.value = RenameRequest(
@@ -91,8 +91,8 @@ class AddressManagementVM : BaseViewModel(), KoinComponent {
     }
 
     fun requestUser() {
-        launchJob {
-            showLoading(true)
+        sendRequest {
+            showLoadingSuspend(true)
 
             try {
                 getUserUseCase.invoke().collect { user ->
@@ -103,7 +103,7 @@ class AddressManagementVM : BaseViewModel(), KoinComponent {
                 }
             } catch (t: Throwable) {
                 reportSuspendError(t, "address management requestUser")
-                showLoading(false)
+                showLoadingSuspend(false)
             }
         }
     }
@@ -112,5 +112,5 @@ class AddressManagementVM : BaseViewModel(), KoinComponent {
      * Declared after the methods that write it, yet it is a property initializer, so it exists
      * before any method can run; moving it would not change behaviour.
      */
-    val accounts: SingleEventLiveData<MutableList<CompanyWithPremisesModel?>?> = SingleEventLiveData()
+    val accounts: SingleEventLiveData<MutableList<SmallAccountModel>?> = SingleEventLiveData()
 }

@@ -1,0 +1,11 @@
+package rentato.ru.residentcabinetandroid.view.main.meters.dialogs
+
+/**
+ * Told by a dialog that closed on one of its actions: a ticket to create (prefilled with the text)
+ * or a plain close.
+ */
+interface CloseDialogWithActionListener {
+    fun onCreateTicket(text: String)
+
+    fun onDialogClose() {}
+}
