@@ -11,7 +11,8 @@ import rentato.ru.residentcabinetandroid.view.main.paymentpage.viewholders.Payme
 import rentato.ru.residentcabinetandroid.view.main.paymentpage.viewholders.UserInteractorProvider
 
 /**
- * Row holder of the payment page: the interactors are taken from Koin on first use.
+ * Common superclass of the app's list view holders: the shared interactors are taken from Koin on
+ * first use.
  */
 abstract class BaseViewHolder(view: View) : RecyclerView.ViewHolder(view), KoinComponent {
     val paymentRepository: PaymentInteractor by lazy { PaymentInteractorProvider(this).invoke() }
@@ -19,4 +20,5 @@ abstract class BaseViewHolder(view: View) : RecyclerView.ViewHolder(view), KoinC
     val insuranceRepository: InsuranceInteractor by lazy { InsuranceInteractorProvider(this).invoke() }
     val insuranceInfo: InsuranceInteractor get() = insuranceRepository
     val paymentInfo: PaymentInteractor get() = paymentRepository
+    val userInteractor: UserInteractor get() = accountRepository
 }

@@ -1,8 +1,8 @@
 package insurance
 
 /**
- * Actions of the insurance cards (settings and payment page); a screen overrides the ones its
- * cards offer.
+ * Actions of the insurance cards (settings, payment page and receipt detail); a screen overrides
+ * the ones its cards offer.
  */
 interface InsuranceCallback {
     /** The user asked to turn the insurance on (true) or off (false). */
@@ -10,4 +10,10 @@ interface InsuranceCallback {
 
     /** The user tapped the card's info icon. */
     fun onInfoClick() {}
+
+    /** The receipt's insurance switch changed. */
+    fun onSwitchChanged(checked: Boolean) {}
+
+    /** The request to turn the service on (true) or off. */
+    fun updateInsurance(change: Boolean) {}
 }
