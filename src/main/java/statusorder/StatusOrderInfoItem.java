@@ -7,14 +7,12 @@ import rentato.ru.residentcabinetandroid.ExtenstionsKt;
 import rentato.ru.residentcabinetandroid.R;
 import rentato.ru.residentcabinetandroid.databinding.StatusOrderInfoItemBinding;
 
-import je.g_2;
-
-import lc.a_2;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 /**
  * A list row that shows a value with its label underneath, and price rows get ruble formatting.
  */
-public final class StatusOrderInfoItem extends a_2 {
+public final class StatusOrderInfoItem extends BindableItem<StatusOrderInfoItemBinding> {
 
     public final String value;
 
@@ -26,24 +24,24 @@ public final class StatusOrderInfoItem extends a_2 {
     }
 
     @Override
-    public int a() {
+    public int getLayout() {
         return R.layout.status_order_info_item;
     }
 
     @Override
-    public s1.a_2 g(View view) {
+    public StatusOrderInfoItemBinding initializeViewBinding(View view) {
         StatusOrderInfoItemBinding binding = StatusOrderInfoItemBinding.bind(view);
         return binding;
     }
 
     @Override
-    public void e(s1.a_2 vb, int i) {
+    public void bind(StatusOrderInfoItemBinding vb, int i) {
         String text;
         StatusOrderInfoItemBinding binding = (StatusOrderInfoItemBinding) vb;
         String label = this.label;
         // Only a label exactly equal to "Стоимость" is treated as a price, so any other wording is
         // shown raw.
-        boolean isPrice = kotlin.coroutines.a_2.b(label, "Стоимость");
+        boolean isPrice = kotlin.jvm.internal.Intrinsics.areEqual(label, "Стоимость");
         String value = this.value;
         TextView textView = binding.titleView;
         if (isPrice) {
@@ -51,7 +49,7 @@ public final class StatusOrderInfoItem extends a_2 {
             // "150,5" plus the ruble string. Whole values such as "150.0" go through
             // price_with_rub as 150. A non-numeric price makes parseDouble throw.
             if (ExtenstionsKt.fractionalPart(Double.parseDouble(value)) != 0) {
-                value = g_2.J0(value, '.', ',');
+                value = value.replace('.', ',');
                 text = value + " " + binding.rootView.getContext().getString(R.string.ruble);
             } else {
                 text = binding.rootView.getContext().getString(R.string.price_with_rub, Integer.valueOf((int) Double.parseDouble(value)));

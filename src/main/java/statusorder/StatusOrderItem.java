@@ -10,13 +10,13 @@ import rentato.ru.residentcabinetandroid.R;
 import rentato.ru.residentcabinetandroid.data.models.marketplace.model.StatusOrderListModel;
 import rentato.ru.residentcabinetandroid.databinding.StatusOrderItemBinding;
 
-import lc.a_2;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 /**
  * A row in a vertical status timeline, where the row position and count decide which connector
  * dots show.
  */
-public final class StatusOrderItem extends a_2 {
+public final class StatusOrderItem extends BindableItem<StatusOrderItemBinding> {
 
     public final StatusOrderListModel order;
 
@@ -31,18 +31,18 @@ public final class StatusOrderItem extends a_2 {
     }
 
     @Override
-    public int a() {
+    public int getLayout() {
         return R.layout.status_order_item;
     }
 
     @Override
-    public s1.a_2 g(View view) {
+    public StatusOrderItemBinding initializeViewBinding(View view) {
         StatusOrderItemBinding binding = StatusOrderItemBinding.bind(view);
         return binding;
     }
 
     @Override
-    public void e(s1.a_2 vb, int i) {
+    public void bind(StatusOrderItemBinding vb, int i) {
         StatusOrderItemBinding binding = (StatusOrderItemBinding) vb;
         StatusOrderListModel order = this.order;
         binding.statusView.setText(order.getName());

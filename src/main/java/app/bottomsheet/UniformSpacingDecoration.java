@@ -4,12 +4,10 @@ import android.graphics.Rect;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.n1_2;
-import androidx.recyclerview.widget.x0_2;
 
-import kotlin.coroutines.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class UniformSpacingDecoration extends x0_2 {
+public final class UniformSpacingDecoration extends RecyclerView.ItemDecoration {
 
     public final int spacing;
 
@@ -22,12 +20,12 @@ public final class UniformSpacingDecoration extends x0_2 {
      * own inset, so spacing 8 leaves 16 between them.
      */
     @Override
-    public final void d(Rect rect, View view, RecyclerView recyclerView, n1_2 state) {
-        a_2.g("outRect", rect);
-        a_2.g("view", view);
-        a_2.g("parent", recyclerView);
-        a_2.g("state", state);
-        super.d(rect, view, recyclerView, state);
+    public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
+        Intrinsics.checkNotNullParameter(rect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
+        super.getItemOffsets(rect, view, recyclerView, state);
         rect.top = spacing;
         rect.bottom = spacing;
         rect.left = spacing;

@@ -1,7 +1,8 @@
 package rentato.ru.residentcabinetandroid.view.main.marketplace.custom
 
-import adapters.CategoryListAdapter
-import adapters.DocumentSection
+import com.xwray.groupie.Group
+import com.xwray.groupie.GroupieAdapter as CategoryListAdapter
+import com.xwray.groupie.Section as DocumentSection
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
@@ -13,7 +14,7 @@ import rentato.ru.residentcabinetandroid.view.main.marketplace.items.serviceMain
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import decorations.ItemSpacingDecoration
+import app.bottomsheet.UniformSpacingDecoration as ItemSpacingDecoration
 import kotlin.LazyThreadSafetyMode
 import layouts.CategorySpanSizeLookup
 
@@ -67,16 +68,16 @@ class MainCategoryList(
         // given.
         itemCount = data.size
 
-        binding.allCategory.let {
+        binding.allCategoryView.let {
             // The header "all" button shows only with more than two categories. The trailing
             // section below is added regardless.
             it.isVisible = itemCount > 2
             adapter?.apply {
                 clear()
-                setItems(data)
+                update(data as List<Group>)
                 // This trailing section comes after the data items and triggers the same action as
                 // the header button.
-                addSection(DocumentSection(ButtonAllCategoryItem {
+                add(DocumentSection(ButtonAllCategoryItem {
                     onAllCategoriesClick()
                 }))
             }

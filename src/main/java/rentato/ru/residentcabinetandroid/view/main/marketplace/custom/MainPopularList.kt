@@ -1,11 +1,12 @@
 package rentato.ru.residentcabinetandroid.view.main.marketplace.custom
 
-import adapters.CategoryListAdapter
+import com.xwray.groupie.Group
+import com.xwray.groupie.GroupieAdapter as CategoryListAdapter
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.RelativeLayout
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.i0_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import rentato.ru.residentcabinetandroid.databinding.HorizontalPopularLayoutBinding
 import rentato.ru.residentcabinetandroid.hide
 import rentato.ru.residentcabinetandroid.setOnClick
@@ -53,14 +54,14 @@ class MainPopularList(
                     false
                 )
                 adapter = this@MainPopularList.adapter
-                i0_2(0).a(this)
+                PagerSnapHelper().attachToRecyclerView(this)
             }
 
             // The placeholder and list visibility flip only after the RecyclerView is configured.
             binding.placeholderView.hide()
             binding.popularLayout.show()
             adapter.clear()
-            adapter.setItems(list)
+            adapter.update(list as List<Group>)
         }
     }
 

@@ -20,13 +20,13 @@ class SumMarketplaceView(
      */
     fun setPrice(price: Double?) {
         price?.let {
-            if (it.isWhole()) {
-                // The decimal point becomes a comma, so 150.0 shows as "150,0" followed by the
+            if (!it.isWhole()) {
+                // The decimal point becomes a comma, so 150.5 shows as "150,5" followed by the
                 // ruble string.
                 val text = it.toString().replace('.', ',')
                 binding.priceView.text = "${text} ${context.getString(R.string.ruble)}"
             } else {
-                // toInt truncates toward zero, so 99.9 is passed to the resource as 99.
+                // A whole price goes to the resource as an integer, so 150.0 is passed as 150.
                 binding.priceView.text = context.getString(R.string.price_with_rub, it.toInt())
             }
         } ?: run {
@@ -39,7 +39,7 @@ class SumMarketplaceView(
      */
     fun setPriceFrom(price: Double?) {
         price?.let {
-            if (it.isWhole()) {
+            if (!it.isWhole()) {
                 val text = it.toString().replace('.', ',')
                 binding.priceView.text = "от ${text} ${context.getString(R.string.ruble)}"
             } else {

@@ -6,39 +6,40 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import rentato.ru.residentcabinetandroid.ExtenstionsKt;
 import rentato.ru.residentcabinetandroid.R;
+import com.xwray.groupie.viewbinding.BindableItem;
 import rentato.ru.residentcabinetandroid.databinding.ButtonAllCategoryItemBinding;
 
 /**
  * List item that shows the all-categories button and hands its clicks to the listener it was built
  * with.
  */
-public final class ButtonAllCategoryItem extends lc.a_2 {
+public final class ButtonAllCategoryItem extends BindableItem<ButtonAllCategoryItemBinding> {
 
-    public final ae.a_2 listener;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> listener;
 
-    public ButtonAllCategoryItem(ae.a_2 listener) {
+    public ButtonAllCategoryItem(kotlin.jvm.functions.Function0<kotlin.Unit> listener) {
         this.listener = listener;
     }
 
     // Layout resource of this item
     @Override
-    public final int a() {
+    public final int getLayout() {
         return R.layout.button_all_category_item;
     }
 
     // Binds the click handler to the bound views
     @Override
-    public final void e(s1.a_2 viewBinding, int position) {
+    public final void bind(ButtonAllCategoryItemBinding viewBinding, int position) {
         ButtonAllCategoryItemBinding binding = (ButtonAllCategoryItemBinding) viewBinding;
         AppCompatButton allCategory = binding.allCategory;
         // The click handler holds this item, so the listener it reaches is the one passed to the
         // constructor.
-        ExtenstionsKt.setClickListener(allCategory, new ButtonAllCategoryItem$bind$1$1(this));
+        ExtenstionsKt.setClickListener(allCategory, new ButtonAllCategoryItemBindLambda(this));
     }
 
     // Creates the view binding for the inflated view
     @Override
-    public final s1.a_2 g(View view) {
+    public final ButtonAllCategoryItemBinding initializeViewBinding(View view) {
         ButtonAllCategoryItemBinding bind = ButtonAllCategoryItemBinding.bind(view);
         return bind;
     }
