@@ -16,23 +16,23 @@ class MarketplaceInteractor(
     private val repository: MarketplaceInteractorRepository
 ) {
 
-    fun getActualOrdersList(): ArrayList<OrdersListModel> {
+    fun getActualOrdersList(): ArrayList<OrdersListModel>? {
         return repository.getOrdersActualList()
     }
 
-    fun getHistoryOrdersList(): ArrayList<OrdersListModel> {
+    fun getHistoryOrdersList(): ArrayList<OrdersListModel>? {
         return repository.getOrdersHistoryList()
     }
 
-    fun getServiceGroup(): List<ServiceGroupModel> {
+    fun getServiceGroup(): List<ServiceGroupModel>? {
         return repository.getServiceGroup()
     }
 
-    fun getServiceList(): List<ServiceListModel> {
+    fun getServiceList(): List<ServiceListModel>? {
         return repository.getServiceList()
     }
 
-    fun getCategoryList(): ArrayList<CategoryListModel> {
+    fun getCategoryList(): ArrayList<CategoryListModel>? {
         return repository.getCategory()
     }
 
@@ -80,7 +80,7 @@ class MarketplaceInteractor(
     ): ArrayList<ServiceListModel>{
         return repository.findIncludedCategories(uid)
     }
-    fun getAllPopular():  ArrayList<PopularListModel>{
+    fun getAllPopular():  ArrayList<PopularListModel>?{
         return repository.getPopular()
     }
 
@@ -107,11 +107,11 @@ class MarketplaceInteractor(
     }
 
     fun isUpdateOrder():Boolean{
-        return repository.isUpdateOrders()
+        return repository.isUpdateOrders
     }
 
     fun setUpdateOrder(updated: Boolean){
-        repository.setUpdateOrders(updated)
+        repository.isUpdateOrders = updated
     }
 
     /**
@@ -141,7 +141,7 @@ class MarketplaceInteractor(
      * Non-null return, so the repository must always have a temporary order to give back.
      */
     fun getTempOreder(): OrdersListModel {
-        return repository.getTempOrder()
+        return repository.tempOrder!!
     }
 
 }

@@ -70,15 +70,15 @@ class MarketplaceInteractorImpl: MarketplaceInteractorRepository {
                     _uid = it._uid,
                     _type = it._type,
                     created = it.created,
-                    createdNotFiltered = it.createdNotFiltered,
+                    createdNotFormat = it.createdNotFiltered,
                     number = it.number,
                     status = it.status,
-                    payment = it.payment_url,
+                    payment_url = it.payment_url,
                     bill = it.bill,
                     order_type = it.order_type,
                     payments = it.payments,
                     items = it.items,
-                    isProvisionally = true
+                    isLocal = true
                 )
             }
         }

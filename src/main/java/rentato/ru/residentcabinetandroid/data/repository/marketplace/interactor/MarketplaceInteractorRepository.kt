@@ -13,21 +13,19 @@ import java.util.ArrayList
  * made after checkout.
  */
 interface MarketplaceInteractorRepository {
-    fun getOrdersActualList( ) :  ArrayList<OrdersListModel>
-    fun getOrdersHistoryList( ) :  ArrayList<OrdersListModel>
-    fun getServiceGroup( ):  List<ServiceGroupModel>
-    fun getServiceList( ):  List<ServiceListModel>
-    fun getCategory( ):  ArrayList<CategoryListModel>
-    fun getPopular( ):  ArrayList<PopularListModel>
+    fun getOrdersActualList( ) :  ArrayList<OrdersListModel>?
+    fun getOrdersHistoryList( ) :  ArrayList<OrdersListModel>?
+    fun getServiceGroup( ):  List<ServiceGroupModel>?
+    fun getServiceList( ):  List<ServiceListModel>?
+    fun getCategory( ):  ArrayList<CategoryListModel>?
+    fun getPopular( ):  ArrayList<PopularListModel>?
 
     /**
      * Paired getters and setters next to the get*List accessors above, so both kinds of access to
      * the orders lists exist.
      */
-    fun getOrdersActual( ):  ArrayList<OrdersListModel>
-    fun getOrdersHistory( ):  List<OrdersListModel>
-    fun setOrdersActual(ordersActual: ArrayList<OrdersListModel>)
-    fun setOrdersHistoryList(ordersHistoryList: List<OrdersListModel>)
+    var ordersActual:  ArrayList<OrdersListModel>?
+    var ordersHistoryList:  List<OrdersListModel>?
 
     /**
      * Orders have their own load flag, apart from isLoaded below.
@@ -35,8 +33,7 @@ interface MarketplaceInteractorRepository {
     fun isLoadedOrders(): Boolean
     fun setLoadedOrders(loadedOrders: Boolean)
 
-    fun isUpdateOrders(): Boolean
-    fun setUpdateOrders(updateOrders: Boolean)
+    var isUpdateOrders: Boolean
 
     /**
      * Suspending writers that replace a cached list with fresh data.
@@ -48,21 +45,16 @@ interface MarketplaceInteractorRepository {
     suspend fun updateCategory(categoryListModel: List<CategoryListModel>)
     suspend fun updatePopular(popularListModel: List<PopularListModel>)
 
-    fun getServiceGroupList( ):  List<ServiceGroupModel>
-    fun getServiceListList( ):  List<ServiceListModel>
-    fun getCategoryList( ):  List<CategoryListModel>
-    fun getPopularList( ):  List<PopularListModel>
+    var serviceGroupList:  List<ServiceGroupModel>?
+    var serviceListList:  List<ServiceListModel>?
+    var categoryList:  List<CategoryListModel>?
+    var popularList:  List<PopularListModel>?
 
-    fun setServiceGroupList(serviceGroupList: List<ServiceGroupModel>)
-    fun setServiceListList(serviceList: List<ServiceListModel>)
-    fun setCategoryList(categoryList: List<CategoryListModel>)
-    fun setPopularList(popularList: List<PopularListModel>)
 
     /**
      * General load flag, kept apart from isLoadedOrders.
      */
-    fun isLoaded(): Boolean
-    fun setLoaded(loaded: Boolean)
+    var isLoaded: Boolean
 
     fun clearData()
 
@@ -119,5 +111,5 @@ interface MarketplaceInteractorRepository {
         orderId: String
     ): OrdersListModel?
 
-    fun getTempOrder(): OrdersListModel
+    var tempOrder: OrdersListModel?
 }

@@ -6,12 +6,15 @@ import android.widget.RelativeLayout;
 
 import rentato.ru.residentcabinetandroid.ExtenstionsKt;
 import rentato.ru.residentcabinetandroid.R;
+import com.xwray.groupie.viewbinding.BindableItem;
 import rentato.ru.residentcabinetandroid.data.models.marketplace.model.CategoryListModel;
 import rentato.ru.residentcabinetandroid.databinding.AllHorizontalCategoriesItemBinding;
 
-import be.i_2;
+import h4.CategorySelectionListener;
 
-import categorylisteners.CategoryItemListener;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.context.GlobalContext;
 
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -20,24 +23,24 @@ import kotlin.LazyThreadSafetyMode;
  * Horizontal category row whose icon and click action depend on whether the category has a
  * referral link.
  */
-public final class AllHorizontalCategoriesItem extends lc.a_2 implements ef.a_2 {
+public final class AllHorizontalCategoriesItem extends BindableItem<AllHorizontalCategoriesItemBinding> implements KoinComponent {
     public final CategoryListModel category;
-    public final CategoryItemListener listener;
+    public final CategorySelectionListener listener;
 
-    public AllHorizontalCategoriesItem(CategoryListModel categoryListModel, CategoryItemListener categoryItemListener) {
+    public AllHorizontalCategoriesItem(CategoryListModel categoryListModel, CategorySelectionListener categoryItemListener) {
         this.category = categoryListModel;
         this.listener = categoryItemListener;
         // Lazy injection whose result is not kept
-        LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new AllHorizontalCategoriesItem$special$$inlined$inject$default$1(this));
+        LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new MarketplaceInteractorInjector(this));
     }
 
     @Override
-    public final int a() {
+    public final int getLayout() {
         return R.layout.all_horizontal_categories_item;
     }
 
     @Override
-    public final void e(s1.a_2 viewBinding, int i10) {
+    public final void bind(AllHorizontalCategoriesItemBinding viewBinding, int i10) {
         boolean z10;
         AllHorizontalCategoriesItemBinding allHorizontalCategoriesItemBinding = (AllHorizontalCategoriesItemBinding) viewBinding;
         final CategoryListModel categoryListModel = this.category;
@@ -62,11 +65,11 @@ public final class AllHorizontalCategoriesItem extends lc.a_2 implements ef.a_2 
         }
         RelativeLayout relativeLayout = allHorizontalCategoriesItemBinding.containerLayout;
         // The click handler gets the same referral flag so its action matches the icon shown.
-        ExtenstionsKt.setOnClick(relativeLayout, new AllHorizontalCategoriesItem$bind$1$1(z10, this));
+        ExtenstionsKt.setOnClick(relativeLayout, new AllHorizontalCategoryClick(z10, this));
     }
 
     @Override
-    public final s1.a_2 g(View view) {
+    public final AllHorizontalCategoriesItemBinding initializeViewBinding(View view) {
         AllHorizontalCategoriesItemBinding bind = AllHorizontalCategoriesItemBinding.bind(view);
         return bind;
     }
@@ -75,7 +78,7 @@ public final class AllHorizontalCategoriesItem extends lc.a_2 implements ef.a_2 
      * Koin instance used by the inject delegate set up in the constructor.
      */
     @Override
-    public final df.a_2 getKoin() {
-        return i_2.D();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 }

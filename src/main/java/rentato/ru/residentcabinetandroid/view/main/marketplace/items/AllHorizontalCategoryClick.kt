@@ -9,8 +9,8 @@ import rentato.ru.residentcabinetandroid.navigate
 import rentato.ru.residentcabinetandroid.view.main.marketplace.dialogs.AllCategoriesBottomSheetDialog
 import rentato.ru.residentcabinetandroid.view.main.marketplace.dialogs.vm.AllCategoriesBottomSheetDialogVM
 
-import com.bumptech.glide.d_2
-import com.bumptech.glide.e_2
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.findNavController
 
 /**
  * Click handler for a horizontal category row; the flag picks between opening the referral link
@@ -24,7 +24,7 @@ class AllHorizontalCategoryClick(private val openReferral: Boolean, private val 
             val dialog = holder.listener as AllCategoriesBottomSheetDialog
             val url = holder.category.referral_url
             val uid = holder.category._uid
-            val ctx = dialog.u0()
+            val ctx = dialog.context
             // With no context the link is not opened, but the referral event is still sent below.
             if (ctx != null) {
                 ctx.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
@@ -35,10 +35,10 @@ class AllHorizontalCategoryClick(private val openReferral: Boolean, private val 
             val uid = holder.category._uid
             // The first id is passed alongside the action, and the category uid travels under the
             // "category" key.
-            d_2.k(dialog).navigate(
+            dialog.findNavController().navigate(
                 R.id.allCategoriesBottomSheetDialog,
                 R.id.action_allCategoriesBottomSheetDialog_to_selectedCategoryBottomSheetDialog,
-                e_2.b("category" to uid)
+                bundleOf("category" to uid)
             )
         }
     }

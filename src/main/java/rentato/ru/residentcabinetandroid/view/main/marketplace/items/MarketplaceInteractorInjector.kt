@@ -1,7 +1,7 @@
 package rentato.ru.residentcabinetandroid.view.main.marketplace.items
 
 import rentato.ru.residentcabinetandroid.data.repository.marketplace.interactor.MarketplaceInteractor
-import ef.KoinComponent
+import org.koin.core.component.KoinComponent
 
 /**
  * Lazily resolves the MarketplaceInteractor from the given Koin scope each time it is invoked.

@@ -4,7 +4,7 @@ import android.view.View
 import rentato.ru.residentcabinetandroid.view.main.marketplace.viewmodels.OrdersMPVM
 
 internal class HistoryNotActiveOrderItemBindLambda(
-    private val item: HistoryNotActiveOrderItem,
+    private val item: HistoryOrderItem,
 ) : Function1<View, Unit> {
     /**
      * Posts the order uid as the filter value; a null _uid throws NullPointerException before

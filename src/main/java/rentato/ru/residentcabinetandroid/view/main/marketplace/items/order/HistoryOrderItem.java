@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import rentato.ru.residentcabinetandroid.ExtenstionsKt;
 import rentato.ru.residentcabinetandroid.R;
+import com.xwray.groupie.viewbinding.BindableItem;
 import rentato.ru.residentcabinetandroid.data.models.marketplace.model.OrderItemListModel;
 import rentato.ru.residentcabinetandroid.data.models.marketplace.model.OrdersListModel;
 import rentato.ru.residentcabinetandroid.data.models.marketplace.model.StatusOrderListModel;
@@ -13,29 +14,27 @@ import rentato.ru.residentcabinetandroid.databinding.HistoryOrderItemBinding;
 
 import java.util.List;
 
-import je.g_2;
-
-import orderlisteners.OrderItemData;
+import orders.OrderActionHistory;
 
 /**
  * Order history row that shows only the first item of the order.
  */
-public final class HistoryOrderItem extends lc.a_2 {
-    public final OrderItemData listener;
+public final class HistoryOrderItem extends BindableItem<HistoryOrderItemBinding> {
+    public final OrderActionHistory listener;
     public final OrdersListModel order;
 
-    public HistoryOrderItem(OrdersListModel ordersListModel, OrderItemData orderItemData) {
+    public HistoryOrderItem(OrdersListModel ordersListModel, OrderActionHistory orderItemData) {
         this.order = ordersListModel;
         this.listener = orderItemData;
     }
 
     @Override
-    public final int a() {
+    public final int getLayout() {
         return R.layout.history_order_item;
     }
 
     @Override
-    public final void e(s1.a_2 viewBinding, int i10) {
+    public final void bind(HistoryOrderItemBinding viewBinding, int i10) {
         String str;
         String str2;
         HistoryOrderItemBinding historyOrderItemBinding = (HistoryOrderItemBinding) viewBinding;
@@ -47,7 +46,7 @@ public final class HistoryOrderItem extends lc.a_2 {
             orderItemListModel = items.get(0);
         }
         RelativeLayout relativeLayout = historyOrderItemBinding.layout;
-        ExtenstionsKt.setOnClick(relativeLayout, new HistoryNotActiveOrderItem$bind$1$1(this));
+        ExtenstionsKt.setOnClick(relativeLayout, new HistoryNotActiveOrderItemBindLambda(this));
         TextView textView = historyOrderItemBinding.title;
         if (orderItemListModel != null) {
             str = orderItemListModel.getName();
@@ -70,13 +69,13 @@ public final class HistoryOrderItem extends lc.a_2 {
             if (price != null) {
                 double doubleValue = price.doubleValue();
                 int d10 = ExtenstionsKt.fractionalDigits(doubleValue);
-                View view = historyOrderItemBinding.root;
+                View view = historyOrderItemBinding.getRoot();
                 TextView textView3 = historyOrderItemBinding.price;
                 // Fractional prices print the raw double with a comma, e.g. 150.5 becomes "150,5"
                 // and the ruble sign; whole prices use the price_with_rub format, e.g. 150.0 shows
                 // as 150.
                 if (d10 != 0) {
-                    textView3.setText(g_2.J0(String.valueOf(doubleValue), '.', ',') + " " + view.getContext().getString(R.string.ruble));
+                    textView3.setText(String.valueOf(doubleValue).replace('.', ',') + " " + view.getContext().getString(R.string.ruble));
                     return;
                 }
                 textView3.setText(view.getContext().getString(R.string.price_with_rub, Integer.valueOf((int) doubleValue)));
@@ -85,7 +84,7 @@ public final class HistoryOrderItem extends lc.a_2 {
     }
 
     @Override
-    public final s1.a_2 g(View view) {
+    public final HistoryOrderItemBinding initializeViewBinding(View view) {
         HistoryOrderItemBinding bind = HistoryOrderItemBinding.bind(view);
         return bind;
     }

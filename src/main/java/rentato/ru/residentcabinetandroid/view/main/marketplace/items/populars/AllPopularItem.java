@@ -6,18 +6,19 @@ import android.widget.TextView;
 
 import rentato.ru.residentcabinetandroid.ExtenstionsKt;
 import rentato.ru.residentcabinetandroid.R;
+import com.xwray.groupie.viewbinding.BindableItem;
 import rentato.ru.residentcabinetandroid.data.models.marketplace.model.CatalogMPModel;
 import rentato.ru.residentcabinetandroid.data.models.marketplace.model.PopularListModel;
 import rentato.ru.residentcabinetandroid.databinding.AllPopularItemBinding;
 import rentato.ru.residentcabinetandroid.view.main.marketplace.custom.RefferalMarketplaceView;
 import rentato.ru.residentcabinetandroid.view.main.marketplace.custom.SumMarketplaceView;
 
-import popularlisteners.PopularItemListener;
+import listeners.PopularItemListener;
 
 /**
  * Popular service card showing a referral button or a price, never both.
  */
-public final class AllPopularItem extends lc.a_2 {
+public final class AllPopularItem extends BindableItem<AllPopularItemBinding> {
     public final PopularItemListener listener;
     public final PopularListModel popular;
 
@@ -27,12 +28,12 @@ public final class AllPopularItem extends lc.a_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getLayout() {
         return R.layout.all_popular_item;
     }
 
     @Override
-    public final void e(s1.a_2 viewBinding, int i10) {
+    public final void bind(AllPopularItemBinding viewBinding, int i10) {
         boolean z10;
         AllPopularItemBinding allPopularItemBinding = (AllPopularItemBinding) viewBinding;
         // Clearing first so a recycled view shows blank text if the model's values are null.
@@ -67,11 +68,11 @@ public final class AllPopularItem extends lc.a_2 {
             sumMarketplaceView.setPrice(popularListModel.getClient_price());
         }
         RelativeLayout relativeLayout = allPopularItemBinding.containerLayout;
-        ExtenstionsKt.setOnClick(relativeLayout, new AllPopularItem$bind$1$2(this));
+        ExtenstionsKt.setOnClick(relativeLayout, new AllPopularItemBindLambda(this));
     }
 
     @Override
-    public final s1.a_2 g(View view) {
+    public final AllPopularItemBinding initializeViewBinding(View view) {
         AllPopularItemBinding bind = AllPopularItemBinding.bind(view);
         return bind;
     }

@@ -3,8 +3,8 @@ package rentato.ru.residentcabinetandroid.view.main.marketplace.items.populars
 import android.view.View
 import rentato.ru.residentcabinetandroid.R
 import rentato.ru.residentcabinetandroid.view.main.marketplace.dialogs.PopularBottomSheetDialog
-import com.bumptech.glide.d_2
-import com.bumptech.glide.e_2
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.findNavController
 
 internal class AllPopularItemBindLambda(
     private val item: AllPopularItem,
@@ -18,10 +18,10 @@ internal class AllPopularItemBindLambda(
         val uid = item.popular._uid!!
         // Navigates to the service card sheet, passing the uid as "category" and "popular" as the
         // origin screen; the destination reads these keys.
-        d_2.k(dialog)
-            .l(
+        dialog.findNavController()
+            .navigate(
                 R.id.action_popularBottomSheetDialog_to_serviceCardBottomSheetDialog,
-                e_2.b(
+                bundleOf(
                     Pair("category", uid),
                     Pair("fromScreen", "popular")
                 ),

@@ -1,0 +1,4 @@
+package listeners
+
+/** Receives the clicks of the rows of all popular services (PopularBottomSheetDialog). */
+interface PopularItemListener

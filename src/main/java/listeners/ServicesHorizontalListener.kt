@@ -1,0 +1,4 @@
+package listeners
+
+/** Receives the clicks of the horizontal popular services on the services page (ServicesMPVM). */
+interface ServicesHorizontalListener

@@ -1,0 +1,4 @@
+package orders
+
+/** Receives the clicks of the active orders (OrdersMPVM). */
+interface OrderActionActual

@@ -1,0 +1,4 @@
+package orders
+
+/** Receives the clicks of the orders in the history (OrdersMPVM). */
+interface OrderActionHistory

@@ -1,0 +1,4 @@
+package screen
+
+/** The marketplace screen whose pages (the orders page) scroll it back to its first page. */
+interface ScrollableContent
