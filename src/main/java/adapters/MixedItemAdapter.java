@@ -10,17 +10,17 @@ import rentato.ru.residentcabinetandroid.databinding.HistoryHeaderItemBinding;
 import rentato.ru.residentcabinetandroid.databinding.PriceServiceCardItemBinding;
 import rentato.ru.residentcabinetandroid.databinding.StatusOrderDateItemBinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import items.BindingItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 
-import kotlin.coroutines.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One list item class for several layouts; type picks the layout, binding class and how text is
  * shown.
  */
-public final class MixedItemAdapter extends BindingItem {
+public final class MixedItemAdapter extends BindableItem<ViewBinding> {
     public final int type;
     public final String text;
 
@@ -30,16 +30,16 @@ public final class MixedItemAdapter extends BindingItem {
      */
     public MixedItemAdapter(String date, int key) {
         if (key == 3) {
-            a_2.g("title", date);
+            Intrinsics.checkNotNullParameter(date, "title");
         } else if (key != 4) {
             if (key != 5) {
                 if (key != 1 && key != 2) {
-                    a_2.g("accountNum", date);
+                    Intrinsics.checkNotNullParameter(date, "accountNum");
                 } else {
-                    a_2.g("data", date);
+                    Intrinsics.checkNotNullParameter(date, "data");
                 }
             } else {
-                a_2.g("data", date);
+                Intrinsics.checkNotNullParameter(date, "data");
             }
         }
         this.type = key;
@@ -52,14 +52,14 @@ public final class MixedItemAdapter extends BindingItem {
     public final HistoryHeaderItemBinding bindHistoryHeaderView(View view) {
         switch (type) {
             case 1:
-                a_2.g("view", view);
+                Intrinsics.checkNotNullParameter(view, "view");
                 HistoryHeaderItemBinding binding = HistoryHeaderItemBinding.bind(view);
-                a_2.f("bind(view)", binding);
+                Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
                 return binding;
             default:
-                a_2.g("view", view);
+                Intrinsics.checkNotNullParameter(view, "view");
                 HistoryHeaderItemBinding binding2 = HistoryHeaderItemBinding.bind(view);
-                a_2.f("bind(view)", binding2);
+                Intrinsics.checkNotNullExpressionValue(binding2, "bind(view)");
                 return binding2;
         }
     }
@@ -67,11 +67,11 @@ public final class MixedItemAdapter extends BindingItem {
     public final void bindHistoryHeader(HistoryHeaderItemBinding binding) {
         switch (type) {
             case 1:
-                a_2.g("vb", binding);
+                Intrinsics.checkNotNullParameter(binding, "vb");
                 binding.textView.setText(text);
                 return;
             default:
-                a_2.g("vb", binding);
+                Intrinsics.checkNotNullParameter(binding, "vb");
                 binding.textView.setText(text);
                 return;
         }
@@ -104,9 +104,9 @@ public final class MixedItemAdapter extends BindingItem {
     public ViewBinding initializeViewBinding(View view) {
         switch (type) {
             case 0:
-                a_2.g("view", view);
+                Intrinsics.checkNotNullParameter(view, "view");
                 AccountBillingNumberItemBinding binding = AccountBillingNumberItemBinding.bind(view);
-                a_2.f("bind(view)", binding);
+                Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
                 return binding;
             case 1:
                 // Type 1 uses history_date_item but binds it as a history header, so that layout
@@ -115,19 +115,19 @@ public final class MixedItemAdapter extends BindingItem {
             case 2:
                 return bindHistoryHeaderView(view);
             case 3:
-                a_2.g("view", view);
+                Intrinsics.checkNotNullParameter(view, "view");
                 HeaderServiceCardItemBinding binding2 = HeaderServiceCardItemBinding.bind(view);
-                a_2.f("bind(view)", binding2);
+                Intrinsics.checkNotNullExpressionValue(binding2, "bind(view)");
                 return binding2;
             case 4:
-                a_2.g("view", view);
+                Intrinsics.checkNotNullParameter(view, "view");
                 PriceServiceCardItemBinding binding3 = PriceServiceCardItemBinding.bind(view);
-                a_2.f("bind(view)", binding3);
+                Intrinsics.checkNotNullExpressionValue(binding3, "bind(view)");
                 return binding3;
             default:
-                a_2.g("view", view);
+                Intrinsics.checkNotNullParameter(view, "view");
                 StatusOrderDateItemBinding binding4 = StatusOrderDateItemBinding.bind(view);
-                a_2.f("bind(view)", binding4);
+                Intrinsics.checkNotNullExpressionValue(binding4, "bind(view)");
                 return binding4;
         }
     }
@@ -138,7 +138,7 @@ public final class MixedItemAdapter extends BindingItem {
             case 0:
                 AccountBillingNumberItemBinding vb =
                         (AccountBillingNumberItemBinding)ref;
-                a_2.g("vb", vb);
+                Intrinsics.checkNotNullParameter(vb, "vb");
                 vb.accountNumber.setText(this.text);
                 break;
             case 1:
@@ -150,14 +150,14 @@ public final class MixedItemAdapter extends BindingItem {
             case 3:
                 HeaderServiceCardItemBinding vb1 =
                         (HeaderServiceCardItemBinding)ref;
-                a_2.g("vb", vb1);
+                Intrinsics.checkNotNullParameter(vb1, "vb");
                 vb1.textView.setText(this.text);
                 break;
             case 4:
                 PriceServiceCardItemBinding vb2 =
                         (PriceServiceCardItemBinding)ref;
-                a_2.g("vb", vb2);
-                String string = vb2.rootView.getContext().getString(R.string.service_count_text);
+                Intrinsics.checkNotNullParameter(vb2, "vb");
+                String string = vb2.rootLayout.getContext().getString(R.string.service_count_text);
                 TextView textView = vb2.titleView;
                 textView.setText(string);
 
@@ -173,10 +173,10 @@ public final class MixedItemAdapter extends BindingItem {
             default:
                 StatusOrderDateItemBinding vb3 =
                         (StatusOrderDateItemBinding)ref;
-                a_2.g("vb", vb3);
+                Intrinsics.checkNotNullParameter(vb3, "vb");
                 // Default types show text through the date view's own setDate rather than plain
                 // setText.
-                vb3.date.setDate(this.text);
+                vb3.date.setOrderDate(this.text);
         }
     }
 }

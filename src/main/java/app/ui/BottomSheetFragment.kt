@@ -25,8 +25,8 @@ import org.koin.core.context.GlobalContext
  * BottomSheetBehavior; otherwise onCreateView throws.
  */
 abstract class BottomSheetFragment(
-    @LayoutRes val layoutId: Int,
-    val useBaseTheme: Boolean
+    @LayoutRes open val layoutId: Int = 0,
+    val useBaseTheme: Boolean = false
 ) : BottomSheetDialogFragment(), KoinComponent {
 
     var bottomSheetDialog: BottomSheetDialog? = null

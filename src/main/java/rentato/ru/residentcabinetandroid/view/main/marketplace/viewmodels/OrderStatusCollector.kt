@@ -5,7 +5,7 @@ import rentato.ru.residentcabinetandroid.data.models.marketplace.model.StatusOrd
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.FlowCollector
-import section.DocumentSection
+import com.xwray.groupie.Section as DocumentSection
 import statusorder.StatusOrderItem
 
 // Mode 0 builds the status list of an order, any other mode loads more orders
@@ -55,7 +55,7 @@ class OrderStatusCollector (private val objOrder: Any?, private val mode: Int, p
                     orderStatusMPVM.loadStatusItems(itemsPlain, localIndex)
                 }
             }
-            else -> (objOrder as OrdersMoreMPVM).loadMoreOrders(vStatus as String)
+            else -> (objOrder as OrdersMoreMPVM).loadServices(vStatus as String, false)
         }
     }
 }

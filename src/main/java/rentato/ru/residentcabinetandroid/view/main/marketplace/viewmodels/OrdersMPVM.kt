@@ -1,6 +1,6 @@
 package rentato.ru.residentcabinetandroid.view.main.marketplace.viewmodels
 
-import adapter.DocumentSection
+import com.xwray.groupie.Section as DocumentSection
 import rentato.ru.residentcabinetandroid.common.base.SingleEventLiveData
 import rentato.ru.residentcabinetandroid.data.models.marketplace.model.OrdersListModel
 import rentato.ru.residentcabinetandroid.data.repository.PreferenceRepository
@@ -15,8 +15,8 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.withContext
-import listitems.EmptyItem
-import listitems.Header
+import adapters.SpacerItemAdapter as EmptyItem
+import adapters.MixedItemAdapter as Header
 import org.koin.core.component.inject
 import orders.ActualOrdersItem
 import orders.OrderActionActual
@@ -32,9 +32,9 @@ class OrdersMPVM : BaseViewModel(), OrderActionKitList, OrderActionHistory, Orde
     val userInteractor by inject<UserInteractor>()
 
     val filterState = SingleEventLiveData<Any>()
-    val loadingState = SingleEventLiveData<Boolean>()
+    val failureState = SingleEventLiveData<Boolean>()
     val ordersState = SingleEventLiveData<OrdersResult>()
-    val errorState = SingleEventLiveData<Boolean>()
+    val scrollState = SingleEventLiveData<Boolean>()
     val countState = SingleEventLiveData<Int>()
 
     private suspend fun collectCounter(list: ArrayList<OrdersListModel>?) {
@@ -49,7 +49,7 @@ class OrdersMPVM : BaseViewModel(), OrderActionKitList, OrderActionHistory, Orde
             // begins.
             if (force) {
                 withContext(Dispatchers.Main) {
-                    loadingState.value = false
+                    failureState.value = false
                 }
             }
             val listItems = ArrayList<DocumentSection>()
@@ -64,12 +64,12 @@ class OrdersMPVM : BaseViewModel(), OrderActionKitList, OrderActionHistory, Orde
                     // Exactly one of the two ids carries the current account id and the other is
                     // an empty string, depending on whether the account is virtual.
                     val accKit =
-                        if (isVirtual) userInteractor.getCurrentAccountId() else ""
+                        if (isVirtual) userInteractor.getCurrentAccountId().orEmpty() else ""
                     val accID =
                         if (isVirtual)
                             ""
                         else
-                            userInteractor.getCurrentAccountId()
+                            userInteractor.getCurrentAccountId().orEmpty()
                     // The use case is invoked right here, not when the flow is collected, so both
                     // requests have finished before combine runs.
                     val actual =
@@ -79,14 +79,14 @@ class OrdersMPVM : BaseViewModel(), OrderActionKitList, OrderActionHistory, Orde
                     // both requests are collected together before the list is built
                     combine(history, actual) { historyFlow, actualFlow ->
                         historyFlow.collect { historyOrders ->
-                            marketplaceInteractor.setHistoryOrdersList(historyOrders)
+                            marketplaceInteractor.updateHistoryOrders(historyOrders)
                         }
                         // Actual orders are stored after history, and the stored count is written
                         // on the main thread together with countState.
                         actualFlow.collect { actualOrders ->
-                            marketplaceInteractor.setActualOrdersList(actualOrders)
+                            marketplaceInteractor.updateActualOrders(actualOrders)
                             withContext(Dispatchers.Main) {
-                                PreferenceRepository.setOrderCount(actualOrders.size)
+                                PreferenceRepository.orderCount = actualOrders.size
                                 countState.value = actualOrders.size
                             }
                         }
@@ -94,7 +94,7 @@ class OrdersMPVM : BaseViewModel(), OrderActionKitList, OrderActionHistory, Orde
                         showLoadingSuspend(false)
                         withContext(Dispatchers.Main) {
                             reportError("orders load data catch", e)
-                            loadingState.value = true
+                            failureState.value = true
                         }
                     }.collect {
                         // This block builds the list from what the interactor stores, not from the
@@ -123,7 +123,7 @@ class OrdersMPVM : BaseViewModel(), OrderActionKitList, OrderActionHistory, Orde
                     showLoadingSuspend(false)
                     withContext(Dispatchers.Main) {
                         reportError("orders load data", t)
-                        loadingState.value = true
+                        failureState.value = true
                     }
                 }
             } else {

@@ -20,10 +20,10 @@ public final class OrdersMoreCollector implements FlowCollector {
         this.viewModel = ordersMoreMPVM;
     }
 
-    public final Object updateItems(List list, ud.c_2 continuation) {
+    public final Object updateItems(List list, kotlin.coroutines.Continuation continuation) {
         Object updateServiceGroup;
         Object updateServiceList;
-        Object unit = qd.g_2.a;
+        Object unit = kotlin.Unit.INSTANCE;
         switch (this.mode) {
             case 0:
                 updateServiceGroup = this.viewModel.getMarketplaceInteractor().updateServiceGroup(list, continuation);
@@ -37,7 +37,7 @@ public final class OrdersMoreCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object value, ud.c_2 continuation) {
+    public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
         switch (this.mode) {
             case 0:
                 // Both branches do the same thing, because updateItems chooses its target by mode.

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.zip
 import kotlinx.coroutines.withContext
 import org.koin.core.component.inject
 import priceitems.IncludedInPriceItem
-import sections.DocumentSection
+import com.xwray.groupie.Section as DocumentSection
 import statusorder.StatusOrderInfoItem
 
 class OrdersMoreMPVM : BaseViewModel() {
@@ -96,7 +96,7 @@ class OrdersMoreMPVM : BaseViewModel() {
             }
             // если это заявка
             else {
-                adapterItems.add(DocumentSection(SpacerItemAdapter(size = 5)))
+                adapterItems.add(DocumentSection(SpacerItemAdapter(5)))
                 // находим категорию
                 val serviceProjects =
                     serviceFromOrder?.parent_catalog_id?.let { marketplaceInteractor.findCurrentService(it) }
@@ -125,7 +125,7 @@ class OrdersMoreMPVM : BaseViewModel() {
                         adapterItems.add(DocumentSection(IncludedInPriceItem(service.description,false)))
                     }
                 }
-                adapterItems.add(DocumentSection(SpacerItemAdapter(size = 5)))
+                adapterItems.add(DocumentSection(SpacerItemAdapter(5)))
 
                 // This lookup is keyed by orderId, not by a service id, so price_annotation is
                 // passed as null whenever no service has that id.
@@ -165,28 +165,14 @@ class OrdersMoreMPVM : BaseViewModel() {
                     // Загружаем категории с бэка
                     val getServicesFlow = getCurrentServiceGroupUseCase
                         .invoke()
-                        .collect { result ->
-                            result.onSuccess {
-                                DebugLog.log("ServicesLoading - success ${::getCurrentServiceGroupUseCase.name}")
-                            }
-                            result.onFailure {
-                                DebugLog.log("ServicesLoading - failed ${it.message}")
-                            }
-                        }
+                        .collect(OrdersMoreCollector(this@OrdersMoreMPVM, 0))
                     // collect returns Unit, so this flow carries no loaded data. It only marks
                     // that the group flow has finished; the loaded data itself is read back
                     // through marketplaceInteractor in loadData.
                     val listOfServicesFlow = flowOf(getServicesFlow)
 
                     // Загружаем услуги с бэка
-                    val currentServiceListFlow = getCurrentServiceListUseCase.invoke().collect { result ->
-                        result.onSuccess {
-                            DebugLog.log("ServicesLoading - success ${::getCurrentServiceListUseCase.name}")
-                        }
-                        result.onFailure {
-                            DebugLog.log("ServicesLoading - failed ${it.message}")
-                        }
-                    }
+                    val currentServiceListFlow = getCurrentServiceListUseCase.invoke().collect(OrdersMoreCollector(this@OrdersMoreMPVM, 1))
 
                     // Like listOfServicesFlow, this is a single Unit emitted after the service
                     // list flow has completed.

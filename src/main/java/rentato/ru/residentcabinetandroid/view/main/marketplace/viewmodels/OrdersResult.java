@@ -32,7 +32,7 @@ public final class OrdersResult {
         }
         OrdersResult ordersResult = (OrdersResult) obj;
         // The list and count may be null, and a null only equals another null.
-        return kotlin.coroutines.a_2.b(this.list, ordersResult.list) && kotlin.coroutines.a_2.b(this.count, ordersResult.count) && this.actual == ordersResult.actual && this.history == ordersResult.history;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.list, ordersResult.list) && kotlin.jvm.internal.Intrinsics.areEqual(this.count, ordersResult.count) && this.actual == ordersResult.actual && this.history == ordersResult.history;
     }
 
     @Override

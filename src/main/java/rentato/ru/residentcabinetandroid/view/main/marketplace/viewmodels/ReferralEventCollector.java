@@ -7,8 +7,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.internal.MainDispatcherLoader;
-import kotlinx.coroutines.scheduling.DefaultScheduler;
 
 /**
  * Flow collector that handles the response to a catalog referral event for one source and target
@@ -23,15 +21,16 @@ public final class ReferralEventCollector implements FlowCollector {
     public final String targetId;
 
     @Override
-    public final Object emit(Object value, ud.c_2 continuation) {
+    public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
         ResponseReferralEventSerializer responseReferralEventSerializer = (ResponseReferralEventSerializer) value;
-        DefaultScheduler defaultScheduler = Dispatchers.a;
         // The response is handled on the main dispatcher, together with the source id, target id
         // and sent flag.
-        Object withContext = BuildersKt.c(continuation, MainDispatcherLoader.a,
-                new ServicesMPVM$sendCatalogReferralEvent$1$1$1(responseReferralEventSerializer, this.sourceId, this.targetId, this.isSent, null));
+        Object withContext = BuildersKt.withContext(Dispatchers.getMain(), (scope, cont) -> {
+            new rentato.ru.residentcabinetandroid.view.main.marketplace.dialogs.vm.CatalogReferralEventFailureSaver(responseReferralEventSerializer, this.sourceId, this.targetId, this.isSent).save();
+            return kotlin.Unit.INSTANCE;
+        }, continuation);
         // Unit is returned unless the switch to the main dispatcher suspended.
-        return withContext != CoroutineSingletons.COROUTINE_SUSPENDED ? qd.g_2.a : withContext;
+        return withContext != CoroutineSingletons.COROUTINE_SUSPENDED ? kotlin.Unit.INSTANCE : withContext;
     }
 
     public ReferralEventCollector(String sourceId, String targetId, boolean isSent) {

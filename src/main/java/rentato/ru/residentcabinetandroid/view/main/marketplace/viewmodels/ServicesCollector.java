@@ -21,8 +21,8 @@ public final class ServicesCollector implements FlowCollector {
         this.viewModel = servicesMPVM;
     }
 
-    public final Object updateItems(List list, ud.c_2 continuation) {
-        Object unit = qd.g_2.a;
+    public final Object updateItems(List list, kotlin.coroutines.Continuation continuation) {
+        Object unit = kotlin.Unit.INSTANCE;
         int mode = this.mode;
         ServicesMPVM servicesMPVM = this.viewModel;
         switch (mode) {
@@ -42,7 +42,7 @@ public final class ServicesCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object value, ud.c_2 continuation) {
+    public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
         switch (this.mode) {
             case 0:
                 // Both branches are the same, because updateItems already branches on mode.

@@ -4,7 +4,7 @@ import rentato.ru.residentcabinetandroid.common.base.SingleEventLiveData
 import rentato.ru.residentcabinetandroid.data.models.marketplace.model.CatalogReferralEventModel
 import rentato.ru.residentcabinetandroid.data.models.marketplace.serializer.ResponseReferralEventSerializer
 import rentato.ru.residentcabinetandroid.data.repository.PreferenceRepository
-import rentato.ru.residentcabinetandroid.data.repository.marketplace.interactor.MarketplaceInteractor
+import rentato.ru.residentcabinetandroid.data.repository.marketplace.interactor.*
 import rentato.ru.residentcabinetandroid.data.repository.marketplace.usecase.GetCategoryUseCase
 import rentato.ru.residentcabinetandroid.data.repository.marketplace.usecase.GetCurrentServiceGroupUseCase
 import rentato.ru.residentcabinetandroid.data.repository.marketplace.usecase.GetCurrentServiceListUseCase
@@ -17,7 +17,9 @@ import rentato.ru.residentcabinetandroid.view.main.marketplace.items.serviceMain
 import rentato.ru.residentcabinetandroid.view.main.marketplace.items.serviceMain.MainCategoryItem
 import listeners.ServicesHorizontalListener
 import listeners.ServicesListener
-import sections.DocumentSection
+import com.xwray.groupie.Section as DocumentSection
+import rentato.ru.residentcabinetandroid.data.models.marketplace.model.CategoryListModel
+import rentato.ru.residentcabinetandroid.data.models.marketplace.model.PopularListModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.combine
@@ -28,7 +30,7 @@ import org.koin.core.component.inject
 class ServicesMPVM : BaseViewModel(),
     ServicesListener, ServicesHorizontalListener {
 
-    private val marketplaceInteractor: MarketplaceInteractor by inject()
+    val marketplaceInteractor: MarketplaceInteractor by inject()
     private val getCategoryUseCase: GetCategoryUseCase by inject()
     private val getPopularUseCase: GetPopularUseCase by inject()
     private val getOrdersUseCase: GetOrdersUseCase by inject()
@@ -41,7 +43,7 @@ class ServicesMPVM : BaseViewModel(),
     val categoryLiveData: SingleEventLiveData<List<DocumentSection>?> = SingleEventLiveData()
     val serviceLiveData: SingleEventLiveData<Any?> = SingleEventLiveData()
     val referralLiveData: SingleEventLiveData<String> = SingleEventLiveData()
-    val targetListLiveData: SingleEventLiveData<TargetPushData?> = SingleEventLiveData()
+    val targetListLiveData: SingleEventLiveData<String?> = SingleEventLiveData()
     val loadingLiveData: SingleEventLiveData<Boolean> = SingleEventLiveData()
     val targetListState: SingleEventLiveData<TargetPushData?> = SingleEventLiveData()
     val counterLiveData: SingleEventLiveData<Int?> = SingleEventLiveData()
@@ -52,7 +54,7 @@ class ServicesMPVM : BaseViewModel(),
      * Rebuilds selectedCatalogUids as the catalog path of the service targetUid, ordered top-level
      * category first once reversed at the end. Earlier contents are always discarded.
      */
-    private fun collectCatalogUids(targetUid: String) {
+    fun collectCatalogUids(targetUid: String) {
         selectedCatalogUids.clear()
         marketplaceInteractor.findCurrentService(targetUid).let { targetModel ->
             // repeats until the last collected catalog is a top-level category
@@ -231,6 +233,30 @@ class ServicesMPVM : BaseViewModel(),
 
 
     /**
+     * Shows the popular services loaded from the server, as the cached path of loadData does.
+     */
+    suspend fun collectPopularList(populars: List<PopularListModel>) {
+        withContext(Dispatchers.Main) {
+            popularLiveData.value = if (populars.isEmpty()) null
+            else populars.map { popular ->
+                DocumentSection(HorizontalPopularItem(popular, this@ServicesMPVM, populars.size > 2))
+            }
+        }
+    }
+
+    /**
+     * Shows the top-level categories loaded from the server, as the cached path of loadData does.
+     */
+    suspend fun collectCategoryList(categories: List<CategoryListModel>) {
+        withContext(Dispatchers.Main) {
+            categoryLiveData.value = if (categories.isEmpty()) null
+            else categories.filter { it.parent == null }.map { category ->
+                DocumentSection(MainCategoryItem(category, this@ServicesMPVM))
+            }
+        }
+    }
+
+    /**
      * Posts TargetPushData for targetUid. This uses cached service groups and lists when both are
      * present, and otherwise fetches them first.
      */
@@ -284,7 +310,7 @@ class ServicesMPVM : BaseViewModel(),
                 val isVirtualAccount = userInteractor.isVirtualAccount()
                 // The same account id and virtual flag are passed both to the request and to the
                 // collector, so a failed event can be stored with the values that were sent.
-                val sourceId: String = userInteractor.getCurrentAccountId()
+                val sourceId: String = userInteractor.getCurrentAccountId() ?: ""
                 sendCatalogReferralEventUseCase.invoke(
                     SendCatalogReferralEventUseCase.Companion.Parameters(
                         catalogUid,
@@ -311,17 +337,16 @@ class ServicesMPVM : BaseViewModel(),
 
         // Only events the server did not confirm are stored.
         if (!responseReferralEventSerializer.referralEventSuccess) {
-            CatalogReferralEventModel(sourceId, targetUid, isVirtualAccount).also {
+            CatalogReferralEventModel(sourceId.orEmpty(), targetUid.orEmpty(), isVirtualAccount).also {
                 // The stored list is read, the new event is appended and the whole list is written
                 // back, so earlier failed events are kept. A null stored list is treated as empty.
-                PreferenceRepository.getFailedCatalogReferralEvents().apply {
+                PreferenceRepository.failedCatalogReferralEvents.apply {
                     mutableListOf<CatalogReferralEventModel>().also { list ->
                         this?.let { list.addAll(this) }
                         list.add(it)
                     }.also { newCatalogReferralEvents ->
-                        PreferenceRepository.setFailedCatalogReferralEvents(
+                        PreferenceRepository.failedCatalogReferralEvents =
                             newCatalogReferralEvents
-                        )
                     }
                 }
             }

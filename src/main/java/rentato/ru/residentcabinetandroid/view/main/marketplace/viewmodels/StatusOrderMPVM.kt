@@ -1,7 +1,7 @@
 package rentato.ru.residentcabinetandroid.view.main.marketplace.viewmodels
 
 import rentato.ru.residentcabinetandroid.common.base.SingleEventLiveData
-import rentato.ru.residentcabinetandroid.data.models.marketplace.model.OrdersListModel
+import com.xwray.groupie.Section as DocumentSection
 import rentato.ru.residentcabinetandroid.data.repository.marketplace.interactor.MarketplaceInteractor
 import rentato.ru.residentcabinetandroid.data.repository.marketplace.usecase.GetStatusListUseCase
 import rentato.ru.residentcabinetandroid.view.base.BaseViewModel
@@ -14,8 +14,17 @@ class StatusOrderMPVM : BaseViewModel() {
     val marketplaceInteractor: MarketplaceInteractor by inject()
     val statusListUseCase: GetStatusListUseCase by inject()
 
-    val ordersData = SingleEventLiveData<Pair<ArrayList<OrdersListModel>, Int>>()
+    val ordersData = SingleEventLiveData<Pair<ArrayList<DocumentSection>, Int>>()
     val loadingState5 = SingleEventLiveData<Boolean>()
+
+    /**
+     * Shows the order's status timeline and where its current status is; the statuses have
+     * loaded, so the loader goes.
+     */
+    fun loadStatusItems(items: ArrayList<DocumentSection>, currentPosition: Int) {
+        ordersData.value = Pair(items, currentPosition)
+        setLoading(false)
+    }
 
     // Загрузка статусов для заказа
     fun loadStatus(orderId: String, reload: Boolean) {

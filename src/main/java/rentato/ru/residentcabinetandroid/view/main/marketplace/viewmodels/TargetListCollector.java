@@ -10,8 +10,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.internal.MainDispatcherLoader;
-import kotlinx.coroutines.scheduling.DefaultScheduler;
 
 /**
  * Flow collector for one target uid. The constructor's argument order chooses the mode.
@@ -41,7 +39,7 @@ public final class TargetListCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object value, ud.c_2 continuation) {
+    public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
         switch (this.mode) {
             case 0:
                 // The emitted value is ignored. Only the mode and uid decide the work.
@@ -51,8 +49,8 @@ public final class TargetListCollector implements FlowCollector {
         }
     }
 
-    public final Object loadTargetList(ud.c_2 continuation) {
-        Object unit = qd.g_2.a;
+    public final Object loadTargetList(kotlin.coroutines.Continuation continuation) {
+        Object unit = kotlin.Unit.INSTANCE;
         // A missing list or an unmatched uid leaves the target unavailable.
         boolean isAvailable = false;
         switch (this.mode) {
@@ -70,7 +68,7 @@ public final class TargetListCollector implements FlowCollector {
                             obj = iterator.next();
                             // Takes the first service whose uid matches. The null-tolerant
                             // comparison also lets a null uid match a null service uid.
-                            if (kotlin.coroutines.a_2.b(((ServiceListModel) obj).get_uid(), this.uid)) {
+                            if (kotlin.jvm.internal.Intrinsics.areEqual(((ServiceListModel) obj).get_uid(), this.uid)) {
                                 break;
                             }
                         }
@@ -81,13 +79,15 @@ public final class TargetListCollector implements FlowCollector {
                     }
                     if (isAvailable) {
                         // Catalog uids are collected only for an available target.
-                        ServicesMPVM.collectCatalogUids(this.viewModel, this.uid);
+                        this.viewModel.collectCatalogUids(this.uid);
                     }
-                    DefaultScheduler defaultScheduler = Dispatchers.a;
                     // The UI step runs on the main dispatcher whether or not the target is
                     // available, and it is told which case applies.
-                    Object withContext = BuildersKt.c(continuation, MainDispatcherLoader.a,
-                            new ServicesMPVM$loadTargetList$1$3$1(this.viewModel, this.uid, null, isAvailable));
+                    final boolean isActual = isAvailable;
+                    Object withContext = BuildersKt.withContext(Dispatchers.getMain(), (scope, cont) -> {
+                        this.viewModel.getTargetListState().setValue(new TargetPushData(this.uid, isActual));
+                        return kotlin.Unit.INSTANCE;
+                    }, continuation);
                     return withContext == CoroutineSingletons.COROUTINE_SUSPENDED ? withContext : unit;
                 }
             default:

@@ -24,7 +24,7 @@ public final class TargetPushData {
         sb2.append(", isActual=");
         sb2.append(this.isActual);
         sb2.append(", uid=");
-        return s.a_2.d(sb2, this.uid, ")");
+        return sb2.append(this.uid).append(")").toString();
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class TargetPushData {
             return false;
         }
         TargetPushData targetPushData = (TargetPushData) obj;
-        return this.isLoad == targetPushData.isLoad && this.isActual == targetPushData.isActual && kotlin.coroutines.a_2.b(this.uid, targetPushData.uid);
+        return this.isLoad == targetPushData.isLoad && this.isActual == targetPushData.isActual && kotlin.jvm.internal.Intrinsics.areEqual(this.uid, targetPushData.uid);
     }
 
     @Override

@@ -1,15 +1,16 @@
 package rentato.ru.residentcabinetandroid.view.main.marketplace.items.order
 
+import android.view.View
 import rentato.ru.residentcabinetandroid.view.main.marketplace.viewmodels.OrdersMPVM
 
 internal class EmptyAllHistoryItemBindLambda(
     private val item: EmptyAllHistoryOrdersItem,
-) : Function0<Unit> {
+) : Function1<View, Unit> {
     /**
-     * Sets errorState3 on the listener, which must be an OrdersMPVM or the cast throws
+     * Sets scrollState on the listener, which must be an OrdersMPVM or the cast throws
      * ClassCastException.
      */
-    override fun invoke() {
-        (item.listener as OrdersMPVM).errorState3.setValue(true)
+    override fun invoke(view: View) {
+        (item.listener as OrdersMPVM).scrollState.setValue(true)
     }
 }

@@ -12,9 +12,9 @@ import rentato.ru.residentcabinetandroid.show
 import rentato.ru.residentcabinetandroid.view.main.marketplace.dialogs.ServiceCardBottomSheetDialog
 import listener.SelectableItemListener
 import model.SelectableItemModel
-import listadapter.CategoryListAdapter
-import listitem.BindingItem
-import viewbinding.ViewBinding
+import com.xwray.groupie.GroupieAdapter as CategoryListAdapter
+import com.xwray.groupie.viewbinding.BindableItem as BindingItem
+import androidx.viewbinding.ViewBinding
 
 /**
  * List row with a checkbox, title and optional price subtitle; the row's layout depends on
@@ -24,8 +24,8 @@ class SelectableItem(
     val model: SelectableItemModel,
     val listener: SelectableItemListener
 ) :
-    BindingItem() {
-    override fun getLayoutId(): Int {
+    BindingItem<ViewBinding>() {
+    override fun getLayout(): Int {
         return R.layout.selectable_item
     }
 

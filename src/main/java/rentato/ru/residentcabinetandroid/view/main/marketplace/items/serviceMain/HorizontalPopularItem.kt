@@ -12,14 +12,14 @@ import rentato.ru.residentcabinetandroid.fractionDigits
 import rentato.ru.residentcabinetandroid.setOnClick
 import rentato.ru.residentcabinetandroid.show
 import rentato.ru.residentcabinetandroid.view.main.marketplace.viewmodels.ServicesMPVM
-import listitem.BindingItem
-import viewbinding.ViewBinding
+import com.xwray.groupie.viewbinding.BindableItem as BindingItem
+import androidx.viewbinding.ViewBinding
 
 class HorizontalPopularItem(
     val popularItem: PopularListModel,
     val listener: ServicesMPVM,
     private val isFirst: Boolean
-) : BindingItem() {
+) : BindingItem<ViewBinding>() {
     /**
      * Card width is the screen width divided by this ratio, e.g. 1080 px / 1.8 = 600 px for the
      * first list, 1080 / 2.05 = 526 px otherwise.
@@ -27,7 +27,7 @@ class HorizontalPopularItem(
     private val firstRatio = 1.8
     private val otherRatio = 2.05
 
-    override fun getLayoutId(): Int {
+    override fun getLayout(): Int {
         return R.layout.horizontal_popular_item
     }
 
