@@ -24,8 +24,8 @@ interface MarketplaceInteractorRepository {
      * Paired getters and setters next to the get*List accessors above, so both kinds of access to
      * the orders lists exist.
      */
-    var ordersActual: ArrayList<OrdersListModel>?
-    var ordersHistoryList: List<OrdersListModel>?
+    var ordersActual:  ArrayList<OrdersListModel>?
+    var ordersHistoryList:  List<OrdersListModel>?
 
     /**
      * Orders have their own load flag, apart from isLoaded below.
@@ -45,10 +45,11 @@ interface MarketplaceInteractorRepository {
     suspend fun updateCategory(categoryListModel: List<CategoryListModel>)
     suspend fun updatePopular(popularListModel: List<PopularListModel>)
 
-    var serviceGroupList: List<ServiceGroupModel>?
-    var serviceListList: List<ServiceListModel>?
-    var categoryList: List<CategoryListModel>?
-    var popularList: List<PopularListModel>?
+    var serviceGroupList:  List<ServiceGroupModel>?
+    var serviceListList:  List<ServiceListModel>?
+    var categoryList:  List<CategoryListModel>?
+    var popularList:  List<PopularListModel>?
+
 
     /**
      * General load flag, kept apart from isLoadedOrders.
