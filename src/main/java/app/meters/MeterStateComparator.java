@@ -2,8 +2,6 @@ package app.meters;
 
 import rentato.ru.residentcabinetandroid.data.models.MeterUiModel;
 
-import com.bumptech.glide.f_2;
-
 import java.util.Comparator;
 
 /**
@@ -22,9 +20,9 @@ public final class MeterStateComparator implements Comparator {
         switch (this.direction) {
             case 0:
                 // Arguments are swapped here, so a larger state value sorts first.
-                return f_2.p(((MeterUiModel) second).getState().getValue(), ((MeterUiModel) first).getState().getValue());
+                return Integer.compare(((MeterUiModel) second).getState().getValue(), ((MeterUiModel) first).getState().getValue());
             default:
-                return f_2.p(((MeterUiModel) first).getState().getValue(), ((MeterUiModel) second).getState().getValue());
+                return Integer.compare(((MeterUiModel) first).getState().getValue(), ((MeterUiModel) second).getState().getValue());
         }
     }
 }

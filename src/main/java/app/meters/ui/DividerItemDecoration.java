@@ -9,13 +9,12 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.n1_2;
-import androidx.recyclerview.widget.x0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Custom `RecyclerView.ItemDecoration` for divider.
  */
-public final class DividerItemDecoration extends x0_2 {
+public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
     public final Drawable divider;
     public final Rect bounds;
     public final int dividerInset;
@@ -26,9 +25,9 @@ public final class DividerItemDecoration extends x0_2 {
         // Reads the theme's android:listDivider drawable. The TypedArray is recycled right after
         // the drawable is taken, so it must not be read afterwards.
         TypedArray styledAttributes = context.obtainStyledAttributes(ATTRS);
-        kotlin.coroutines.a_2.f("context.obtainStyledAttributes(ATTRS)", styledAttributes);
+        Intrinsics.checkNotNullExpressionValue(styledAttributes, "context.obtainStyledAttributes(ATTRS)");
         Drawable drawable = styledAttributes.getDrawable(0);
-        kotlin.coroutines.a_2.d(drawable);
+        Intrinsics.checkNotNull(drawable);
         this.divider = drawable;
         styledAttributes.recycle();
         this.bounds = new Rect();
@@ -40,20 +39,20 @@ public final class DividerItemDecoration extends x0_2 {
         this.lastDividerInset = Math.round(16.0f * r.getDisplayMetrics().density);
     }
 
-    @Override public void d(Rect outRect, View view, RecyclerView parent, n1_2 state) {
-        kotlin.coroutines.a_2.g("outRect", outRect);
-        kotlin.coroutines.a_2.g("view", view);
-        kotlin.coroutines.a_2.g("parent", parent);
-        kotlin.coroutines.a_2.g("state", state);
+    @Override public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         // Every item reserves bottom space exactly the divider's intrinsic height, including the
         // last, and the drawing loop paints into that space.
         outRect.set(0, 0, 0, this.divider.getIntrinsicHeight());
     }
 
-    @Override public void e(Canvas c, RecyclerView parent, n1_2 state) {
-        kotlin.coroutines.a_2.g("c", c);
-        kotlin.coroutines.a_2.g("parent", parent);
-        kotlin.coroutines.a_2.g("state", state);
+    @Override public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
+        Intrinsics.checkNotNullParameter(c, "c");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         // Nothing is drawn without a layout manager or when exactly one child is attached. With
         // zero children the loop simply runs no times.
         if (parent.getLayoutManager() != null && parent.getChildCount() != 1) {
@@ -75,7 +74,7 @@ public final class DividerItemDecoration extends x0_2 {
 
             for (int i = 0; i < max; ++i) {
                 View child = parent.getChildAt(i);
-                RecyclerView.K(child, this.bounds);
+                parent.getDecoratedBoundsWithMargins(child, this.bounds);
                 // Adding translationY keeps the divider attached to its item while the item is
                 // translated.
                 int bottom = this.bounds.bottom + Math.round(child.getTranslationY());

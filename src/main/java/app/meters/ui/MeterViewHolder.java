@@ -28,7 +28,7 @@ public final class MeterViewHolder extends BaseViewHolder {
     public final String formatText(int res, Object... params) {
         Context ctx = titleView.getContext();
         String string = ctx.getString(res, Arrays.copyOf(params, params.length));
-        kotlin.coroutines.a_2.f("text.context.getString(res, *params)", string);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "text.context.getString(res, *params)");
         return string;
     }
 
@@ -38,7 +38,7 @@ public final class MeterViewHolder extends BaseViewHolder {
 
         // The argument order must match the placeholders in deadline_day: the final reading day
         // first, then the payment month name.
-        CharSequence subtitle = formatText(R.string.deadline_day, getItem().getFinalReadingDay(),
+        CharSequence subtitle = formatText(R.string.deadline_day, getSettings().getFinalReadingDay(),
             DateFormatter.INSTANCE.getPaymentMonthName());
         subtitleView.setText(subtitle);
     }

@@ -18,9 +18,9 @@ public final class RecalibrationText {
             return false;
         } else {
             RecalibrationText that = (RecalibrationText) o;
-            if (!kotlin.coroutines.a_2.b(date, that.date)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(date, that.date)) {
                 return false;
-            } else if (!kotlin.coroutines.a_2.b(resValue, that.resValue)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(resValue, that.resValue)) {
                 return false;
             } else {
                 if (isExpired != that.isExpired) {

@@ -27,9 +27,9 @@ public final class RenderMeters {
             return false;
         } else {
             RenderMeters that = (RenderMeters) o;
-            if (!kotlin.coroutines.a_2.b(meters, that.meters)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(meters, that.meters)) {
                 return false;
-            } else if (!kotlin.coroutines.a_2.b(lastReadingDate, that.lastReadingDate)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(lastReadingDate, that.lastReadingDate)) {
                 return false;
             } else {
                 if (isFilled != that.isFilled) {

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import rentato.ru.residentcabinetandroid.ExtenstionsKt;
 import rentato.ru.residentcabinetandroid.R;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds one meter row. Its views and color filter are resolved once per holder and reused each
@@ -46,6 +46,6 @@ public final class MeterViewHolder extends RecyclerView.ViewHolder {
         // rather than on every bind.
         this.notPassColorFilter = new PorterDuffColorFilter(ActivityCompat.getColor(view.getContext(), R.color.notPassResColor), PorterDuff.Mode.MULTIPLY);
         // The whole row is the click target.
-        ExtenstionsKt.setOnClick(view, new MeterViewHolder$1(this));
+        ExtenstionsKt.setOnClick(view, new MeterViewHolderClick(this));
     }
 }

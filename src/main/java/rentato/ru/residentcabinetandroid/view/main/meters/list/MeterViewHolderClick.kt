@@ -10,7 +10,7 @@ class MeterViewHolderClick(
         // Position -1 means the holder is no longer bound to an adapter item, so no click is
         // reported.
         if (position != -1) {
-            holder.onItemClick(position)
+            holder.listener.invoke(position)
         }
         // The item is disabled after any click, so repeated taps do nothing.
         holder.itemView.isEnabled = false

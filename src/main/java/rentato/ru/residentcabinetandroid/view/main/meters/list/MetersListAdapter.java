@@ -1,7 +1,5 @@
 package rentato.ru.residentcabinetandroid.view.main.meters.list;
 
-import ae.l_2;
-
 import android.content.Context;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
@@ -11,10 +9,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.core.app.f_2;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.q0_2;
-import androidx.recyclerview.widget.q1_2;
 
 import rentato.ru.residentcabinetandroid.ExtenstionsKt;
 import rentato.ru.residentcabinetandroid.R;
@@ -24,52 +21,54 @@ import rentato.ru.residentcabinetandroid.view.main.meters.MetersUtils;
 
 import java.util.ArrayList;
 
-import rd.m_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for the meter list; each row shows one MeterUiModel from items, by position.
  */
-public final class MetersListAdapter extends q0_2 {
-    public final l_2 listener;
+public final class MetersListAdapter extends RecyclerView.Adapter {
+    public final Function1 listener;
     public final ArrayList items;
 
     /**
      * items starts empty; the adapter never fills it here, so the list shows nothing until items
      * is filled from elsewhere.
      */
-    public MetersListAdapter(l_2 listener) {
+    public MetersListAdapter(Function1 listener) {
         this.listener = listener;
         this.items = new ArrayList();
     }
 
     @Override
-    public final int b() {
+    public final int getItemCount() {
         // Row count is the size of items, so items must stay in step with what the list was told
         // about.
         return this.items.size();
     }
 
     @Override
-    public final q1_2 m(RecyclerView recyclerView, int viewType) {
-        kotlin.coroutines.a_2.g("parent", recyclerView);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         // Inflated without attaching, so the RecyclerView can add the row itself.
         View viewInflate = ExtenstionsKt.inflate(recyclerView, R.layout.item_meter, false);
-        return new MeterViewHolder(viewInflate, new MetersListAdapter$onCreateViewHolder$1(this));
+        return new MeterViewHolder(viewInflate, new MetersListAdapterClick(this));
     }
 
     @Override
-    public final void k(q1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         MeterViewHolder meterViewHolder = (MeterViewHolder) holder;
         MeterUiModel meterUiModel = (MeterUiModel) this.items.get(position);
-        kotlin.coroutines.a_2.g("meter", meterUiModel);
-        ViewGroup viewGroup = meterViewHolder.valuesContainer;
+        Intrinsics.checkNotNullParameter(meterUiModel, "meter");
+        ViewGroup viewGroup = meterViewHolder.readingsContainer;
         // Rows are reused, so the reading views of the previous meter are removed first; without
         // this the readings would pile up on each bind.
         viewGroup.removeAllViewsInLayout();
-        meterViewHolder.titleView.setText(meterUiModel.getResourceTitle());
+        meterViewHolder.resourceText.setText(meterUiModel.getResourceTitle());
         boolean nameEmpty = meterUiModel.getName().length() == 0;
-        TextView textView = meterViewHolder.nameView;
-        View view = meterViewHolder.a;
+        TextView textView = meterViewHolder.subtitleText;
+        View view = meterViewHolder.itemView;
         // The name line is hidden only when there is no name, no factory number, the meter is not
         // auto and not a collective apartment meter; any of these gives it text.
         if (nameEmpty && (meterUiModel.getFactoryNumber().length() == 0) && !meterUiModel.isAuto() && meterUiModel.getMeterType() != MetersUtils.MeterType.CollectiveApartmentPU) {
@@ -104,7 +103,7 @@ public final class MetersListAdapter extends q0_2 {
         switch (meterUiModel.getState().ordinal()) {
             case 0:
             case 1:
-                ImageView imageView = meterViewHolder.statusIcon;
+                ImageView imageView = meterViewHolder.stateImage;
                 imageView.setImageResource(R.drawable.ic_status_done);
                 ExtenstionsKt.show(imageView);
                 // Auto and common house meters show no reading values.
@@ -114,31 +113,31 @@ public final class MetersListAdapter extends q0_2 {
                     // view is added with the tariff label hidden.
                     if (meterUiModel.getReadings().size() > 1) {
                         for (TariffModel tariffModel : meterUiModel.getReadings()) {
-                            kotlin.coroutines.a_2.f("inflater", layoutInflater);
+                            Intrinsics.checkNotNullExpressionValue(layoutInflater, "inflater");
                             View viewInflate = layoutInflater.inflate(R.layout.part_meter_value, viewGroup, false);
-                            kotlin.coroutines.a_2.f("parent", viewInflate);
+                            Intrinsics.checkNotNullExpressionValue(viewInflate, "parent");
                             TextView textView2 = (TextView) ExtenstionsKt.findView(viewInflate, R.id.meterValue);
                             TextView textView3 = (TextView) ExtenstionsKt.findView(viewInflate, R.id.unitsTextView);
                             TextView textView4 = (TextView) ExtenstionsKt.findView(viewInflate, R.id.tariffTypeView);
                             viewGroup.addView(viewInflate);
-                            kotlin.coroutines.a_2.g("tariff", tariffModel);
+                            Intrinsics.checkNotNullParameter(tariffModel, "tariff");
                             Double userReadingValue = tariffModel.getUserReadingValue();
                             // A missing user reading is shown as 0.0.
                             textView2.setText(ExtenstionsKt.formatValue(userReadingValue != null ? userReadingValue.doubleValue() : 0.0d, true));
                             textView3.setText(meterUiModel.getUnitsName());
                         }
                     } else {
-                        kotlin.coroutines.a_2.f("inflater", layoutInflater);
+                        Intrinsics.checkNotNullExpressionValue(layoutInflater, "inflater");
                         View viewInflate2 = layoutInflater.inflate(R.layout.part_meter_value, viewGroup, false);
-                        kotlin.coroutines.a_2.f("parent", viewInflate2);
+                        Intrinsics.checkNotNullExpressionValue(viewInflate2, "parent");
                         TextView textView5 = (TextView) ExtenstionsKt.findView(viewInflate2, R.id.meterValue);
                         TextView textView6 = (TextView) ExtenstionsKt.findView(viewInflate2, R.id.unitsTextView);
                         TextView textView7 = (TextView) ExtenstionsKt.findView(viewInflate2, R.id.tariffTypeView);
                         viewGroup.addView(viewInflate2);
                         // Takes the first reading; this runs even when there is at most one, so an
                         // empty readings list reaches this call.
-                        TariffModel tariffModel2 = (TariffModel) m_2.p0(meterUiModel.getReadings());
-                        kotlin.coroutines.a_2.g("tariff", tariffModel2);
+                        TariffModel tariffModel2 = (TariffModel) CollectionsKt.first(meterUiModel.getReadings());
+                        Intrinsics.checkNotNullParameter(tariffModel2, "tariff");
                         ExtenstionsKt.hide(textView7);
                         Double userReadingValue2 = tariffModel2.getUserReadingValue();
                         textView5.setText(ExtenstionsKt.formatValue(userReadingValue2 != null ? userReadingValue2.doubleValue() : 0.0d, true));
@@ -148,16 +147,16 @@ public final class MetersListAdapter extends q0_2 {
                 // The tint is chosen from the resource type code.
                 Context context = view.getContext();
                 // Tint the resource icon by the resource type
-                int color = f_2.b(context, meterUiModel.getResourceType() != Integer.MIN_VALUE ? meterUiModel.getResourceType() != 1 ? meterUiModel.getResourceType() != 2 ? meterUiModel.getResourceType() == 3 ? R.color.electricityColor : (meterUiModel.getResourceType() == 4 || meterUiModel.getResourceType() == 6) ? R.color.gasColor : (meterUiModel.getResourceType() == 5 || meterUiModel.getResourceType() == 7) ? R.color.warmColor : R.color.otherResColor : R.color.warmWaterColor : R.color.coldWaterColor : R.color.notPassResColor);
-                ImageView imageView2 = meterViewHolder.resourceIcon;
+                int color = ContextCompat.getColor(context, meterUiModel.getResourceType() != Integer.MIN_VALUE ? meterUiModel.getResourceType() != 1 ? meterUiModel.getResourceType() != 2 ? meterUiModel.getResourceType() == 3 ? R.color.electricityColor : (meterUiModel.getResourceType() == 4 || meterUiModel.getResourceType() == 6) ? R.color.gasColor : (meterUiModel.getResourceType() == 5 || meterUiModel.getResourceType() == 7) ? R.color.warmColor : R.color.otherResColor : R.color.warmWaterColor : R.color.coldWaterColor : R.color.notPassResColor);
+                ImageView imageView2 = meterViewHolder.resourceImage;
                 // MULTIPLY keeps the icon shape and darkens it by the colour.
                 imageView2.setColorFilter(new PorterDuffColorFilter(color, PorterDuff.Mode.MULTIPLY));
                 ExtenstionsKt.show(viewGroup);
                 break;
             case 2:
             case 3:
-                meterViewHolder.resourceIcon.setColorFilter(meterViewHolder.warningFilter);
-                ExtenstionsKt.hide(meterViewHolder.statusIcon);
+                meterViewHolder.resourceImage.setColorFilter(meterViewHolder.notPassColorFilter);
+                ExtenstionsKt.hide(meterViewHolder.stateImage);
                 ExtenstionsKt.hide(viewGroup);
                 break;
         }
@@ -169,24 +168,22 @@ public final class MetersListAdapter extends q0_2 {
             case 3:
             case 4:
                 if (meterUiModel.getResourceType() == 1 || meterUiModel.getResourceType() == 2) {
-                    ImageView imageView3 = meterViewHolder.recalibrationIcon;
-                    Object obj = f_2.a;
-                    imageView3.setImageDrawable(z.c_2.b(view.getContext(), R.drawable.ic_recalibration_warning));
+                    ImageView imageView3 = meterViewHolder.recalibrationImage;
+                    imageView3.setImageDrawable(AppCompatResources.getDrawable(view.getContext(), R.drawable.ic_recalibration_warning));
                     ExtenstionsKt.show(imageView3);
                     break;
                 }
                 break;
             case 5:
                 if (meterUiModel.getResourceType() == 1 || meterUiModel.getResourceType() == 2) {
-                    ImageView imageView4 = meterViewHolder.recalibrationIcon;
-                    Object obj2 = f_2.a;
-                    imageView4.setImageDrawable(z.c_2.b(view.getContext(), R.drawable.ic_recalibration_block));
+                    ImageView imageView4 = meterViewHolder.recalibrationImage;
+                    imageView4.setImageDrawable(AppCompatResources.getDrawable(view.getContext(), R.drawable.ic_recalibration_block));
                     ExtenstionsKt.show(imageView4);
                     break;
                 }
                 break;
             default:
-                ExtenstionsKt.hide(meterViewHolder.recalibrationIcon);
+                ExtenstionsKt.hide(meterViewHolder.recalibrationImage);
                 break;
         }
     }
