@@ -2,7 +2,7 @@ package app.events;
 
 import rentato.ru.residentcabinetandroid.data.models.RecalibrationStatus;
 import rentato.ru.residentcabinetandroid.view.main.meters.EditMeterNameDialog;
-import app.presenter.e_2;
+import moxy.MvpView;
 import app.generated.LoadingView;
 import app.generated.MessageView;
 
@@ -14,7 +14,7 @@ import java.util.List;
  * extends. Each method has a matching command type, so any new method here also needs a command
  * and a forwarding method in EventBroadcaster.
  */
-public interface CabinetEventListener extends e_2, MessageView, LoadingView {
+public interface CabinetEventListener extends MvpView, MessageView, LoadingView {
 
     /**
      * Arguments arrive in the same order they were given to EventBroadcaster, including when the
@@ -22,7 +22,7 @@ public interface CabinetEventListener extends e_2, MessageView, LoadingView {
      */
     void onBulkUpdate(int firstNumber, int secondNumber, String firstText, String secondText, int thirdNumber, List items);
 
-    void onRecalibrated(int gvsFirstNoBelar, int gvsSecondNoBelar, String watch, RecalibrationStatus lastRecalibrationStatus, boolean lastRecalibrationStatusTranssmitted);
+    void onRecalibrationStatus(int gvsFirstNoBelar, int gvsSecondNoBelar, String watch, RecalibrationStatus lastRecalibrationStatus, boolean lastRecalibrationStatusTranssmitted);
 
     void onRefresh();
 
@@ -30,53 +30,53 @@ public interface CabinetEventListener extends e_2, MessageView, LoadingView {
 
     void onWarning(String text);
 
-    void onAmountChanged(double amount, String text);
+    void onDifferenceChanged(double amount, String text);
 
     void onCounterUpdated(String text, Integer counter);
 
     void onPositionSelected(int position);
 
-    void onError(String text);
+    void onValidationError(String text);
 
-    void onDateChanged(Long number, Date date);
+    void onRecalibrated(Long number, Date date);
 
     void onReset();
 
-    void onLocationChanged(double firstValue, String label, double secondValue, double thirdValue);
+    void onRangeChanged(double firstValue, String label, double secondValue, double thirdValue);
 
     void onDataLoaded();
 
     void onDataRefreshed();
 
-    void onResume();
+    void onWarningShown();
 
-    void onStop();
+    void onLocationChanged();
 
-    void close();
+    void onReadingsSent();
 
     /**
      * first and second may be null, while value is always present.
      */
-    void onRangeChanged(Double first, Double second, double value, String text);
+    void onDetailsChanged(Double first, Double second, double value, String text);
 
     void onStatusChanged(RecalibrationStatus status, String waterName, boolean defecte, boolean unpaired, String code);
 
     void onMeterChosen(EditMeterNameDialog dialog);
 
-    void onCreate();
+    void onEditingFinished();
 
-    void onDetailsChanged(double value, String firstText, String secondText, boolean flag);
+    void onAmountChanged(double value, String firstText, String secondText, boolean flag);
 
-    void onDestroy();
+    void onSaving();
 
     void onPositionChanged(int position);
 
-    void onStart();
+    void onInputStarted();
 
-    void onCancel();
+    void onError();
 
     /**
      * The title is delivered through the StringCommand number 0.
      */
-    void onTitle(String title);
+    void onMeterRenamed(String title);
 }

@@ -1,11 +1,14 @@
 package app.events;
 
+import moxy.viewstate.ViewCommand;
+import moxy.viewstate.strategy.AddToEndSingleStrategy;
+
 import rentato.ru.residentcabinetandroid.data.models.RecalibrationStatus;
 
 /**
  * The five values are passed unchanged to onRecalibrated, with isLast forwarded as well.
  */
-public final class CalibrationCommand extends w5.b_2 {
+public final class CalibrationCommand extends ViewCommand<CabinetEventListener> {
     public final int meterId;
     public final int verificationInterval;
     public final String serialNumber;
@@ -13,7 +16,7 @@ public final class CalibrationCommand extends w5.b_2 {
     public final boolean isLast;
 
     public CalibrationCommand(int meterId, int verificationInterval, String serialNumber, RecalibrationStatus status, boolean isLast) {
-        super(x5.a_2.class);
+        super("onRecalibrationStatus", AddToEndSingleStrategy.class);
         this.meterId = meterId;
         this.verificationInterval = verificationInterval;
         this.serialNumber = serialNumber;
@@ -22,7 +25,7 @@ public final class CalibrationCommand extends w5.b_2 {
     }
 
     @Override
-    public final void a(v5.e_2 view) {
-        ((CabinetEventListener) view).onRecalibrated(this.meterId, this.verificationInterval, this.serialNumber, this.status, this.isLast);
+    public final void apply(CabinetEventListener view) {
+        ((CabinetEventListener) view).onRecalibrationStatus(this.meterId, this.verificationInterval, this.serialNumber, this.status, this.isLast);
     }
 }

@@ -2,8 +2,8 @@ package app.events;
 
 import rentato.ru.residentcabinetandroid.data.models.RecalibrationStatus;
 import rentato.ru.residentcabinetandroid.view.main.meters.EditMeterNameDialog;
-import w5.a_2;
-import w5.c_2;
+import moxy.viewstate.MvpViewState;
+import moxy.viewstate.ViewCommands;
 
 import java.util.Collection;
 import java.util.Date;
@@ -11,7 +11,7 @@ import java.util.Iterator;
 import java.util.List;
 
 // Each call is stored as a command and then forwarded to every attached view.
-public final class EventBroadcaster extends a_2 implements CabinetEventListener {
+public final class EventBroadcaster extends MvpViewState<CabinetEventListener> implements CabinetEventListener {
 
     /**
      * Every method below follows the same order: build a command, hand it to this.a, forward the
@@ -24,9 +24,9 @@ public final class EventBroadcaster extends a_2 implements CabinetEventListener 
         // Each no-argument method here passes a different number from 0 to 14, so reusing a number
         // would make two calls indistinguishable.
         ViewStateCommand command = new ViewStateCommand(3);
-        c_2 viewCommands = this.a;
-        viewCommands.a(command);
-        Collection views = this.b;
+        ViewCommands<CabinetEventListener> viewCommands = this.viewCommands;
+        viewCommands.beforeApply(command);
+        Collection views = this.views;
         // With no attached views the command stays stored and d(...).a() is skipped, so it remains
         // pending for whichever view attaches next.
         if (views != null && !views.isEmpty()) {
@@ -39,7 +39,7 @@ public final class EventBroadcaster extends a_2 implements CabinetEventListener 
 
             // This runs only after every view has been called. If a view throws, this step never
             // runs for the command.
-            viewCommands.d(command).a();
+            viewCommands.afterApply(command);
         }
 
     }
@@ -49,9 +49,9 @@ public final class EventBroadcaster extends a_2 implements CabinetEventListener 
         // The items list is stored by reference in the command and passed unchanged to each view,
         // so later changes to that list affect any replay.
         SetMeterDataCommand command = new SetMeterDataCommand(firstNumber, secondNumber, firstText, secondText, thirdNumber, items);
-        c_2 viewCommands = this.a;
-        viewCommands.a(command);
-        Collection views = this.b;
+        ViewCommands<CabinetEventListener> viewCommands = this.viewCommands;
+        viewCommands.beforeApply(command);
+        Collection views = this.views;
         if (views != null && !views.isEmpty()) {
             Iterator iterator = views.iterator();
 
@@ -60,28 +60,28 @@ public final class EventBroadcaster extends a_2 implements CabinetEventListener 
                 view.onBulkUpdate(firstNumber, secondNumber, firstText, secondText, thirdNumber, items);
             }
 
-            viewCommands.d(command).a();
+            viewCommands.afterApply(command);
         }
 
     }
 
     @Override
-    public final void onRecalibrated(int gvsFirstNoBelar, int gvsSecondNoBelar, String watch, RecalibrationStatus lastRecalibrationStatus, boolean lastRecalibrationStatusTranssmitted) {
+    public final void onRecalibrationStatus(int gvsFirstNoBelar, int gvsSecondNoBelar, String watch, RecalibrationStatus lastRecalibrationStatus, boolean lastRecalibrationStatusTranssmitted) {
         // All five values go into the command in the same order they are forwarded to the views,
         // so the command constructor and the listener signature must keep matching.
         CalibrationCommand command = new CalibrationCommand(gvsFirstNoBelar, gvsSecondNoBelar, watch, lastRecalibrationStatus, lastRecalibrationStatusTranssmitted);
-        c_2 viewCommands = this.a;
-        viewCommands.a(command);
-        Collection views = this.b;
+        ViewCommands<CabinetEventListener> viewCommands = this.viewCommands;
+        viewCommands.beforeApply(command);
+        Collection views = this.views;
         if (views != null && !views.isEmpty()) {
             Iterator iterator = views.iterator();
 
             while(iterator.hasNext()) {
                 CabinetEventListener view = (CabinetEventListener)iterator.next();
-                view.onRecalibrated(gvsFirstNoBelar, gvsSecondNoBelar, watch, lastRecalibrationStatus, lastRecalibrationStatusTranssmitted);
+                view.onRecalibrationStatus(gvsFirstNoBelar, gvsSecondNoBelar, watch, lastRecalibrationStatus, lastRecalibrationStatusTranssmitted);
             }
 
-            viewCommands.d(command).a();
+            viewCommands.afterApply(command);
         }
 
     }
@@ -90,9 +90,9 @@ public final class EventBroadcaster extends a_2 implements CabinetEventListener 
     public final void onRefresh() {
         // Uses the number 14, the highest among the ViewStateCommand uses in this class.
         ViewStateCommand command = new ViewStateCommand(14);
-        c_2 viewCommands = this.a;
-        viewCommands.a(command);
-        Collection views = this.b;
+        ViewCommands<CabinetEventListener> viewCommands = this.viewCommands;
+        viewCommands.beforeApply(command);
+        Collection views = this.views;
         if (views != null && !views.isEmpty()) {
             Iterator iterator = views.iterator();
 
@@ -101,7 +101,7 @@ public final class EventBroadcaster extends a_2 implements CabinetEventListener 
                 view.onRefresh();
             }
 
-            viewCommands.d(command).a();
+            viewCommands.afterApply(command);
         }
 
     }
@@ -109,9 +109,9 @@ public final class EventBroadcaster extends a_2 implements CabinetEventListener 
     @Override
     public final void onLogout() {
         ViewStateCommand command = new ViewStateCommand(11);
-        c_2 viewCommands = this.a;
-        viewCommands.a(command);
-        Collection views = this.b;
+        ViewCommands<CabinetEventListener> viewCommands = this.viewCommands;
+        viewCommands.beforeApply(command);
+        Collection views = this.views;
         if (views != null && !views.isEmpty()) {
             Iterator iterator = views.iterator();
 
@@ -120,7 +120,7 @@ public final class EventBroadcaster extends a_2 implements CabinetEventListener 
                 view.onLogout();
             }
 
-            viewCommands.d(command).a();
+            viewCommands.afterApply(command);
         }
 
     }
@@ -131,9 +131,9 @@ public final class EventBroadcaster extends a_2 implements CabinetEventListener 
         // showMessage, 2 onError, 3 onWarning. Changing a number here without changing it in
         // StringCommand would replay the text through the wrong method.
         StringCommand command = new StringCommand(text, 3);
-        c_2 viewCommands = this.a;
-        viewCommands.a(command);
-        Collection views = this.b;
+        ViewCommands<CabinetEventListener> viewCommands = this.viewCommands;
+        viewCommands.beforeApply(command);
+        Collection views = this.views;
         if (views != null && !views.isEmpty()) {
             Iterator iterator = views.iterator();
 
@@ -142,26 +142,26 @@ public final class EventBroadcaster extends a_2 implements CabinetEventListener 
                 view.onWarning(text);
             }
 
-            viewCommands.d(command).a();
+            viewCommands.afterApply(command);
         }
 
     }
 
     @Override
-    public final void onAmountChanged(double amount, String text) {
+    public final void onDifferenceChanged(double amount, String text) {
         ShowReadingCommand command = new ShowReadingCommand(amount, text);
-        c_2 viewCommands = this.a;
-        viewCommands.a(command);
-        Collection views = this.b;
+        ViewCommands<CabinetEventListener> viewCommands = this.viewCommands;
+        viewCommands.beforeApply(command);
+        Collection views = this.views;
         if (views != null && !views.isEmpty()) {
             Iterator iterator = views.iterator();
 
             while(iterator.hasNext()) {
                 CabinetEventListener view = (CabinetEventListener)iterator.next();
-                view.onAmountChanged(amount, text);
+                view.onDifferenceChanged(amount, text);
             }
 
-            viewCommands.d(command).a();
+            viewCommands.afterApply(command);
         }
 
     }
@@ -171,9 +171,9 @@ public final class EventBroadcaster extends a_2 implements CabinetEventListener 
         // ValueCommand is built with (String, Integer) here and with (Long, Date) in
         // onDateChanged, so the argument types decide which method it stands for.
         ValueCommand command = new ValueCommand(text, counter);
-        c_2 viewCommands = this.a;
-        viewCommands.a(command);
-        Collection views = this.b;
+        ViewCommands<CabinetEventListener> viewCommands = this.viewCommands;
+        viewCommands.beforeApply(command);
+        Collection views = this.views;
         if (views != null && !views.isEmpty()) {
             Iterator iterator = views.iterator();
 
@@ -182,7 +182,7 @@ public final class EventBroadcaster extends a_2 implements CabinetEventListener 
                 view.onCounterUpdated(text, counter);
             }
 
-            viewCommands.d(command).a();
+            viewCommands.afterApply(command);
         }
 
     }
@@ -192,9 +192,9 @@ public final class EventBroadcaster extends a_2 implements CabinetEventListener 
         // IntCommand's second argument separates the two position methods: 1 for
         // onPositionSelected, 0 for onPositionChanged.
         IntCommand command = new IntCommand(position, 1);
-        c_2 viewCommands = this.a;
-        viewCommands.a(command);
-        Collection views = this.b;
+        ViewCommands<CabinetEventListener> viewCommands = this.viewCommands;
+        viewCommands.beforeApply(command);
+        Collection views = this.views;
         if (views != null && !views.isEmpty()) {
             Iterator iterator = views.iterator();
 
@@ -203,7 +203,7 @@ public final class EventBroadcaster extends a_2 implements CabinetEventListener 
                 view.onPositionSelected(position);
             }
 
-            viewCommands.d(command).a();
+            viewCommands.afterApply(command);
         }
 
     }
@@ -211,9 +211,9 @@ public final class EventBroadcaster extends a_2 implements CabinetEventListener 
     @Override
     public final void hideLoading() {
         ViewStateCommand command = new ViewStateCommand(10);
-        c_2 viewCommands = this.a;
-        viewCommands.a(command);
-        Collection views = this.b;
+        ViewCommands<CabinetEventListener> viewCommands = this.viewCommands;
+        viewCommands.beforeApply(command);
+        Collection views = this.views;
         if (views != null && !views.isEmpty()) {
             Iterator iterator = views.iterator();
 
@@ -222,47 +222,47 @@ public final class EventBroadcaster extends a_2 implements CabinetEventListener 
                 view.hideLoading();
             }
 
-            viewCommands.d(command).a();
+            viewCommands.afterApply(command);
         }
 
     }
 
     @Override
-    public final void onError(String text) {
+    public final void onValidationError(String text) {
         StringCommand command = new StringCommand(text, 2);
-        c_2 viewCommands = this.a;
-        viewCommands.a(command);
-        Collection views = this.b;
+        ViewCommands<CabinetEventListener> viewCommands = this.viewCommands;
+        viewCommands.beforeApply(command);
+        Collection views = this.views;
         if (views != null && !views.isEmpty()) {
             Iterator iterator = views.iterator();
 
             while(iterator.hasNext()) {
                 CabinetEventListener view = (CabinetEventListener)iterator.next();
-                view.onError(text);
+                view.onValidationError(text);
             }
 
-            viewCommands.d(command).a();
+            viewCommands.afterApply(command);
         }
 
     }
 
     @Override
-    public final void onDateChanged(Long number, Date date) {
+    public final void onRecalibrated(Long number, Date date) {
         // Either argument may be null because both are object types. They are passed to the
         // command and the views unchanged.
         ValueCommand command = new ValueCommand(number, date);
-        c_2 viewCommands = this.a;
-        viewCommands.a(command);
-        Collection views = this.b;
+        ViewCommands<CabinetEventListener> viewCommands = this.viewCommands;
+        viewCommands.beforeApply(command);
+        Collection views = this.views;
         if (views != null && !views.isEmpty()) {
             Iterator iterator = views.iterator();
 
             while(iterator.hasNext()) {
                 CabinetEventListener view = (CabinetEventListener)iterator.next();
-                view.onDateChanged(number, date);
+                view.onRecalibrated(number, date);
             }
 
-            viewCommands.d(command).a();
+            viewCommands.afterApply(command);
         }
 
     }
@@ -270,9 +270,9 @@ public final class EventBroadcaster extends a_2 implements CabinetEventListener 
     @Override
     public final void onReset() {
         ViewStateCommand command = new ViewStateCommand(13);
-        c_2 viewCommands = this.a;
-        viewCommands.a(command);
-        Collection views = this.b;
+        ViewCommands<CabinetEventListener> viewCommands = this.viewCommands;
+        viewCommands.beforeApply(command);
+        Collection views = this.views;
         if (views != null && !views.isEmpty()) {
             Iterator iterator = views.iterator();
 
@@ -281,28 +281,28 @@ public final class EventBroadcaster extends a_2 implements CabinetEventListener 
                 view.onReset();
             }
 
-            viewCommands.d(command).a();
+            viewCommands.afterApply(command);
         }
 
     }
 
     @Override
-    public final void onLocationChanged(double firstValue, String label, double secondValue, double thirdValue) {
+    public final void onRangeChanged(double firstValue, String label, double secondValue, double thirdValue) {
         // LocationEvent is the command type here, so its a() replays this call through
         // onLocationChanged.
         LocationEvent command = new LocationEvent(firstValue, label, secondValue, thirdValue);
-        c_2 viewCommands = this.a;
-        viewCommands.a(command);
-        Collection views = this.b;
+        ViewCommands<CabinetEventListener> viewCommands = this.viewCommands;
+        viewCommands.beforeApply(command);
+        Collection views = this.views;
         if (views != null && !views.isEmpty()) {
             Iterator iterator = views.iterator();
 
             while(iterator.hasNext()) {
                 CabinetEventListener view = (CabinetEventListener)iterator.next();
-                view.onLocationChanged(firstValue, label, secondValue, thirdValue);
+                view.onRangeChanged(firstValue, label, secondValue, thirdValue);
             }
 
-            viewCommands.d(command).a();
+            viewCommands.afterApply(command);
         }
 
     }
@@ -310,9 +310,9 @@ public final class EventBroadcaster extends a_2 implements CabinetEventListener 
     @Override
     public final void onDataLoaded() {
         ViewStateCommand command = new ViewStateCommand(5);
-        c_2 viewCommands = this.a;
-        viewCommands.a(command);
-        Collection views = this.b;
+        ViewCommands<CabinetEventListener> viewCommands = this.viewCommands;
+        viewCommands.beforeApply(command);
+        Collection views = this.views;
         if (views != null && !views.isEmpty()) {
             Iterator iterator = views.iterator();
 
@@ -321,7 +321,7 @@ public final class EventBroadcaster extends a_2 implements CabinetEventListener 
                 view.onDataLoaded();
             }
 
-            viewCommands.d(command).a();
+            viewCommands.afterApply(command);
         }
 
     }
@@ -329,9 +329,9 @@ public final class EventBroadcaster extends a_2 implements CabinetEventListener 
     @Override
     public final void onDataRefreshed() {
         ViewStateCommand command = new ViewStateCommand(6);
-        c_2 viewCommands = this.a;
-        viewCommands.a(command);
-        Collection views = this.b;
+        ViewCommands<CabinetEventListener> viewCommands = this.viewCommands;
+        viewCommands.beforeApply(command);
+        Collection views = this.views;
         if (views != null && !views.isEmpty()) {
             Iterator iterator = views.iterator();
 
@@ -340,86 +340,86 @@ public final class EventBroadcaster extends a_2 implements CabinetEventListener 
                 view.onDataRefreshed();
             }
 
-            viewCommands.d(command).a();
+            viewCommands.afterApply(command);
         }
 
     }
 
     @Override
-    public final void onResume() {
+    public final void onWarningShown() {
         ViewStateCommand command = new ViewStateCommand(7);
-        c_2 viewCommands = this.a;
-        viewCommands.a(command);
-        Collection views = this.b;
+        ViewCommands<CabinetEventListener> viewCommands = this.viewCommands;
+        viewCommands.beforeApply(command);
+        Collection views = this.views;
         if (views != null && !views.isEmpty()) {
             Iterator iterator = views.iterator();
 
             while(iterator.hasNext()) {
                 CabinetEventListener view = (CabinetEventListener)iterator.next();
-                view.onResume();
+                view.onWarningShown();
             }
 
-            viewCommands.d(command).a();
+            viewCommands.afterApply(command);
         }
 
     }
 
     @Override
-    public final void onStop() {
+    public final void onLocationChanged() {
         ViewStateCommand command = new ViewStateCommand(8);
-        c_2 viewCommands = this.a;
-        viewCommands.a(command);
-        Collection views = this.b;
+        ViewCommands<CabinetEventListener> viewCommands = this.viewCommands;
+        viewCommands.beforeApply(command);
+        Collection views = this.views;
         if (views != null && !views.isEmpty()) {
             Iterator iterator = views.iterator();
 
             while(iterator.hasNext()) {
                 CabinetEventListener view = (CabinetEventListener)iterator.next();
-                view.onStop();
+                view.onLocationChanged();
             }
 
-            viewCommands.d(command).a();
+            viewCommands.afterApply(command);
         }
 
     }
 
     @Override
-    public final void close() {
+    public final void onReadingsSent() {
         // close() uses number 0, the lowest among the ViewStateCommand uses in this class.
         ViewStateCommand command = new ViewStateCommand(0);
-        c_2 viewCommands = this.a;
-        viewCommands.a(command);
-        Collection views = this.b;
+        ViewCommands<CabinetEventListener> viewCommands = this.viewCommands;
+        viewCommands.beforeApply(command);
+        Collection views = this.views;
         if (views != null && !views.isEmpty()) {
             Iterator iterator = views.iterator();
 
             while(iterator.hasNext()) {
                 CabinetEventListener view = (CabinetEventListener)iterator.next();
-                view.close();
+                view.onReadingsSent();
             }
 
-            viewCommands.d(command).a();
+            viewCommands.afterApply(command);
         }
 
     }
 
     @Override
-    public final void onRangeChanged(Double first, Double second, double value, String text) {
+    public final void onDetailsChanged(Double first, Double second, double value, String text) {
         // first and second are boxed Doubles and may be null, while value is a primitive and
         // always present.
         ValidatedReadingCommand command = new ValidatedReadingCommand(first, second, value, text);
-        c_2 viewCommands = this.a;
-        viewCommands.a(command);
-        Collection views = this.b;
+        ViewCommands<CabinetEventListener> viewCommands = this.viewCommands;
+        viewCommands.beforeApply(command);
+        Collection views = this.views;
         if (views != null && !views.isEmpty()) {
             Iterator iterator = views.iterator();
 
             while(iterator.hasNext()) {
                 CabinetEventListener view = (CabinetEventListener)iterator.next();
-                view.onRangeChanged(first, second, value, text);
+                view.onDetailsChanged(first, second, value, text);
             }
 
-            viewCommands.d(command).a();
+            viewCommands.afterApply(command);
         }
 
     }
@@ -429,9 +429,9 @@ public final class EventBroadcaster extends a_2 implements CabinetEventListener 
         // The argument order status, waterName, defecte, unpaired, code must match the
         // RecalibrationCommand constructor and the listener signature.
         RecalibrationCommand command = new RecalibrationCommand(status, waterName, defecte, unpaired, code);
-        c_2 viewCommands = this.a;
-        viewCommands.a(command);
-        Collection views = this.b;
+        ViewCommands<CabinetEventListener> viewCommands = this.viewCommands;
+        viewCommands.beforeApply(command);
+        Collection views = this.views;
         if (views != null && !views.isEmpty()) {
             Iterator iterator = views.iterator();
 
@@ -440,7 +440,7 @@ public final class EventBroadcaster extends a_2 implements CabinetEventListener 
                 view.onStatusChanged(status, waterName, defecte, unpaired, code);
             }
 
-            viewCommands.d(command).a();
+            viewCommands.afterApply(command);
         }
 
     }
@@ -450,9 +450,9 @@ public final class EventBroadcaster extends a_2 implements CabinetEventListener 
         // ResultCommand takes an EditMeterNameDialog here and a Throwable in showError. The stored
         // dialog instance is the one passed to every view and to any replay.
         ResultCommand command = new ResultCommand(dialog);
-        c_2 viewCommands = this.a;
-        viewCommands.a(command);
-        Collection views = this.b;
+        ViewCommands<CabinetEventListener> viewCommands = this.viewCommands;
+        viewCommands.beforeApply(command);
+        Collection views = this.views;
         if (views != null && !views.isEmpty()) {
             Iterator iterator = views.iterator();
 
@@ -461,64 +461,64 @@ public final class EventBroadcaster extends a_2 implements CabinetEventListener 
                 view.onMeterChosen(dialog);
             }
 
-            viewCommands.d(command).a();
+            viewCommands.afterApply(command);
         }
 
     }
 
     @Override
-    public final void onCreate() {
+    public final void onEditingFinished() {
         ViewStateCommand command = new ViewStateCommand(4);
-        c_2 viewCommands = this.a;
-        viewCommands.a(command);
-        Collection views = this.b;
+        ViewCommands<CabinetEventListener> viewCommands = this.viewCommands;
+        viewCommands.beforeApply(command);
+        Collection views = this.views;
         if (views != null && !views.isEmpty()) {
             Iterator iterator = views.iterator();
 
             while(iterator.hasNext()) {
                 CabinetEventListener view = (CabinetEventListener)iterator.next();
-                view.onCreate();
+                view.onEditingFinished();
             }
 
-            viewCommands.d(command).a();
+            viewCommands.afterApply(command);
         }
 
     }
 
     @Override
-    public final void onDetailsChanged(double value, String firstText, String secondText, boolean flag) {
+    public final void onAmountChanged(double value, String firstText, String secondText, boolean flag) {
         ReadingCommand command = new ReadingCommand(value, firstText, secondText, flag);
-        c_2 viewCommands = this.a;
-        viewCommands.a(command);
-        Collection views = this.b;
+        ViewCommands<CabinetEventListener> viewCommands = this.viewCommands;
+        viewCommands.beforeApply(command);
+        Collection views = this.views;
         if (views != null && !views.isEmpty()) {
             Iterator iterator = views.iterator();
 
             while(iterator.hasNext()) {
                 CabinetEventListener view = (CabinetEventListener)iterator.next();
-                view.onDetailsChanged(value, firstText, secondText, flag);
+                view.onAmountChanged(value, firstText, secondText, flag);
             }
 
-            viewCommands.d(command).a();
+            viewCommands.afterApply(command);
         }
 
     }
 
     @Override
-    public final void onDestroy() {
+    public final void onSaving() {
         ViewStateCommand command = new ViewStateCommand(9);
-        c_2 viewCommands = this.a;
-        viewCommands.a(command);
-        Collection views = this.b;
+        ViewCommands<CabinetEventListener> viewCommands = this.viewCommands;
+        viewCommands.beforeApply(command);
+        Collection views = this.views;
         if (views != null && !views.isEmpty()) {
             Iterator iterator = views.iterator();
 
             while(iterator.hasNext()) {
                 CabinetEventListener view = (CabinetEventListener)iterator.next();
-                view.onDestroy();
+                view.onSaving();
             }
 
-            viewCommands.d(command).a();
+            viewCommands.afterApply(command);
         }
 
     }
@@ -526,9 +526,9 @@ public final class EventBroadcaster extends a_2 implements CabinetEventListener 
     @Override
     public final void onPositionChanged(int position) {
         IntCommand command = new IntCommand(position, 0);
-        c_2 viewCommands = this.a;
-        viewCommands.a(command);
-        Collection views = this.b;
+        ViewCommands<CabinetEventListener> viewCommands = this.viewCommands;
+        viewCommands.beforeApply(command);
+        Collection views = this.views;
         if (views != null && !views.isEmpty()) {
             Iterator iterator = views.iterator();
 
@@ -537,7 +537,7 @@ public final class EventBroadcaster extends a_2 implements CabinetEventListener 
                 view.onPositionChanged(position);
             }
 
-            viewCommands.d(command).a();
+            viewCommands.afterApply(command);
         }
 
     }
@@ -545,9 +545,9 @@ public final class EventBroadcaster extends a_2 implements CabinetEventListener 
     @Override
     public final void onRetry() {
         ViewStateCommand command = new ViewStateCommand(12);
-        c_2 viewCommands = this.a;
-        viewCommands.a(command);
-        Collection views = this.b;
+        ViewCommands<CabinetEventListener> viewCommands = this.viewCommands;
+        viewCommands.beforeApply(command);
+        Collection views = this.views;
         if (views != null && !views.isEmpty()) {
             Iterator iterator = views.iterator();
 
@@ -556,7 +556,7 @@ public final class EventBroadcaster extends a_2 implements CabinetEventListener 
                 view.onRetry();
             }
 
-            viewCommands.d(command).a();
+            viewCommands.afterApply(command);
         }
 
     }
@@ -564,9 +564,9 @@ public final class EventBroadcaster extends a_2 implements CabinetEventListener 
     @Override
     public final void showMessage(String message) {
         StringCommand command = new StringCommand(message, 1);
-        c_2 viewCommands = this.a;
-        viewCommands.a(command);
-        Collection views = this.b;
+        ViewCommands<CabinetEventListener> viewCommands = this.viewCommands;
+        viewCommands.beforeApply(command);
+        Collection views = this.views;
         if (views != null && !views.isEmpty()) {
             Iterator iterator = views.iterator();
 
@@ -575,45 +575,45 @@ public final class EventBroadcaster extends a_2 implements CabinetEventListener 
                 view.showMessage(message);
             }
 
-            viewCommands.d(command).a();
+            viewCommands.afterApply(command);
         }
 
     }
 
     @Override
-    public final void onStart() {
+    public final void onInputStarted() {
         ViewStateCommand command = new ViewStateCommand(1);
-        c_2 viewCommands = this.a;
-        viewCommands.a(command);
-        Collection views = this.b;
+        ViewCommands<CabinetEventListener> viewCommands = this.viewCommands;
+        viewCommands.beforeApply(command);
+        Collection views = this.views;
         if (views != null && !views.isEmpty()) {
             Iterator iterator = views.iterator();
 
             while(iterator.hasNext()) {
                 CabinetEventListener view = (CabinetEventListener)iterator.next();
-                view.onStart();
+                view.onInputStarted();
             }
 
-            viewCommands.d(command).a();
+            viewCommands.afterApply(command);
         }
 
     }
 
     @Override
-    public final void onCancel() {
+    public final void onError() {
         ViewStateCommand command = new ViewStateCommand(2);
-        c_2 viewCommands = this.a;
-        viewCommands.a(command);
-        Collection views = this.b;
+        ViewCommands<CabinetEventListener> viewCommands = this.viewCommands;
+        viewCommands.beforeApply(command);
+        Collection views = this.views;
         if (views != null && !views.isEmpty()) {
             Iterator iterator = views.iterator();
 
             while(iterator.hasNext()) {
                 CabinetEventListener view = (CabinetEventListener)iterator.next();
-                view.onCancel();
+                view.onError();
             }
 
-            viewCommands.d(command).a();
+            viewCommands.afterApply(command);
         }
 
     }
@@ -622,9 +622,9 @@ public final class EventBroadcaster extends a_2 implements CabinetEventListener 
     public final void showError(Throwable throwable) {
         // The same Throwable instance is kept in the command and handed to every view.
         ResultCommand command = new ResultCommand(throwable);
-        c_2 viewCommands = this.a;
-        viewCommands.a(command);
-        Collection views = this.b;
+        ViewCommands<CabinetEventListener> viewCommands = this.viewCommands;
+        viewCommands.beforeApply(command);
+        Collection views = this.views;
         if (views != null && !views.isEmpty()) {
             Iterator iterator = views.iterator();
 
@@ -633,26 +633,26 @@ public final class EventBroadcaster extends a_2 implements CabinetEventListener 
                 view.showError(throwable);
             }
 
-            viewCommands.d(command).a();
+            viewCommands.afterApply(command);
         }
 
     }
 
     @Override
-    public final void onTitle(String title) {
+    public final void onMeterRenamed(String title) {
         StringCommand command = new StringCommand(title, 0);
-        c_2 viewCommands = this.a;
-        viewCommands.a(command);
-        Collection views = this.b;
+        ViewCommands<CabinetEventListener> viewCommands = this.viewCommands;
+        viewCommands.beforeApply(command);
+        Collection views = this.views;
         if (views != null && !views.isEmpty()) {
             Iterator iterator = views.iterator();
 
             while(iterator.hasNext()) {
                 CabinetEventListener view = (CabinetEventListener)iterator.next();
-                view.onTitle(title);
+                view.onMeterRenamed(title);
             }
 
-            viewCommands.d(command).a();
+            viewCommands.afterApply(command);
         }
 
     }

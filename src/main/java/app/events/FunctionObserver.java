@@ -7,15 +7,15 @@ import java.util.Objects;
 /**
  * This observer wraps a function so that two wrappers of the same function compare equal.
  */
-public final class FunctionObserver implements Observer, be.d_2 {
-    public final ae.l_2 function;
+public final class FunctionObserver implements Observer, kotlin.jvm.internal.FunctionAdapter {
+    public final kotlin.jvm.functions.Function1 function;
 
-    public FunctionObserver(ae.l_2 function) {
+    public FunctionObserver(kotlin.jvm.functions.Function1 function) {
         this.function = function;
     }
 
     @Override
-    public final ae.l_2 a() {
+    public final kotlin.jvm.functions.Function1 getFunctionDelegate() {
         return this.function;
     }
 
@@ -27,8 +27,8 @@ public final class FunctionObserver implements Observer, be.d_2 {
     @Override
     public final boolean equals(Object obj) {
         // Equality only holds against objects that are both an Observer and a d_2.
-        if ((obj instanceof Observer) && (obj instanceof be.d_2)) {
-            return Objects.equals(this.function, ((be.d_2) obj).a());
+        if ((obj instanceof Observer) && (obj instanceof kotlin.jvm.internal.FunctionAdapter)) {
+            return Objects.equals(this.function, ((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;
     }

@@ -1,14 +1,14 @@
 package app.events;
 
-import app.presenter.e_2;
-import w5.b_2;
-import x5.a_2;
+import moxy.viewstate.ViewCommand;
+import moxy.viewstate.strategy.AddToEndSingleStrategy;
+
 
 /**
  * Command that records one onLocationChanged call so it can be replayed later onto a view through
  * a().
  */
-public final class LocationEvent extends b_2 {
+public final class LocationEvent extends ViewCommand<CabinetEventListener> {
 
     public final double firstValue;
     public final String label;
@@ -16,7 +16,7 @@ public final class LocationEvent extends b_2 {
     public final double thirdValue;
 
     public LocationEvent(double firstValue, String label, double secondValue, double thirdValue) {
-        super(a_2.class);
+        super("onRangeChanged", AddToEndSingleStrategy.class);
         this.firstValue = firstValue;
         this.label = label;
         this.secondValue = secondValue;
@@ -28,7 +28,7 @@ public final class LocationEvent extends b_2 {
      * the cast throws ClassCastException.
      */
     @Override
-    public final void a(e_2 view) {
-        ((CabinetEventListener) view).onLocationChanged(this.firstValue, this.label, this.secondValue, this.thirdValue);
+    public final void apply(CabinetEventListener view) {
+        ((CabinetEventListener) view).onRangeChanged(this.firstValue, this.label, this.secondValue, this.thirdValue);
     }
 }

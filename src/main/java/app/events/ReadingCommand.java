@@ -1,16 +1,19 @@
 package app.events;
 
+import moxy.viewstate.ViewCommand;
+import moxy.viewstate.strategy.AddToEndSingleStrategy;
+
 /**
  * This holds the reading details, passed to onDetailsChanged in the order received.
  */
-public final class ReadingCommand extends w5.b_2 {
+public final class ReadingCommand extends ViewCommand<CabinetEventListener> {
     public final double spent;
     public final String delta;
     public final String btnName;
     public final boolean btnEnabled;
 
     public ReadingCommand(double spent, String delta, String btnName, boolean btnEnabled) {
-        super(x5.a_2.class);
+        super("onAmountChanged", AddToEndSingleStrategy.class);
         this.spent = spent;
         this.delta = delta;
         this.btnName = btnName;
@@ -18,7 +21,7 @@ public final class ReadingCommand extends w5.b_2 {
     }
 
     @Override
-    public final void a(v5.e_2 view) {
-        ((CabinetEventListener) view).onDetailsChanged(this.spent, this.delta, this.btnName, this.btnEnabled);
+    public final void apply(CabinetEventListener view) {
+        ((CabinetEventListener) view).onAmountChanged(this.spent, this.delta, this.btnName, this.btnEnabled);
     }
 }

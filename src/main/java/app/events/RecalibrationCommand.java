@@ -1,12 +1,15 @@
 package app.events;
 
+import moxy.viewstate.ViewCommand;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
+
 import rentato.ru.residentcabinetandroid.data.models.RecalibrationStatus;
 
 /**
  * Unlike the other commands, this one registers with x5.c_2 instead of x5.a_2, so it follows a
  * different queueing rule.
  */
-public final class RecalibrationCommand extends w5.b_2 {
+public final class RecalibrationCommand extends ViewCommand<CabinetEventListener> {
     public final RecalibrationStatus recalibrationStatus;
     public final String location;
     public final boolean meterActive;
@@ -14,7 +17,7 @@ public final class RecalibrationCommand extends w5.b_2 {
     public final String rais;
 
     public RecalibrationCommand(RecalibrationStatus recalibrationStatus, String location, boolean meterActive, boolean report, String rais) {
-        super(x5.c_2.class);
+        super("onStatusChanged", OneExecutionStateStrategy.class);
         this.recalibrationStatus = recalibrationStatus;
         this.location = location;
         this.meterActive = meterActive;
@@ -23,7 +26,7 @@ public final class RecalibrationCommand extends w5.b_2 {
     }
 
     @Override
-    public final void a(v5.e_2 view) {
+    public final void apply(CabinetEventListener view) {
         ((CabinetEventListener) view).onStatusChanged(this.recalibrationStatus, this.location, this.meterActive, this.report, this.rais);
     }
 }

@@ -1,11 +1,14 @@
 package app.events;
 
+import moxy.viewstate.ViewCommand;
+import moxy.viewstate.strategy.AddToEndSingleStrategy;
+
 import java.util.List;
 
 /**
  * The six values are passed unchanged to onBulkUpdate in the order they were given.
  */
-public final class SetMeterDataCommand extends w5.b_2 {
+public final class SetMeterDataCommand extends ViewCommand<CabinetEventListener> {
     public final int selectedIndex;
     public final int position;
     public final String title;
@@ -14,7 +17,7 @@ public final class SetMeterDataCommand extends w5.b_2 {
     public final List users;
 
     public SetMeterDataCommand(int selectedIndex, int position, String title, String message, int useId, List users) {
-        super(x5.a_2.class);
+        super("onBulkUpdate", AddToEndSingleStrategy.class);
         this.selectedIndex = selectedIndex;
         this.position = position;
         this.title = title;
@@ -24,7 +27,7 @@ public final class SetMeterDataCommand extends w5.b_2 {
     }
 
     @Override
-    public final void a(v5.e_2 view) {
+    public final void apply(CabinetEventListener view) {
         ((CabinetEventListener) view).onBulkUpdate(this.selectedIndex, this.position, this.title, this.message, this.useId, this.users);
     }
 }

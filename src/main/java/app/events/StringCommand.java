@@ -1,6 +1,9 @@
 package app.events;
 
-public final class StringCommand extends w5.b_2 {
+import moxy.viewstate.ViewCommand;
+import moxy.viewstate.strategy.AddToEndSingleStrategy;
+
+public final class StringCommand extends ViewCommand<CabinetEventListener> {
     public final int type;
     public final String payload;
 
@@ -8,13 +11,13 @@ public final class StringCommand extends w5.b_2 {
      * The payload comes before the type, matching IntCommand.
      */
     public StringCommand(String payload, int type) {
-        super(x5.a_2.class);
+        super("StringCommand" + type, AddToEndSingleStrategy.class);
         this.type = type;
         this.payload = payload;
     }
 
     @Override
-    public final void a(v5.e_2 view) {
+    public final void apply(CabinetEventListener view) {
         dispatch((CabinetEventListener) view);
     }
 
@@ -25,16 +28,16 @@ public final class StringCommand extends w5.b_2 {
     public final void dispatch(CabinetEventListener cabinetEventListener) {
         switch (this.type) {
             case 0:
-                cabinetEventListener.setTitle(this.payload);
+                cabinetEventListener.onMeterRenamed(this.payload);
                 return;
             case 1:
-                cabinetEventListener.setSerialNumber(this.payload);
+                cabinetEventListener.showMessage(this.payload);
                 return;
             case 2:
-                cabinetEventListener.setMeterName(this.payload);
+                cabinetEventListener.onValidationError(this.payload);
                 return;
             default:
-                cabinetEventListener.showErrorMessage(this.payload);
+                cabinetEventListener.onWarning(this.payload);
                 return;
         }
     }

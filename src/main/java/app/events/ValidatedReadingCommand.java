@@ -1,16 +1,19 @@
 package app.events;
 
+import moxy.viewstate.ViewCommand;
+import moxy.viewstate.strategy.AddToEndSingleStrategy;
+
 /**
  * Either bound may be null, and the values are passed unchanged to onRangeChanged.
  */
-public final class ValidatedReadingCommand extends w5.b_2 {
+public final class ValidatedReadingCommand extends ViewCommand<CabinetEventListener> {
     public final Double lowerBound;
     public final Double upperBound;
     public final double reading;
     public final String counter;
 
     public ValidatedReadingCommand(Double lowerBound, Double upperBound, double reading, String counter) {
-        super(x5.a_2.class);
+        super("onDetailsChanged", AddToEndSingleStrategy.class);
         this.lowerBound = lowerBound;
         this.upperBound = upperBound;
         this.reading = reading;
@@ -18,7 +21,7 @@ public final class ValidatedReadingCommand extends w5.b_2 {
     }
 
     @Override
-    public final void a(v5.e_2 view) {
-        ((CabinetEventListener) view).onRangeChanged(this.lowerBound, this.upperBound, this.reading, this.counter);
+    public final void apply(CabinetEventListener view) {
+        ((CabinetEventListener) view).onDetailsChanged(this.lowerBound, this.upperBound, this.reading, this.counter);
     }
 }

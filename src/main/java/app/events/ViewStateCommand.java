@@ -1,21 +1,24 @@
 package app.events;
 
+import moxy.viewstate.ViewCommand;
+import moxy.viewstate.strategy.AddToEndSingleStrategy;
+
 /**
  * One command class covers many no-argument view calls, selected by type from 0 to 13. Any other
  * value shows the unauthorized error.
  */
-public final class ViewStateCommand extends w5.b_2 {
+public final class ViewStateCommand extends ViewCommand<CabinetEventListener> {
     public final int type;
 
     public ViewStateCommand(int type) {
         // The command is registered with the a_2 class, like the other commands here except
         // RecalibrationCommand.
-        super(x5.a_2.class);
+        super("ViewStateCommand" + type, AddToEndSingleStrategy.class);
         this.type = type;
     }
 
     @Override
-    public final void a(v5.e_2 view) {
+    public final void apply(CabinetEventListener view) {
         dispatch((CabinetEventListener) view);
     }
 
@@ -26,49 +29,49 @@ public final class ViewStateCommand extends w5.b_2 {
     public final void dispatch(CabinetEventListener cabinetEventListener) {
         switch (this.type) {
             case 0:
-                cabinetEventListener.close();
+                cabinetEventListener.onReadingsSent();
                 return;
             case 1:
-                cabinetEventListener.showLoading();
+                cabinetEventListener.onInputStarted();
                 return;
             case 2:
-                cabinetEventListener.hideLoading();
+                cabinetEventListener.onError();
                 return;
             case 3:
-                cabinetEventListener.showReadingInput();
+                cabinetEventListener.showLoading();
                 return;
             case 4:
-                cabinetEventListener.hideReadingInput();
+                cabinetEventListener.onEditingFinished();
                 return;
             case 5:
-                cabinetEventListener.showSendButton();
+                cabinetEventListener.onDataLoaded();
                 return;
             case 6:
-                cabinetEventListener.hideSendButton();
+                cabinetEventListener.onDataRefreshed();
                 return;
             case 7:
-                cabinetEventListener.showSuccess();
+                cabinetEventListener.onWarningShown();
                 return;
             case 8:
-                cabinetEventListener.showEditNameButton();
+                cabinetEventListener.onLocationChanged();
                 return;
             case 9:
-                cabinetEventListener.hideEditNameButton();
+                cabinetEventListener.onSaving();
                 return;
             case 10:
-                cabinetEventListener.showKeyboard();
+                cabinetEventListener.hideLoading();
                 return;
             case 11:
-                cabinetEventListener.hideKeyboard();
+                cabinetEventListener.onLogout();
                 return;
             case 12:
-                cabinetEventListener.showNoConnectionError();
+                cabinetEventListener.onRetry();
                 return;
             case 13:
-                cabinetEventListener.showServerError();
+                cabinetEventListener.onReset();
                 return;
             default:
-                cabinetEventListener.showUnauthorizedError();
+                cabinetEventListener.onRefresh();
                 return;
         }
     }

@@ -9,15 +9,13 @@ import rentato.ru.residentcabinetandroid.view.enter.onboarding.OnBoardingFragmen
 import rentato.ru.residentcabinetandroid.view.main.DashBoardAddressesBottomSheetDialog;
 import rentato.ru.residentcabinetandroid.view.main.care_service.detail.TicketDetailVM;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.f_2;
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.FragmentKt;
+import androidx.navigation.fragment.NavHostFragment;
 
-import component.KoinComponent;
+import org.koin.core.component.KoinComponent;
 
-import delegates.FragmentDelegate;
-
-import kotlin.coroutines.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One countdown timer type shared by four owners; timerType picks the branch in onTick and
@@ -63,19 +61,18 @@ public final class ActionCountDownTimer extends CountDownTimer {
                 // When the countdown ends, editing of the reading is banned and the view is
                 // redrawn.
                 MeterDetailPresenter meterDetailPresenter = (MeterDetailPresenter) this.disposable;
-                meterDetailPresenter.screenState = MeterDetailScreenState.CHANGE_BANNED;
+                meterDetailPresenter.setScreenState(MeterDetailScreenState.CHANGE_BANNED);
                 meterDetailPresenter.updateReadingView();
                 return;
             case 1:
                 OnBoardingFragment onBoardingFragment = (OnBoardingFragment) this.disposable;
-                FragmentDelegate[] properties = OnBoardingFragment.delegatedProperties;
                 onBoardingFragment.routeToStartScreen();
                 return;
             case 2:
                 DashBoardAddressesBottomSheetDialog dashBoardAddressesBottomSheetDialog = (DashBoardAddressesBottomSheetDialog) this.disposable;
                 // Dismisses the dialog and then sends the "add_new_address" result to the dialog.
-                d_2.k(dashBoardAddressesBottomSheetDialog).o();
-                f_2.V(e_2.b(), dashBoardAddressesBottomSheetDialog, "add_new_address");
+                NavHostFragment.findNavController(dashBoardAddressesBottomSheetDialog).navigateUp();
+                FragmentKt.setFragmentResult(dashBoardAddressesBottomSheetDialog, "add_new_address", BundleKt.bundleOf());
                 return;
             default:
                 TicketDetailVM ticketDetailVM = (TicketDetailVM) this.disposable;
@@ -99,12 +96,12 @@ public final class ActionCountDownTimer extends CountDownTimer {
                 MeterUiModel meter = meterDetailPresenter.meter;
                 // A presenter whose meter was never set fails here on the first tick.
                 if (meter == null) {
-                    a_2.s("meter");
+                    Intrinsics.throwUninitializedPropertyAccessException("meter");
                     throw null;
                 }
                 // Reads the reading on the current page, so currentPage must be inside the
                 // readings list.
-                meterDetailPresenter.viewStateProvider.updateTimer(Long.valueOf(millisUntilFinished), meter.getReadings().get(meterDetailPresenter.currentPage).getUserValueCreated());
+                meterDetailPresenter.getViewState().onRecalibrated(Long.valueOf(millisUntilFinished), meter.getReadings().get(meterDetailPresenter.getCurrentPage()).getUserValueCreated());
                 return;
             case 1:
                 return;

@@ -5,7 +5,7 @@ import rentato.ru.residentcabinetandroid.presenter.meters.MetersAppBarBehavior;
 /**
  * App bar behavior that holds the meters screen's MetersAppBarBehavior.
  */
-public final class MetersAppBarLayoutBehavior extends com.google.android.material.appbar.g_2 {
+public final class MetersAppBarLayoutBehavior extends com.google.android.material.appbar.AppBarLayout.Behavior {
     public final MetersAppBarBehavior behavior;
 
     public MetersAppBarLayoutBehavior(MetersAppBarBehavior metersAppBarBehavior) {

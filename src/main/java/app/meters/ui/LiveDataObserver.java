@@ -1,8 +1,8 @@
 package app.meters.ui;
 
 import androidx.lifecycle.Observer;
-import functions.Function1;
-import reflection.FunctionAdapter;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
  * Observer that forwards each value to a function; equal to any observer adapter wrapping an equal function.
@@ -29,7 +29,7 @@ public final class LiveDataObserver implements Observer<Object>, FunctionAdapter
     @Override public boolean equals(Object o) {
         if (o instanceof Observer && o instanceof FunctionAdapter) {
             FunctionAdapter functionAdapter = (FunctionAdapter) o;
-            return kotlin.coroutines.a_2.b(function, functionAdapter.getFunctionDelegate());
+            return kotlin.jvm.internal.Intrinsics.areEqual(function, functionAdapter.getFunctionDelegate());
         } else {
             return false;
         }

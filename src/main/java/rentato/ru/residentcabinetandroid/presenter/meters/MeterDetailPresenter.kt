@@ -14,7 +14,7 @@ import rentato.ru.residentcabinetandroid.data.repository.ServerRepository
 import rentato.ru.residentcabinetandroid.data.repository.user.userInteractor.UserInteractor
 import rentato.ru.residentcabinetandroid.data.serializers.UserMeterName
 import rentato.ru.residentcabinetandroid.view.main.meters.MetersUtils.MeterType
-import com.bumptech.glide.c_2
+import rentato.ru.residentcabinetandroid.common.ioToMain
 import com.google.android.material.tabs.TabLayout
 import app.generated.DateFormatter
 import app.events.CabinetEventListener
@@ -22,7 +22,7 @@ import moxy.MvpPresenter
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import states.toScreenState
-import timer.CabinetCountDownTimer
+import app.meters.ActionCountDownTimer
 import ui.UiListener
 import java.math.BigDecimal
 import java.time.ZonedDateTime
@@ -35,20 +35,20 @@ class MeterDetailPresenter(val meterUid: String) :
     private var cursorPosition: Int = 0
     private var containsSeparator = false
 
-    private var currentPage: Int = 0
+    var currentPage: Int = 0
     private var previousPage: Int = 0
 
-    private lateinit var meter: MeterUiModel
+    lateinit var meter: MeterUiModel
 
     private var readingEntered: Boolean = false
     private var isEditing: Boolean = false
-    private var countDownTimer: CabinetCountDownTimer? = null
+    private var countDownTimer: ActionCountDownTimer? = null
 
     private val userInteractorLazy: Lazy<UserInteractor> = inject()
 
     private val filledMeters = arrayListOf<FilledMeterModel>()
 
-    private var screenState: MeterDetailScreenState = MeterDetailScreenState.SET_STATE
+    var screenState: MeterDetailScreenState = MeterDetailScreenState.SET_STATE
 
     fun loadMeter() {
         userInteractorLazy.value.getDetailAccount()?.let { account ->
@@ -139,7 +139,7 @@ class MeterDetailPresenter(val meterUid: String) :
                         meter.readings[0].value,
                         meter.unitsName,
                         DateFormatter.period(meter.lastPeriod, WordCaseEnum.PREPOSITIONAL),
-                        hasStateForCurrentPeriod = meter.meterType != MeterType.CommonHousePU
+                        meter.meterType != MeterType.CommonHousePU
                     )
 
                     if (recalibrationStatus) {
@@ -169,7 +169,7 @@ class MeterDetailPresenter(val meterUid: String) :
                             }
                         }
                         MeterDetailScreenState.CHANGE_ALLOW, MeterDetailScreenState.CHANGE_BANNED -> {
-                            viewState.onStart()
+                            viewState.onInputStarted()
                             val currentPageElement = meter.readings[currentPage]
                             isEditing = true
                             viewState.onRangeChanged(
@@ -183,7 +183,7 @@ class MeterDetailPresenter(val meterUid: String) :
                             if (screenState == MeterDetailScreenState.CHANGE_ALLOW) {
                                 val isReadingBloodedByStation = meter.readings[currentPage].userValueCreated?.time
 
-                                countDownTimer = CabinetCountDownTimer(
+                                countDownTimer = ActionCountDownTimer(
                                     if (isReadingBloodedByStation == null) {
                                         0L
                                     } else {
@@ -240,7 +240,7 @@ class MeterDetailPresenter(val meterUid: String) :
             newName = null
         }
 
-        c_2.b(
+        ioToMain(
             ServerRepository.service.renameMeter(
                 meterUid,
                 UserMeterName(newName)
@@ -271,12 +271,12 @@ class MeterDetailPresenter(val meterUid: String) :
             // A new reading may not be lower than the last accepted value for this tariff. Equal
             // values pass.
             if (finalString >= meter.readings[currentPage].value) {
-                viewState.onLoading()
+                viewState.showLoading()
                 storeFilledValue(finalString)
 
                 // All pending tariff values are sent in a single upload, not only the current
                 // page.
-                c_2.b(MetersRepository.uploadMeterReadings(filledMeters))
+                ioToMain(MetersRepository.uploadMeterReadings(filledMeters))
                     .subscribe({
                         viewState.onReadingsSent()
                         loadMeter()
@@ -333,6 +333,16 @@ class MeterDetailPresenter(val meterUid: String) :
         )
     }
 
+    /**
+     * Shows the current tariff again once its free edit window has ended (screenState is then
+     * CHANGE_BANNED): a change may no longer go below the resident's own reading.
+     */
+    fun updateReadingView() {
+        val page = meter.readings[currentPage]
+        viewState.onRangeChanged(page.value, meter.unitsName, page.userReadingValue ?: 0.0, page.userReadingValue ?: 0.0)
+        viewState.onRecalibrated(null, page.userValueCreated)
+    }
+
     override fun onTabUnselected(tabItem: TabLayout.Tab?) {
 
     }
@@ -357,7 +367,7 @@ class MeterDetailPresenter(val meterUid: String) :
                 meter.readings[position].value,
                 meter.unitsName,
                 DateFormatter.period(meter.lastPeriod, WordCaseEnum.PREPOSITIONAL),
-                hasStateForCurrentPeriod = meter.meterType != MeterType.CommonHousePU
+                meter.meterType != MeterType.CommonHousePU
             )
 
             // For common-house meters, Unknown shows no recalibration banner, just as Ok shows
@@ -673,7 +683,7 @@ class MeterDetailPresenter(val meterUid: String) :
             viewState.onReset()
             viewState.onDataLoaded()
         } else {
-            viewState.onStart()
+            viewState.onInputStarted()
         }
 
         var stringAutoCommaFix = result.replace(",", ".")
