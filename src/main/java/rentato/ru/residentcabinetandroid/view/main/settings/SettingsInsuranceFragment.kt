@@ -19,7 +19,7 @@ import rentato.ru.residentcabinetandroid.databinding.FragmentInsuranseSettingsBi
 import rentato.ru.residentcabinetandroid.di.SettingsModules
 import rentato.ru.residentcabinetandroid.view.main.NewMainActivity
 import rentato.ru.residentcabinetandroid.view.main.settings.viewmodel.SettingsInsuranceVM
-import base.BaseFragment
+import app.dialogs.BaseFragment
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import callback.InsuranceCallback
@@ -43,7 +43,7 @@ class SettingsInsuranceFragment :
     override fun onInsuranceSwitched(enabled: Boolean) {
         // Flag set on the shared controller before the request so other screens can see that
         // insurance changed.
-        ChangeAddressController.insuranceUpdate = true
+        ChangeAddressController.setInsuranceUpdate(true)
         // Kept so the retry actions in the error snackbars resend the last requested state.
         insuranceEnabled = enabled
         viewModel.updateInsuranceState(enabled)
