@@ -232,4 +232,50 @@ object DateFormatter : KoinComponent {
         return day.get(Calendar.YEAR) == now.get(Calendar.YEAR) &&
             day.get(Calendar.DAY_OF_YEAR) == now.get(Calendar.DAY_OF_YEAR)
     }
+
+    /**
+     * Same as [currentMonth].
+     */
+    fun getMonth(): Int = currentMonth()
+
+    /**
+     * A calendar set to a period ("yyyy-MM-dd").
+     */
+    fun toCalendar(period: String): Calendar = parseCalendarOrNow(period)
+
+    /**
+     * The year of a period ("yyyy-MM-dd"), e.g. "2024".
+     */
+    fun year(period: String): String = toCalendar(period).get(Calendar.YEAR).toString()
+
+    /**
+     * The month of a period ("yyyy-MM-dd") in the given case, e.g. "марте".
+     */
+    fun period(period: String, case: WordCaseEnum): String = formatMonth(toCalendar(period), case)
+
+    fun formatMonth(calendar: Calendar, case: WordCaseEnum): String {
+        val month = calendar.get(Calendar.MONTH)
+        return when (case) {
+            WordCaseEnum.NOMINATIVE -> MONTHS_NOMINATIVE[month]
+            WordCaseEnum.PARENTAL -> MONTHS_PARENTAL[month]
+            WordCaseEnum.PREPOSITIONAL -> MONTHS_PREPOSITIONAL[month]
+            WordCaseEnum.SHORT -> MONTHS_NOMINATIVE[month].take(3)
+        }
+    }
+
+    /**
+     * A date as "05.03.2024", or with the month named ("5 марта 2024") when [full]; "" for null.
+     */
+    @JvmStatic
+    fun formatDate(date: Date?, full: Boolean): String {
+        if (date == null) return ""
+        if (!full) return SimpleDateFormat("dd.MM.yyyy", locale).format(date)
+        val calendar = Calendar.getInstance().apply { time = date }
+        return "${calendar.get(Calendar.DAY_OF_MONTH)} ${MONTHS_PARENTAL[calendar.get(Calendar.MONTH)]} ${calendar.get(Calendar.YEAR)}"
+    }
+
+    /**
+     * The current month in the genitive case, for deadlines such as "до 20 марта".
+     */
+    fun getPaymentMonthName(): String = MONTHS_PARENTAL[Calendar.getInstance().get(Calendar.MONTH)]
 }
