@@ -1,28 +1,28 @@
 package app.accounts
 
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.q0_2
-import androidx.recyclerview.widget.q1_2
 import rentato.ru.residentcabinetandroid.R
 import rentato.ru.residentcabinetandroid.data.mappers.mapShortAccountList
 import rentato.ru.residentcabinetandroid.data.models.ShortAccountModel
+import rentato.ru.residentcabinetandroid.data.models.SmallAccountModel
 import rentato.ru.residentcabinetandroid.inflate
 import viewholders.SimpleViewHolder
 import rentato.ru.residentcabinetandroid.view.main.bottomsheets.AddressBottomSheetViewHolder
 import rentato.ru.residentcabinetandroid.view.main.bottomsheets.AddressHeaderViewHolder
 
 class AccountListAdapter(
-    private val listener: (account: ShortAccountModel) -> Unit,
+    private val listener: (accountId: String) -> Unit,
     private val showBottomSpace: Boolean,
-) : q0_2() {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val items = mutableListOf<Any>()
 
     /**
      * One extra row is always added after the items, so an empty list still shows that row.
      */
-    override fun b(): Int = items.size + 1
+    override fun getItemCount(): Int = items.size + 1
 
-    override fun f(position: Int): Int =
+    override fun getItemViewType(position: Int): Int =
         if (position == items.size) {
             2
         } else {
@@ -32,12 +32,12 @@ class AccountListAdapter(
             }
         }
 
-    override fun k(
-        holder: q1_2,
+    override fun onBindViewHolder(
+        holder: RecyclerView.ViewHolder,
         position: Int,
     ) {
         // Type 2 rows need no binding.
-        when (holder.f) {
+        when (holder.itemViewType) {
             1 -> {
                 val itemHolder = holder as AddressBottomSheetViewHolder
                 (items[position] as ShortAccountModel).let { model ->
@@ -47,16 +47,16 @@ class AccountListAdapter(
             3 -> {
                 val headerHolder = holder as AddressHeaderViewHolder
                 (items[position] as String).let {
-                    headerHolder.addressHeader.value.text = it
+                    (headerHolder.`addressHeader$delegate`.value as android.widget.TextView).text = it
                 }
             }
         }
     }
 
-    override fun m(
-        parent: RecyclerView,
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
         viewType: Int,
-    ): q1_2 =
+    ): RecyclerView.ViewHolder =
         when (viewType) {
             1 -> AddressBottomSheetViewHolder(parent.inflate(R.layout.item_account_item, false), listener)
             3 -> AddressHeaderViewHolder(parent.inflate(R.layout.item_account_header_item, false))
@@ -77,9 +77,9 @@ class AccountListAdapter(
      * Replaces all rows. Imported accounts come first, then manual ones, each group keeping the
      * order that mapShortAccountList returns.
      */
-    fun setAccounts(accounts: List<ShortAccountModel>) {
+    fun setAccounts(accounts: List<SmallAccountModel>) {
         items.clear()
-        val processed = mapShortAccountList(accounts)
+        val processed = accounts.mapShortAccountList()
         // Имп или не имп
         val importedAccounts = mutableListOf<ShortAccountModel>()
         val notImportedAccounts = mutableListOf<ShortAccountModel>()
@@ -101,6 +101,6 @@ class AccountListAdapter(
             if (importedAccounts.isNotEmpty()) items.add("Вручную добавленные адреса")
             items.addAll(notImportedAccounts)
         }
-        h()
+        notifyDataSetChanged()
     }
 }

@@ -6,9 +6,9 @@ package app.dashboard;
  */
 public final class InvokeRunnable implements Runnable {
     public final int kind;
-    public final ae.a_2 block;
+    public final kotlin.jvm.functions.Function0 block;
 
-    public InvokeRunnable(int kind, ae.a_2 function0) {
+    public InvokeRunnable(int kind, kotlin.jvm.functions.Function0 function0) {
         this.kind = kind;
         this.block = function0;
     }
@@ -16,14 +16,14 @@ public final class InvokeRunnable implements Runnable {
     @Override
     public final void run() {
         int kind = this.kind;
-        ae.a_2 function0 = this.block;
+        kotlin.jvm.functions.Function0 function0 = this.block;
         switch (kind) {
             case 0:
-                kotlin.coroutines.a_2.g("$tmp0", function0);
+                java.util.Objects.requireNonNull(function0, "$tmp0");
                 function0.invoke();
                 return;
             default:
-                kotlin.coroutines.a_2.g("$tmp0", function0);
+                java.util.Objects.requireNonNull(function0, "$tmp0");
                 function0.invoke();
                 return;
         }

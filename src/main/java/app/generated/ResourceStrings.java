@@ -12,13 +12,11 @@ public final class ResourceStrings {
     public final Context context;
 
     public ResourceStrings(Context context) {
-        kotlin.coroutines.a_2.g("context", context);
         this.context = context;
     }
 
     public final String getString(int stringResId) {
         String str = this.context.getString(stringResId);
-        kotlin.coroutines.a_2.f("context.getString(stringResId)", str);
         return str;
     }
 
@@ -30,7 +28,6 @@ public final class ResourceStrings {
         Context context = this.context;
         Object[] copyOf = Arrays.copyOf(formatArgs, formatArgs.length);
         String string = context.getString(id, copyOf);
-        kotlin.coroutines.a_2.f("context.getString(id, *formatArgs)", string);
         return string;
     }
 }

@@ -2,11 +2,11 @@ package app.model;
 
 import app.dashboard.sections.SectionSpec;
 
-import m3.DashboardSpec;
+import ui.dialog.model.DashboardSpec;
 
-import n3.PaymentSection;
+import app.payment3.PaymentSection;
 
-import l3.MeterSection;
+import app.dashboard.meters.MeterSection;
 
 /**
  * Value holder for the four dashboard section specs, with field-wise equality.
@@ -34,14 +34,14 @@ public final class BindSection {
          BindSection other = (BindSection)object;
          // Fields are compared in the same order that hashCode combines them: payment, meter,
          // care, migrate.
-         if (!kotlin.coroutines.a_2.b(this.specPayment, other.specPayment)) {
+         if (!java.util.Objects.equals(this.specPayment, other.specPayment)) {
             return false;
-         } else if (!kotlin.coroutines.a_2.b(this.specMeter, other.specMeter)) {
+         } else if (!java.util.Objects.equals(this.specMeter, other.specMeter)) {
             return false;
-         } else if (!kotlin.coroutines.a_2.b(this.specCare, other.specCare)) {
+         } else if (!java.util.Objects.equals(this.specCare, other.specCare)) {
             return false;
          } else {
-            return kotlin.coroutines.a_2.b(this.specMigrate, other.specMigrate);
+            return java.util.Objects.equals(this.specMigrate, other.specMigrate);
          }
       }
    }

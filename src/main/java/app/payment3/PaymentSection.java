@@ -20,7 +20,6 @@ public final class PaymentSection {
     public final int iconRes;
 
     public PaymentSection(PaymentState state, String title, String subtitle, Double sum, boolean isAlarm) {
-        kotlin.coroutines.a_2.g("state", state);
         this.state = state;
         this.title = title;
         this.subtitle = subtitle;
@@ -60,7 +59,7 @@ public final class PaymentSection {
         }
         PaymentSection paymentSection = (PaymentSection) obj;
         // Compares state, title, subtitle, sum and isAlarm, the same fields hashCode uses.
-        if (this.state != paymentSection.state || !kotlin.coroutines.a_2.b(this.title, paymentSection.title) || !kotlin.coroutines.a_2.b(this.subtitle, paymentSection.subtitle) || !kotlin.coroutines.a_2.b(this.sum, paymentSection.sum) || this.isAlarm != paymentSection.isAlarm) {
+        if (this.state != paymentSection.state || !java.util.Objects.equals(this.title, paymentSection.title) || !java.util.Objects.equals(this.subtitle, paymentSection.subtitle) || !java.util.Objects.equals(this.sum, paymentSection.sum) || this.isAlarm != paymentSection.isAlarm) {
             return false;
         }
         return true;

@@ -6,9 +6,9 @@ import rentato.ru.residentcabinetandroid.view.main.dashboard.SectionAnimator;
 import rentato.ru.residentcabinetandroid.view.main.dashboard.meters.MeterState;
 import rentato.ru.residentcabinetandroid.view.main.dashboard.payment.PaymentState;
 
-import app.dashboard.common.DashboardSpec;
+import ui.dialog.model.DashboardSpec;
 import app.dashboard.meters.MeterSection;
-import app.dashboard.payment.PaymentSection;
+import app.payment3.PaymentSection;
 
 /**
  * One binder class serves four section kinds. Type 0, 1, 2 or any other value selects the expected
@@ -58,14 +58,14 @@ public final class DashboardSectionBinder extends BaseSectionBinder {
                     PaymentSection spec = (PaymentSection) o;
                     this.section.setImage(spec.iconRes);
                     String title = spec.title;
-                    Double amount = spec.amount;
+                    Double amount = spec.sum;
                     // Without an amount, only the plain title is set.
                     if (amount != null) {
-                        this.section.setTitleWithAmount(amount, title);
+                        this.section.setAmountWithPrefix(amount, title);
                     } else {
                         this.section.setTitle(title);
                     }
-                    this.section.setSubtitle(spec.subtitle, spec.subtitleAccent);
+                    this.section.setSubtitle(spec.subtitle, spec.isAlarm);
                     return;
                 }
         }

@@ -2,14 +2,14 @@ package app.dashboard.sections;
 
 import rentato.ru.residentcabinetandroid.data.models.SmallAccountModel;
 
-import be.i_2;
+import org.koin.core.context.GlobalContext;
 
 import app.generated.ResourceStrings;
 
 /**
  * The type chooses the filter rule. Both branches return the same Koin instance.
  */
-public final class VirtualAccountFilter implements ef.a_2 {
+public final class VirtualAccountFilter implements org.koin.core.component.KoinComponent {
     public final int type;
     public final ResourceStrings resources;
 
@@ -31,12 +31,12 @@ public final class VirtualAccountFilter implements ef.a_2 {
     }
 
     @Override
-    public final df.a_2 getKoin() {
+    public final org.koin.core.Koin getKoin() {
         switch (this.type) {
             case 0:
-                return i_2.D();
+                return GlobalContext.INSTANCE.get();
             default:
-                return i_2.D();
+                return GlobalContext.INSTANCE.get();
         }
     }
 }

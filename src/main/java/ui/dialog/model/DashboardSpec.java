@@ -4,15 +4,15 @@ import rentato.ru.residentcabinetandroid.R;
 
 public final class DashboardSpec {
     public final String title;
-    public final String message;
+    public final String subtitle;
     public final int iconRes;
-    public final boolean cancelable;
+    public final boolean collapsed;
 
-    public DashboardSpec(String title, String message, boolean cancelable) {
+    public DashboardSpec(String title, String subtitle, boolean collapsed) {
         this.title = title;
-        this.message = message;
+        this.subtitle = subtitle;
         // Every instance gets the same icon, because the constructor takes no icon argument.
         this.iconRes = R.drawable.ic_arrow_pay;
-        this.cancelable = cancelable;
+        this.collapsed = collapsed;
     }
 }

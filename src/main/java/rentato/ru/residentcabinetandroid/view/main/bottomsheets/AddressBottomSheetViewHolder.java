@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.core.app.f_2;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import rentato.ru.residentcabinetandroid.ExtenstionsKt;
@@ -17,11 +17,9 @@ import rentato.ru.residentcabinetandroid.data.models.PremiseModel;
 import rentato.ru.residentcabinetandroid.data.models.ShortAccountModel;
 import rentato.ru.residentcabinetandroid.data.repository.PreferenceRepository;
 
-import base.LazyValue;
-
-import compat.DrawableLoader;
-
-import functions.Function1;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Binds one account address row in the bottom sheet; all child views are resolved lazily on first
@@ -34,25 +32,25 @@ public final class AddressBottomSheetViewHolder extends RecyclerView.ViewHolder 
 
     public final Function1 itemWasClicked;
 
-    public final LazyValue titleView;
+    public final Lazy titleView;
 
-    public final LazyValue subTitleView;
+    public final Lazy subTitleView;
 
-    public final LazyValue iconView;
+    public final Lazy iconView;
 
-    public final LazyValue newAddressMarkerView;
+    public final Lazy newAddressMarkerView;
 
-    public final LazyValue roleLabel;
+    public final Lazy roleLabel;
 
     public AddressBottomSheetViewHolder(View view, Function1 itemWasClicked) {
         super(view);
         this.view = view;
         this.itemWasClicked = itemWasClicked;
-        this.titleView = kotlin.a_2.c(new AddressBottomSheetViewHolder$addressTitleView$2(this));
-        this.subTitleView = kotlin.a_2.c(new AddressBottomSheetViewHolder$addressSubTitleView$2(this));
-        this.iconView = kotlin.a_2.c(new AddressBottomSheetViewHolder$addressIconView$2(this));
-        this.newAddressMarkerView = kotlin.a_2.c(new AddressBottomSheetViewHolder$newAddressMarkerIcon$2(this));
-        this.roleLabel = kotlin.a_2.c(new AddressBottomSheetViewHolder$roleLabel$2(this));
+        this.titleView = LazyKt.lazy(new AddressTitleView(this));
+        this.subTitleView = LazyKt.lazy(new AddressSubtitleView(this));
+        this.iconView = LazyKt.lazy(new AddressIconView(this));
+        this.newAddressMarkerView = LazyKt.lazy(new NewAddressMarkerIconView(this));
+        this.roleLabel = LazyKt.lazy(new RoleLabelView(this));
     }
 
     /**
@@ -73,21 +71,17 @@ public final class AddressBottomSheetViewHolder extends RecyclerView.ViewHolder 
                     break;
                 case 1: {
                     ImageView imageView2 = (ImageView) this.roleLabel.getValue();
-                    // unused static read of the compat class
-                    Object unused = f_2.a;
-                    imageView2.setImageDrawable(DrawableLoader.getDrawable(this.view.getContext(), R.drawable.ic_guest_label_list));
+                    imageView2.setImageDrawable(ContextCompat.getDrawable(this.view.getContext(), R.drawable.ic_guest_label_list));
                     break;
                 }
                 case 2: {
                     ImageView imageView3 = (ImageView) this.roleLabel.getValue();
-                    Object unused = f_2.a;
-                    imageView3.setImageDrawable(DrawableLoader.getDrawable(this.view.getContext(), R.drawable.ic_confidant_label_list));
+                    imageView3.setImageDrawable(ContextCompat.getDrawable(this.view.getContext(), R.drawable.ic_confidant_label_list));
                     break;
                 }
                 case 3: {
                     ImageView imageView4 = (ImageView) this.roleLabel.getValue();
-                    Object unused = f_2.a;
-                    imageView4.setImageDrawable(DrawableLoader.getDrawable(this.view.getContext(), R.drawable.ic_owner_label_list));
+                    imageView4.setImageDrawable(ContextCompat.getDrawable(this.view.getContext(), R.drawable.ic_owner_label_list));
                     break;
                 }
                 default:
@@ -140,22 +134,20 @@ public final class AddressBottomSheetViewHolder extends RecyclerView.ViewHolder 
             if (!isOtherBuildingType) {
                 // The tag stores the current drawable id so the drawable is only reloaded when the
                 // icon type actually changes on a recycled row.
-                if (!kotlin.coroutines.a_2.b(getAddressIcon().getTag(), Integer.valueOf((int) R.drawable.ic_building))) {
+                if (!java.util.Objects.equals(getAddressIcon().getTag(), Integer.valueOf((int) R.drawable.ic_building))) {
                     ImageView addressIcon2 = getAddressIcon();
-                    Object unused = f_2.a;
-                    addressIcon2.setImageDrawable(DrawableLoader.getDrawable(this.view.getContext(), R.drawable.ic_building));
+                    addressIcon2.setImageDrawable(ContextCompat.getDrawable(this.view.getContext(), R.drawable.ic_building));
                     getAddressIcon().setTag(Integer.valueOf((int) R.drawable.ic_building));
                 }
-            } else if (!kotlin.coroutines.a_2.b(getAddressIcon().getTag(), Integer.valueOf((int) R.drawable.ic_mini_house))) {
+            } else if (!java.util.Objects.equals(getAddressIcon().getTag(), Integer.valueOf((int) R.drawable.ic_mini_house))) {
                 ImageView addressIcon3 = getAddressIcon();
-                Object unused = f_2.a;
-                addressIcon3.setImageDrawable(DrawableLoader.getDrawable(this.view.getContext(), R.drawable.ic_mini_house));
+                addressIcon3.setImageDrawable(ContextCompat.getDrawable(this.view.getContext(), R.drawable.ic_mini_house));
                 getAddressIcon().setTag(Integer.valueOf((int) R.drawable.ic_mini_house));
             }
             // Rows for accounts other than the stored current account are tinted; the current one
             // has its filter cleared, which is needed because holders are recycled.
-            if (!kotlin.coroutines.a_2.b(PreferenceRepository.INSTANCE.getAccountId(), address.getUid())) {
-                getAddressIcon().setColorFilter(f_2.b(this.view.getContext(), R.color.colorPrimaryLight), PorterDuff.Mode.SRC_IN);
+            if (!java.util.Objects.equals(PreferenceRepository.INSTANCE.getAccountId(), address.getUid())) {
+                getAddressIcon().setColorFilter(ContextCompat.getColor(this.view.getContext(), R.color.colorPrimaryLight), PorterDuff.Mode.SRC_IN);
             } else {
                 getAddressIcon().setColorFilter((ColorFilter) null);
             }
@@ -165,7 +157,7 @@ public final class AddressBottomSheetViewHolder extends RecyclerView.ViewHolder 
             }
             // The click handler is reattached on every bind so it always refers to this bind's
             // address.
-            ExtenstionsKt.onClick(this.view, new AddressBottomSheetViewHolder$bind$1(this, address));
+            ExtenstionsKt.setOnClick(this.view, new AddressClickListener(this, address));
             return;
         }
         // Without an address the texts are cleared and the icon concealed; role label and marker

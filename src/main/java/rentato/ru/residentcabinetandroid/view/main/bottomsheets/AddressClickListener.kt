@@ -11,7 +11,7 @@ import rentato.ru.residentcabinetandroid.data.models.ShortAccountModel
 internal class AddressClickListener(val viewHolder: AddressBottomSheetViewHolder, val account: ShortAccountModel) : kotlin.Function1<View,Unit?> {
 	override operator fun invoke(it: View): Unit? {
 		// Passes the clicked account's uid to the holder's click callback
-		viewHolder.itemClickListener.invoke(account.uid)
+		viewHolder.itemWasClicked.invoke(account.uid)
 		// The clicked View argument is ignored.
 		return Unit
     }

@@ -4,7 +4,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Holds a header row view; the header view is looked up lazily on first access, not in the
@@ -12,11 +13,11 @@ import base.LazyValue;
  */
 public final class AddressHeaderViewHolder extends RecyclerView.ViewHolder {
     public final View view;
-    public final LazyValue addressHeader$delegate;
+    public final Lazy addressHeader$delegate;
 
     public AddressHeaderViewHolder(View view) {
         super(view);
         this.view = view;
-        this.addressHeader$delegate = kotlin.a_2.c(new AddressBottomSheetHeaderItem$addressHeader$2(this));
+        this.addressHeader$delegate = LazyKt.lazy(new AddressHeaderView(this));
     }
 }

@@ -11,6 +11,6 @@ import rentato.ru.residentcabinetandroid.R
  */
 internal class AddressIconView(val viewHolder: AddressBottomSheetViewHolder) : kotlin.Function0<kotlin.Any?> {
 	override operator fun invoke(): kotlin.Any? {
-		return	findView(viewHolder.rootView, R.id.addressIconView) as ImageView;
+		return	findView<android.view.View>(viewHolder.view, R.id.addressIconView) as ImageView;
     }
 }

@@ -10,6 +10,6 @@ import rentato.ru.residentcabinetandroid.R
  */
 internal class AddressTitleView(val viewHolder: AddressBottomSheetViewHolder) : kotlin.Function0<kotlin.Any?> {
 	override operator fun invoke(): kotlin.Any? {
-		return	findView(viewHolder.rootView, R.id.addressTitleView) as TextView;
+		return	findView<android.view.View>(viewHolder.view, R.id.addressTitleView) as TextView;
     }
 }

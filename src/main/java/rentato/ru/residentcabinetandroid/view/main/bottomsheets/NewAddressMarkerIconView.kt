@@ -11,6 +11,6 @@ import rentato.ru.residentcabinetandroid.R
  */
 internal class NewAddressMarkerIconView(val viewHolder: AddressBottomSheetViewHolder) : kotlin.Function0<kotlin.Any?> {
 	override operator fun invoke(): kotlin.Any? {
-		return	findView(viewHolder.rootView, R.id.newAddressMarkerIcon) as ImageView;
+		return	findView<android.view.View>(viewHolder.view, R.id.newAddressMarkerIcon) as ImageView;
     }
 }

@@ -10,6 +10,6 @@ import rentato.ru.residentcabinetandroid.R
  */
 internal class RoleLabelView(val viewHolder: AddressBottomSheetViewHolder) : kotlin.Function0<kotlin.Any?> {
 	override operator fun invoke(): kotlin.Any? {
-		return	findView(viewHolder.rootView, R.id.role_label) as ImageView;
+		return	findView<android.view.View>(viewHolder.view, R.id.role_label) as ImageView;
     }
 }

@@ -6,7 +6,8 @@ import android.os.Handler;
 import android.util.Log;
 import android.view.View;
 
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import sections.DashboardSection;
 import app.dashboard.InvokeRunnable;
@@ -43,14 +44,14 @@ public abstract class BaseSectionBinder implements DashboardSection {
             this.currentValue = value;
             onEnd.invoke();
         } else {
-            BaseSectionBinder$bindSection$changes$1 changes = new BaseSectionBinder$bindSection$changes$1(this, value);
+            Function0<Unit> changes = () -> { renderSection(value); this.currentValue = value; return Unit.INSTANCE; };
             // A gone section gets the change applied and is shown without cross-fading
             if (view.getVisibility() == 8) {
                 Log.d("DashboardSections", "hide section");
                 changes.invoke();
 
                 SectionAnimator sectionAnimator = this.sectionAnimator;
-                SectionAnimator$changeSectionAnimate$isAnimating$1 markAnimating = new SectionAnimator$changeSectionAnimate$isAnimating$1(sectionAnimator);
+                SectionAnimatorIsAnimatingLambda markAnimating = new SectionAnimatorIsAnimatingLambda(sectionAnimator);
                 boolean animating = true;
                 // The flag is only set when no animation is running; if one is already running it
                 // is cleared, and onEnd then runs at once instead of after 150 ms.
@@ -77,7 +78,7 @@ public abstract class BaseSectionBinder implements DashboardSection {
                 ObjectAnimator fadeIn = ObjectAnimator.ofFloat(view, View.ALPHA, new float[]{1.0f});
                 fadeIn.setStartDelay(150L);
                 fadeIn.setDuration(200L);
-                fadeIn.addListener(new androidx.appcompat.widget.d_2(2, onEnd));
+                fadeIn.addListener(new android.animation.AnimatorListenerAdapter() { @Override public void onAnimationEnd(android.animation.Animator animation) { onEnd.invoke(); } });
                 AnimatorSet set = new AnimatorSet();
                 set.playSequentially(fadeOut, fadeIn);
 

@@ -5,7 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 import android.util.Log;
 import android.view.View;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs the pending section change once the fade-out ends, so the content swaps while the view is
@@ -27,7 +27,7 @@ public final class FadeOutEndListener extends AnimatorListenerAdapter {
         Log.d("DashboardSections", "fade out end");
         this.view.clearAnimation();
         SectionAnimator sectionAnimator = this.animator;
-        SectionAnimator$changeSectionAnimate$1$onAnimationEnd$1 update = new SectionAnimator$changeSectionAnimate$1$onAnimationEnd$1(sectionAnimator);
+        SectionAnimatorOnAnimationEndLambda update = new SectionAnimatorOnAnimationEndLambda(sectionAnimator);
         boolean isAnimating = true;
         // This flips isAnimating the same way the other section paths do: it is set when it was
         // clear and cleared when it was set.

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.dashboard.InvokeRunnable;
 
@@ -53,7 +53,7 @@ public final class SectionAnimator {
      * was already running it clears the flag and calls onEnd right away.
      */
     public final void hideSection(View container, Function0 onEnd) {
-        SectionAnimator$hideSection$isAnimate$1 animate = new SectionAnimator$hideSection$isAnimate$1(this);
+        SectionAnimatorHideLambda animate = new SectionAnimatorHideLambda(this);
         boolean isAnimating = true;
         if (!this.isAnimating) {
             animate.invoke();

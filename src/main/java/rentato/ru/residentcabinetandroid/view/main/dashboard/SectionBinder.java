@@ -8,7 +8,7 @@ public abstract class SectionBinder {
      * BaseSectionBinder.
      */
     public static void bindSection(DashboardSection section, Object value) {
-        SectionBinder$bindSection$1 onEnd = SectionBinder$bindSection$1.INSTANCE;
+        BindSectionNoOp onEnd = BindSectionNoOp.INSTANCE;
         ((BaseSectionBinder) section).bindSection(value, onEnd);
     }
 }

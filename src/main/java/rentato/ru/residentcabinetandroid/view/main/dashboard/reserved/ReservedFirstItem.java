@@ -8,28 +8,26 @@ import rentato.ru.residentcabinetandroid.ExtenstionsKt;
 import rentato.ru.residentcabinetandroid.R;
 import rentato.ru.residentcabinetandroid.databinding.ReservedFirstItemBinding;
 
-import listeners.ReservedItemListener;
+import com.xwray.groupie.viewbinding.BindableItem;
 
-import items.BindingItem;
-
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * First card of the reserved dashboard; isFlat chooses which Russian noun is put into the
  * congratulations text.
  */
-public final class ReservedFirstItem extends BindingItem {
-    public final ReservedItemListener listener;
+public final class ReservedFirstItem extends BindableItem {
+    public final ReservedBottomSheetDialog listener;
     public final boolean isFlat;
 
-    public ReservedFirstItem(ReservedItemListener listener, boolean isFlat) {
+    public ReservedFirstItem(ReservedBottomSheetDialog listener, boolean isFlat) {
         super();
         this.listener = listener;
         this.isFlat = isFlat;
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayout() {
         return R.layout.reserved_first_item;
     }
 
@@ -39,16 +37,16 @@ public final class ReservedFirstItem extends BindingItem {
         AppCompatButton button = binding.button;
         // The listener is set again on each bind, which replaces the handler that was set on a
         // reused view.
-        ExtenstionsKt.setOnClick(button, new ReservedFirstItem$bind$1$1(this));
+        ExtenstionsKt.setOnClick(button, new ReservedFirstItemClick(this));
         boolean isFlat = this.isFlat;
         // Both branches use the same string resource with one format argument: the genitive noun
         // for apartment when isFlat is true and for parking space otherwise.
-        String text = isFlat ? binding.root.getContext().getString(R.string.congratulations_purchase_flat, "квартиры") : binding.root.getContext().getString(R.string.congratulations_purchase_flat, "машиноместа");
+        String text = isFlat ? binding.getRoot().getContext().getString(R.string.congratulations_purchase_flat, "квартиры") : binding.getRoot().getContext().getString(R.string.congratulations_purchase_flat, "машиноместа");
         binding.title.setText(text);
     }
 
     @Override
-    public final ViewBinding createViewBinding(View view) {
+    public final ViewBinding initializeViewBinding(View view) {
         ReservedFirstItemBinding binding = ReservedFirstItemBinding.bind(view);
         return binding;
     }

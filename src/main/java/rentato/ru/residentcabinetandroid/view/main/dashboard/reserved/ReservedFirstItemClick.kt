@@ -5,6 +5,6 @@ import android.view.View
 class ReservedFirstItemClick(private val item: ReservedFirstItem): Function1<View, Unit> {
     override fun invoke(it: View) {
         // Moves the list to the second item from code, since drag scrolling is blocked.
-        item.listener.binding.recycler.e0(1)
+        item.listener.binding.recycler.smoothScrollToPosition(1)
     }
 }

@@ -14,9 +14,9 @@ class ReservedSecondItemPaymentClick(private val item: ReservedSecondItem): Func
             (l.listener as DashboardFragment).viewModel.sendReservedViewed()
         }
 
-        (l.c1() as NewMainActivity).navigateFromActivity(R.navigation.payment)
+        (l.requireActivity() as NewMainActivity).navigateFromActivity(R.navigation.payment)
         // Navigation starts before the sheet is closed; the listener must be a DashboardFragment
         // when set.
-        l.n1(false, false, true)
+        l.dismiss()
     }
 }

@@ -11,6 +11,6 @@ class ReservedSecondItemViewedClick(private val item: ReservedSecondItem): Funct
         if (l.listener != null) {
             ((l.listener as DashboardFragment).viewModel).sendReservedViewed()
         }
-        l.l1()
+        l.dismiss()
     }
 }

@@ -9,14 +9,16 @@ import rentato.ru.residentcabinetandroid.ExtenstionsKt;
 import rentato.ru.residentcabinetandroid.R;
 import rentato.ru.residentcabinetandroid.databinding.OwnerItemBinding;
 
-import i.d_2;
+import androidx.appcompat.view.ContextThemeWrapper;
 
-import s1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+
+import com.xwray.groupie.viewbinding.BindableItem;
 
 /**
  * Row that shows the owner code with one separate styled box per character.
  */
-public final class OwnerCodeItem extends lc.a_2 {
+public final class OwnerCodeItem extends BindableItem {
 
     public final String code;
 
@@ -25,19 +27,18 @@ public final class OwnerCodeItem extends lc.a_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getLayout() {
         return R.layout.owner_item;
     }
 
     @Override
-    public final void e(ViewBinding viewBinding, int position) {
+    public final void bind(ViewBinding viewBinding, int position) {
         OwnerItemBinding binding = (OwnerItemBinding) viewBinding;
-        kotlin.coroutines.a_2.g("vb", binding);
         ViewGroup codeContainer = binding.codeContainer;
         // Clearing first is required; without it a recycled row would append a second copy of the
         // characters.
         codeContainer.removeAllViews();
-        ExtenstionsKt.setOnClick(codeContainer, new OwnerItem$bind$1$1(this, binding));
+        ExtenstionsKt.setOnClick(codeContainer, new OwnerItemOnCopyClick(this, binding));
         String code = this.code;
         int length = code.length();
         // one styled TextView per character of the code
@@ -47,7 +48,7 @@ public final class OwnerCodeItem extends lc.a_2 {
             layoutParams.setMargins(0, 0, ExtenstionsKt.dpToPx(8), 0);
             // The themed context applies OwnerCodeStyle to each new TextView, since views created
             // in code take no style from the layout.
-            d_2 themedContext = new d_2(binding.root.getContext(), R.style.OwnerCodeStyle);
+            ContextThemeWrapper themedContext = new ContextThemeWrapper(binding.getRoot().getContext(), R.style.OwnerCodeStyle);
             TextView textView = new TextView(themedContext);
             textView.setText(String.valueOf(charAt));
             textView.setLayoutParams(layoutParams);
@@ -56,10 +57,8 @@ public final class OwnerCodeItem extends lc.a_2 {
     }
 
     @Override
-    public final ViewBinding g(View view) {
-        kotlin.coroutines.a_2.g("view", view);
+    public final ViewBinding initializeViewBinding(View view) {
         OwnerItemBinding bind = OwnerItemBinding.bind(view);
-        kotlin.coroutines.a_2.f("bind(view)", bind);
         return bind;
     }
 }

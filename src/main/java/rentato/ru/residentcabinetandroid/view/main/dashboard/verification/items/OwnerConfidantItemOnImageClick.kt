@@ -8,6 +8,6 @@ internal class OwnerConfidantItemOnImageClick(private val item: OwnerConfidantIt
 
     override fun invoke(view: View) {
         // Nothing happens when no listener is set; the image view's tag is passed as text.
-        item.listener?.invoke(item.model, imageView.tag.toString())
+        item.callback?.invoke(item.model, imageView.tag.toString())
     }
 }

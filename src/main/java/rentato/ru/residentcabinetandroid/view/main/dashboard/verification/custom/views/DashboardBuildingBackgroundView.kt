@@ -3,20 +3,19 @@ package rentato.ru.residentcabinetandroid.view.main.dashboard.verification.custo
 import android.content.Context
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.app.f_2
+import androidx.core.content.ContextCompat
 import rentato.ru.residentcabinetandroid.R
 import rentato.ru.residentcabinetandroid.databinding.BuildingBackgroundViewBinding
 import rentato.ru.residentcabinetandroid.fadeIn
 import rentato.ru.residentcabinetandroid.fadeOut
-import bindings.ViewBindingHelper
 import by.kirich1409.viewbindingdelegate.CreateMethod
-import by.kirich1409.viewbindingdelegate.internal.a_2
+import by.kirich1409.viewbindingdelegate.viewBinding
 import dashboard.Illustrations
 import java.util.Calendar
 
 class DashboardBuildingBackgroundView(context: Context, attributeSet: AttributeSet?): ConstraintLayout(context, attributeSet) {
 
-    private val bindingDelegate = ViewBindingHelper.viewBinding(this, BuildingBackgroundViewBinding::class.java, CreateMethod.INFLATE, a_2.a)
+    private val bindingDelegate = viewBinding(BuildingBackgroundViewBinding::class.java, CreateMethod.INFLATE)
     private val binding by bindingDelegate
     private var illustrations: Illustrations? = null
 
@@ -28,8 +27,8 @@ class DashboardBuildingBackgroundView(context: Context, attributeSet: AttributeS
         val binding = binding
         illustrations = null
         illustrations = Illustrations(
-                f_2.b(binding.root.context, R.color.colorAccentWithTint20),
-                f_2.b(binding.root.context, R.color.colorAccentWithTint40),
+                ContextCompat.getColor(binding.root.context, R.color.colorAccentWithTint20),
+                ContextCompat.getColor(binding.root.context, R.color.colorAccentWithTint40),
                 binding.view4,
                 binding.houseSkyView,
                 binding.parkingSkyView,

@@ -8,7 +8,7 @@ import rentato.ru.residentcabinetandroid.common.enums.UserRoleEnum
 import rentato.ru.residentcabinetandroid.hideRole
 import rentato.ru.residentcabinetandroid.resetState
 import rentato.ru.residentcabinetandroid.setOnClick
-import drawables.DrawableResolver
+import androidx.core.content.ContextCompat
 
 class MainRoleImageView(context: Context, attributeSet: AttributeSet?) :
         AppCompatImageView(context, attributeSet) {
@@ -22,20 +22,20 @@ class MainRoleImageView(context: Context, attributeSet: AttributeSet?) :
         // reset state with no image or click action.
         when(role) {
             UserRoleEnum.GUEST -> {
-                setImageDrawable(DrawableResolver.getDrawable(context, R.drawable.ic_guest_main_label))
+                setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_guest_main_label))
                 // The callback may be null, in which case the click does nothing.
                 setOnClick {
                     callback?.invoke(UserRoleEnum.GUEST)
                 }
             }
             UserRoleEnum.CONFIDANT -> {
-                setImageDrawable(DrawableResolver.getDrawable(context, R.drawable.ic_confidant_main_label))
+                setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_confidant_main_label))
                 setOnClick {
                     callback?.invoke(UserRoleEnum.CONFIDANT)
                 }
             }
             UserRoleEnum.OWNER -> {
-                setImageDrawable(DrawableResolver.getDrawable(context, R.drawable.ic_owner_main_label))
+                setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_owner_main_label))
                 setOnClick {
                     callback?.invoke(UserRoleEnum.OWNER)
                 }
