@@ -20,10 +20,10 @@ public final class ShowAddressTitle {
          return false;
       } else {
          ShowAddressTitle other = (ShowAddressTitle)object;
-         if (!kotlin.coroutines.a_2.b(this.addressName, other.addressName)) {
+         if (!java.util.Objects.equals(this.addressName, other.addressName)) {
             return false;
          } else {
-            return kotlin.coroutines.a_2.b(this.addressPrefix, other.addressPrefix);
+            return java.util.Objects.equals(this.addressPrefix, other.addressPrefix);
          }
       }
    }
