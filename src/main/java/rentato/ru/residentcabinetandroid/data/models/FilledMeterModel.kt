@@ -1,13 +1,13 @@
 package rentato.ru.residentcabinetandroid.data.models
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Each property is mapped to the JSON key named in its annotation, not to the Kotlin name.
  */
-data class FilledMeterModel(@SerializedName("value") var value: Double,
-                            @SerializedName("tariff_type")var tariff_type: Int,
-                            @SerializedName("meter")var meter: String,
-                            @SerializedName("meter_reading_uid")var meterReadingUID: String) {
+data class FilledMeterModel(@JsonFieldName("value") var value: Double,
+                            @JsonFieldName("tariff_type")var tariff_type: Int,
+                            @JsonFieldName("meter")var meter: String,
+                            @JsonFieldName("meter_reading_uid")var meterReadingUID: String) {
 
 }

@@ -1,16 +1,16 @@
 package rentato.ru.residentcabinetandroid.data.models
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Properties are read-only and map to the annotated JSON keys.
  */
 data class FrontVar(
 
-        @SerializedName("_type") val _type: String,
-        @SerializedName("_uid") val _uid: String,
-        @SerializedName("key") val key: String,
-        @SerializedName("value") val value: String
+        @JsonFieldName("_type") val _type: String,
+        @JsonFieldName("_uid") val _uid: String,
+        @JsonFieldName("key") val key: String,
+        @JsonFieldName("value") val value: String
         ){
     /**
      * Key names to match against the key field when looking up a value from a list of these.

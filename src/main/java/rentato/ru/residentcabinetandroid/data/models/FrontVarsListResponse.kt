@@ -1,6 +1,6 @@
 package rentato.ru.residentcabinetandroid.data.models
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Paged list of front vars; the "results" key is mapped to frontVars, and page_next or
@@ -8,24 +8,24 @@ import com.google.gson.annotations.SerializedName
  */
 data class FrontVarsListResponse(
 
-	@SerializedName("count")
+	@b_2("count")
 	val count: Int,
 
-	@SerializedName("page")
+	@b_2("page")
 	val page: Int,
 
-	@SerializedName("page_next")
+	@b_2("page_next")
 	val page_next: Any,
 
-	@SerializedName("page_previous")
+	@b_2("page_previous")
 	val page_previous: Any,
 
-	@SerializedName("page_size")
+	@b_2("page_size")
 	val page_size: Int,
 
-	@SerializedName("pages")
+	@b_2("pages")
 	val pages: Int,
 
-	@SerializedName("results")
+	@b_2("results")
 	val frontVars: List<FrontVar>
 )

@@ -1,7 +1,7 @@
 package rentato.ru.residentcabinetandroid.data.serializers
 
 import rentato.ru.residentcabinetandroid.data.models.notifications.serializer.AccountNotificationsSerializer
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Defaults apply whenever a key is absent from the JSON.
@@ -11,127 +11,127 @@ class AccountSerializer {
      * Starts as an empty set rather than null, but an explicit JSON null can still replace it; the
      * set keeps insertion order and drops duplicates.
      */
-    @SerializedName("account_notifications")
+    @JsonFieldName("account_notifications")
     var accountNotifications: LinkedHashSet<AccountNotificationsSerializer>? =  LinkedHashSet()
 
-    @SerializedName("address_formats")
+    @JsonFieldName("address_formats")
     var addressFormats: AddressFormatsSerializer? = null
 
-    @SerializedName("banned")
+    @JsonFieldName("banned")
     var banned = false
 
     /**
      * isActive and ticketsAreViewed default to true, unlike the other flags here, so a missing key
      * reads as active or viewed.
      */
-    @SerializedName("is_active")
+    @JsonFieldName("is_active")
     var isActive = true
 
-    @SerializedName("bill_type")
+    @JsonFieldName("bill_type")
     var billType: String? = null
 
-    @SerializedName("building")
+    @JsonFieldName("building")
     var building: BuildingSerializer? = null
 
     /**
      * A missing debt reads as 0.0, so no debt and an unknown debt look the same.
      */
-    @SerializedName("debt")
+    @JsonFieldName("debt")
     var debt = 0.0
 
-    @SerializedName("emergency_phone_number")
+    @JsonFieldName("emergency_phone_number")
     var emergencyPhone: String? = null
 
-    @SerializedName("final_payment_date")
+    @JsonFieldName("final_payment_date")
     var finalPaymentDate: String? = null
 
-    @SerializedName("final_reading_date")
+    @JsonFieldName("final_reading_date")
     var finalReadingDate: String? = null
 
-    @SerializedName("has_account_number")
+    @JsonFieldName("has_account_number")
     var hasAccountNumber = false
 
-    @SerializedName("insurance")
+    @JsonFieldName("insurance")
     var insurance: InsuranceSerializer? = null
 
-    @SerializedName("is_imported")
+    @JsonFieldName("is_imported")
     var isImported = false
 
-    @SerializedName("is_moe")
+    @JsonFieldName("is_moe")
     var isMoe = false
 
-    @SerializedName("is_partial_pay_available")
+    @JsonFieldName("is_partial_pay_available")
     var isPartialPayAvailable = false
 
-    @SerializedName("is_viewed")
+    @JsonFieldName("is_viewed")
     var isViewed = false
 
-    @SerializedName("is_epd_print_enabled")
+    @JsonFieldName("is_epd_print_enabled")
     var is_epd_print_enable: Boolean? = null
 
-    @SerializedName("last_readings_date")
+    @JsonFieldName("last_readings_date")
     var lastReadingsDate: String? = null
 
-    @SerializedName("last_turnover_date")
+    @JsonFieldName("last_turnover_date")
     var lastTurnoverDate: String? = null
 
-    @SerializedName("next_receipt_date")
+    @JsonFieldName("next_receipt_date")
     var nextReceiptDate: String? = null
 
-    @SerializedName("payments")
+    @JsonFieldName("payments")
     var payments = ArrayList<PaymentSerializer>()
 
-    @SerializedName("pay_methods_available")
+    @JsonFieldName("pay_methods_available")
     var payMethodsAvailable = ArrayList<String>()
 
-    @SerializedName("premise_number")
+    @JsonFieldName("premise_number")
     var premiseNumber = ""
 
-    @SerializedName("premise")
+    @JsonFieldName("premise")
     var premise: PremiseSerializer? = null
 
     /**
      * A missing status reads as 0.
      */
-    @SerializedName("readings_transfer_status")
+    @JsonFieldName("readings_transfer_status")
     var readings_transfer_status = 0
 
-    @SerializedName("receipts")
+    @JsonFieldName("receipts")
     var receipts = ArrayList<ReceiptSerializer>()
 
-    @SerializedName("pik_rent_available")
+    @JsonFieldName("pik_rent_available")
     var rentAvailable = false
 
     /**
      * A missing key leaves this null, unlike the other lists here, which default to empty.
      */
-    @SerializedName("service_providers")
+    @JsonFieldName("service_providers")
     var serviceProviders: ArrayList<ServiceProviderSerializer>? = null
 
-    @SerializedName("terminal_key")
+    @JsonFieldName("terminal_key")
     var terminalKey: String? = null
 
-    @SerializedName("tickets_are_viewed")
+    @JsonFieldName("tickets_are_viewed")
     var ticketsAreViewed = true
 
-    @SerializedName("tickets_count")
+    @JsonFieldName("tickets_count")
     var ticketsCount: Int? = null
 
-    @SerializedName("meters")
+    @JsonFieldName("meters")
     var meters: ArrayList<MeterSerializer> = ArrayList()
 
-    @SerializedName("tickets")
+    @JsonFieldName("tickets")
     var tickets: ArrayList<TicketSerializer> = ArrayList()
 
-    @SerializedName("userpayment_in_processing")
+    @JsonFieldName("userpayment_in_processing")
     var userpaymentInProcessing: Double? = null
 
-    @SerializedName("_uid")
+    @JsonFieldName("_uid")
     var uid: String = ""
 
-    @SerializedName("number")
+    @JsonFieldName("number")
     var number: String = ""
 
-    @SerializedName("_type")
+    @JsonFieldName("_type")
     var type: String = ""
 }

@@ -1,20 +1,20 @@
 package rentato.ru.residentcabinetandroid.data.serializers
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * An agreement counts as not accepted unless the JSON says otherwise.
  */
 class AgreementStatusSerializer {
-    @SerializedName("accepted")
+    @JsonFieldName("accepted")
     var isAccepted = false
 
-    @SerializedName("_uid")
+    @JsonFieldName("_uid")
     var uid = ""
 
-    @SerializedName("name")
+    @JsonFieldName("name")
     var name = ""
 
-    @SerializedName("file_link")
+    @JsonFieldName("file_link")
     var fileLink = ""
 }

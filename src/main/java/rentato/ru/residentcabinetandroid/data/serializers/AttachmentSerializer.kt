@@ -1,20 +1,20 @@
 package rentato.ru.residentcabinetandroid.data.serializers
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * The JSON has two id keys, _uid and uid, and either may be null; name and contentType are
  * required.
  */
 class AttachmentSerializer (
-    @SerializedName("_uid")
+    @JsonFieldName("_uid")
     val _uid: String?,
-    @SerializedName("uid")
+    @JsonFieldName("uid")
     val uid: String?,
-    @SerializedName("name")
+    @JsonFieldName("name")
     val name: String,
-    @SerializedName("content_type")
+    @JsonFieldName("content_type")
     val contentType: String,
-    @SerializedName("created")
+    @JsonFieldName("created")
     val created: String?
 )

@@ -1,15 +1,15 @@
 package rentato.ru.residentcabinetandroid.data.serializers
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Both fields are nullable, so an error may arrive without a code or without a message.
  */
 class BaseErrorFieldErrorSerializer {
 
-    @SerializedName("code")
+    @JsonFieldName("code")
     var code: String? = null
 
-    @SerializedName("message")
+    @JsonFieldName("message")
     var message: String? = null
 }

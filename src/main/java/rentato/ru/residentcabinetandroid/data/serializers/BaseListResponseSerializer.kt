@@ -1,33 +1,33 @@
 package rentato.ru.residentcabinetandroid.data.serializers
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Paging wrapper: results holds one page of items, and count, page and pages describe the whole
  * set.
  */
 class BaseListResponseSerializer<T> {
-    @SerializedName("count")
+    @JsonFieldName("count")
     var count: Int = 0
 
-    @SerializedName("page")
+    @JsonFieldName("page")
     var page: Int = 0
 
     /**
      * A null pageNext or pagePrevious means there is no page in that direction.
      */
-    @SerializedName("page_next")
+    @JsonFieldName("page_next")
     var pageNext: Int? = null
 
-    @SerializedName("page_previous")
+    @JsonFieldName("page_previous")
     var pagePrevious: Int? = null
 
-    @SerializedName("page_size")
+    @JsonFieldName("page_size")
     var pageSize: Int = 0
 
-    @SerializedName("pages")
+    @JsonFieldName("pages")
     var pages: Int = 0
 
-    @SerializedName("results")
+    @JsonFieldName("results")
     var results: ArrayList<T> = ArrayList()
 }

@@ -1,47 +1,47 @@
 package rentato.ru.residentcabinetandroid.data.serializers
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as b_2
 import java.util.ArrayList
 
 class BuildingSerializer {
-    @SerializedName("building_type")
+    @b_2("building_type")
     var buildingType: Int? = null
 
-    @SerializedName("contact_center_phone")
+    @b_2("contact_center_phone")
     var contactCenterPhone: String? = null
 
-    @SerializedName("id")
+    @b_2("id")
     var id: String? = null
 
-    @SerializedName("is_marketplace_available")
+    @b_2("is_marketplace_available")
     var isMarketplaceAvailable: Boolean = false
 
-    @SerializedName("is_verification_enabled")
+    @b_2("is_verification_enabled")
     var isVerificationEnabled: Boolean = false
 
     /**
      * Stays null until a list is assigned.
      */
-    @SerializedName("geo_location")
+    @b_2("geo_location")
     var location: ArrayList<Double>? = null
 
-    @SerializedName("type")
+    @b_2("type")
     var type: Int? = null
 
-    @SerializedName("_uid")
+    @b_2("_uid")
     var uid: String? = null
 
     /**
      * The address defaults to an empty string rather than null, but the type stays nullable so
      * null can still be assigned.
      */
-    @SerializedName("address")
+    @b_2("address")
     var address: String? = ""
 
     /**
      * Starts as a fresh AddressFormatsSerializer, so readers need no null check unless null is
      * assigned.
      */
-    @SerializedName("address_formats")
+    @b_2("address_formats")
     var addressFormats: AddressFormatsSerializer = AddressFormatsSerializer()
 }

@@ -1,13 +1,13 @@
 package rentato.ru.residentcabinetandroid.data.serializers
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as b_2
 import java.util.ArrayList
 
 class DetailFieldSerializer {
     /**
      * Null rather than an empty list until a value is assigned.
      */
-    @SerializedName("non_field_errors")
+    @b_2("non_field_errors")
 
     var nonFieldsErrors: ArrayList<BaseErrorFieldErrorSerializer>? = null
 }

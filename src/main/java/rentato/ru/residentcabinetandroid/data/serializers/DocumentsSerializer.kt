@@ -1,7 +1,7 @@
 package rentato.ru.residentcabinetandroid.data.serializers
 
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as b_2
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -10,8 +10,8 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class DocumentsSerializer(
-    @field:SerializedName("_uid") var _uid:String,
-    @field:SerializedName("_type") var _type:String,
-    @field:SerializedName("name") var name:String,
-    @field:SerializedName("file_link") var file_link:String
+    @field:b_2("_uid") var _uid:String,
+    @field:b_2("_type") var _type:String,
+    @field:b_2("name") var name:String,
+    @field:b_2("file_link") var file_link:String
 ): Parcelable

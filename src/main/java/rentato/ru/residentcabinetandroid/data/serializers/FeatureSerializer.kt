@@ -1,20 +1,20 @@
 package rentato.ru.residentcabinetandroid.data.serializers
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * All four fields are nullable and start as null.
  */
 class FeatureSerializer{
-    @SerializedName("_uid")
+    @b_2("_uid")
     var uid:String? = null
 
-    @SerializedName("details")
+    @b_2("details")
     var details: String? = null
 
-    @SerializedName("title")
+    @b_2("title")
     var title: String? = null
 
-    @SerializedName("type")
+    @b_2("type")
     var type: String? = null
 }

@@ -1,26 +1,26 @@
 package rentato.ru.residentcabinetandroid.data.serializers
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Every field except isAccident and icons has a default, so those two must always be supplied;
  * isAccident is also the only read-only property.
  */
 data class HotCategorySerializer(
-    @SerializedName("_uid")
+    @JsonFieldName("_uid")
     var uid: String = "",
-    @SerializedName("_type")
+    @JsonFieldName("_type")
     var type: String = "",
-    @SerializedName("title")
+    @JsonFieldName("title")
     var title: String = "",
-    @SerializedName("icon_name")
+    @JsonFieldName("icon_name")
     var iconName: String = "",
-    @SerializedName("classifier_id")
+    @JsonFieldName("classifier_id")
     var classifierId: String = "",
-    @SerializedName("is_entrance_required")
+    @JsonFieldName("is_entrance_required")
     var isEntranceRequired: Boolean = false,
-    @SerializedName("is_accident")
+    @JsonFieldName("is_accident")
     val isAccident: Boolean,
-    @SerializedName("scaled_icon")
+    @JsonFieldName("scaled_icon")
     var icons: IconsSerializer?
 )

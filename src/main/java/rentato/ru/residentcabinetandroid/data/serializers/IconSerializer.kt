@@ -1,13 +1,13 @@
 package rentato.ru.residentcabinetandroid.data.serializers
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Both fields default to null, so a missing key leaves null rather than an empty string.
  */
 data class IconSerializer(
-    @SerializedName("_uid")
+    @JsonFieldName("_uid")
     var uid: String? = null,
-    @SerializedName("_type")
+    @JsonFieldName("_type")
     var type: String? = null
 )

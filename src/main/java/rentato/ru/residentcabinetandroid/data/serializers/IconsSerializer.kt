@@ -1,20 +1,20 @@
 package rentato.ru.residentcabinetandroid.data.serializers
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Keys name scale factors, including the literal "x1,5" with a comma; no field has a default, so
  * each must be given, possibly as null.
  */
 data class IconsSerializer (
-    @SerializedName("x1")
+    @JsonFieldName("x1")
     var oneSize: IconSerializer?,
-    @SerializedName("x1,5")
+    @JsonFieldName("x1,5")
     var oneAndHalfSize: IconSerializer?,
-    @SerializedName("x2")
+    @JsonFieldName("x2")
     var twoSize: IconSerializer?,
-    @SerializedName("x3")
+    @JsonFieldName("x3")
     var threeSize: IconSerializer?,
-    @SerializedName("x4")
+    @JsonFieldName("x4")
     var fourSize: IconSerializer?
 )

@@ -3,50 +3,50 @@ package rentato.ru.residentcabinetandroid.data.serializers
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Parcelable insurance record; the JSON keys come from the SerializedName annotations, so the
  * Kotlin name isPaidNow maps to "is_active_now". Parcel order must match createFromParcel field
  * for field.
  */
-data class InsuranceSerializer(@field:SerializedName("_uid")
+data class InsuranceSerializer(@field:JsonFieldName("_uid")
                                var _uid: String,
 
-                               @field:SerializedName("_type")
+                               @field:JsonFieldName("_type")
                                var _type: String,
 
-                               @field:SerializedName("account_import_id")
+                               @field:JsonFieldName("account_import_id")
                                var account_import_id: String,
 
-                               @field:SerializedName("period")
+                               @field:JsonFieldName("period")
                                var period: String?,
 
-                               @field:SerializedName("service_code_billing")
+                               @field:JsonFieldName("service_code_billing")
                                var service_code_billing: String?,
 
-                               @field:SerializedName("insurance_period_start")
+                               @field:JsonFieldName("insurance_period_start")
                                var insurance_period_start: String?,
 
-                               @field:SerializedName("insurance_period_end")
+                               @field:JsonFieldName("insurance_period_end")
                                var insurance_period_end: String?,
 
-                               @field:SerializedName("price")
+                               @field:JsonFieldName("price")
                                var price: Double?,
 
-                               @field:SerializedName("state")
+                               @field:JsonFieldName("state")
                                var state: Int,
 
-                               @field:SerializedName("is_active")
+                               @field:JsonFieldName("is_active")
                                var is_active: Boolean,
 
-                               @field:SerializedName("insurer")
+                               @field:JsonFieldName("insurer")
                                var insurer: InsurerSerializer?,
 
-                               @field:SerializedName("is_active_now")
+                               @field:JsonFieldName("is_active_now")
                                var isPaidNow: Boolean,
 
-                               @field:SerializedName("datasource")
+                               @field:JsonFieldName("datasource")
                                var datasource: String?) : Parcelable {
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         with(parcel) {

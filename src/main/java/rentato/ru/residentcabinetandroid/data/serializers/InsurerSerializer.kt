@@ -4,25 +4,25 @@ import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.parcelize.parcelableCreator
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Parcelable insurer nested inside InsuranceSerializer; field order here must match
  * createFromParcel.
  */
-data class InsurerSerializer(@field:SerializedName("_uid")
+data class InsurerSerializer(@field:JsonFieldName("_uid")
                              var _uid: String,
 
-                             @field:SerializedName("_type")
+                             @field:JsonFieldName("_type")
                              var _type: String,
 
-                             @field:SerializedName("name")
+                             @field:JsonFieldName("name")
                              var name: String,
 
-                             @field:SerializedName("logo")
+                             @field:JsonFieldName("logo")
                              var logo: LogoSerializer?,
 
-                             @field:SerializedName("documents")
+                             @field:JsonFieldName("documents")
                              var documents: ArrayList<DocumentsSerializer?>?) : Parcelable {
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         with(parcel) {

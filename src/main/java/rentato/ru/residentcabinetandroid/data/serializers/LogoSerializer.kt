@@ -3,21 +3,21 @@ package rentato.ru.residentcabinetandroid.data.serializers
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Parcelable logo with four non-null strings written and read in the same fixed order.
  */
-data class LogoSerializer(@field:SerializedName("_uid")
+data class LogoSerializer(@field:JsonFieldName("_uid")
                           var _uid: String,
 
-                          @field:SerializedName("_type")
+                          @field:JsonFieldName("_type")
                           var _type: String,
 
-                          @field:SerializedName("name")
+                          @field:JsonFieldName("name")
                           var name: String,
 
-                          @field:SerializedName("file_link")
+                          @field:JsonFieldName("file_link")
                           var file_link: String) : Parcelable {
     /**
      * No flags are written, so every field is expected to be non-null; the reader takes four

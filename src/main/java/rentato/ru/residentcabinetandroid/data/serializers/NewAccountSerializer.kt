@@ -1,83 +1,83 @@
 package rentato.ru.residentcabinetandroid.data.serializers
 
 import rentato.ru.residentcabinetandroid.data.models.notifications.serializer.AccountNotificationsSerializer
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 data class NewAccountSerializer(
-    @SerializedName("_uid")
+    @JsonFieldName("_uid")
     var uid: String,
-    @SerializedName("_type")
+    @JsonFieldName("_type")
     var type: String,
-    @SerializedName("banned")
+    @JsonFieldName("banned")
     var banned: Boolean?,
-    @SerializedName("number")
+    @JsonFieldName("number")
     var number: String?,
-    @SerializedName("debt")
+    @JsonFieldName("debt")
     var debt: Double?,
-    @SerializedName("last_readings_date")
+    @JsonFieldName("last_readings_date")
     var last_readings_date: String?,
-    @SerializedName("last_turnover_date")
+    @JsonFieldName("last_turnover_date")
     var last_turnover_date: String?,
-    @SerializedName("final_payment_date")
+    @JsonFieldName("final_payment_date")
     var final_payment_date: String?,
-    @SerializedName("final_reading_date")
+    @JsonFieldName("final_reading_date")
     var final_reading_date: String?,
-    @SerializedName("readings_transfer_status")
+    @JsonFieldName("readings_transfer_status")
     var readings_transfer_status: Int?,
-    @SerializedName("userpayment_in_processing")
+    @JsonFieldName("userpayment_in_processing")
     var userpayment_in_processing: Double?,
-    @SerializedName("is_active")
+    @JsonFieldName("is_active")
     var is_active: Boolean?,
-    @SerializedName("is_moe")
+    @JsonFieldName("is_moe")
     var is_moe: Boolean?,
-    @SerializedName("is_prepaid")
+    @JsonFieldName("is_prepaid")
     var is_prepaid: Boolean?,
-    @SerializedName("is_imported")
+    @JsonFieldName("is_imported")
     var is_imported: Boolean?,
-    @SerializedName("is_viewed")
+    @JsonFieldName("is_viewed")
     var is_viewed: Boolean?,
-    @SerializedName("next_receipt_date")
+    @JsonFieldName("next_receipt_date")
     var next_receipt_date: String?,
-    @SerializedName("tickets_are_viewed")
+    @JsonFieldName("tickets_are_viewed")
     var tickets_are_viewed: Boolean?,
-    @SerializedName("pik_rent_available")
+    @JsonFieldName("pik_rent_available")
     var pik_rent_available: Boolean?,
-    @SerializedName("emergency_phone_number")
+    @JsonFieldName("emergency_phone_number")
     var emergency_phone_number: String?,
-    @SerializedName("is_partial_pay_available")
+    @JsonFieldName("is_partial_pay_available")
     var is_partial_pay_available: Boolean?,
-    @SerializedName("pay_methods_available")
+    @JsonFieldName("pay_methods_available")
     var pay_methods_available: ArrayList<String>?,
-    @SerializedName("available_services")
+    @JsonFieldName("available_services")
     var available_services: ArrayList<String>?,
-    @SerializedName("insurance")
+    @JsonFieldName("insurance")
     var insurance: InsuranceSerializer?,
-    @SerializedName("address")
+    @JsonFieldName("address")
     var address: String?,
-    @SerializedName("premise")
+    @JsonFieldName("premise")
     var premise: PremiseSerializer?,
-    @SerializedName("premise_number")
+    @JsonFieldName("premise_number")
     var premise_number: String?,
-    @SerializedName("building")
+    @JsonFieldName("building")
     var building: BuildingSerializer?,
-    @SerializedName("address_formats")
+    @JsonFieldName("address_formats")
     var address_formats: AddressFormatsSerializer?,
-    @SerializedName("has_account_number")
+    @JsonFieldName("has_account_number")
     var has_account_number: Boolean?,
-    @SerializedName("has_meters")
+    @JsonFieldName("has_meters")
     var has_meters: Boolean?,
-    @SerializedName("has_receipts")
+    @JsonFieldName("has_receipts")
     var has_receipts: Boolean?,
-    @SerializedName("urgent_notification")
+    @JsonFieldName("urgent_notification")
     var emergency_notification: AccountNotificationsSerializer?,
-    @SerializedName("unmark_notifications")
+    @JsonFieldName("unmark_notifications")
     var notificationsCount: Int?,
-    @SerializedName("is_reserved")
+    @JsonFieldName("is_reserved")
     var is_reserved: Boolean?,
-    @SerializedName("is_viewed_reserved")
+    @JsonFieldName("is_viewed_reserved")
     var is_viewed_reserved: Boolean?,
-    @SerializedName("is_epd_print_enabled")
+    @JsonFieldName("is_epd_print_enabled")
     var is_epd_print_enable: Boolean?,
-    @SerializedName("role")
+    @JsonFieldName("role")
     var role: Int? = null,
 )

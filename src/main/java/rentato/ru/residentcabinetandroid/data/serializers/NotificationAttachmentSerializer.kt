@@ -1,17 +1,17 @@
 package rentato.ru.residentcabinetandroid.data.serializers
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * The tags list and name are non-null; every other field may be null.
  */
 class NotificationAttachmentSerializer(
-    @SerializedName("uid") val uid: String?,
-    @SerializedName("created") val created: String?,
-    @SerializedName("name") val name: String,
-    @SerializedName("size") val size: Int?,
-    @SerializedName("content_type") val content_type: String?,
-    @SerializedName("tags") val tags: List<String>,
-    @SerializedName("linked_from") val linked_from: String?,
-    @SerializedName("file_link") val file_link: String?
+    @b_2("uid") val uid: String?,
+    @b_2("created") val created: String?,
+    @b_2("name") val name: String,
+    @b_2("size") val size: Int?,
+    @b_2("content_type") val content_type: String?,
+    @b_2("tags") val tags: List<String>,
+    @b_2("linked_from") val linked_from: String?,
+    @b_2("file_link") val file_link: String?
 )

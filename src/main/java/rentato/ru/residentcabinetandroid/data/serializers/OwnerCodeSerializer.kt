@@ -1,8 +1,8 @@
 package rentato.ru.residentcabinetandroid.data.serializers
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Holds the holder code under the JSON key "holder_code"; the value may be null.
  */
-data class OwnerCodeSerializer(@SerializedName("holder_code") var holder_code: String?)
+data class OwnerCodeSerializer(@JsonFieldName("holder_code") var holder_code: String?)

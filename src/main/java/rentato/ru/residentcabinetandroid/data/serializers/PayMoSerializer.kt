@@ -1,14 +1,14 @@
 package rentato.ru.residentcabinetandroid.data.serializers
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 class PayMoSerializer {
     /**
      * The setter is private, so only deserialization can change this code from outside.
      */
-    @SerializedName("action_code")
+    @JsonFieldName("action_code")
     var actionCode: Int = 0
         private set
-    @SerializedName("redirect_url")
+    @JsonFieldName("redirect_url")
     val redirectUrl: String = ""
 }

@@ -2,13 +2,13 @@ package rentato.ru.residentcabinetandroid.data.serializers
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 class PaymentPointSerializer : Parcelable {
-    @SerializedName("normalized_name")
+    @JsonFieldName("normalized_name")
     var normalizedName: String? = null
 
-    @SerializedName("icon_name")
+    @JsonFieldName("icon_name")
     var iconName: String? = null
 
     constructor() {}

@@ -1,20 +1,20 @@
 package rentato.ru.residentcabinetandroid.data.serializers
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 class PaymentSerializer {
-    @SerializedName("_uid")
+    @JsonFieldName("_uid")
     var uid: String = ""
-    @SerializedName("status")
+    @JsonFieldName("status")
     var status: Int = 0
-    @SerializedName("amount")
+    @JsonFieldName("amount")
     var amount: Double = 0.0
-    @SerializedName("payment_date")
+    @JsonFieldName("payment_date")
     var paymentDate: String? = null
-    @SerializedName("payment_point_details")
+    @JsonFieldName("payment_point_details")
     var paymentPoint = PaymentPointSerializer()
-    @SerializedName("bank_id")
+    @JsonFieldName("bank_id")
     var paymentBankId: String? = null
-    @SerializedName("check_url")
+    @JsonFieldName("check_url")
     var checkUrl: String? = null
 }

@@ -1,14 +1,14 @@
 package rentato.ru.residentcabinetandroid.data.serializers
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 class PolygonForSearchSerializer {
     /**
      * Coordinates arrive as one flat list of numbers; empty when the key is absent.
      */
-    @SerializedName("polygon")
+    @JsonFieldName("polygon")
     var polygon = ArrayList<Double>()
 
-    @SerializedName("distances")
+    @JsonFieldName("distances")
     var distances = DistancesModel()
 }

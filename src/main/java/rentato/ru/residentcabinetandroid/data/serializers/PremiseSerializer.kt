@@ -1,17 +1,17 @@
 package rentato.ru.residentcabinetandroid.data.serializers
 
 import rentato.ru.residentcabinetandroid.data.models.PremiseModel
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 class PremiseSerializer {
-    @SerializedName("_uid")
+    @JsonFieldName("_uid")
     var uid: String? = null
-    @SerializedName("user_premise_name")
+    @JsonFieldName("user_premise_name")
     var premiseName: String? = null
 
-    @SerializedName("address")
+    @JsonFieldName("address")
     var address: String? = null
-    @SerializedName("number")
+    @JsonFieldName("number")
     var number: String? = null
 
     /**

@@ -1,36 +1,36 @@
 package rentato.ru.residentcabinetandroid.data.serializers
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 class ReceiptSerializer {
 
-    @SerializedName("period")
+    @JsonFieldName("period")
     var period = ""
-    @SerializedName("total")
+    @JsonFieldName("total")
     var total: Double? = 0.0
-    @SerializedName("charge")
+    @JsonFieldName("charge")
     var charge: Double? = 0.0
-    @SerializedName("charge_correct")
+    @JsonFieldName("charge_correct")
     var chargeCorrect: Double? = 0.0
-    @SerializedName("debt")
+    @JsonFieldName("debt")
     var debt: Double? = 0.0
-    @SerializedName("penalty")
+    @JsonFieldName("penalty")
     var penalty: Double? = 0.0
-    @SerializedName("subsidy")
+    @JsonFieldName("subsidy")
     var subsidy: Double? = 0.0
-    @SerializedName("paid")
+    @JsonFieldName("paid")
     var paid: Double? = 0.0
-    @SerializedName("payment")
+    @JsonFieldName("payment")
     var payment: Double? = 0.0
-    @SerializedName("incoming_balance")
+    @JsonFieldName("incoming_balance")
     var incomingBalance: Double? = 0.0
 
     /**
      * Both lists start empty, yet stay nullable for the same reason as the amounts.
      */
-    @SerializedName("turnover_groups")
+    @JsonFieldName("turnover_groups")
     var turnoverGroups: ArrayList<TurnoverGroupSerializer>? = ArrayList()
 
-    @SerializedName("additional")
+    @JsonFieldName("additional")
     var additionalServices: ArrayList<TurnoverBalanceRecordSerializer>? = ArrayList()
 }

@@ -1,14 +1,14 @@
 package rentato.ru.residentcabinetandroid.data.serializers
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 class ReceiptStatusSerializer {
     /**
      * Both fields default to empty strings, not null, when absent.
      */
-    @SerializedName("status")
+    @JsonFieldName("status")
     var status = ""
 
-    @SerializedName("receipt_url")
+    @JsonFieldName("receipt_url")
     var receiptUrl = ""
 }

@@ -1,42 +1,42 @@
 package rentato.ru.residentcabinetandroid.data.serializers
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Identity and tax fields default to empty strings; contact and bank fields stay null when absent.
  */
 class ServiceProviderSerializer {
-    @SerializedName("_uid")
+    @JsonFieldName("_uid")
     var uid = ""
-    @SerializedName("import_id")
+    @JsonFieldName("import_id")
     var importId = ""
-    @SerializedName("title")
+    @JsonFieldName("title")
     var title = ""
     /**
      * Nullable, unlike title, so callers must handle a missing display name.
      */
-    @SerializedName("display_name")
+    @JsonFieldName("display_name")
     var displayName: String?  = null
-    @SerializedName("inn")
+    @JsonFieldName("inn")
     var inn = ""
-    @SerializedName("kpp")
+    @JsonFieldName("kpp")
     var kpp = ""
-    @SerializedName("_type")
+    @JsonFieldName("_type")
     var type = ""
-    @SerializedName("address")
+    @JsonFieldName("address")
     var address: String? = null
-    @SerializedName("link")
+    @JsonFieldName("link")
     var link: String? = null
-    @SerializedName("dispatcher_phone")
+    @JsonFieldName("dispatcher_phone")
     var dispatcherPhone: String? = null
-    @SerializedName("request_phone")
+    @JsonFieldName("request_phone")
     var requestPhone: String? = null
-    @SerializedName("bank_name")
+    @JsonFieldName("bank_name")
     var bankName: String? = null
-    @SerializedName("bank_account")
+    @JsonFieldName("bank_account")
     var bankAccount: String? = null
-    @SerializedName("bank_bik")
+    @JsonFieldName("bank_bik")
     var bankBik: String? = null
-    @SerializedName("bank_corr")
+    @JsonFieldName("bank_corr")
     var bankCorr: String? = null
 }

@@ -1,14 +1,14 @@
 package rentato.ru.residentcabinetandroid.data.serializers
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 class TariffSerializer {
-    @SerializedName("user_value")
+    @JsonFieldName("user_value")
     var userValue: Double? = null
-    @SerializedName("user_value_created")
+    @JsonFieldName("user_value_created")
     var userValueCreated: String? = null
-    @SerializedName("type")
+    @JsonFieldName("type")
     var type: Int? = 0
-    @SerializedName("value")
+    @JsonFieldName("value")
     var value: Double? = 0.0
 }

@@ -1,14 +1,14 @@
 package rentato.ru.residentcabinetandroid.data.serializers
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * uid and isSystem are non-nullable with no defaults, so both must be present in the JSON.
  */
-data class TicketCommentSerializer(@SerializedName("_uid") var uid: String,
-                                   @SerializedName("text") var text: String?,
-                                   @SerializedName("source_created") var created: String?,
-                                   @SerializedName("source_updated") var updated: String?,
-                                   @SerializedName("attachments") var attachments: ArrayList<AttachmentSerializer>?,
-                                   @SerializedName("is_system") var isSystem: Boolean,
-                                   @SerializedName("sender") var sender: String?)
+data class TicketCommentSerializer(@JsonFieldName("_uid") var uid: String,
+                                   @JsonFieldName("text") var text: String?,
+                                   @JsonFieldName("source_created") var created: String?,
+                                   @JsonFieldName("source_updated") var updated: String?,
+                                   @JsonFieldName("attachments") var attachments: ArrayList<AttachmentSerializer>?,
+                                   @JsonFieldName("is_system") var isSystem: Boolean,
+                                   @JsonFieldName("sender") var sender: String?)

@@ -1,15 +1,15 @@
 package rentato.ru.residentcabinetandroid.data.serializers
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * One named status. Its uid is an Int, unlike the String uids elsewhere.
  */
 class TicketStatusSerializer {
- @SerializedName("name")
+ @JsonFieldName("name")
  var name: String? = null
- @SerializedName("_type")
+ @JsonFieldName("_type")
  var type: String? = null
- @SerializedName("_uid")
+ @JsonFieldName("_uid")
  var uid: Int? = null
 }

@@ -1,11 +1,11 @@
 package rentato.ru.residentcabinetandroid.data.serializers
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Wraps a single timeout value, which is null when the key is missing.
  */
 class TimeoutSerializer {
-    @SerializedName("timeout")
+    @JsonFieldName("timeout")
     var timeout: Int? = null
 }

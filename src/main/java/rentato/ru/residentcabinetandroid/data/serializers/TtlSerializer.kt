@@ -1,11 +1,11 @@
 package rentato.ru.residentcabinetandroid.data.serializers
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Data class holding one ttl value, which is null when the key is absent.
  */
 data class TtlSerializer(
-    @SerializedName("ttl")
+    @JsonFieldName("ttl")
     var ttl: Int? = null
 )

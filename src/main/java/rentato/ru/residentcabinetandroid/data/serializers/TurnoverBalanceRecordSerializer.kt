@@ -1,26 +1,26 @@
 package rentato.ru.residentcabinetandroid.data.serializers
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * One service line in a turnover group. Amounts default to 0.0 and names to empty strings.
  */
 class TurnoverBalanceRecordSerializer {
-    @SerializedName("charge")
+    @JsonFieldName("charge")
     var charge: Double = 0.0
 
-    @SerializedName("total")
+    @JsonFieldName("total")
     var total: Double = 0.0
 
-    @SerializedName("_uid")
+    @JsonFieldName("_uid")
     var uid: String = ""
 
-    @SerializedName("service_name")
+    @JsonFieldName("service_name")
     var serviceName: String = ""
 
     /**
      * Nullable, unlike serviceName, but it still starts as an empty string, not null.
      */
-    @SerializedName("service_code")
+    @JsonFieldName("service_code")
     var serviceCode: String? = ""
 }

@@ -1,46 +1,46 @@
 package rentato.ru.residentcabinetandroid.data.serializers
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Group totals: the amounts are nullable but start at 0.0, so null appears only if it is assigned.
  * The uid, type and provider id default to empty strings.
  */
 class TurnoverGroupSerializer {
-    @SerializedName("_uid")
+    @JsonFieldName("_uid")
     var uid: String = ""
 
-    @SerializedName("_type")
+    @JsonFieldName("_type")
     var type: String = ""
 
-    @SerializedName("charge")
+    @JsonFieldName("charge")
     var charge: Double? = 0.0
 
-    @SerializedName("charge_correct")
+    @JsonFieldName("charge_correct")
     var chargeCorrect: Double? = 0.0
 
-    @SerializedName("payment")
+    @JsonFieldName("payment")
     var payment: Double? = 0.0
 
-    @SerializedName("incoming_balance")
+    @JsonFieldName("incoming_balance")
     var incomingBalance: Double? = 0.0
 
-    @SerializedName("subsidy")
+    @JsonFieldName("subsidy")
     var subsidy: Double? = 0.0
 
-    @SerializedName("penalty")
+    @JsonFieldName("penalty")
     var penalty: Double? = 0.0
 
-    @SerializedName("total")
+    @JsonFieldName("total")
     var total: Double? = 0.0
 
-    @SerializedName("service_provider_id")
+    @JsonFieldName("service_provider_id")
     var serviceProviderId: String = ""
 
     /**
      * Per-service records; the list starts empty and is never null.
      */
-    @SerializedName("turnover_balance_records")
+    @JsonFieldName("turnover_balance_records")
     var turnoverBalanceRecords: ArrayList<TurnoverBalanceRecordSerializer> =
         arrayListOf()
 

@@ -1,24 +1,24 @@
 package rentato.ru.residentcabinetandroid.data.serializers
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Describes one release entry. isObligatory defaults to false when the key is missing.
  */
 class UpdateSerializer {
- @SerializedName("is_obligatory")
+ @JsonFieldName("is_obligatory")
  var isObligatory: Boolean = false
- @SerializedName("release_date")
+ @JsonFieldName("release_date")
  var releaseDate: String? = null
- @SerializedName("_type")
+ @JsonFieldName("_type")
  var type: String? = null
- @SerializedName("_uid")
+ @JsonFieldName("_uid")
  var uid: String? = null
- @SerializedName("version")
+ @JsonFieldName("version")
  var version: Int? = null
  /**
   * The changes list starts empty rather than null.
   */
- @SerializedName("changes")
+ @JsonFieldName("changes")
  var changes: ArrayList<FeatureSerializer> = arrayListOf()
 }

@@ -1,15 +1,15 @@
 package rentato.ru.residentcabinetandroid.data.serializers
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * File metadata; all three values are required and non-null.
  */
 class UploadedFile(
-    @SerializedName("content_type")
+    @JsonFieldName("content_type")
     val contentType: String,
-    @SerializedName("name")
+    @JsonFieldName("name")
     val name: String,
-    @SerializedName("uid")
+    @JsonFieldName("uid")
     val uid: String
 )

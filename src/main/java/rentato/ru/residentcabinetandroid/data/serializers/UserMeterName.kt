@@ -1,11 +1,11 @@
 package rentato.ru.residentcabinetandroid.data.serializers
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Wraps a user-chosen meter name under the "user_meter_name" key. Null is allowed.
  */
 class UserMeterName(name: String?) {
-    @SerializedName("user_meter_name")
+    @JsonFieldName("user_meter_name")
     var userMeterName: String? = name
 }

@@ -1,11 +1,11 @@
 package rentato.ru.residentcabinetandroid.data.serializers
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Wraps a user-chosen premise name under the "user_premise_name" key. Null is allowed.
  */
 class UserPremiseName(name: String?) {
-    @SerializedName("user_premise_name")
+    @JsonFieldName("user_premise_name")
     var userPremiseName: String? = name
 }

@@ -1,61 +1,61 @@
 package rentato.ru.residentcabinetandroid.data.serializers
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * User profile. The text fields are nullable but start as empty strings, so a missing key leaves
  * "" rather than null. Only uid is non-null.
  */
 class UserSerializer {
-    @SerializedName("agreement")
+    @JsonFieldName("agreement")
     var agreement: AgreementStatusSerializer? = null
 
     /**
      * Null means unknown, which is distinct from false.
      */
-    @SerializedName("email_verified")
+    @JsonFieldName("email_verified")
     var emailVerified: Boolean? = null
 
     /**
      * Accounts and hot categories start as empty lists and are never null.
      */
-    @SerializedName("accounts")
+    @JsonFieldName("accounts")
     var accounts: ArrayList<AccountSerializer> = ArrayList()
 
-    @SerializedName("_uid")
+    @JsonFieldName("_uid")
     var uid: String = ""
 
-    @SerializedName("phone")
+    @JsonFieldName("phone")
     var phone: String? = ""
 
-    @SerializedName("first_name")
+    @JsonFieldName("first_name")
     var firstName: String? = ""
 
-    @SerializedName("middle_name")
+    @JsonFieldName("middle_name")
     var middleName: String? = ""
 
-    @SerializedName("last_name")
+    @JsonFieldName("last_name")
     var lastName: String? = ""
 
-    @SerializedName("snils")
+    @JsonFieldName("snils")
     var snils: String? = ""
 
-    @SerializedName("passport_type")
+    @JsonFieldName("passport_type")
     var passportType: String? = ""
 
-    @SerializedName("passport_number")
+    @JsonFieldName("passport_number")
     var passportNumber: String? = ""
 
-    @SerializedName("birth_date")
+    @JsonFieldName("birth_date")
     var birthDate: String? = ""
 
-    @SerializedName("gender")
+    @JsonFieldName("gender")
     var gender: String? = ""
 
-    @SerializedName("email")
+    @JsonFieldName("email")
     var email: String? = ""
 
-    @SerializedName("hot_categories")
+    @JsonFieldName("hot_categories")
     var hotCategories: ArrayList<HotCategorySerializer> = ArrayList()
 
 }

@@ -1,13 +1,13 @@
 package rentato.ru.residentcabinetandroid.data.serializers
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Both fields are required constructor arguments, though either may be null.
  */
 data class UserStatusSerializer(
- @SerializedName("agreement")
+ @JsonFieldName("agreement")
  var agreement: AgreementStatusSerializer?,
- @SerializedName("is_data_prefilled")
+ @JsonFieldName("is_data_prefilled")
  var isDataPrefilled: Boolean?
  )

@@ -1,12 +1,12 @@
 package rentato.ru.residentcabinetandroid.data.models.tickets
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 class TicketCloseStatus {
 
     /**
      * Defaults to 204 when the payload carries no status field.
      */
-    @SerializedName("status")
+    @JsonFieldName("status")
     var status: Int = 204
 }

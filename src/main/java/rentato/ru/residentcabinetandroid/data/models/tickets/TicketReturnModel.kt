@@ -1,15 +1,15 @@
 package rentato.ru.residentcabinetandroid.data.models.tickets
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 class TicketReturnModel(text: String, attachments: List<String>) {
 
     /**
      * Serialized as "text" and "attachment_ids", not by property names.
      */
-    @SerializedName("text")
+    @JsonFieldName("text")
     var commentText: String = text
 
-    @SerializedName("attachment_ids")
+    @JsonFieldName("attachment_ids")
     var attachmentIds: List<String> = attachments
 }

@@ -1,11 +1,11 @@
 package rentato.ru.residentcabinetandroid.data.serializers.request
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Request body carrying only the account_id of the confidant to remove.
  */
 data class RemoveConfidantRequest (
-    @SerializedName("account_id")
+    @JsonFieldName("account_id")
     val account_id: String
 )

@@ -1,13 +1,13 @@
 package rentato.ru.residentcabinetandroid.data.serializers.request
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Both password fields are sent as given; this class performs no comparison between them.
  */
 data class SetPasswordRequest (
-    @SerializedName("equal_password")
+    @JsonFieldName("equal_password")
     val equal_password: String,
-    @SerializedName("password")
+    @JsonFieldName("password")
     val password: String
 )

@@ -1,20 +1,20 @@
 package rentato.ru.residentcabinetandroid.data.models.marketplace.request
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as b_2
 
 data class AddOrderRequest(
-    @SerializedName("services")
+    @b_2("services")
     val services: List<Services>,
 
-    @SerializedName("account_id")
+    @b_2("account_id")
     val account_id: String?,
 
-    @SerializedName("virtual_account_id")
+    @b_2("virtual_account_id")
     val virtual_account_id: String?,
 
-    @SerializedName("fail_url")
+    @b_2("fail_url")
     val fail_url: String,
 
-    @SerializedName("success_url")
+    @b_2("success_url")
     val success_url: String
 )

@@ -1,23 +1,23 @@
 package rentato.ru.residentcabinetandroid.data.models.marketplace.request
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * One ordered item; classifier and price may be null, count and type are always sent.
  */
 data class Services(
-    @SerializedName("classifier")
+    @b_2("classifier")
     val classifier: String?,
 
-    @SerializedName("service_id")
+    @b_2("service_id")
     val service_id: String,
 
-    @SerializedName("type")
+    @b_2("type")
     val type: Int,
 
-    @SerializedName("count")
+    @b_2("count")
     val count: Int,
 
-    @SerializedName("price")
+    @b_2("price")
     val price: Double?
 )

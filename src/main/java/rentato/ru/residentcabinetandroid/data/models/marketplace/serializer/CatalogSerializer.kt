@@ -1,36 +1,36 @@
 package rentato.ru.residentcabinetandroid.data.models.marketplace.serializer
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Unlike CategoryListSerializer, level here is read from the "tags" key, and sub_title is non-null
  * with no referral_url field.
  */
 data class CatalogSerializer(
-    @SerializedName("_uid")
+    @JsonFieldName("_uid")
     val _uid: String,
-    @SerializedName("_type")
+    @JsonFieldName("_type")
     val _type: String,
-    @SerializedName("created")
+    @JsonFieldName("created")
     val created: String,
-    @SerializedName("updated")
+    @JsonFieldName("updated")
     val updated: String,
-    @SerializedName("name")
+    @JsonFieldName("name")
     val name: String,
-    @SerializedName("is_available")
+    @JsonFieldName("is_available")
     val is_available: Boolean,
-    @SerializedName("parent")
+    @JsonFieldName("parent")
     val parent: String?,
-    @SerializedName("tags")
+    @JsonFieldName("tags")
     val level: Int,
-    @SerializedName("image")
+    @JsonFieldName("image")
     val image: ImageSerializer?,
-    @SerializedName("showcase")
+    @JsonFieldName("showcase")
     val showcase: ShowCaseSerializer?,
-    @SerializedName("is_service_group")
+    @JsonFieldName("is_service_group")
     val is_service_group: Boolean,
-    @SerializedName("sub_title")
+    @JsonFieldName("sub_title")
     val sub_title: String,
-    @SerializedName("order_number")
+    @JsonFieldName("order_number")
     val order_number: Int
 )

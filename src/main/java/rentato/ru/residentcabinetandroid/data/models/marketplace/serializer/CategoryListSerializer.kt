@@ -1,38 +1,38 @@
 package rentato.ru.residentcabinetandroid.data.models.marketplace.serializer
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Same shape as CatalogSerializer, but level is read from "level", sub_title may be null, and
  * referral_url is required.
  */
 data class CategoryListSerializer(
-    @SerializedName("_uid")
+    @JsonFieldName("_uid")
     val _uid: String,
-    @SerializedName("_type")
+    @JsonFieldName("_type")
     val _type: String,
-    @SerializedName("created")
+    @JsonFieldName("created")
     val created: String,
-    @SerializedName("updated")
+    @JsonFieldName("updated")
     val updated: String,
-    @SerializedName("name")
+    @JsonFieldName("name")
     val name: String,
-    @SerializedName("is_available")
+    @JsonFieldName("is_available")
     val is_available: Boolean,
-    @SerializedName("parent")
+    @JsonFieldName("parent")
     val parent: String?,
-    @SerializedName("level")
+    @JsonFieldName("level")
     val level: Int,
-    @SerializedName("image")
+    @JsonFieldName("image")
     val image: ImageSerializer?,
-    @SerializedName("showcase")
+    @JsonFieldName("showcase")
     val showcase: ShowCaseSerializer?,
-    @SerializedName("is_service_group")
+    @JsonFieldName("is_service_group")
     val is_service_group: Boolean,
-    @SerializedName("sub_title")
+    @JsonFieldName("sub_title")
     val sub_title: String?,
-    @SerializedName("order_number")
+    @JsonFieldName("order_number")
     val order_number: Int,
-    @SerializedName("referral_url")
+    @JsonFieldName("referral_url")
     val referral_url: String
 )

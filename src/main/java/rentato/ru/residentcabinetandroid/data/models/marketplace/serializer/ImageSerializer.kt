@@ -1,26 +1,26 @@
 package rentato.ru.residentcabinetandroid.data.models.marketplace.serializer
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Image metadata nested in catalog and category entries; tags, linked_from and file_link may be
  * absent, and size is an Int.
  */
 data class ImageSerializer(
-    @SerializedName("uid")
+    @JsonFieldName("uid")
     val uid: String,
-    @SerializedName("created")
+    @JsonFieldName("created")
     val created: String,
-    @SerializedName("name")
+    @JsonFieldName("name")
     val name: String,
-    @SerializedName("size")
+    @JsonFieldName("size")
     val size: Int,
-    @SerializedName("content_type")
+    @JsonFieldName("content_type")
     val content_type: String,
-    @SerializedName("tags")
+    @JsonFieldName("tags")
     val tags: ArrayList<String>?,
-    @SerializedName("linked_from")
+    @JsonFieldName("linked_from")
     val linked_from: String?,
-    @SerializedName("file_link")
+    @JsonFieldName("file_link")
     val file_link: String?
 )

@@ -1,6 +1,6 @@
 package rentato.ru.residentcabinetandroid.data.models.marketplace.serializer
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Price, parent_catalog, showcase and sub_title are nullable because they may be absent.
@@ -8,18 +8,18 @@ import com.google.gson.annotations.SerializedName
  * numbers, so fractional JSON values do not fit them.
  */
 data class OrderItemListSerializer(
-    @SerializedName("_uid")val _uid: String,
-    @SerializedName("_type")val _type: String,
-    @SerializedName("name")val name: String,
-    @SerializedName("description")val description: String,
-    @SerializedName("service_id")val service_id: String,
-    @SerializedName("count")val count: Int,
-    @SerializedName("type")val type: Int,
-    @SerializedName("classifier")val classifier: String,
-    @SerializedName("price")val price: Double?,
-    @SerializedName("parent_catalog_id")val parent_catalog_id: String,
-    @SerializedName("parent_catalog")val parent_catalog: ParentCatalogSerializer?,
-    @SerializedName("showcase")val showcase: ShowCaseSerializer?,
-    @SerializedName("is_service_group")val is_service_group: Boolean,
-    @SerializedName("sub_title")val sub_title: String?,
+    @JsonFieldName("_uid")val _uid: String,
+    @JsonFieldName("_type")val _type: String,
+    @JsonFieldName("name")val name: String,
+    @JsonFieldName("description")val description: String,
+    @JsonFieldName("service_id")val service_id: String,
+    @JsonFieldName("count")val count: Int,
+    @JsonFieldName("type")val type: Int,
+    @JsonFieldName("classifier")val classifier: String,
+    @JsonFieldName("price")val price: Double?,
+    @JsonFieldName("parent_catalog_id")val parent_catalog_id: String,
+    @JsonFieldName("parent_catalog")val parent_catalog: ParentCatalogSerializer?,
+    @JsonFieldName("showcase")val showcase: ShowCaseSerializer?,
+    @JsonFieldName("is_service_group")val is_service_group: Boolean,
+    @JsonFieldName("sub_title")val sub_title: String?,
     )

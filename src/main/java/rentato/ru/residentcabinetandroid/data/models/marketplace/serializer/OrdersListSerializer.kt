@@ -1,31 +1,31 @@
 package rentato.ru.residentcabinetandroid.data.models.marketplace.serializer
 
 import rentato.ru.residentcabinetandroid.data.serializers.PaymentSerializer
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Each property maps to the JSON key named in its SerializedName annotation. Payment URL, bill, payments and
  * items are nullable, so the response may omit them and callers must handle null.
  */
 data class OrdersListSerializer(
-    @SerializedName("_uid")
+    @b_2("_uid")
     val _uid: String,
-    @SerializedName("_type")
+    @b_2("_type")
     val _type: String,
-    @SerializedName("created")
+    @b_2("created")
     val created: String,
-    @SerializedName("number")
+    @b_2("number")
     val number: String,
-    @SerializedName("status")
+    @b_2("status")
     val status: StausOrderSerializer,
-    @SerializedName("payment_url")
+    @b_2("payment_url")
     val payment_url: String?,
-    @SerializedName("bill")
+    @b_2("bill")
     val bill: String?,
-    @SerializedName("order_type")
+    @b_2("order_type")
     val order_type: String,
-    @SerializedName("payments")
+    @b_2("payments")
     val payments: List<PaymentSerializer>?,
-    @SerializedName("items")
+    @b_2("items")
     val items: List<OrderItemListSerializer>?
 )

@@ -1,28 +1,28 @@
 package rentato.ru.residentcabinetandroid.data.models.marketplace.serializer
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * A catalog entry; parent is nullable, so a null parent marks a top-level entry. Image may also be
  * absent.
  */
 data class ParentCatalogSerializer(
-    @SerializedName("_uid")
+    @b_2("_uid")
     val _uid: String,
-    @SerializedName("_type")
+    @b_2("_type")
     val _type: String,
-    @SerializedName("created")
+    @b_2("created")
     val created: String,
-    @SerializedName("updated")
+    @b_2("updated")
     val updated: String,
-    @SerializedName("name")
+    @b_2("name")
     val name: String,
-    @SerializedName("is_available")
+    @b_2("is_available")
     val is_available: Boolean,
-    @SerializedName("parent")
+    @b_2("parent")
     val parent: String?,
-    @SerializedName("level")
+    @b_2("level")
     val level: Int,
-    @SerializedName("image")
+    @b_2("image")
     val image: ImageSerializer?
 )

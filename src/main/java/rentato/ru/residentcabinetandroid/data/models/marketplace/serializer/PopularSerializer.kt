@@ -1,6 +1,6 @@
 package rentato.ru.residentcabinetandroid.data.models.marketplace.serializer
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Each property maps to the JSON key named in its annotation, so renaming a property keeps the
@@ -9,48 +9,48 @@ import com.google.gson.annotations.SerializedName
  * lists that may be empty but not absent.
  */
 data class PopularSerializer(
-    @SerializedName("_uid")
+    @JsonFieldName("_uid")
     val _uid: String,
-    @SerializedName("_type")
+    @JsonFieldName("_type")
     val _type: String,
-    @SerializedName("created")
+    @JsonFieldName("created")
     val created: String,
-    @SerializedName("updated")
+    @JsonFieldName("updated")
     val updated: String,
-    @SerializedName("name")
+    @JsonFieldName("name")
     val name: String,
-    @SerializedName("description")
+    @JsonFieldName("description")
     val description: String,
-    @SerializedName("code")
+    @JsonFieldName("code")
     val code: String,
-    @SerializedName("is_available")
+    @JsonFieldName("is_available")
     val is_available: Boolean,
-    @SerializedName("is_deleted")
+    @JsonFieldName("is_deleted")
     val is_deleted: Boolean,
-    @SerializedName("payment_format")
+    @JsonFieldName("payment_format")
     val payment_format: String,
-    @SerializedName("client_price")
+    @JsonFieldName("client_price")
     val client_price: Double?,
-    @SerializedName("performer_price")
+    @JsonFieldName("performer_price")
     val performer_price: Double?,
-    @SerializedName("self_employed_price")
+    @JsonFieldName("self_employed_price")
     val self_employed_price: Double?,
-    @SerializedName("classifier")
+    @JsonFieldName("classifier")
     val classifier: String?,
-    @SerializedName("image")
+    @JsonFieldName("image")
     val image: ImageSerializer?,
-    @SerializedName("tags")
+    @JsonFieldName("tags")
     val tags: List<TagsSerializer>?,
-    @SerializedName("catalog") // Nullable
+    @JsonFieldName("catalog") // Nullable
     val catalog: CatalogSerializer?,
-    @SerializedName("works")
+    @JsonFieldName("works")
     val works: List<WorksSerializer>,
-    @SerializedName("included_in_price")
+    @JsonFieldName("included_in_price")
     val included_in_price: List<String>,
-    @SerializedName("referral_url")
+    @JsonFieldName("referral_url")
     val referral_url: String,
-    @SerializedName("partner_description")
+    @JsonFieldName("partner_description")
     val partner_description: String,
-    @SerializedName("price_annotation")
+    @JsonFieldName("price_annotation")
     val price_annotation: String?
 )

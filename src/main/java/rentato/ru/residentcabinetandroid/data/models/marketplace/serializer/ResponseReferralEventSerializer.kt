@@ -1,12 +1,12 @@
 package rentato.ru.residentcabinetandroid.data.models.marketplace.serializer
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * The JSON key "success" is bound to referralEventSuccess, so the property name differs from the
  * wire name.
  */
 data class ResponseReferralEventSerializer(
-    @SerializedName("success")
+    @JsonFieldName("success")
     val referralEventSuccess: Boolean
 )

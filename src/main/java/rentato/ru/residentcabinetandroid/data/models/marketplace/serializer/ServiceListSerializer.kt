@@ -1,6 +1,6 @@
 package rentato.ru.residentcabinetandroid.data.models.marketplace.serializer
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Maps one service entry of the marketplace list; each property reads the JSON key named in its
@@ -9,28 +9,28 @@ import com.google.gson.annotations.SerializedName
  * while the other fields are non-null types and need a value.
  */
 data class ServiceListSerializer(
-    @SerializedName("_uid") val _uid: String,
-    @SerializedName("_type") val _type: String,
-    @SerializedName("created") val created: String,
-    @SerializedName("updated") val updated: String,
-    @SerializedName("name") val name: String,
-    @SerializedName("description") val description: String,
-    @SerializedName("code") val code: String?,
-    @SerializedName("is_available") val is_available: Boolean,
-    @SerializedName("payment_format") val payment_format: String,
-    @SerializedName("is_deleted") val is_deleted: Boolean,
-    @SerializedName("client_price") val client_price: Double?,
-    @SerializedName("performer_price") val performer_price: Double?,
-    @SerializedName("self_employed_price") val self_employed_price: Double?,
-    @SerializedName("classifier") val classifier: String?,
-    @SerializedName("image") val image: ImageSerializer?,
-    @SerializedName("tags") val tags: List<TagsSerializer>?,
-    @SerializedName("catalog") val catalog: CatalogSerializer?,
-    @SerializedName("works") val works: List<WorksSerializer>?,
-    @SerializedName("price_group") val price_group: List<String>?,
-    @SerializedName("included_in_price") val included_in_price: List<String>?,
-    @SerializedName("order_number") val order_number: Int,
-    @SerializedName("referral_url") val referral_url: String,
-    @SerializedName("partner_description") val partner_description: String,
-    @SerializedName("price_annotation") val price_annotation: String?
+    @JsonFieldName("_uid") val _uid: String,
+    @JsonFieldName("_type") val _type: String,
+    @JsonFieldName("created") val created: String,
+    @JsonFieldName("updated") val updated: String,
+    @JsonFieldName("name") val name: String,
+    @JsonFieldName("description") val description: String,
+    @JsonFieldName("code") val code: String?,
+    @JsonFieldName("is_available") val is_available: Boolean,
+    @JsonFieldName("payment_format") val payment_format: String,
+    @JsonFieldName("is_deleted") val is_deleted: Boolean,
+    @JsonFieldName("client_price") val client_price: Double?,
+    @JsonFieldName("performer_price") val performer_price: Double?,
+    @JsonFieldName("self_employed_price") val self_employed_price: Double?,
+    @JsonFieldName("classifier") val classifier: String?,
+    @JsonFieldName("image") val image: ImageSerializer?,
+    @JsonFieldName("tags") val tags: List<TagsSerializer>?,
+    @JsonFieldName("catalog") val catalog: CatalogSerializer?,
+    @JsonFieldName("works") val works: List<WorksSerializer>?,
+    @JsonFieldName("price_group") val price_group: List<String>?,
+    @JsonFieldName("included_in_price") val included_in_price: List<String>?,
+    @JsonFieldName("order_number") val order_number: Int,
+    @JsonFieldName("referral_url") val referral_url: String,
+    @JsonFieldName("partner_description") val partner_description: String,
+    @JsonFieldName("price_annotation") val price_annotation: String?
 )

@@ -1,18 +1,18 @@
 package rentato.ru.residentcabinetandroid.data.models.marketplace.serializer
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Maps a status object by the JSON keys named in each annotation; all four fields are non-null, so
  * a missing or null key cannot fill this type.
  */
 data class StausOrderSerializer(
-    @SerializedName("_uid")
+    @JsonFieldName("_uid")
     val _uid: String,
-    @SerializedName("_type")
+    @JsonFieldName("_type")
     val _type: String,
-    @SerializedName("name")
+    @JsonFieldName("name")
     val name: String,
-    @SerializedName("description")
+    @JsonFieldName("description")
     val description: String
 )

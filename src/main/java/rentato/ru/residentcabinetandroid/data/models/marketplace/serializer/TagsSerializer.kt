@@ -1,20 +1,20 @@
 package rentato.ru.residentcabinetandroid.data.models.marketplace.serializer
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Tag record keyed by the JSON names shown; the "_uid" key lands in the property uid, and every
  * field is a non-null string.
  */
 data class TagsSerializer(
-    @SerializedName("_uid")
+    @JsonFieldName("_uid")
     val uid: String,
-    @SerializedName("_type")
+    @JsonFieldName("_type")
     val _type: String,
-    @SerializedName("created")
+    @JsonFieldName("created")
     val created: String,
-    @SerializedName("updated")
+    @JsonFieldName("updated")
     val updated: String,
-    @SerializedName("name")
+    @JsonFieldName("name")
     val name: String
 )

@@ -1,41 +1,41 @@
 package rentato.ru.residentcabinetandroid.data.models.marketplace.serializer
 
 import rentato.ru.residentcabinetandroid.data.serializers.PaymentSerializer
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Order as sent in JSON. Only payment_url, bill, payments and items may be null; callers must
  * handle null lists separately from empty ones.
  */
 data class UserOrderSerializer(
-    @SerializedName("_uid")
+    @JsonFieldName("_uid")
     val _uid: String,
 
-    @SerializedName("_type")
+    @JsonFieldName("_type")
     val _type: String,
 
-    @SerializedName("created")
+    @JsonFieldName("created")
     val created: String,
 
-    @SerializedName("number")
+    @JsonFieldName("number")
     val number: String,
 
-    @SerializedName("status")
+    @JsonFieldName("status")
     val status: StatusOrderListSerializer,
 
-    @SerializedName("payment_url")
+    @JsonFieldName("payment_url")
     val payment_url: String?,
 
-    @SerializedName("bill")
+    @JsonFieldName("bill")
     val bill: String?,
 
-    @SerializedName("order_type")
+    @JsonFieldName("order_type")
     val order_type: String,
 
-    @SerializedName("payments")
+    @JsonFieldName("payments")
     val payments: List<PaymentSerializer>?,
 
-    @SerializedName("items")
+    @JsonFieldName("items")
     val items: List<OrderItemListSerializer>?
 
 )

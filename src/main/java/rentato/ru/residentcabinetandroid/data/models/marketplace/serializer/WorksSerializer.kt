@@ -1,34 +1,34 @@
 package rentato.ru.residentcabinetandroid.data.models.marketplace.serializer
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Work entry whose measure alone may be null; instances is a non-null list, and volume is an Int,
  * so it holds whole numbers only.
  */
 data class WorksSerializer(
-    @SerializedName("_uid")
+    @JsonFieldName("_uid")
     val _uid: String,
-    @SerializedName("_type")
+    @JsonFieldName("_type")
     val _type: String,
-    @SerializedName("created")
+    @JsonFieldName("created")
     val created: String,
-    @SerializedName("updated")
+    @JsonFieldName("updated")
     val updated: String,
-    @SerializedName("name")
+    @JsonFieldName("name")
     val name: String,
-    @SerializedName("description")
+    @JsonFieldName("description")
     val description: String,
-    @SerializedName("code")
+    @JsonFieldName("code")
     val code: String,
-    @SerializedName("measure")
+    @JsonFieldName("measure")
     val measure: MeasureSerializer?,
-    @SerializedName("optional")
+    @JsonFieldName("optional")
     val optional: Boolean,
-    @SerializedName("volume")
+    @JsonFieldName("volume")
     val volume: Int,
-    @SerializedName("is_deleted")
+    @JsonFieldName("is_deleted")
     val is_deleted: Boolean,
-    @SerializedName("instances")
+    @JsonFieldName("instances")
       val instances: List<InstancesSerializer>
 )

@@ -2,7 +2,7 @@ package rentato.ru.residentcabinetandroid.data.models.notifications.serializer
 
 import rentato.ru.residentcabinetandroid.data.models.marketplace.serializer.ImageSerializer
 import rentato.ru.residentcabinetandroid.data.serializers.NotificationAttachmentSerializer
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * One account notification as mapped from JSON by the SerializedName keys. Text, dates and images
@@ -11,34 +11,34 @@ import com.google.gson.annotations.SerializedName
  * callers.
  */
 data class AccountNotificationsSerializer(
-    @SerializedName("_uid")
+    @JsonFieldName("_uid")
     val _uid: String?,
-    @SerializedName("_type")
+    @JsonFieldName("_type")
     val _type: String?,
-    @SerializedName("created")
+    @JsonFieldName("created")
     val created: String?,
-    @SerializedName("title")
+    @JsonFieldName("title")
     val title: String?,
-    @SerializedName("short_text")
+    @JsonFieldName("short_text")
     val short_text: String?,
-    @SerializedName("full_text")
+    @JsonFieldName("full_text")
     val full_text: String?,
-    @SerializedName("date_from")
+    @JsonFieldName("date_from")
     val date_from: String?,
-    @SerializedName("date_to")
+    @JsonFieldName("date_to")
     val date_to: String?,
-    @SerializedName("notification_type")
+    @JsonFieldName("notification_type")
     val notification_type: Int,
-    @SerializedName("image")
+    @JsonFieldName("image")
     val image: ImageSerializer?,
-    @SerializedName("image_x1")
+    @JsonFieldName("image_x1")
     val image_x1: ImageSerializer?,
-    @SerializedName("image_x2")
+    @JsonFieldName("image_x2")
     val image_x2: ImageSerializer?,
-    @SerializedName("is_viewed")
+    @JsonFieldName("is_viewed")
     val is_viewed: Boolean,
-    @SerializedName("actions")
+    @JsonFieldName("actions")
     val actions: List<ActionsNotificationSerializer>?,
-    @SerializedName("attachments")
+    @JsonFieldName("attachments")
     var attachments: ArrayList<NotificationAttachmentSerializer>?
 )

@@ -1,26 +1,26 @@
 package rentato.ru.residentcabinetandroid.data.models.notifications.serializer
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * One action attached to a notification. The device, action and button types are plain Ints with
  * no mapping here, and payload and data may be null, so callers must check before reading them.
  */
 data class ActionsNotificationSerializer(
-    @SerializedName("_uid")
+    @JsonFieldName("_uid")
     val _uid: String?,
-    @SerializedName("_type")
+    @JsonFieldName("_type")
     val _type: String?,
-    @SerializedName("device_type")
+    @JsonFieldName("device_type")
     val device_type: Int,
-    @SerializedName("action_type")
+    @JsonFieldName("action_type")
     val action_type: Int,
-    @SerializedName("payload")
+    @JsonFieldName("payload")
     val payload: PayloadNotificationSerializer?,
-    @SerializedName("button_type")
+    @JsonFieldName("button_type")
     val button_type: Int,
-    @SerializedName("button_title")
+    @JsonFieldName("button_title")
     val button_title: String?,
-    @SerializedName("data")
+    @JsonFieldName("data")
     val data: DataNotificationSerializer?
 )

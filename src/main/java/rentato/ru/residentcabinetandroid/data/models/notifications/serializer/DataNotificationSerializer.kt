@@ -1,13 +1,13 @@
 package rentato.ru.residentcabinetandroid.data.models.notifications.serializer
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Extra action data; both fields may be absent.
  */
 data class DataNotificationSerializer(
-    @SerializedName("reason")
+    @JsonFieldName("reason")
     val reason: String?,
-    @SerializedName("receipt_url")
+    @JsonFieldName("receipt_url")
     val receipt_url: String?
 )

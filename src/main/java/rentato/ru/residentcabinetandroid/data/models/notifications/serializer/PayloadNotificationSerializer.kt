@@ -1,20 +1,20 @@
 package rentato.ru.residentcabinetandroid.data.models.notifications.serializer
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Action targets. Any of these may be null, and nothing here requires at least one of them to be
  * set.
  */
 data class PayloadNotificationSerializer(
-    @SerializedName("phone")
+    @JsonFieldName("phone")
     val phone: String?,
-    @SerializedName("link")
+    @JsonFieldName("link")
     val link: String?,
-    @SerializedName("deeplink")
+    @JsonFieldName("deeplink")
     val deeplink: String?,
-    @SerializedName("push_reason")
+    @JsonFieldName("push_reason")
     val push_reason: String?,
-    @SerializedName("targeted_advertising_service")
+    @JsonFieldName("targeted_advertising_service")
     val targeted_advertising_service: String?
 )
