@@ -19,8 +19,6 @@ import rentato.ru.residentcabinetandroid.data.serializers.NewUserSerializer
 import rentato.ru.residentcabinetandroid.data.serializers.OfflineAccountSerializer
 import rentato.ru.residentcabinetandroid.data.serializers.PaymentSerializer
 
-import com.bumptech.glide.CommonUtils
-
 fun NewAccountSerializer.mapAccount(): SmallAccountModel {
     return SmallAccountModel(
         uid = uid,

@@ -7,7 +7,7 @@ import rentato.ru.residentcabinetandroid.data.serializers.BaseListResponseSerial
 import rentato.ru.residentcabinetandroid.data.serializers.TokenSerializer;
 import rentato.ru.residentcabinetandroid.data.serializers.UserStatusSerializer;
 
-import com.bumptech.glide.d_2;
+import rentato.ru.residentcabinetandroid.data.mappers.CommonUtils;
 
 import java.util.List;
 
@@ -47,7 +47,7 @@ public final class SmsCodeEmitter implements FlowCollector {
                 AgreementStatusSerializer agreement = ((UserStatusSerializer) list.get(0)).getAgreement();
                 AgreementStatusModel agreementStatusModel = null;
                 if (agreement != null) {
-                    agreementStatusModel = d_2.b(agreement);
+                    agreementStatusModel = CommonUtils.mapAgreementStatus(agreement);
                 }
                 // The prefilled flag is saved before switching to the main thread, so the
                 // agreement check sees the stored value.

@@ -11,7 +11,7 @@ import rentato.ru.residentcabinetandroid.data.serializers.AgreementStatusSeriali
 import rentato.ru.residentcabinetandroid.data.serializers.BaseListResponseSerializer;
 import rentato.ru.residentcabinetandroid.data.serializers.UserStatusSerializer;
 
-import com.bumptech.glide.d_2;
+import rentato.ru.residentcabinetandroid.data.mappers.CommonUtils;
 
 import java.util.Iterator;
 import java.util.List;
@@ -54,7 +54,7 @@ public final class OnboardingEmitter implements FlowCollector {
                 AgreementStatusSerializer agreement = ((UserStatusSerializer) list.get(0)).getAgreement();
                 AgreementStatusModel agreementStatusModel = null;
                 if (agreement != null) {
-                    agreementStatusModel = d_2.b(agreement);
+                    agreementStatusModel = CommonUtils.mapAgreementStatus(agreement);
                 }
                 // The prefilled flag is persisted before the main-thread agreement check is
                 // started.

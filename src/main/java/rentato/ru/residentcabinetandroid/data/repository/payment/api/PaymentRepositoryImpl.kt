@@ -11,7 +11,7 @@ import rentato.ru.residentcabinetandroid.data.serializers.PayMoSerializer
 import rentato.ru.residentcabinetandroid.data.serializers.ReceiptStatusSerializer
 import rentato.ru.residentcabinetandroid.data.serializers.request.InsuranceRequest
 
-import com.bumptech.glide.CommonUtils
+import rentato.ru.residentcabinetandroid.data.mappers.CommonUtils
 
 import java.util.ArrayList
 

@@ -15,7 +15,7 @@ import rentato.ru.residentcabinetandroid.data.repository.PreferenceRepository
 import rentato.ru.residentcabinetandroid.data.repository.ticket.interactor.tickets.TicketInteractor
 import rentato.ru.residentcabinetandroid.data.serializers.TicketSerializer
 import rentato.ru.residentcabinetandroid.data.serializers.UploadedFile
-import com.bumptech.glide.CommonUtils
+import rentato.ru.residentcabinetandroid.data.mappers.CommonUtils
 import org.koin.core.component.KoinComponent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow

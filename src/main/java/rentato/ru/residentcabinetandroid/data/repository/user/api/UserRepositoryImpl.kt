@@ -1,5 +1,6 @@
 package rentato.ru.residentcabinetandroid.data.repository.user.api
 
+import rentato.ru.residentcabinetandroid.data.mappers.extractDayFromDate
 import rentato.ru.residentcabinetandroid.data.mappers.mapConfidants
 import rentato.ru.residentcabinetandroid.data.mappers.mapPaymentModels
 import rentato.ru.residentcabinetandroid.data.mappers.mapTo
@@ -22,7 +23,7 @@ import rentato.ru.residentcabinetandroid.data.serializers.UserPremiseName
 import rentato.ru.residentcabinetandroid.data.serializers.request.RemoveConfidantRequest
 import rentato.ru.residentcabinetandroid.view.main.meters.MetersUtils.MeterState
 import rentato.ru.residentcabinetandroid.view.main.meters.MetersUtils.MeterType
-import com.bumptech.glide.CommonUtils
+import rentato.ru.residentcabinetandroid.data.mappers.CommonUtils
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import retrofit2.Response
@@ -229,9 +230,9 @@ class UserRepositoryImpl(private val api: UserApi): UserRepository, KoinComponen
                 rentAvailable = result.rentAvailable,
                 billType = result.billType ?: "",
                 isActive = result.isActive,
-                finalPaymentDay = CommonUtils.parseLeadingInt(result.finalPaymentDate ?: "10"),
-                finalReadingDay = CommonUtils.parseLeadingInt(result.finalReadingDate ?: "20"),
-                newReceiptDay = CommonUtils.parseLeadingInt(result.nextReceiptDate ?: "10"),
+                finalPaymentDay = extractDayFromDate(result.finalPaymentDate ?: "10"),
+                finalReadingDay = extractDayFromDate(result.finalReadingDate ?: "20"),
+                newReceiptDay = extractDayFromDate(result.nextReceiptDate ?: "10"),
                 isPartialPayAvailable = result.isPartialPayAvailable,
                 isGooglePayAvailable = result.payMethodsAvailable.contains("google_pay"),
                 isSbpPayAvailable = result.payMethodsAvailable.contains("sbp"),
