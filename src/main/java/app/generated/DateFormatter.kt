@@ -75,6 +75,27 @@ object DateFormatter : KoinComponent {
         "январе", "феврале", "марте", "апреле", "мае", "июне",
         "июле", "августе", "сентябре", "октябре", "ноябре", "декабре"
     )
+    /**
+     * A notification's or ticket's time in the device's zone, e.g. "5 марта, 14:30".
+     */
+    @JvmStatic
+    fun formatTicketTime(date: String): String {
+        val parsed = parseDateTime(date) ?: return ""
+        val calendar = Calendar.getInstance().apply { time = parsed }
+        return "${calendar.get(Calendar.DAY_OF_MONTH)} ${MONTHS_PARENTAL[calendar.get(Calendar.MONTH)]}, " +
+            SimpleDateFormat("HH:mm", locale).format(parsed)
+    }
+
+    /**
+     * True while now lies between [from] and [to]; a missing or unreadable bound gives false.
+     */
+    @JvmStatic
+    fun isInPeriod(from: String?, to: String?): Boolean {
+        val start = parseDateTime(from) ?: return false
+        val end = parseDateTime(to) ?: return false
+        val now = Date()
+        return !now.before(start) && !now.after(end)
+    }
 
     /**
      * The calendar of a date or timestamp; null or unreadable text gives now.
@@ -191,4 +212,70 @@ object DateFormatter : KoinComponent {
         set(Calendar.SECOND, 0)
         set(Calendar.MILLISECOND, 0)
     }.timeInMillis
+
+    /**
+     * "Оплачено до 5 марта 2025" for a paid period's end; null when the date is unreadable.
+     */
+    fun formatPaidUntil(date: String): String? {
+        val parsed = parseDateTime(date) ?: return null
+        val calendar = Calendar.getInstance().apply { time = parsed }
+        return "Оплачено до ${calendar.get(Calendar.DAY_OF_MONTH)} ${MONTHS_PARENTAL[calendar.get(Calendar.MONTH)]} ${calendar.get(Calendar.YEAR)}"
+    }
+
+    /**
+     * True when the date falls on today's date in the device's zone.
+     */
+    fun isToday(date: String): Boolean {
+        val parsed = parseDateTime(date) ?: return false
+        val day = Calendar.getInstance().apply { time = parsed }
+        val now = Calendar.getInstance()
+        return day.get(Calendar.YEAR) == now.get(Calendar.YEAR) &&
+            day.get(Calendar.DAY_OF_YEAR) == now.get(Calendar.DAY_OF_YEAR)
+    }
+
+    /**
+     * Same as [currentMonth].
+     */
+    fun getMonth(): Int = currentMonth()
+
+    /**
+     * A calendar set to a period ("yyyy-MM-dd").
+     */
+    fun toCalendar(period: String): Calendar = parseCalendarOrNow(period)
+
+    /**
+     * The year of a period ("yyyy-MM-dd"), e.g. "2024".
+     */
+    fun year(period: String): String = toCalendar(period).get(Calendar.YEAR).toString()
+
+    /**
+     * The month of a period ("yyyy-MM-dd") in the given case, e.g. "марте".
+     */
+    fun period(period: String, case: WordCaseEnum): String = formatMonth(toCalendar(period), case)
+
+    fun formatMonth(calendar: Calendar, case: WordCaseEnum): String {
+        val month = calendar.get(Calendar.MONTH)
+        return when (case) {
+            WordCaseEnum.NOMINATIVE -> MONTHS_NOMINATIVE[month]
+            WordCaseEnum.PARENTAL -> MONTHS_PARENTAL[month]
+            WordCaseEnum.PREPOSITIONAL -> MONTHS_PREPOSITIONAL[month]
+            WordCaseEnum.SHORT -> MONTHS_NOMINATIVE[month].take(3)
+        }
+    }
+
+    /**
+     * A date as "05.03.2024", or with the month named ("5 марта 2024") when [full]; "" for null.
+     */
+    @JvmStatic
+    fun formatDate(date: Date?, full: Boolean): String {
+        if (date == null) return ""
+        if (!full) return SimpleDateFormat("dd.MM.yyyy", locale).format(date)
+        val calendar = Calendar.getInstance().apply { time = date }
+        return "${calendar.get(Calendar.DAY_OF_MONTH)} ${MONTHS_PARENTAL[calendar.get(Calendar.MONTH)]} ${calendar.get(Calendar.YEAR)}"
+    }
+
+    /**
+     * The current month in the genitive case, for deadlines such as "до 20 марта".
+     */
+    fun getPaymentMonthName(): String = MONTHS_PARENTAL[Calendar.getInstance().get(Calendar.MONTH)]
 }
