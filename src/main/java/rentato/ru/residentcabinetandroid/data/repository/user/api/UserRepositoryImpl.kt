@@ -36,6 +36,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import com.yandex.metrica.YandexMetrica
 
 class UserRepositoryImpl(private val api: UserApi): UserRepository, KoinComponent {
 
@@ -387,5 +388,13 @@ class UserRepositoryImpl(private val api: UserApi): UserRepository, KoinComponen
                 PreferenceRepository.accountId = it.uid
             }
         }
+    }
+
+    /**
+     * Sends the user-loading figures (seconds taken, linked addresses, garages and parkings) to
+     * the app's analytics as one event.
+     */
+    private fun reportTimings(figures: Map<String, String>) {
+        YandexMetrica.reportEvent("Загрузка пользователя", figures)
     }
 }
