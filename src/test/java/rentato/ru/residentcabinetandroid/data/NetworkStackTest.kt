@@ -11,15 +11,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.Koin
 import org.koin.dsl.koinApplication
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import rentato.ru.residentcabinetandroid.common.enums.HttpErrorEnum
 import rentato.ru.residentcabinetandroid.data.repository.PreferenceRepository
 import rentato.ru.residentcabinetandroid.data.repository.smsCode.api.SmsCodeApi
 import rentato.ru.residentcabinetandroid.data.repository.user.api.UserApi
-import rentato.ru.residentcabinetandroid.di.NetworkModuleDefinition
-import rentato.ru.residentcabinetandroid.di.gsonModule
+import rentato.ru.residentcabinetandroid.di.MainModules
 import rentato.ru.residentcabinetandroid.toHttpErrorEnum
 
 /**
@@ -36,7 +34,7 @@ class NetworkStackTest {
         server.start()
         System.setProperty("residentcabinet.server", server.url("/").toString().trimEnd('/'))
         Prefs.initPrefs(RuntimeEnvironment.getApplication())
-        koin = koinApplication { modules(gsonModule, module(moduleDeclaration = NetworkModuleDefinition)) }.koin
+        koin = koinApplication { modules(MainModules.gsonModule, MainModules.networkModule) }.koin
     }
 
     @After
