@@ -20,7 +20,7 @@ abstract class BaseDialogFragment : DialogFragment() {
 
     final override fun getTheme(): Int = themeInternal
 
-    final override fun onCreate(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // setStyle must run here, before the dialog is built, or STYLE_NO_TITLE and the theme are
         // not applied.

@@ -7,11 +7,15 @@ import androidx.fragment.app.DialogFragment
 import rentato.ru.residentcabinetandroid.R
 import rentato.ru.residentcabinetandroid.data.repository.user.userInteractor.InsuranceInteractor
 import rentato.ru.residentcabinetandroid.data.repository.user.userInteractor.UserInteractor
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
+import org.koin.core.context.GlobalContext
+import kotlin.math.roundToInt
 
 /**
  * Базовая реализация модального окна
  */
-abstract class BaseAlertDialogFragment : DialogFragment(), ef.a_2 {
+abstract class BaseAlertDialogFragment : DialogFragment(), KoinComponent {
 
     final override fun getTheme(): Int = R.style.AlertDialogTheme
 
@@ -20,14 +24,14 @@ abstract class BaseAlertDialogFragment : DialogFragment(), ef.a_2 {
      * threads.
      */
     private val userInteractor: Lazy<UserInteractor> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoin().a.b.a<UserInteractor>(null, UserInteractor::class, null)
+        getKoin().get<UserInteractor>()
     }
     private val insuranceInteractor: Lazy<InsuranceInteractor> =
         lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-            getKoin().a.b.a<InsuranceInteractor>(null, InsuranceInteractor::class, null)
+            getKoin().get<InsuranceInteractor>()
         }
 
-    final override fun getKoin(): df.a_2 = be.i_2.D()
+    final override fun getKoin(): Koin = GlobalContext.get()
 
     fun getInsuranceInteractor(): InsuranceInteractor = insuranceInteractor.value
 
@@ -36,7 +40,7 @@ abstract class BaseAlertDialogFragment : DialogFragment(), ef.a_2 {
      * this breaks them.
      */
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
-        FullScreenAlertDialog(c1())
+        FullScreenAlertDialog(requireActivity())
 
     /**
      * Only call this after the dialog exists, since it is cast and used without a null check.
@@ -47,7 +51,7 @@ abstract class BaseAlertDialogFragment : DialogFragment(), ef.a_2 {
 
     fun setDialogHorizontalMargin(dp: Int) {
         // Converts dp to pixels; for example 16 dp at density 2.0 gives 32 px.
-        val px = com.bumptech.glide.c_2.H(dp * resources.displayMetrics.density)
+        val px = (dp * resources.displayMetrics.density).roundToInt()
 
         val dialog = this.dialog as FullScreenAlertDialog
         val fullScreenRootLayoutParams = dialog.binding!!.fullScreenRoot.layoutParams
@@ -64,7 +68,7 @@ abstract class BaseAlertDialogFragment : DialogFragment(), ef.a_2 {
     }
 
     fun setDialogMargins(dp: Int) {
-        val px = com.bumptech.glide.c_2.H(dp * resources.displayMetrics.density)
+        val px = (dp * resources.displayMetrics.density).roundToInt()
 
         val dialog = this.dialog as FullScreenAlertDialog
         val fullScreenRoot = dialog.binding!!.fullScreenRoot

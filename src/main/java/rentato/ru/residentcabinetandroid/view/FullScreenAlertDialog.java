@@ -8,7 +8,11 @@ import android.view.Window;
 import android.widget.FrameLayout;
 
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.a0_2;
+import androidx.appcompat.app.AppCompatDialog;
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.fragment.app.FragmentActivity;
 
 import rentato.ru.residentcabinetandroid.ExtenstionsKt;
 import rentato.ru.residentcabinetandroid.R;
@@ -16,17 +20,14 @@ import rentato.ru.residentcabinetandroid.databinding.DialogFullScreenBinding;
 
 import callbacks.ConsumeTouchListener;
 
-import compat.ViewCompatStore;
 
-import dialog.BaseDialog;
 
-import pager.PagerAccessibilityDelegate;
 
 /**
  * Dialog that wraps any content view in a full-screen layout, with a card for the content and an
  * outside area that can close it.
  */
-public final class FullScreenAlertDialog extends BaseDialog {
+public final class FullScreenAlertDialog extends AppCompatDialog {
     public static final int FLAG_NONE;
 
     static {
@@ -49,9 +50,32 @@ public final class FullScreenAlertDialog extends BaseDialog {
      */
     public boolean cancelable = true;
 
-    public final PagerAccessibilityDelegate insetsListener = new PagerAccessibilityDelegate(1, this);
+    public final AccessibilityDelegateCompat insetsListener = new AccessibilityDelegateCompat() {
+        /**
+         * The dismiss action is offered only while the dialog can be cancelled.
+         */
+        @Override
+        public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
+            super.onInitializeAccessibilityNodeInfo(host, info);
+            if (cancelable) {
+                info.addAction(AccessibilityNodeInfoCompat.ACTION_DISMISS);
+                info.setDismissable(true);
+            } else {
+                info.setDismissable(false);
+            }
+        }
 
-    public FullScreenAlertDialog(a0_2 activity) {
+        @Override
+        public boolean performAccessibilityAction(View host, int action, Bundle args) {
+            if (action == AccessibilityNodeInfoCompat.ACTION_DISMISS && cancelable) {
+                cancel();
+                return true;
+            }
+            return super.performAccessibilityAction(host, action, args);
+        }
+    };
+
+    public FullScreenAlertDialog(FragmentActivity activity) {
         super(activity, R.style.AlertDialogTheme);
         canceledOnTouchOutside = true;
     }
@@ -63,15 +87,15 @@ public final class FullScreenAlertDialog extends BaseDialog {
      */
     public final FrameLayout wrapAlertDialog(View view, int layoutRes, ViewGroup.LayoutParams params) {
         binding = DialogFullScreenBinding.inflate(LayoutInflater.from(getContext()));
-        kotlin.coroutines.a_2.d(binding);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
         CardView fullScreenRoot = binding.fullScreenRoot;
-        kotlin.coroutines.a_2.f("binding.fullScreenRoot", fullScreenRoot);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fullScreenRoot, "binding.fullScreenRoot");
         // For example, layoutRes 0 with a null view takes the else branch and fails the null
         // check.
         if (layoutRes != 0 && view == null) {
             view = getLayoutInflater().inflate(layoutRes, fullScreenRoot, false);
         } else {
-            kotlin.coroutines.a_2.d(view);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(view);
         }
         // With null params the child gets the default layout params of the card.
         if (params == null) {
@@ -79,17 +103,17 @@ public final class FullScreenAlertDialog extends BaseDialog {
         } else {
             fullScreenRoot.addView(view, params);
         }
-        kotlin.coroutines.a_2.d(binding);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
         View fullScreenOutside = binding.fullScreenOutside;
-        kotlin.coroutines.a_2.f("binding.fullScreenOutside", fullScreenOutside);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fullScreenOutside, "binding.fullScreenOutside");
         // A tap outside the card is handed to the wrapper callback.
-        ExtenstionsKt.setOnClick(fullScreenOutside, new FullScreenAlertDialog$wrapAlertDialog$1(this));
-        ViewCompatStore.setAccessibilityDelegate(fullScreenRoot, this.insetsListener);
+        ExtenstionsKt.setOnClick(fullScreenOutside, new FullScreenAlertDialogWrapAlertDialog1(this));
+        ViewCompat.setAccessibilityDelegate(fullScreenRoot, this.insetsListener);
         // Consumes touches on the card so they are not seen as taps outside it.
         fullScreenRoot.setOnTouchListener(new ConsumeTouchListener());
-        kotlin.coroutines.a_2.d(this.binding);
-        FrameLayout root = this.binding.root;
-        kotlin.coroutines.a_2.f("binding.root", root);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(this.binding);
+        FrameLayout root = this.binding.rootView;
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
@@ -130,13 +154,13 @@ public final class FullScreenAlertDialog extends BaseDialog {
 
     @Override
     public final void setContentView(View view) {
-        kotlin.coroutines.a_2.g("view", view);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.setContentView(wrapAlertDialog(view, 0, null));
     }
 
     @Override
     public final void setContentView(View view, ViewGroup.LayoutParams params) {
-        kotlin.coroutines.a_2.g("view", view);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.setContentView(wrapAlertDialog(view, 0, params));
     }
 }

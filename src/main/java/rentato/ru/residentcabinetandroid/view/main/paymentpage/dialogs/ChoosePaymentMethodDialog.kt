@@ -7,17 +7,17 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.core.os.bundleOf
-import androidx.emoji2.text.m_2
+import rentato.ru.residentcabinetandroid.R
 import rentato.ru.residentcabinetandroid.data.repository.PreferenceRepository
 import rentato.ru.residentcabinetandroid.data.repository.user.userInteractor.PaymentInteractor
 import rentato.ru.residentcabinetandroid.databinding.DialogChoosePaymentMethodBinding
 import rentato.ru.residentcabinetandroid.hide
 import rentato.ru.residentcabinetandroid.onClick
 import rentato.ru.residentcabinetandroid.show
-import base.BaseDialogFragment
+import app.dialogs.BaseDialogFragment
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
-import org.koin.core.component.inject
+import org.koin.android.ext.android.inject
 
 class ChoosePaymentMethodDialog : BaseDialogFragment() {
     private val paymentInteractor by inject<PaymentInteractor>()
@@ -91,6 +91,8 @@ class ChoosePaymentMethodDialog : BaseDialogFragment() {
         }
     }
 
+    override fun getLayoutId() = R.layout.dialog_choose_payment_method
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View = binding.root
@@ -104,7 +106,7 @@ class ChoosePaymentMethodDialog : BaseDialogFragment() {
             when {
                 // A stored Google Pay preference is ignored when the account cannot use Google
                 // Pay, falling through to SBP or card.
-                paymentInteractor.isGooglePayAvailableOnThisAccount && PreferenceRepository.isGooglePayEnabled -> {
+                paymentInteractor.isGooglePayAvailableOnThisAccount() && PreferenceRepository.isGooglePayEnabled -> {
                     lastSelectedView = googlePayCheck
                     googlePayCheck.show()
                     sbpPayCheck.hide()
@@ -126,14 +128,14 @@ class ChoosePaymentMethodDialog : BaseDialogFragment() {
                 }
             }
 
-            val isGooglePayAvailable = paymentInteractor.isGooglePayAvailableOnThisAccount
+            val isGooglePayAvailable = paymentInteractor.isGooglePayAvailableOnThisAccount()
             if (isGooglePayAvailable) {
                 googlePayMethod.onClick { selectPaymentMethod(this@ChoosePaymentMethodDialog, GOOGLE_PAY_CHECK_STATUS) }
             } else if (!isGooglePayAvailable) {
                 googlePayContainer.hide()
             }
 
-            val isSbpPayAvailable = paymentInteractor.isSbpPayAvailableOnThisAccount
+            val isSbpPayAvailable = paymentInteractor.isSbpPayAvailableOnThisAccount()
             if (isSbpPayAvailable) {
                 sbpPayMethod.onClick { selectPaymentMethod(this@ChoosePaymentMethodDialog, SBP_PAY_CHECK_STATUS) }
             } else if (!isSbpPayAvailable) {
@@ -152,6 +154,13 @@ class ChoosePaymentMethodDialog : BaseDialogFragment() {
         previousView.animate()
             .scaleY(0f).scaleX(0f)
             .setDuration(50)
-            .withEndAction(m_2(previousView, checkView, this, 7))
+            .withEndAction {
+                // The previous check is gone; the new one grows from zero to full size.
+                previousView.hide()
+                checkView.scaleX = 0f
+                checkView.scaleY = 0f
+                checkView.show()
+                checkView.animate().scaleY(1f).scaleX(1f).setDuration(50)
+            }
     }
 }

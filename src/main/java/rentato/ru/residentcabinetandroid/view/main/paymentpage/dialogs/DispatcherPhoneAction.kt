@@ -4,6 +4,6 @@ class DispatcherPhoneAction(val dialog: ServiceProviderDialog) : () -> Unit {
     override fun invoke() {
         // Dismisses before dialling the dispatcher phone from the dialog model.
         dialog.dismiss()
-        dialog.dialPhone(dialog.model.dispatcherPhone)
+        dialog.dialPhone(dialog.getModel().dispatcherPhone)
     }
 }

@@ -1,7 +1,10 @@
 package rentato.ru.residentcabinetandroid.view.main.paymentpage.dialogs
 
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
+import rentato.ru.residentcabinetandroid.R
 import rentato.ru.residentcabinetandroid.data.repository.PreferenceRepository
 import rentato.ru.residentcabinetandroid.databinding.DialogGooglePayBinding
 import rentato.ru.residentcabinetandroid.onClick
@@ -10,6 +13,12 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 
 class GooglePayDialog : BaseAlertDialogFragment() {
     private val binding by viewBinding(DialogGooglePayBinding::bind)
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View = inflater.inflate(R.layout.dialog_google_pay, container, false)
 
     override fun onStart() {
         super.onStart()
@@ -24,9 +33,9 @@ class GooglePayDialog : BaseAlertDialogFragment() {
             useGooglePay.onClick {
                 // Only accepting sets the flag; cancelling leaves the stored preference as it was.
                 PreferenceRepository.isGooglePayEnabled = true
-                n1(false, false, false)
+                dismiss()
             }
-            cancelView.onClick { n1(false, false, false) }
+            cancelView.onClick { dismiss() }
         }
     }
 }

@@ -12,7 +12,7 @@ import rentato.ru.residentcabinetandroid.setOnClick
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import spans.PaymentValueSpannable
-import base.BaseDialogFragment
+import app.dialogs.BaseDialogFragment
 import payments.PaymentCallback
 import payments.PaymentDialogArgs
 
@@ -58,6 +58,7 @@ class NewPaidFormDialog : BaseDialogFragment() {
                 ":partially:",
                 PaymentDialogArgs.fromBundle(requireArguments()).paymentId
             )
+            null -> {}
         }
         super.onDestroyView()
     }

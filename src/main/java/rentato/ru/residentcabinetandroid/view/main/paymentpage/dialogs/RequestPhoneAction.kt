@@ -4,6 +4,6 @@ class RequestPhoneAction(val dialog: ServiceProviderDialog) : () -> Unit {
     override fun invoke() {
         // Dismisses before dialling the request phone from the dialog model.
         dialog.dismiss()
-        dialog.dialPhone(dialog.model.requestPhone)
+        dialog.dialPhone(dialog.getModel().requestPhone)
     }
 }

@@ -1,5 +1,6 @@
 package rentato.ru.residentcabinetandroid.view.main.paymentpage.dialogs
 
+import rentato.ru.residentcabinetandroid.R
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -12,7 +13,7 @@ import rentato.ru.residentcabinetandroid.databinding.DialogServiceProviderBindin
 import rentato.ru.residentcabinetandroid.gone
 import rentato.ru.residentcabinetandroid.onClick
 import rentato.ru.residentcabinetandroid.visible
-import base.BaseDialogFragment
+import app.dialogs.BaseDialogFragment
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 
@@ -83,12 +84,14 @@ class ServiceProviderDialog : BaseDialogFragment() {
         }
     }
 
-    private fun getModel(): ServiceProviderModel {
+    override fun getLayoutId() = R.layout.dialog_service_provider
+
+    fun getModel(): ServiceProviderModel {
         // Throws if the arguments or the model are missing; newInstance always sets them.
         return requireArguments().getParcelable<ServiceProviderModel>(KEY_MODEL)!!
     }
 
-    private fun dialPhone(phone: String) {
+    fun dialPhone(phone: String) {
         // ACTION_DIAL only opens the dialler with the number filled in; the user still places the
         // call.
         startActivity(Intent(Intent.ACTION_DIAL).apply {

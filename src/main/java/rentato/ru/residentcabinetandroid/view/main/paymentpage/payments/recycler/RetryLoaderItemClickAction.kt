@@ -6,7 +6,7 @@ import android.view.View
  * Click action that calls the item's retry listener and ignores the view.
  */
 class RetryLoaderItemClickAction(
-    private val item: BaseRetryLoaderItem
+    private val item: RetryLoaderItem
 ) : (View) -> Unit {
     override fun invoke(it: View) {
         item.listener()
