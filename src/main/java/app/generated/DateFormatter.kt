@@ -75,6 +75,27 @@ object DateFormatter : KoinComponent {
         "январе", "феврале", "марте", "апреле", "мае", "июне",
         "июле", "августе", "сентябре", "октябре", "ноябре", "декабре"
     )
+    /**
+     * A notification's or ticket's time in the device's zone, e.g. "5 марта, 14:30".
+     */
+    @JvmStatic
+    fun formatTicketTime(date: String): String {
+        val parsed = parseDateTime(date) ?: return ""
+        val calendar = Calendar.getInstance().apply { time = parsed }
+        return "${calendar.get(Calendar.DAY_OF_MONTH)} ${MONTHS_PARENTAL[calendar.get(Calendar.MONTH)]}, " +
+            SimpleDateFormat("HH:mm", locale).format(parsed)
+    }
+
+    /**
+     * True while now lies between [from] and [to]; a missing or unreadable bound gives false.
+     */
+    @JvmStatic
+    fun isInPeriod(from: String?, to: String?): Boolean {
+        val start = parseDateTime(from) ?: return false
+        val end = parseDateTime(to) ?: return false
+        val now = Date()
+        return !now.before(start) && !now.after(end)
+    }
 
     /**
      * The calendar of a date or timestamp; null or unreadable text gives now.
@@ -160,5 +181,55 @@ object DateFormatter : KoinComponent {
         if (parseDateTime(period) == null) return null
         val lastDay = parseCalendarOrNow(period).getActualMaximum(Calendar.DAY_OF_MONTH)
         return "Услуга будет приостановлена после $lastDay ${getMonthName(period, WordCaseEnum.PARENTAL)}"
+    }
+    /**
+     * Short month names, January first ("янв"); the ticket header adds the dot.
+     */
+    @JvmField
+    val MONTHS_SHORT = arrayOf(
+        "янв", "фев", "мар", "апр", "мая", "июн", "июл", "авг", "сен", "окт", "ноя", "дек"
+    )
+
+    /**
+     * Day, month and time of a ticket comment's server timestamp, e.g. "5 марта, 14:07" in the
+     * device's zone; unreadable or missing text gives "".
+     */
+    @JvmStatic
+    fun formatTicketComment(date: String?): String {
+        val parsed = parseDateTime(date) ?: return ""
+        val time = SimpleDateFormat("HH:mm", locale).format(parsed)
+        return "${formatDayMonth(date)}, $time"
+    }
+
+    /**
+     * Milliseconds of the first moment of [date]'s day in the device's zone.
+     */
+    @JvmStatic
+    fun startOfDay(date: Date): Long = Calendar.getInstance().apply {
+        time = date
+        set(Calendar.HOUR_OF_DAY, 0)
+        set(Calendar.MINUTE, 0)
+        set(Calendar.SECOND, 0)
+        set(Calendar.MILLISECOND, 0)
+    }.timeInMillis
+
+    /**
+     * "Оплачено до 5 марта 2025" for a paid period's end; null when the date is unreadable.
+     */
+    fun formatPaidUntil(date: String): String? {
+        val parsed = parseDateTime(date) ?: return null
+        val calendar = Calendar.getInstance().apply { time = parsed }
+        return "Оплачено до ${calendar.get(Calendar.DAY_OF_MONTH)} ${MONTHS_PARENTAL[calendar.get(Calendar.MONTH)]} ${calendar.get(Calendar.YEAR)}"
+    }
+
+    /**
+     * True when the date falls on today's date in the device's zone.
+     */
+    fun isToday(date: String): Boolean {
+        val parsed = parseDateTime(date) ?: return false
+        val day = Calendar.getInstance().apply { time = parsed }
+        val now = Calendar.getInstance()
+        return day.get(Calendar.YEAR) == now.get(Calendar.YEAR) &&
+            day.get(Calendar.DAY_OF_YEAR) == now.get(Calendar.DAY_OF_YEAR)
     }
 }
