@@ -10,4 +10,10 @@ interface InsuranceCallback {
 
     /** The user tapped the card's info icon. */
     fun onInfoClick() {}
+
+    /** The card's switch now shows [checked]; the sums that include the insurance follow it. */
+    fun onSwitchChanged(checked: Boolean) {}
+
+    /** The user asked to have the insurance added to the receipt. */
+    fun updateInsurance(change: Boolean) {}
 }

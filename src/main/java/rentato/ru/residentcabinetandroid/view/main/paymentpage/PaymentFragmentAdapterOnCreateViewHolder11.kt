@@ -1,6 +1,5 @@
 package rentato.ru.residentcabinetandroid.view.main.paymentpage
 
-import kotlin.jvm.functions.Function0
 
 /**
  * Does nothing while no payment point style is set.

@@ -1,6 +1,5 @@
 package rentato.ru.residentcabinetandroid.view.main.paymentpage
 
-import kotlin.jvm.functions.Function0
 
 class PaymentFragmentAdapterOnCreateViewHolder12(private val adapter: PaymentFragmentAdapter) :
     Function0<Unit> {

@@ -8,7 +8,6 @@ import rentato.ru.residentcabinetandroid.visible
 import rentato.ru.residentcabinetandroid.gone
 import rentato.ru.residentcabinetandroid.invisible
 import spans.PaymentValueSpannable
-import kotlin.jvm.functions.Function1
 
 class PaymentFragmentAdapterOnCreateViewHolder14(private val adapter: PaymentFragmentAdapter) :
     Function1<Boolean, Unit> {

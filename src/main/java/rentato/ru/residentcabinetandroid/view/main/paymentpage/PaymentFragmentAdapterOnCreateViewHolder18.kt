@@ -1,6 +1,5 @@
 package rentato.ru.residentcabinetandroid.view.main.paymentpage
 
-import kotlin.jvm.functions.Function0
 
 /**
  * Forwards a pay click to the adapter's pay callback.

@@ -1,6 +1,5 @@
 package rentato.ru.residentcabinetandroid.view.main.paymentpage
 
-import kotlin.jvm.functions.Function0
 
 /**
  * Forwards a detail click to the adapter's detail callback.

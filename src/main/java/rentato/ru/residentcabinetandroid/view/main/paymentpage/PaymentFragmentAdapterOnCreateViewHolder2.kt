@@ -1,7 +1,6 @@
 package rentato.ru.residentcabinetandroid.view.main.paymentpage
 
 import rentato.ru.residentcabinetandroid.data.repository.PreferenceRepository
-import kotlin.jvm.functions.Function0
 import banners.PaymentBannerState
 
 class PaymentFragmentAdapterOnCreateViewHolder2(private val adapter: PaymentFragmentAdapter) :

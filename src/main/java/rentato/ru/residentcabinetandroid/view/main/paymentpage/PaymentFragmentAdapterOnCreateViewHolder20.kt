@@ -2,7 +2,6 @@ package rentato.ru.residentcabinetandroid.view.main.paymentpage
 
 import app.text.PaymentAmount
 import rentato.ru.residentcabinetandroid.data.models.payment_screen_items.PaymentButtonsItem
-import kotlin.jvm.functions.Function1
 
 class PaymentFragmentAdapterOnCreateViewHolder20(private val adapter: PaymentFragmentAdapter) :
     Function1<Int, Unit> {

@@ -1,7 +1,6 @@
 package rentato.ru.residentcabinetandroid.view.main.paymentpage
 
 import rentato.ru.residentcabinetandroid.data.models.ReceiptModel
-import kotlin.jvm.functions.Function2
 
 class PaymentFragmentAdapterOnCreateViewHolder21(private val adapter: PaymentFragmentAdapter) :
     Function2<String, String, Unit> {

@@ -1,7 +1,6 @@
 package rentato.ru.residentcabinetandroid.view.main.paymentpage
 
 import rentato.ru.residentcabinetandroid.data.models.payment_screen_items.PaymentPaymentItem
-import kotlin.jvm.functions.Function1
 
 class PaymentFragmentAdapterOnCreateViewHolder22(private val adapter: PaymentFragmentAdapter) :
     Function1<Int, Unit> {

@@ -1,7 +1,6 @@
 package rentato.ru.residentcabinetandroid.view.main.paymentpage
 
 import app.data.PaymentReceiptHolder
-import kotlin.jvm.functions.Function1
 
 /**
  * Stores the created receipt holder on the adapter so switch changes can update its sum.

@@ -1,6 +1,5 @@
 package rentato.ru.residentcabinetandroid.view.main.paymentpage
 
-import kotlin.jvm.functions.Function1
 
 /**
  * Relays the switch state to the insurance view callback unchanged.

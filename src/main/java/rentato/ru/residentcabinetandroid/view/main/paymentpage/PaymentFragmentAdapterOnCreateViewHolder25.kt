@@ -1,7 +1,6 @@
 package rentato.ru.residentcabinetandroid.view.main.paymentpage
 
 import rentato.ru.residentcabinetandroid.view.main.paymentpage.receipts.list.ReceiptItemViewHolder
-import kotlin.jvm.functions.Function1
 
 class PaymentFragmentAdapterOnCreateViewHolder25(private val adapter: PaymentFragmentAdapter) :
     Function1<Boolean, Unit> {

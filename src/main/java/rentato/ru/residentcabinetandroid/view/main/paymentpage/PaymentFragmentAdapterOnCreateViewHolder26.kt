@@ -1,6 +1,5 @@
 package rentato.ru.residentcabinetandroid.view.main.paymentpage
 
-import kotlin.jvm.functions.Function1
 
 /**
  * Passes the animation flag straight through to the adapter's main callback.

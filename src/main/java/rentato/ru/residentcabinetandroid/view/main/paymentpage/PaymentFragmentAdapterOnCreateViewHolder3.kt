@@ -1,6 +1,5 @@
 package rentato.ru.residentcabinetandroid.view.main.paymentpage
 
-import kotlin.jvm.functions.Function0
 
 /**
  * Forwards a click to the adapter's help callback; takes no arguments.

@@ -1,7 +1,6 @@
 package rentato.ru.residentcabinetandroid.view.main.paymentpage
 
 import app.data.InsuranceInteractorHolder
-import kotlin.jvm.functions.Function1
 
 /**
  * Stores the created top holder on the adapter so later switch changes can refresh it.

@@ -1,7 +1,6 @@
 package rentato.ru.residentcabinetandroid.view.main.paymentpage
 
 import app.data.PaymentDetailHolder
-import kotlin.jvm.functions.Function1
 
 /**
  * Stores the created detail holder on the adapter for the later title update.

@@ -1,6 +1,5 @@
 package rentato.ru.residentcabinetandroid.view.main.paymentpage
 
-import kotlin.jvm.functions.Function1
 
 class PaymentFragmentAdapterOnCreateViewHolder8(private val adapter: PaymentFragmentAdapter) :
     Function1<Boolean, Unit> {

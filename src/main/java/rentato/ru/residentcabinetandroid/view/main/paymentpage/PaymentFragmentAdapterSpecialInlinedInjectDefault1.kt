@@ -1,7 +1,6 @@
 package rentato.ru.residentcabinetandroid.view.main.paymentpage
 
 import rentato.ru.residentcabinetandroid.data.repository.user.userInteractor.InsuranceInteractor
-import kotlin.jvm.functions.Function0
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 

@@ -227,12 +227,3 @@ class InsurancePaymentLayout(context: Context, attrs: AttributeSet?) : Constrain
         }
     }
 }
-
-/**
- * The layout's views under the names this view uses.
- */
-private val InsurancePaymentBinding.info get() = infoView
-private val InsurancePaymentBinding.topPrice get() = insuranceTopPrice
-private val InsurancePaymentBinding.bottomPrice get() = insuranceBottomPrice
-private val InsurancePaymentBinding.paymentSwitch get() = insurancePaymentSwitch
-private val InsurancePaymentBinding.paymentDate get() = insuranceDate

@@ -3,7 +3,7 @@ package rentato.ru.residentcabinetandroid.view.main.paymentpage.payments.recycle
 import android.view.View
 
 class PaymentAllItemClickAction(
-    private val item: PaymentAllItem
+    private val item: PaymentItem
 ) : (View) -> Unit {
     override fun invoke(it: View) {
         // Throws if the item has no payment when clicked.

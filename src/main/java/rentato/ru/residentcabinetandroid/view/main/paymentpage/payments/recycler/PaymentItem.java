@@ -13,7 +13,7 @@ import rentato.ru.residentcabinetandroid.common.enums.PaymentStatusEnum;
 import rentato.ru.residentcabinetandroid.data.models.PaymentModel;
 import rentato.ru.residentcabinetandroid.databinding.ItemPaymentScreenPaymentItemBinding;
 
-import bindings.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -22,14 +22,15 @@ import com.bumptech.glide.RequestManager;
 import app.generated.DateFormatter;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import app.ui.helpers.IconUrlBuilder;
 
-import items.BindingItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import shared.SumSpannableFactory;
+import spans.SumSpannableFactory;
 
 import spans.FractionalColored;
 import spans.PaymentValueSpannable;
@@ -38,11 +39,11 @@ import spans.SeparatorTune;
 /**
  * One payment row; a null payment leaves the recycled view as it was, without rebinding.
  */
-public final class PaymentItem extends BindingItem {
-    public final Function1 listener;
+public final class PaymentItem extends BindableItem {
+    public final Function1<? super PaymentModel, Unit> listener;
     public final PaymentModel payment;
 
-    public PaymentItem(PaymentModel paymentModel, Function1 function1) {
+    public PaymentItem(PaymentModel paymentModel, Function1<? super PaymentModel, Unit> function1) {
         this.payment = paymentModel;
         this.listener = function1;
     }
@@ -65,7 +66,7 @@ public final class PaymentItem extends BindingItem {
         }
         View root = itemPaymentScreenPaymentItemBinding.rootView;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "root");
-        ExtenstionsKt.setOnClick(root, new PaymentAllItem$bind$1$1(this));
+        ExtenstionsKt.setOnClick(root, new PaymentAllItemClickAction(this));
         FractionalColored fractionalColored = new FractionalColored(ContextCompat.getColor(root.getContext(), R.color.colorPrimaryLight));
         SeparatorTune separatorTune = new SeparatorTune();
         // Recalculations and overpayment transfers are shown with the opposite sign
@@ -79,14 +80,14 @@ public final class PaymentItem extends BindingItem {
         if (paymentModel.getPointIconName().length() > 0) {
             // The icon is requested at 36 scaled by screen density, so at density 2.0 the URL is
             // built for 72 pixels.
-            String iconUrl = IconUrlBuilder.paymentIconUrl(paymentModel.getPointIconName(), 36, root.getContext().getResources().getDisplayMetrics().density);
+            String iconUrl = IconUrlBuilder.INSTANCE.paymentIconUrl(paymentModel.getPointIconName(), 36, root.getContext().getResources().getDisplayMetrics().density);
             RequestManager requestManager = Glide.with(root.getContext());
             ImageView imageView = itemPaymentScreenPaymentItemBinding.paymentIconView;
             // Any earlier request on this image view is cleared first, so a slow load for a
             // previous row cannot overwrite this row's icon.
             requestManager.getClass();
-            requestManager.clear(new com.bumptech.glide.l_2(imageView));
-            ((RequestBuilder) ((RequestBuilder) Glide.with(root.getContext()).load(iconUrl).n(R.drawable.ic_payment_placeholder)).h(R.drawable.ic_payment_placeholder)).into(itemPaymentScreenPaymentItemBinding.paymentIconView);
+            requestManager.clear(imageView);
+            ((RequestBuilder) ((RequestBuilder) Glide.with(root.getContext()).load(iconUrl).placeholder(R.drawable.ic_payment_placeholder)).error(R.drawable.ic_payment_placeholder)).into(itemPaymentScreenPaymentItemBinding.paymentIconView);
         }
         itemPaymentScreenPaymentItemBinding.paymentNameView.setText(paymentModel.getPointName());
         TextView textView = itemPaymentScreenPaymentItemBinding.paymentDateView;
@@ -129,7 +130,7 @@ public final class PaymentItem extends BindingItem {
     }
 
     @Override
-    public final ViewBinding createBinding(View view) {
+    public final ViewBinding initializeViewBinding(View view) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         ItemPaymentScreenPaymentItemBinding itemPaymentScreenPaymentItemBindingBind = ItemPaymentScreenPaymentItemBinding.bind(view);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(itemPaymentScreenPaymentItemBindingBind, "bind(view)");
