@@ -2,12 +2,12 @@ package app.payment;
 
 import rentato.ru.residentcabinetandroid.view.main.paymoweb.SumDialog;
 
-import app.callbacks.FragmentCallback;
+import keyboard.KeyboardListener;
 
 /**
  * Holds a SumDialog reference as a FragmentCallback; it adds no behaviour.
  */
-public final class FragmentHolder implements FragmentCallback {
+public final class FragmentHolder implements KeyboardListener {
 
     public final SumDialog fragment;
 

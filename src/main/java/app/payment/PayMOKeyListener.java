@@ -23,7 +23,7 @@ public final class PayMOKeyListener implements View.OnKeyListener {
         // back key pressed down
         if (keyCode == 4 && event.getAction() == 0) {
             ExtenstionsKt.hideKeyboard(this.fragment);
-            this.fragment.n1(false, false, false);
+            this.fragment.dismiss();
             handled = true;
         }
         return handled;

@@ -20,7 +20,7 @@ public final class SumEditorActionListener implements TextView.OnEditorActionLis
     public boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
         // 6 is the "done" IME action
         if (actionId == 6) {
-            binding.confirmButton.performClick();
+            binding.setSummButton.performClick();
             // Returning true consumes the action so the default done handling does not run as
             // well.
             return true;

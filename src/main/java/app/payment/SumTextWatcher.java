@@ -11,8 +11,6 @@ import rentato.ru.residentcabinetandroid.ExtenstionsKt;
 import rentato.ru.residentcabinetandroid.view.KeyboardEditText;
 import rentato.ru.residentcabinetandroid.view.main.paymoweb.SumDialog;
 
-import unnamed.BundleArgs;
-import app.utils.Strings;
 
 import java.util.List;
 
@@ -32,9 +30,9 @@ public final class SumTextWatcher implements TextWatcher {
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
         SumDialog fragment = this.fragment;
         // Any edit resets the label colour and hides a shown error.
-        fragment.getBinding().labelText.setTextColor(Color.parseColor("#808794"));
-        if (fragment.getBinding().errorText.getVisibility() == View.VISIBLE) {
-            ExtenstionsKt.hide(fragment.getBinding().errorText);
+        fragment.getBinding().insuranceTitleView.setTextColor(Color.parseColor("#808794"));
+        if (fragment.getBinding().enterErrorHintView.getVisibility() == View.VISIBLE) {
+            ExtenstionsKt.hide(fragment.getBinding().enterErrorHintView);
         }
     }
 
@@ -47,10 +45,10 @@ public final class SumTextWatcher implements TextWatcher {
         SumDialog fragment = this.fragment;
         // The listener is removed while the text is rewritten, otherwise setText would fire this
         // method again and recurse; it is added back at the end.
-        fragment.getBinding().sumInput.removeTextChangedListener(this);
+        fragment.getBinding().enterSummView.removeTextChangedListener(this);
         // Comma is turned into a dot so both separators parse alike; the dot becomes a comma again
         // on output.
-        String text = Strings.replace(String.valueOf(editable), ",", ".");
+        String text = String.valueOf(editable).replace(",", ".");
 
         // drop leading zeros and dots
         char[] leading = {'0', '.'};
@@ -74,24 +72,24 @@ public final class SumTextWatcher implements TextWatcher {
 
         // With no digits left the currency sign is hidden and the hint shown; otherwise the
         // currency is shown and the hint cleared.
-        if (value.length() == 0 && fragment.getBinding().currencyText.getVisibility() != View.INVISIBLE) {
-            if (fragment.getBinding().currencyText.getVisibility() == View.VISIBLE) {
-                ExtenstionsKt.hide(fragment.getBinding().currencyText);
-                fragment.showHint();
+        if (value.length() == 0 && fragment.getBinding().rubSignView.getVisibility() != View.INVISIBLE) {
+            if (fragment.getBinding().rubSignView.getVisibility() == View.VISIBLE) {
+                ExtenstionsKt.hide(fragment.getBinding().rubSignView);
+                fragment.updateHint();
             }
         } else {
-            ExtenstionsKt.show(fragment.getBinding().currencyText);
-            fragment.getBinding().sumInput.setHint(null);
+            ExtenstionsKt.show(fragment.getBinding().rubSignView);
+            fragment.getBinding().enterSummView.setHint(null);
         }
 
         if (value.length() > 0) {
-            while (Strings.startsWith(value, ".", false) || Strings.startsWith(value, "0", false)) {
+            while (value.startsWith(".") || value.startsWith("0")) {
                 value = value.substring(1);
             }
         }
 
         // Splits on the dot; "12.345" gives whole "12" and fraction "345".
-        List parts = kotlin.text.b_2.e1(value, new String[]{"."});
+        List parts = kotlin.text.StringsKt.split(value, new String[]{"."}, false, 0);
         String whole = !parts.isEmpty() ? (String) parts.get(0) : "";
         String fraction = null;
         if (parts.size() >= 2) {
@@ -105,7 +103,7 @@ public final class SumTextWatcher implements TextWatcher {
                 whole = whole.substring(0, 7);
             }
         } else if (fraction.length() == 0) {
-            whole = BundleArgs.concat(whole, ",");
+            whole = whole + ",";
         } else {
             // "12.345" becomes "12,34"; extra decimals are cut, not rounded.
             if (fraction.length() > 2) {
@@ -114,7 +112,7 @@ public final class SumTextWatcher implements TextWatcher {
             whole = whole + "," + fraction;
         }
 
-        KeyboardEditText input = fragment.getBinding().sumInput;
+        KeyboardEditText input = fragment.getBinding().enterSummView;
         // When nothing is left the field is cleared a little later via ClickRunnable, after the
         // watcher has been re-attached.
         if (!whole.equals("")) {
@@ -123,6 +121,6 @@ public final class SumTextWatcher implements TextWatcher {
         } else {
             new Handler(Looper.getMainLooper()).postDelayed(new ClickRunnable(1, input), 10L);
         }
-        fragment.getBinding().sumInput.addTextChangedListener(this);
+        fragment.getBinding().enterSummView.addTextChangedListener(this);
     }
 }

@@ -17,7 +17,7 @@ class KeyboardEditText(context: Context, attrs: AttributeSet?) : AppCompatEditTe
             // FragmentHolder, or the cast fails.
             listener?.let {
                 clearFocus()
-                (it as FragmentHolder).fragment.isShowingKeyboard = false
+                (it as FragmentHolder).fragment.focusRequested = false
             }
         }
         // Sending the event on lets the normal back handling still run after focus is cleared.

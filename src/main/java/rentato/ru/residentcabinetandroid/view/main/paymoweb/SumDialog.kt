@@ -30,14 +30,15 @@ import app.payment.SumEditorActionListener
 import app.payment.SumTextWatcher
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
-import transition.Transitions
+import androidx.transition.TransitionManager
 import java.math.BigDecimal
 
 class SumDialog : BaseAlertDialogFragment() {
-    private val binding: DialogSumBinding by viewBinding(CreateMethod.INFLATE)
+    val binding: DialogSumBinding by viewBinding(CreateMethod.INFLATE)
     private val textWatcher = SumTextWatcher(this)
     var listener: PayMOCallback? = null
-    private var focusRequested: Boolean = false
+    private var message: String? = null
+    var focusRequested: Boolean = false
 
     companion object {
         private const val KEY_INSURANCE_SUMM_CODE = ":key_insuarence_service_code"
@@ -63,11 +64,11 @@ class SumDialog : BaseAlertDialogFragment() {
         // Thresholds use the physical screen width in pixels from the system resources, not the
         // dialog width; a 720 px screen matches the second range first.
         when (displayParams.widthPixels) {
-            in 0..480 -> setDialogHorizontalMargin(dpInPx = 8)
-            in 481..720 -> setDialogHorizontalMargin(dpInPx = 16)
-            in 720..800 -> setDialogHorizontalMargin(dpInPx = 24)
-            in 801..1080 -> setDialogHorizontalMargin(dpInPx = 32)
-            else -> setDialogHorizontalMargin(dpInPx = 40)
+            in 0..480 -> setDialogHorizontalMargin(8)
+            in 481..720 -> setDialogHorizontalMargin(16)
+            in 720..800 -> setDialogHorizontalMargin(24)
+            in 801..1080 -> setDialogHorizontalMargin(32)
+            else -> setDialogHorizontalMargin(40)
         }
     }
 
@@ -82,9 +83,9 @@ class SumDialog : BaseAlertDialogFragment() {
             200,
         )
         binding.enterSummView.setOnEditorActionListener(
-            SumEditorActionListener(binding = binding)
+            SumEditorActionListener(binding)
         )
-        binding.enterSummView.setListener(FragmentHolder(this))
+        binding.enterSummView.listener = FragmentHolder(this)
         binding.enterSummViewLay.setSafeClickListener {
             if (!focusRequested) {
                 binding.enterSummViewLay.requestFocus()
@@ -92,7 +93,7 @@ class SumDialog : BaseAlertDialogFragment() {
                 focusRequested = true
             }
         }
-        binding.enterSummView.setOnKeyListener(PayMOKeyListener(fragment = this))
+        binding.enterSummView.setOnKeyListener(PayMOKeyListener(this))
         binding.enterSummView.onFocusChangeListener = FocusKeyboardListener(fragment = this)
         binding.setSummButton.setSafeClickListener {
             val amountStr: String =
@@ -112,27 +113,27 @@ class SumDialog : BaseAlertDialogFragment() {
             // Both bounds are inclusive: with SBP enabled 10.0 passes and 9.99 fails; the upper
             // limit 1000000.0 itself is accepted.
             if (amountDouble in minSumm..1000000.0) {
-                val insurance: InsuranceModel? = insuranceInteractor.insurance
+                val insurance: InsuranceModel? = getInsuranceInteractor().getInsurance()
                 var minPriceActual = false
                 if (insurance != null) {
                     // A positive amount below the insurance price with the switch on only closes
                     // the dialog when the insurance is active with state 1; otherwise the dialog
                     // stays open with the title recolored.
-                    if (amountDouble < insurance.price!! && insuranceInteractor.insuranceActualSwitch) {
+                    if (amountDouble < insurance.price!! && getInsuranceInteractor().getInsuranceActualSwitch()) {
                         binding.insuranceTitleView.setTextColor(Color.parseColor("#F58F12"))
                         if (insurance.is_active && insurance.state == 1) {
-                            listener?.onPayment(payment = amountDouble, null)
+                            listener?.onPayment(amountDouble, null)
                             hideKeyboard()
                             dismiss()
                         }
                     } else {
                         if (insurance.is_active && insurance.state == 1) {
-                            listener?.onPayment(payment = amountDouble, null)
+                            listener?.onPayment(amountDouble, null)
                         } else {
                             // The insurance code is passed only when the insurance is not active
                             // with state 1.
                             listener?.onPayment(
-                                payment = amountDouble,
+                                amountDouble,
                                 requireArguments().getString(
                                     KEY_INSURANCE_SUMM_CODE
                                 )
@@ -147,7 +148,7 @@ class SumDialog : BaseAlertDialogFragment() {
                 // with the payment.
                 if (!minPriceActual) {
                     listener?.onPayment(
-                        payment = amountDouble,
+                        amountDouble,
                         requireArguments().getString(
                             KEY_INSURANCE_SUMM_CODE
                         )
@@ -166,13 +167,13 @@ class SumDialog : BaseAlertDialogFragment() {
                     getString(R.string.to_big_amount)
                 }
                 binding.enterErrorHintView.text = errorString
-                Transitions.beginTransition(binding.dialogLayout, null)
+                TransitionManager.beginDelayedTransition(binding.sumDialogLayout, null)
                 binding.enterErrorHintView.showView()
             }
             // Runs after every press, including a successful one; for state 0 it replaces the
             // error hint with the recolored insurance title.
-            if (insuranceInteractor.insuranceActualSwitch) {
-                val insurance1: InsuranceModel? = insuranceInteractor.insurance
+            if (getInsuranceInteractor().getInsuranceActualSwitch()) {
+                val insurance1: InsuranceModel? = getInsuranceInteractor().getInsurance()
                 if (insurance1 != null && insurance1.state == 0) {
                     binding.enterErrorHintView.hideView()
                     binding.insuranceTitleView.setTextColor(Color.parseColor("#F58F12"))
@@ -202,10 +203,10 @@ class SumDialog : BaseAlertDialogFragment() {
 
     @SuppressLint("SetTextI18n")
     fun updateHint(): Boolean {
-        val insurance: InsuranceModel? = insuranceInteractor.insurance
+        val insurance: InsuranceModel? = getInsuranceInteractor().getInsurance()
         if (insurance != null) {
             binding.insuranceTitleView.showView()
-            if (insuranceInteractor.insuranceActualSwitch &&
+            if (getInsuranceInteractor().getInsuranceActualSwitch() &&
                 insurance.state == 0) {
                 // A whole-number price is shown without a fractional part: 150.0 shows as "150",
                 // while 150.5 stays "150.5".
