@@ -1,23 +1,24 @@
 package app.payment2;
 
-import androidx.fragment.app.r0_2;
+import androidx.fragment.app.FragmentManager;
 
 import rentato.ru.residentcabinetandroid.data.models.InsuranceModel;
 import rentato.ru.residentcabinetandroid.data.repository.PreferenceRepository;
 import rentato.ru.residentcabinetandroid.data.repository.user.userInteractor.InsuranceInteractor;
 import rentato.ru.residentcabinetandroid.data.repository.user.userInteractor.PaymentInteractor;
-import rentato.ru.residentcabinetandroid.presenter.PaymentPresenter$special$$inlined$inject$default$1;
-import rentato.ru.residentcabinetandroid.presenter.PaymentPresenter$special$$inlined$inject$default$2;
+import rentato.ru.residentcabinetandroid.data.models.AccountModel;
+import rentato.ru.residentcabinetandroid.presenter.PaymentPresenterInsuranceInteractorProvider;
+import rentato.ru.residentcabinetandroid.presenter.PaymentPresenterPaymentInteractorProvider;
 
-import core.LazyValue;
+import kotlin.Lazy;
 
-import reflection.DependencyRegistry;
+import org.koin.core.context.GlobalContext;
 
 import kotlin.LazyThreadSafetyMode;
 
-import scope.DiScope;
+import org.koin.core.Koin;
 
-import component.KoinComponent;
+import org.koin.core.component.KoinComponent;
 
 public final class PaymentPresenter implements KoinComponent {
 
@@ -25,27 +26,27 @@ public final class PaymentPresenter implements KoinComponent {
 
     public final PaymentCallbackAdapter callback;
 
-    public final LazyValue insuranceInteractor;
+    public final Lazy insuranceInteractor;
 
-    public final LazyValue paymentInteractor;
+    public final Lazy paymentInteractor;
 
     /**
      * The view is required. The fragment manager is not stored. Both interactors are resolved
      * lazily, on the first getValue.
      */
-    public PaymentPresenter(PaymentView paymentView, r0_2 fragmentManager) {
-        kotlin.coroutines.a_2.g("view", paymentView);
+    public PaymentPresenter(PaymentView paymentView, FragmentManager fragmentManager) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paymentView, "view");
         this.view = paymentView;
-        this.insuranceInteractor = kotlin.a_2.d(
+        this.insuranceInteractor = kotlin.LazyKt.lazy(
                 LazyThreadSafetyMode.SYNCHRONIZED,
-                new PaymentPresenter$special$$inlined$inject$default$1(
+                new PaymentPresenterInsuranceInteractorProvider(
                         this
                 )
         );
 
-        this.paymentInteractor = kotlin.a_2.d(
+        this.paymentInteractor = kotlin.LazyKt.lazy(
                 LazyThreadSafetyMode.SYNCHRONIZED,
-                new PaymentPresenter$special$$inlined$inject$default$2(
+                new PaymentPresenterPaymentInteractorProvider(
                         this
                 )
         );
@@ -53,10 +54,10 @@ public final class PaymentPresenter implements KoinComponent {
     }
 
     public final void handlePaymentResult(double value, String str2, String str1) {
-        if (kotlin.coroutines.a_2.b(str2, ":full:")) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(str2, ":full:")) {
             startPayment(value, str1);
         } else {
-            if (kotlin.coroutines.a_2.b(str2, ":partially:")) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(str2, ":partially:")) {
                 // A partial result goes to the view with callback, and the view returns to
                 // startPayment through onPayment.
                 view.showPartialPayment(callback, str1);
@@ -84,8 +85,8 @@ public final class PaymentPresenter implements KoinComponent {
     }
 
     @Override
-    public final DiScope getKoin() {
-        return DependencyRegistry.current();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 
     /**
@@ -103,5 +104,20 @@ public final class PaymentPresenter implements KoinComponent {
         } else {
             view.showCardPayment(value, str1);
         }
+    }
+
+    /**
+     * Pays through the account's payment method; the commission text is not used here.
+     */
+    public final void payment(double sum, String insuranceServiceCode, String commission) {
+        startPayment(sum, insuranceServiceCode);
+    }
+
+    /**
+     * The account was loaded again: its amount in processing replaces the one kept since the
+     * payment started.
+     */
+    public final void updatePayment(AccountModel account) {
+        ((PaymentInteractor) this.paymentInteractor.getValue()).setPaymentInProcessing(account.getUserpaymentInProcessing());
     }
 }
