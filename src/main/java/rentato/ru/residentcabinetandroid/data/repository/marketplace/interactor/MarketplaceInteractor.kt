@@ -138,10 +138,10 @@ class MarketplaceInteractor(
     }
 
     /**
-     * The temporary order built from the last add-order response, if any.
+     * Non-null return, so the repository must always have a temporary order to give back.
      */
-    fun getTempOreder(): OrdersListModel? {
-        return repository.tempOrder
+    fun getTempOreder(): OrdersListModel {
+        return repository.tempOrder!!
     }
 
 }
