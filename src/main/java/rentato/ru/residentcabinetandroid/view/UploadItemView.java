@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.core.app.f_2;
+import androidx.core.content.ContextCompat;
 
 import rentato.ru.residentcabinetandroid.ExtenstionsKt;
 import rentato.ru.residentcabinetandroid.R;
@@ -18,9 +18,9 @@ import java.util.List;
 import callbacks.UploadItemCallback;
 import callbacks.UploadItemRunnable;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Controls one attachment row. state is 0 while uploading, 1 once uploaded and 2 on error; only
@@ -28,23 +28,23 @@ import collections.ListUtils;
  */
 public final class UploadItemView {
 
-    public final LazyValue accentBackgroundView;
+    public final Lazy accentBackgroundView;
 
     public final UploadItemCallback callback;
 
-    public final LazyValue fileNameView;
+    public final Lazy fileNameView;
 
     public final View itemView;
 
-    public final LazyValue mimeTypeView;
+    public final Lazy mimeTypeView;
 
-    public final LazyValue progressBarView;
+    public final Lazy progressBarView;
 
-    public final LazyValue removeItemView;
+    public final Lazy removeItemView;
 
-    public final LazyValue reloadView;
+    public final Lazy reloadView;
 
-    public final LazyValue baseBackgroundView;
+    public final Lazy baseBackgroundView;
 
     public int state;
 
@@ -55,27 +55,27 @@ public final class UploadItemView {
      * its click handlers once, here.
      */
     public UploadItemView(final View itemView, UploadAttachmentModel uploadModel, UploadItemCallback callback) {
-        kotlin.coroutines.a_2.g("uploadModel", uploadModel);
-        kotlin.coroutines.a_2.g("callback", callback);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uploadModel, "uploadModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "callback");
         this.itemView = itemView;
         this.uploadModel = uploadModel;
         this.callback = callback;
-        this.accentBackgroundView = kotlin.a_2.c(new UploadItemView$accentBackgroundView$2(this));
-        this.reloadView = kotlin.a_2.c(new UploadItemView$reloadView$2(this));
-        this.baseBackgroundView = kotlin.a_2.c(new UploadItemView$baseBackgroundView$2(this));
-        this.mimeTypeView = kotlin.a_2.c(new UploadItemView$mimeTypeView$2(this));
-        this.progressBarView = kotlin.a_2.c(new UploadItemView$progressBarView$2(this));
-        this.removeItemView = kotlin.a_2.c(new UploadItemView$removeItemView$2(this));
-        this.fileNameView = kotlin.a_2.c(new UploadItemView$fileNameView$2(this));
+        this.accentBackgroundView = kotlin.LazyKt.lazy(new UploadItemViewAccentBackgroundView(this));
+        this.reloadView = kotlin.LazyKt.lazy(new UploadItemViewReloadView(this));
+        this.baseBackgroundView = kotlin.LazyKt.lazy(new UploadItemViewBaseBackgroundView(this));
+        this.mimeTypeView = kotlin.LazyKt.lazy(new UploadItemViewMimeTypeView(this));
+        this.progressBarView = kotlin.LazyKt.lazy(new UploadItemViewProgressBarView(this));
+        this.removeItemView = kotlin.LazyKt.lazy(new UploadItemViewRemoveItemView(this));
+        this.fileNameView = kotlin.LazyKt.lazy(new UploadItemViewFileNameView(this));
         // Set before showUploading, which does not change state itself.
         this.state = 0;
         ImageView removeItemView = getRemoveItemView();
-        kotlin.coroutines.a_2.f("<get-removeItemView>(...)", removeItemView);
-        ExtenstionsKt.setOnSingleClick(removeItemView, new UploadItemView$1(this));
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(removeItemView, "<get-removeItemView>(...)");
+        ExtenstionsKt.setOnSingleClick(removeItemView, new UploadItemViewAction1(this));
         getFileNameView().setText(uploadModel.getName());
         View accentBackgroundView = getAccentBackgroundView();
-        kotlin.coroutines.a_2.f("<get-accentBackgroundView>(...)", accentBackgroundView);
-        ExtenstionsKt.setOnSingleClick(accentBackgroundView, new UploadItemView$2(this));
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(accentBackgroundView, "<get-accentBackgroundView>(...)");
+        ExtenstionsKt.setOnSingleClick(accentBackgroundView, new UploadItemViewAction2(this));
         showUploading();
     }
 
@@ -85,44 +85,44 @@ public final class UploadItemView {
      */
     public final void showUploading() {
         View baseBackgroundView = getBaseBackgroundView();
-        kotlin.coroutines.a_2.f("<get-baseBackgroundView>(...)", baseBackgroundView);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(baseBackgroundView, "<get-baseBackgroundView>(...)");
         ExtenstionsKt.show(baseBackgroundView);
         getProgressBarView().animate().alpha(1.0f).withStartAction(new UploadItemRunnable(this, 0));
         View accentBackgroundView = getAccentBackgroundView();
-        kotlin.coroutines.a_2.f("<get-accentBackgroundView>(...)", accentBackgroundView);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(accentBackgroundView, "<get-accentBackgroundView>(...)");
         ExtenstionsKt.hide(accentBackgroundView);
         ExtenstionsKt.hide(getMimeTypeView());
         View reloadView = getReloadView();
-        kotlin.coroutines.a_2.f("<get-reloadView>(...)", reloadView);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(reloadView, "<get-reloadView>(...)");
         ExtenstionsKt.hide(reloadView);
         ImageView removeItemView = getRemoveItemView();
-        kotlin.coroutines.a_2.f("<get-removeItemView>(...)", removeItemView);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(removeItemView, "<get-removeItemView>(...)");
         ExtenstionsKt.show(removeItemView);
         // Resets the name colour in case showError turned it red.
-        getFileNameView().setTextColor(f_2.b(itemView.getContext(), R.color.colorPrimaryText));
+        getFileNameView().setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.colorPrimaryText));
     }
 
     /**
      * Picks an icon from the main MIME type and moves the row to state 1.
      */
     public final void showUploadedFile(UploadedFile uploadedFile) {
-        kotlin.coroutines.a_2.g("uploadedFile", uploadedFile);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uploadedFile, "uploadedFile");
         this.state = 1;
         String contentType = uploadedFile.getContentType();
         // A null content type becomes an empty string, giving one empty part, which falls through
         // to the document icon. For example, "video/mp4" gives "video" and the video icon, while
         // "application/pdf" gives the document icon.
-        List<String> parts = kotlin.text.b_2.e1(contentType == null ? "" : contentType, new String[]{"/"});
-        String mainType = (String) ListUtils.first(parts);
+        List<String> parts = kotlin.text.StringsKt.split(contentType == null ? "" : contentType, new String[]{"/"}, false, 0);
+        String mainType = (String) CollectionsKt.first(parts);
         ImageView mimeTypeView = getMimeTypeView();
         int iconRes = R.drawable.ic_attach_img;
-        if (!kotlin.coroutines.a_2.b(mainType, "image")) {
-            iconRes = kotlin.coroutines.a_2.b(mainType, "video") ? R.drawable.ic_attach_mpg : R.drawable.ic_attach_doc;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(mainType, "image")) {
+            iconRes = kotlin.jvm.internal.Intrinsics.areEqual(mainType, "video") ? R.drawable.ic_attach_mpg : R.drawable.ic_attach_doc;
         }
         mimeTypeView.setImageResource(iconRes);
         // The remaining view changes run in the end action, after this 50 ms fade.
         getProgressBarView().animate().alpha(1.0f).setDuration(50L).withEndAction(new UploadItemRunnable(this, 1));
-        getFileNameView().setTextColor(f_2.b(itemView.getContext(), R.color.colorPrimaryText));
+        getFileNameView().setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.colorPrimaryText));
     }
 
     /**
@@ -132,12 +132,12 @@ public final class UploadItemView {
     public final void showError() {
         this.state = 2;
         View accentBackgroundView = getAccentBackgroundView();
-        kotlin.coroutines.a_2.f("<get-accentBackgroundView>(...)", accentBackgroundView);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(accentBackgroundView, "<get-accentBackgroundView>(...)");
         ExtenstionsKt.show(accentBackgroundView);
         View reloadView = getReloadView();
-        kotlin.coroutines.a_2.f("<get-reloadView>(...)", reloadView);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(reloadView, "<get-reloadView>(...)");
         ExtenstionsKt.show(reloadView);
-        getFileNameView().setTextColor(f_2.b(itemView.getContext(), R.color.errorColor));
+        getFileNameView().setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.errorColor));
     }
 
     /**
@@ -145,43 +145,43 @@ public final class UploadItemView {
      */
     private final View getAccentBackgroundView() {
         Object value = this.accentBackgroundView.getValue();
-        kotlin.coroutines.a_2.f("<get-accentBackgroundView>(...)", value);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, "<get-accentBackgroundView>(...)");
         return (View) value;
     }
 
     private final View getBaseBackgroundView() {
         Object value = this.baseBackgroundView.getValue();
-        kotlin.coroutines.a_2.f("<get-baseBackgroundView>(...)", value);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, "<get-baseBackgroundView>(...)");
         return (View) value;
     }
 
     public final TextView getFileNameView() {
         Object value = this.fileNameView.getValue();
-        kotlin.coroutines.a_2.f("<get-fileNameView>(...)", value);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, "<get-fileNameView>(...)");
         return (TextView) value;
     }
 
     public final ImageView getMimeTypeView() {
         Object value = this.mimeTypeView.getValue();
-        kotlin.coroutines.a_2.f("<get-mimeTypeView>(...)", value);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, "<get-mimeTypeView>(...)");
         return (ImageView) value;
     }
 
     public final ProgressBar getProgressBarView() {
         Object value = this.progressBarView.getValue();
-        kotlin.coroutines.a_2.f("<get-progressBarView>(...)", value);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, "<get-progressBarView>(...)");
         return (ProgressBar) value;
     }
 
     private final View getReloadView() {
         Object value = this.reloadView.getValue();
-        kotlin.coroutines.a_2.f("<get-reloadView>(...)", value);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, "<get-reloadView>(...)");
         return (View) value;
     }
 
     private final ImageView getRemoveItemView() {
         Object value = this.removeItemView.getValue();
-        kotlin.coroutines.a_2.f("<get-removeItemView>(...)", value);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, "<get-removeItemView>(...)");
         return (ImageView) value;
     }
 

@@ -5,8 +5,8 @@ package rentato.ru.residentcabinetandroid.view
  */
 class UploadItemViewAction1(
     private val holder: UploadItemView
-) : () -> Unit {
-    override fun invoke() {
-        holder.callback.onUploadAction(holder.uploadModel)
+) : (android.view.View) -> Unit {
+    override fun invoke(view: android.view.View) {
+        holder.callback.removeAttachment(holder.uploadModel)
     }
 }

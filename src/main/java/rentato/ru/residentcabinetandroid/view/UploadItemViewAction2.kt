@@ -5,8 +5,8 @@ package rentato.ru.residentcabinetandroid.view
  */
 class UploadItemViewAction2(
     private val holder: UploadItemView
-) : () -> Unit {
-    override fun invoke() {
-        holder.callback.onViewAction(holder)
+) : (android.view.View) -> Unit {
+    override fun invoke(view: android.view.View) {
+        holder.callback.reload(holder)
     }
 }
