@@ -4,20 +4,20 @@ import android.app.DatePickerDialog
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
-import androidx.fragment.app.p_2
+import androidx.fragment.app.DialogFragment
 import rentato.ru.residentcabinetandroid.R
 import java.util.Calendar
 import java.util.Locale
 
-class DatePickerFragment : p_2() {
+class DatePickerFragment : DialogFragment() {
     var dateSetListener: DatePickerDialog.OnDateSetListener? = null
 
-    override fun K0(savedInstanceState: Bundle?) {
-        super.K0(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
 
         try {
             // A null value passes the cast and leaves the listener null.
-            dateSetListener = this.w as DatePickerDialog.OnDateSetListener?
+            dateSetListener = parentFragment as DatePickerDialog.OnDateSetListener?
         } catch (ex: ClassCastException) {
             // A failed cast is rethrown with a message naming the interface the caller must
             // implement.
@@ -26,14 +26,14 @@ class DatePickerFragment : p_2() {
     }
 
     override
-    fun O0() {
-        super.O0()
+    fun onDetach() {
+        super.onDetach()
         // Cleared here so the fragment keeps no listener reference afterwards.
         dateSetListener = null
     }
 
-    override fun p1(savedInstanceState: Bundle?): Dialog {
-        val context = e1()
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val context = requireContext()
         val locale = Locale("ru")
         // The Russian locale is set as the default and on the resources, so the dialog shows
         // Russian month and day names.
@@ -50,7 +50,7 @@ class DatePickerFragment : p_2() {
         val month = calendar[Calendar.MONTH]
         val day = calendar[Calendar.DAY_OF_MONTH]
 
-        val dialog = DatePickerDialog(c1(), R.style.MyDatePickerDialogTheme, dateSetListener, year, month, day)
+        val dialog = DatePickerDialog(requireActivity(), R.style.MyDatePickerDialogTheme, dateSetListener, year, month, day)
         // The dialog is its own click listener, so the renamed buttons keep their default
         // behaviour.
         dialog.setButton(

@@ -21,20 +21,19 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
     @Override
     public final void onScrolled(final RecyclerView recyclerView, int i, int i2) {
         boolean scrollEvent;
-        kotlin.coroutines.a_2.g("recyclerView", recyclerView);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         LinearLayoutManager linearLayoutManager = layoutManager;
-        int visibleItemCount = linearLayoutManager.w();
-        int totalItemCount = linearLayoutManager.z();
-        int firstVisibleItem = linearLayoutManager.M0();
+        int visibleItemCount = linearLayoutManager.getChildCount();
+        int totalItemCount = linearLayoutManager.getItemCount();
+        int firstVisibleItem = linearLayoutManager.findFirstVisibleItemPosition();
         // Cast assumes every subclass is FragmentEndlessScrollListener; any other subclass throws
         // on each scroll.
         FragmentEndlessScrollListener fragmentEndlessScrollListener = (FragmentEndlessScrollListener) this;
         BaseFragment baseFragment = fragmentEndlessScrollListener.fragment;
         switch (fragmentEndlessScrollListener.scrollEvent) {
             case 0:
-                FragmentDelegate[] fragmentDelegateList = NotificationsFragment.propertyDelegates;
                 NotificationsFragment notificationsFragment = (NotificationsFragment) baseFragment;
-                scrollEvent = notificationsFragment.getViewModel().loading;
+                scrollEvent = notificationsFragment.getViewModel().getLoadingNextPage();
                 break;
             default:
                 FragmentDelegate[] fragmentDelegateList2 = PaymentAllFragment.delegatedProperties;
@@ -48,9 +47,8 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
         if (!loading) {
             switch (fragmentEndlessScrollListener.scrollEvent) {
                 case 0:
-                    FragmentDelegate[] fragmentDelegateList = NotificationsFragment.propertyDelegates;
                     NotificationsFragment notificationsFragment = (NotificationsFragment) baseFragment;
-                    scrollEvent = notificationsFragment.getViewModel().lastPage;
+                    scrollEvent = notificationsFragment.getViewModel().getLastPageReached();
                     break;
                 default:
                     FragmentDelegate[] fragmentDelegateList2 = PaymentAllFragment.delegatedProperties;
@@ -65,12 +63,11 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
             if (!lastPage && visibleItemCount + firstVisibleItem >= totalItemCount && firstVisibleItem >= 0) {
                 switch (fragmentEndlessScrollListener.scrollEvent) {
                     case 0:
-                        FragmentDelegate[] fragmentDelegateList = NotificationsFragment.propertyDelegates;
                         NotificationsFragment notificationsFragment = (NotificationsFragment) baseFragment;
                         // Flag is set before the call, so scroll events arriving during the load
                         // are ignored; the view model must clear it afterwards or paging stops.
-                        notificationsFragment.getViewModel().loading = true;
-                        notificationsFragment.getViewModel().loadNextPage();
+                        notificationsFragment.getViewModel().setLoadingNextPage(true);
+                        notificationsFragment.getViewModel().loadData();
                         return;
                     default:
                         FragmentDelegate[] fragmentDelegateList2 = PaymentAllFragment.delegatedProperties;

@@ -63,7 +63,7 @@ public final class ActivityPersonalDataBinding implements ViewBinding {
   public final Button openDeleteProfileDialog;
 
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout parentView;
 
   @NonNull
   public final TextView phoneValueView;
@@ -91,7 +91,7 @@ public final class ActivityPersonalDataBinding implements ViewBinding {
     this.iConfirmedEmailView = iConfirmedEmailView;
     this.nameValueView = nameValueView;
     this.openDeleteProfileDialog = openDeleteProfileDialog;
-    this.rootLayout = rootLayout;
+    this.parentView = rootLayout;
     this.phoneValueView = phoneValueView;
   }
 

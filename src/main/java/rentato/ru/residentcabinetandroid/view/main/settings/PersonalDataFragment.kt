@@ -30,12 +30,11 @@ import app.dialogs.BaseFragment
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.snackbar.Snackbar
-import dialogs.newInstance
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import pickers.DatePickerFragment
-import results.BirthdayUpdateResult
+import app.generated.DatePickerFragment
+import birthday.BirthdayUpdateResult
 import ui.FragmentListener
-import ui.InfoDialog
+import j2.WarningArendaDialog as InfoDialog
 import ui.RefreshFlag
 import java.util.GregorianCalendar
 import java.util.Locale
@@ -45,6 +44,12 @@ class PersonalDataFragment() : BaseFragment(mutableListOf(SettingsModules.person
     FragmentListener {
 
     override fun getLayoutId(): Int = R.layout.activity_personal_data
+
+    override fun onInitialize() {}
+
+    override fun onTeardown() {}
+
+    override fun onRestoreState(savedInstanceState: Bundle?) {}
 
     private val binding: ActivityPersonalDataBinding by viewBinding(CreateMethod.BIND)
     private val viewModel: PersonalDataVM by viewModel()
@@ -89,12 +94,12 @@ class PersonalDataFragment() : BaseFragment(mutableListOf(SettingsModules.person
                 Locale.setDefault(Locale("ru"))
                 // The picker reports the chosen date back through onDateSet, which this fragment
                 // implements.
-                DatePickerFragment().show(parentFragmentManager, "datePicker")
+                DatePickerFragment().show(childFragmentManager, "datePicker")
 
             }
             setClickListener(addBirthdayView) {
                 Locale.setDefault(Locale("ru"))
-                DatePickerFragment().show(parentFragmentManager, "datePicker")
+                DatePickerFragment().show(childFragmentManager, "datePicker")
             }
             setClickListener(nameValueView) {
                 findNavController().navigate(
@@ -154,7 +159,7 @@ class PersonalDataFragment() : BaseFragment(mutableListOf(SettingsModules.person
                                     // checks before retrying.
                                     onDateSet(null,
                                         year,
-                                        month,
+                                        month - 1,
                                         day
                                     )
                                 },
@@ -174,7 +179,7 @@ class PersonalDataFragment() : BaseFragment(mutableListOf(SettingsModules.person
                                     {
                                         onDateSet(null,
                                             year,
-                                            month,
+                                            month - 1,
                                             day
                                         )
                                     },
@@ -239,7 +244,7 @@ class PersonalDataFragment() : BaseFragment(mutableListOf(SettingsModules.person
     }
 
     private fun showInfoDialog() {
-        InfoDialog.newInstance(
+        InfoDialog.create(
             requireContext(),
             R.string.confirm_your_email,
             R.string.not_confirm_dialog_subtitle,
@@ -339,8 +344,8 @@ class PersonalDataFragment() : BaseFragment(mutableListOf(SettingsModules.person
                 hide(birthdayProgressBar)
                 showSnackbar(parentView,
                     getString(R.string.birthday_error),
-                    actionText = getString(R.string.snackbar_action),
-                    isLong = true)
+                    actionName = getString(R.string.snackbar_action),
+                    isIndefinite = true)
             }
         }
     }

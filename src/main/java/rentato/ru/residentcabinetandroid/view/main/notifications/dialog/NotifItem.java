@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.core.app.f_2;
+import androidx.core.content.ContextCompat;
 
 import rentato.ru.residentcabinetandroid.ExtenstionsKt;
 import rentato.ru.residentcabinetandroid.R;
@@ -18,27 +18,32 @@ import rentato.ru.residentcabinetandroid.data.repository.ServerRepository;
 import rentato.ru.residentcabinetandroid.databinding.NotificationItemRvBinding;
 import rentato.ru.residentcabinetandroid.view.main.notifications.custom.AttachmentsView;
 
-import com.bumptech.glide.k_2;
-import com.bumptech.glide.l_2;
-import com.bumptech.glide.n_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.android.material.button.MaterialButton;
-
-import j6.u_2;
 
 import java.util.List;
 
-import q6.e_2;
+import app.generated.DateFormatter;
+import com.xwray.groupie.viewbinding.BindableItem;
+import navigation.NotificationHandler;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.context.GlobalContext;
 
 /**
  * List item for one account notification: title, text, date, optional image, attachments and one
  * action button.
  */
-public final class NotifItem extends lc.a_2 implements ef.a_2 {
-    public final n4.a_2 listener;
+public final class NotifItem extends BindableItem<NotificationItemRvBinding> implements KoinComponent {
+    public final NotificationHandler listener;
     public final AccountNotificationsModel notification;
 
-    public NotifItem(AccountNotificationsModel accountNotificationsModel, n4.a_2 listener) {
-        kotlin.coroutines.a_2.g("listener", listener);
+    public NotifItem(AccountNotificationsModel accountNotificationsModel, NotificationHandler listener) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "listener");
         this.notification = accountNotificationsModel;
         this.listener = listener;
     }
@@ -50,7 +55,7 @@ public final class NotifItem extends lc.a_2 implements ef.a_2 {
         String deeplink;
         String link;
         List<ActionsNotificationModel> actions = notification.getActions();
-        kotlin.coroutines.a_2.d(actions);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(actions);
         // Only the first action is used; the caller binds only when the list is not null or empty.
         ActionsNotificationModel actionsNotificationModel = actions.get(0);
         MaterialButton materialButton = vb.button;
@@ -62,8 +67,8 @@ public final class NotifItem extends lc.a_2 implements ef.a_2 {
             case 0:
                 PayloadNotificationModel payload = actionsNotificationModel.getPayload();
                 if (payload != null && (link = payload.getLink()) != null) {
-                    kotlin.coroutines.a_2.f("button", materialButton);
-                    ExtenstionsKt.setOnSafeClickListener(materialButton, new NotifItem$initButton$1$1$1(this, link));
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(materialButton, "button");
+                    ExtenstionsKt.setOnSafeClickListener(materialButton, new NotifItemLinkClick(this, link));
                 }
                 break;
             case 1:
@@ -71,8 +76,8 @@ public final class NotifItem extends lc.a_2 implements ef.a_2 {
                 if (payload2 != null) {
                     String phone = payload2.getPhone();
                     if (phone != null) {
-                        kotlin.coroutines.a_2.f("button", materialButton);
-                        ExtenstionsKt.setOnSafeClickListener(materialButton, new NotifItem$initButton$1$2$1(this, phone));
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(materialButton, "button");
+                        ExtenstionsKt.setOnSafeClickListener(materialButton, new NotifItemPhoneClick(this, phone));
                     }
                 }
                 break;
@@ -83,16 +88,16 @@ public final class NotifItem extends lc.a_2 implements ef.a_2 {
                     if (payload4 == null || (pushReason2 = payload4.getPushReason()) == null) {
                         DataNotificationModel data = actionsNotificationModel.getData();
                         if (data != null && (pushReason = data.getReason()) != null) {
-                            kotlin.coroutines.a_2.f("button", materialButton);
-                            ExtenstionsKt.setOnSafeClickListener(materialButton, new NotifItem$initButton$1$4$2$1$1(this, pushReason, actionsNotificationModel));
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(materialButton, "button");
+                            ExtenstionsKt.setOnSafeClickListener(materialButton, new NotifItemReceiptFallbackClick(this, pushReason, actionsNotificationModel));
                         }
                     } else {
-                        kotlin.coroutines.a_2.f("button", materialButton);
-                        ExtenstionsKt.setOnSafeClickListener(materialButton, new NotifItem$initButton$1$4$1$1(this, pushReason2, actionsNotificationModel));
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(materialButton, "button");
+                        ExtenstionsKt.setOnSafeClickListener(materialButton, new NotifItemReceiptClick(this, pushReason2, actionsNotificationModel));
                     }
                 } else {
-                    kotlin.coroutines.a_2.f("button", materialButton);
-                    ExtenstionsKt.setOnSafeClickListener(materialButton, new NotifItem$initButton$1$3$1(this, deeplink));
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(materialButton, "button");
+                    ExtenstionsKt.setOnSafeClickListener(materialButton, new NotifItemDeeplinkClick(this, deeplink));
                 }
                 break;
             case 4:
@@ -102,8 +107,8 @@ public final class NotifItem extends lc.a_2 implements ef.a_2 {
                     if (actionsNotificationModel2 != null) {
                         PayloadNotificationModel payload5 = actionsNotificationModel2.getPayload();
                         if (payload5 != null && (targetedAdvertisingService = payload5.getTargetedAdvertisingService()) != null) {
-                            kotlin.coroutines.a_2.f("button", materialButton);
-                            ExtenstionsKt.setOnSafeClickListener(materialButton, new NotifItem$initButton$1$5$1(this, targetedAdvertisingService));
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(materialButton, "button");
+                            ExtenstionsKt.setOnSafeClickListener(materialButton, new NotifItemUidClick(this, targetedAdvertisingService));
                         }
                     }
                 }
@@ -116,13 +121,13 @@ public final class NotifItem extends lc.a_2 implements ef.a_2 {
         switch (actionsNotificationModel.getButtonType()) {
             case 0:
                 materialButton.setText(actionsNotificationModel.getButtonTitle());
-                materialButton.setBackgroundColor(f_2.b(rv.getContext(), R.color.colorAccent));
-                materialButton.setTextColor(f_2.b(rv.getContext(), R.color.white0));
+                materialButton.setBackgroundColor(ContextCompat.getColor(rv.getContext(), R.color.colorAccent));
+                materialButton.setTextColor(ContextCompat.getColor(rv.getContext(), R.color.white0));
                 break;
             case 1:
                 materialButton.setText(actionsNotificationModel.getButtonTitle());
-                materialButton.setBackgroundColor(f_2.b(rv.getContext(), R.color.notification_passive_bg));
-                materialButton.setTextColor(f_2.b(rv.getContext(), R.color.colorAccent));
+                materialButton.setBackgroundColor(ContextCompat.getColor(rv.getContext(), R.color.notification_passive_bg));
+                materialButton.setTextColor(ContextCompat.getColor(rv.getContext(), R.color.colorAccent));
                 break;
             default:
                 ExtenstionsKt.hide(materialButton);
@@ -131,14 +136,14 @@ public final class NotifItem extends lc.a_2 implements ef.a_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getLayout() {
         return R.layout.notification_item_rv;
     }
 
     @Override
-    public final void e(s1.a_2 viewBinding, int position) {
+    public final void bind(NotificationItemRvBinding viewBinding, int position) {
         final NotificationItemRvBinding notificationItemRvBinding = (NotificationItemRvBinding) viewBinding;
-        kotlin.coroutines.a_2.g("vb", notificationItemRvBinding);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(notificationItemRvBinding, "vb");
         final AccountNotificationsModel accountNotificationsModel = this.notification;
         notificationItemRvBinding.title.setText(accountNotificationsModel.getTitle());
         String fullText = accountNotificationsModel.getFullText();
@@ -154,27 +159,27 @@ public final class NotifItem extends lc.a_2 implements ef.a_2 {
         // With no created date the date text is left unchanged, so a reused view may keep an older
         // date.
         if (created != null) {
-            notificationItemRvBinding.date.setText(x1.c_2.g(created));
+            notificationItemRvBinding.date.setText(DateFormatter.formatTicketTime(created));
         }
         ImageModel image = accountNotificationsModel.getImage();
         View view = notificationItemRvBinding.rootView;
         ImageView imageView = notificationItemRvBinding.image;
-        n_2 requestManager = null;
+        RequestManager requestManager = null;
         if (image != null) {
             String file_link = image.getFile_link();
             if (file_link != null) {
                 ExtenstionsKt.show(imageView);
-                requestManager = com.bumptech.glide.b_2.e(view.getContext());
+                requestManager = Glide.with(view.getContext());
                 // Clears any earlier load on this image view before starting a new one, since
                 // views are reused.
-                requestManager.j(new l_2(imageView));
+                requestManager.clear(imageView);
                 // The image URL is built from the file link by the server repository; black80
                 // shows while loading and white0 on error.
-                k_2 requestBuilder = (k_2) ((k_2) ((k_2) ((k_2) requestManager.k(ServerRepository.INSTANCE.getUrlForAttachmentsNotification(file_link)).f(c6.n_2.b)).n(R.color.black80)).h(R.color.white0)).i();
-                q6.a_2 options = new e_2().l(j6.n_2.a, new u_2());
+                RequestBuilder requestBuilder = requestManager.load(ServerRepository.INSTANCE.getUrlForAttachmentsNotification(file_link)).diskCacheStrategy(DiskCacheStrategy.NONE).placeholder(R.color.black80).error(R.color.white0).dontAnimate();
+                RequestOptions options = RequestOptions.centerCropTransform();
                 // The center-crop option set is locked so later calls cannot change it.
-                options.y = true;
-                requestBuilder.y(options).B(imageView);
+                options.lock();
+                requestBuilder.apply(options).into(imageView);
             }
         }
         // requestManager stays null when there is no image or no file link, and only then is the
@@ -200,15 +205,15 @@ public final class NotifItem extends lc.a_2 implements ef.a_2 {
     }
 
     @Override
-    public final s1.a_2 g(View view) {
-        kotlin.coroutines.a_2.g("view", view);
+    public final NotificationItemRvBinding initializeViewBinding(View view) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         NotificationItemRvBinding notificationItemRvBindingBind = NotificationItemRvBinding.bind(view);
-        kotlin.coroutines.a_2.f("bind(view)", notificationItemRvBindingBind);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(notificationItemRvBindingBind, "bind(view)");
         return notificationItemRvBindingBind;
     }
 
     @Override
-    public final df.a_2 getKoin() {
-        return be.i_2.D();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 }

@@ -53,7 +53,7 @@ class NotifItemDeeplinkClick(
                 }
             }
             // The sheet is dismissed for every deeplink, including unknown ones.
-            dismissSheet()
+            dismiss()
         }
     }
 }

@@ -23,7 +23,7 @@ class NotifItemUidClick(
             // The tab is selected before navigating, matching the order used for deeplinks.
             scope.selectTab(R.id.marketplaceMenu)
             scope.navigateFromActivity(R.navigation.marketplace, bundle)
-            dismissSheet()
+            dismiss()
         }
     }
 }

@@ -9,13 +9,13 @@ import rentato.ru.residentcabinetandroid.view.main.NewMainActivity
 import rentato.ru.residentcabinetandroid.view.main.marketplace.utils.ScrollableLinearLayoutManager
 import app.ui.BottomSheetFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
-import adapters.CategoryListAdapter
-import adapters.DocumentSection
-import navigation.NotificationBottomSheetDialogArgs
+import com.xwray.groupie.GroupieAdapter as CategoryListAdapter
+import com.xwray.groupie.Section as DocumentSection
+import app.notification.NotificationBottomSheetDialogArgs
 import navigation.NotificationHandler
 import org.koin.core.component.inject
 
-class NotificationBottomSheetDialog: BottomSheetFragment(R.layout.notification_bs_layout, withGrip = true),
+class NotificationBottomSheetDialog: BottomSheetFragment(R.layout.notification_bs_layout, true),
     NotificationHandler {
 
     private val binding by viewBinding(NotificationBsLayoutBinding::bind)
@@ -23,7 +23,7 @@ class NotificationBottomSheetDialog: BottomSheetFragment(R.layout.notification_b
     private val layoutManager by lazy {
         // fails early when the fragment is no longer attached
         requireContext()
-        ScrollableLinearLayoutManager()
+        ScrollableLinearLayoutManager(requireContext())
     }
 
     /**
@@ -40,14 +40,14 @@ class NotificationBottomSheetDialog: BottomSheetFragment(R.layout.notification_b
         // The notification whose id came in the navigation args wins; only when no such
         // notification is found is the emergency notification shown, and if neither exists the
         // list stays empty.
-        notificationsInteractor.findNotificationById(NotificationBottomSheetDialogArgs.fromBundle(requireArguments()).notificationId)?.let {
+        notificationsInteractor.findNotificationById(NotificationBottomSheetDialogArgs.fromBundle(requireArguments()).notifID)?.let {
             // Clearing before adding keeps exactly one section in the list if the view is created
             // again for the same adapter instance.
             adapter.clear()
-            adapter.add(DocumentSection(NotifItem(accountNotificationsModel = it, bottomSheetDialog = this)))
+            adapter.add(DocumentSection(NotifItem(it, this)))
         } ?: notificationsInteractor.getEmergencyNotification()?.let {
             adapter.clear()
-            adapter.add(DocumentSection(NotifItem(accountNotificationsModel = it, bottomSheetDialog = this)))
+            adapter.add(DocumentSection(NotifItem(it, this)))
         }
     }
 

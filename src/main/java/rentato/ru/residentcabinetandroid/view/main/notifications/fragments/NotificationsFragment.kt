@@ -28,7 +28,7 @@ class NotificationsFragment : BaseFragment(listOf(NotificationsModules.notificat
 
     val binding: FragmentNotificationsBinding by viewBinding(CreateMethod.BIND)
     val viewModel by viewModel<NotificationsVM>()
-    private val crashlytics: Crashlytics by lazy { getKoin().get<Crashlytics>() }
+    val crashlytics: Crashlytics by lazy { getKoin().get<Crashlytics>() }
     private var adapter: NotificationsAdapter? = null
 
     override fun getLayoutId(): Int {
@@ -165,11 +165,12 @@ class NotificationsFragment : BaseFragment(listOf(NotificationsModules.notificat
             val endlessScrollListener = FragmentEndlessScrollListener(
                 layoutManager,
                 this@NotificationsFragment,
+                0
             )
             notifRecyclerView.addOnScrollListener(endlessScrollListener)
             // Pull-to-refresh clears the appended pages first; otherwise the first page would be
             // added after the old items.
-            swipeRefresh.setListener {
+            swipeRefresh.listener = {
                 adapter?.run {
                     items.clear()
                     refresh()
@@ -192,10 +193,10 @@ class NotificationsFragment : BaseFragment(listOf(NotificationsModules.notificat
         }
     }
 
-    override fun initViews() {
+    override fun onInitialize() {
     }
 
-    override fun initData(savedInstanceState: Bundle?) {
+    override fun onRestoreState(savedInstanceState: Bundle?) {
         // A pending update flag forces a full reload once; it is reset afterwards, so later calls
         // do nothing until it is set again.
         if (ChangeAddressController.isNotificationsUpdate) {
@@ -259,7 +260,7 @@ class NotificationsFragment : BaseFragment(listOf(NotificationsModules.notificat
         }
     }
 
-    override fun clearViews() {
+    override fun onTeardown() {
     }
 
     /**

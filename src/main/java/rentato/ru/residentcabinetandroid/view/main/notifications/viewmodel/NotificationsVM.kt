@@ -2,6 +2,7 @@ package rentato.ru.residentcabinetandroid.view.main.notifications.viewmodel
 
 import rentato.ru.residentcabinetandroid.common.base.SingleEventLiveData
 import rentato.ru.residentcabinetandroid.data.models.NewUserModel
+import rentato.ru.residentcabinetandroid.data.models.notifications.model.AccountNotificationsModel
 import rentato.ru.residentcabinetandroid.data.models.notifications.model.AccountNotificationsResponse
 import rentato.ru.residentcabinetandroid.data.repository.PreferenceRepository
 import rentato.ru.residentcabinetandroid.data.repository.notifications.interactor.NotificationsInteractor
@@ -27,7 +28,7 @@ class NotificationsVM : BaseViewModel() {
 
     val canLoadMore = SingleEventLiveData<Boolean>()
     val empty = SingleEventLiveData<Boolean>()
-    val notifications = SingleEventLiveData<Any>()
+    val notifications = SingleEventLiveData<LinkedHashSet<AccountNotificationsModel>>()
     val loading = SingleEventLiveData<Boolean>()
 
     // next page to request; the first page is loaded without a page number
@@ -35,7 +36,7 @@ class NotificationsVM : BaseViewModel() {
     var loadingNextPage = false
     var lastPageReached = false
 
-    fun firstLoad(){
+    fun loadFirstPage(){
         sendRequest{
             // LiveData value may only be set on the main thread, hence the switch from the request
             // context.
@@ -71,7 +72,7 @@ class NotificationsVM : BaseViewModel() {
         }
     }
 
-    internal fun handleFirstPage(firstPage: AccountNotificationsResponse) {
+    fun handleFirstPage(firstPage: AccountNotificationsResponse) {
         // Falls back to 2 when the server gives no next page, so a later loadData still asks for
         // the page after the first.
         page = firstPage.pageNext?.toInt() ?: 2
@@ -83,7 +84,7 @@ class NotificationsVM : BaseViewModel() {
             // only when the interactor reports nothing new.
             if (!interactor.hasNewNotifications()){
                 firstPage.results.forEach {
-                    it.setViewed(true)
+                    it.isViewed = true
                 }
             }
             firstPage.results.firstOrNull()?.let {
@@ -114,7 +115,7 @@ class NotificationsVM : BaseViewModel() {
         }
     }
 
-    fun getUser(uid : String){
+    fun selectAccount(uid : String){
         // Set on the caller's thread before the request starts; the failure branch switches to
         // Main to clear it.
         loading.value = true
@@ -140,16 +141,16 @@ class NotificationsVM : BaseViewModel() {
      * Clears both ticket notice flags before the lookup, so they reset even when the account is
      * not found.
      */
-    internal suspend fun applyUser(model : NewUserModel, uid : String){
-        PreferenceRepository.setTicketCreateInfoShown(false)
-        PreferenceRepository.setTicketReturnRestrictShown(false)
+    suspend fun applyUser(model : NewUserModel, uid : String){
+        PreferenceRepository.isTicketCreateInfoShown = false
+        PreferenceRepository.isTicketReturnRestrictShown = false
         // The first account whose uid matches is chosen; with no match the load is abandoned and
         // an error is shown.
         val account = model.accounts.find { it.uid == uid }
         if(account != null){
-            PreferenceRepository.setAccountId(account.uid)
+            PreferenceRepository.accountId = account.uid
             // Reloads from the first page for the newly selected account.
-            firstLoad()
+            loadFirstPage()
         }else{
             withContext(Dispatchers.Main) {
                 loading.value = false
@@ -188,7 +189,7 @@ class NotificationsVM : BaseViewModel() {
         }
     }
 
-    internal fun handleNextPage(response: AccountNotificationsResponse) {
+    fun handleNextPage(response: AccountNotificationsResponse) {
         // Reset first so the list can't request another page while this one is applied; it is
         // raised again only when more pages remain.
         canLoadMore.value = false
@@ -196,7 +197,7 @@ class NotificationsVM : BaseViewModel() {
         val newNotifications = response.results
         if (!interactor.hasNewNotifications()){
             newNotifications.forEach {
-                it.setViewed(true)
+                it.isViewed = true
             }
         }
 
@@ -214,7 +215,7 @@ class NotificationsVM : BaseViewModel() {
 
             // mark as viewed on the server only when the page has unviewed items
             if(response.results!!.find {
-                    !it.isViewed()
+                    !it.isViewed
                 } != null){
                 if (interactor.hasNewNotifications()){
                     sendViewed()

@@ -1,0 +1,8 @@
+package ui
+
+/**
+ * A screen's "refresh when resumed" mark.
+ */
+class RefreshFlag {
+    var refresh: Boolean = false
+}
