@@ -45,13 +45,13 @@ public final class FragmentSetEmailBinding implements ViewBinding {
    * Same object as rootView: the layout root doubles as parentLayout.
    */
   @NonNull
-  public final ConstraintLayout parentLayout;
+  public final ConstraintLayout parentView;
 
   /**
    * Filled from the view with id progressBarView, not an id named progressBar.
    */
   @NonNull
-  public final ProgressBar progressBar;
+  public final ProgressBar progressBarView;
 
   @NonNull
   public final MaterialButton saveButton;
@@ -66,8 +66,8 @@ public final class FragmentSetEmailBinding implements ViewBinding {
     this.contentView = contentView;
     this.editText = editText;
     this.emailEditTextView = emailEditTextView;
-    this.parentLayout = parentLayout;
-    this.progressBar = progressBar;
+    this.parentView = parentLayout;
+    this.progressBarView = progressBar;
     this.saveButton = saveButton;
   }
 

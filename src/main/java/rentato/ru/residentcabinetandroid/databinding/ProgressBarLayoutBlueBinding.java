@@ -16,11 +16,11 @@ import androidx.viewbinding.ViewBinding;
 public final class ProgressBarLayoutBlueBinding implements ViewBinding {
   public final FrameLayout rootView;
 
-  public final FrameLayout container;
+  public final FrameLayout loader;
 
   public ProgressBarLayoutBlueBinding(FrameLayout rootView, FrameLayout container) {
     this.rootView = rootView;
-    this.container = container;
+    this.loader = container;
   }
 
   @Override

@@ -15,19 +15,25 @@ import rentato.ru.residentcabinetandroid.showSnackbar
 import rentato.ru.residentcabinetandroid.view.main.NewMainActivity
 import rentato.ru.residentcabinetandroid.view.main.settings.viewmodel.DeleteProfileVM
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.bumptech.glide.e_2
+import androidx.navigation.fragment.findNavController
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Screen for permanently deleting the user's profile; it loads its own settings module so the view
  * model can be resolved.
  */
-class DeleteProfileDialog: BaseFragment(e_2.N(SettingsModules.deleteProfileModule)) {
+class DeleteProfileDialog: BaseFragment(listOf(SettingsModules.deleteProfileModule)) {
 
     private val binding: DialogDeleteProfileBinding by viewBinding(DialogDeleteProfileBinding::bind)
     private val viewModel: DeleteProfileVM by viewModel()
 
     override fun getLayoutId(): Int = R.layout.dialog_delete_profile
+
+    override fun onInitialize() {}
+
+    override fun onTeardown() {}
+
+    override fun onRestoreState(savedInstanceState: Bundle?) {}
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.deleteProfileAgreementSwitch.setOnCheckedChangeListener(DeleteProfileCheckListener(binding))
@@ -44,25 +50,25 @@ class DeleteProfileDialog: BaseFragment(e_2.N(SettingsModules.deleteProfileModul
             if (isConnected) {
                 viewModel.deleteAccount()
             } else {
-                showSnackbar(binding.deleteProfileView, getString(R.string.network_error), isIndefinite = false, isSuccess = false)
+                showSnackbar(binding.coordinatorLayout, getString(R.string.network_error), isIndefinite = false, isSuccess = false)
             }
         }
 
         setClickListener(binding.cancelDeleteProfileButton) {
-            l1()
+            findNavController().navigateUp()
         }
 
         // Only a true value logs out; the hosting activity is assumed to be NewMainActivity and
         // the cast throws otherwise.
         viewModel.deleteSuccess.observe(viewLifecycleOwner) {
             if (it) {
-                (c1() as NewMainActivity).logout()
+                (requireActivity() as NewMainActivity).logout()
             }
         }
 
         // Any emitted error shows the same generic message; its content is ignored.
         viewModel.deleteError.observe(viewLifecycleOwner) {
-            showSnackbar(binding.deleteProfileView, getString(R.string.something_went_wrong), isIndefinite = false, isSuccess = false)
+            showSnackbar(binding.coordinatorLayout, getString(R.string.something_went_wrong), isIndefinite = false, isSuccess = false)
         }
     }
 }

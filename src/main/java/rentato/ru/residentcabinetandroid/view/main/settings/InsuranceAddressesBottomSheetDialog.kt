@@ -28,7 +28,7 @@ class InsuranceAddressesBottomSheetDialog(
             val account = userInteractor.getAccounts()?.find { it.uid == selectedUid } ?: return@AddressesAdapter
 
             if (account.isBanned) {
-                IconUrlBuilder.onAccountBanned(e1())
+                IconUrlBuilder.showErrorDialog(requireContext())
             } else {
                 // Choosing the already active account does nothing and leaves the sheet open.
                 if (PreferenceRepository.accountId == account.uid) return@AddressesAdapter
@@ -39,7 +39,7 @@ class InsuranceAddressesBottomSheetDialog(
                 ChangeAddressController.changeAddress(true)
                 (listener as SettingsInsuranceFragment).refreshInsuranceView()
                 ChangeAddressController.changeAddress(true)
-                l1()
+                dismiss()
             }
         }, false)
     }
@@ -49,7 +49,7 @@ class InsuranceAddressesBottomSheetDialog(
         val addresses = userInteractor.getAccounts() ?: return
 
         binding.addressesRecycleView.apply {
-            layoutManager = LinearLayoutManager(e1())
+            layoutManager = LinearLayoutManager(requireContext())
             adapter = this@InsuranceAddressesBottomSheetDialog.adapter
         }
         adapter.setItems(addresses)

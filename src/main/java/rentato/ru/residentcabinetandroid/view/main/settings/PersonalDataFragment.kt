@@ -232,7 +232,7 @@ class PersonalDataFragment() : BaseFragment(mutableListOf(SettingsModules.person
             // The flag delays the info dialog and email refresh until onResume, after returning
             // from the email screen, rather than showing them while this fragment is not yet
             // resumed.
-            setFragmentResultListener(":set_email_result_bundle_key:") { _, _ ->
+            setFragmentResultListener(":set_email_request_bundle_key:") { _, _ ->
                 updateEmailState()
                 refreshOnResume.refresh = true
             }

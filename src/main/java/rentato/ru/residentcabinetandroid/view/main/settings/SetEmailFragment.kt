@@ -14,9 +14,10 @@ import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
-import com.bumptech.glide.d_2
-import com.bumptech.glide.e_2
-import com.bumptech.glide.f_2
+import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
+import androidx.navigation.fragment.findNavController
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.snackbar.SnackbarContentLayout
 import rentato.ru.residentcabinetandroid.R
@@ -24,7 +25,7 @@ import rentato.ru.residentcabinetandroid.common.enums.HttpErrorEnum
 import rentato.ru.residentcabinetandroid.data.repository.UserRepository
 import rentato.ru.residentcabinetandroid.databinding.FragmentSetEmailBinding
 import rentato.ru.residentcabinetandroid.di.SettingsModules
-import rentato.ru.residentcabinetandroid.getHttpErrorEnum
+import rentato.ru.residentcabinetandroid.toHttpErrorEnum
 import rentato.ru.residentcabinetandroid.hideKeyboard
 import rentato.ru.residentcabinetandroid.setOnBackPressedListener
 import rentato.ru.residentcabinetandroid.setSafeClickListener
@@ -36,7 +37,7 @@ import java.util.regex.Pattern
 import app.dialogs.BaseFragment
 import org.koin.core.component.inject
 
-class SetEmailFragment : BaseFragment(e_2.N(SettingsModules.setEmailModule)) {
+class SetEmailFragment : BaseFragment(listOf(SettingsModules.setEmailModule)) {
 
     private val viewModel by inject<SetEmailViewModel>()
     private val binding: FragmentSetEmailBinding by viewBinding(CreateMethod.BIND)
@@ -58,7 +59,7 @@ class SetEmailFragment : BaseFragment(e_2.N(SettingsModules.setEmailModule)) {
             // Hide the soft keyboard before the form is swapped for the progress bar, so it does
             // not stay open over the loading state.
             loadingState.observe(viewLifecycleOwner, Observer { isShow ->
-                if (isShow) {
+                if (isShow == true) {
                     val activity = requireActivity()
                     val currentFocus = activity.currentFocus
                     if (currentFocus != null) {
@@ -67,20 +68,19 @@ class SetEmailFragment : BaseFragment(e_2.N(SettingsModules.setEmailModule)) {
                         inputMethodManager.hideSoftInputFromWindow(currentFocus.windowToken, 0)
                     }
                 }
-                binding.contentView.isVisible = isShow.not()
-                binding.progressBarView.isVisible = isShow
+                binding.contentView.isVisible = isShow != true
+                binding.progressBarView.isVisible = isShow == true
             }
             )
 
             // The key strings and value passed here must match the ones the receiving screen
             // reads; after that, navigation returns to the personal data screen.
             loading.observe(viewLifecycleOwner, Observer {
-                f_2.V(
-                    e_2.b(":set_email_result_bundle_key:" to 5672),
-                    this@SetEmailFragment,
-                    ":set_email_request_bundle_key:"
+                setFragmentResult(
+                    ":set_email_request_bundle_key:",
+                    bundleOf(":set_email_result_bundle_key:" to 5672)
                 )
-                d_2.k(this@SetEmailFragment).p(
+                findNavController().popBackStack(
                     R.id.personalDataFragment,
                     false)
             })
@@ -91,7 +91,7 @@ class SetEmailFragment : BaseFragment(e_2.N(SettingsModules.setEmailModule)) {
             // again.
             errorState.observe(viewLifecycleOwner, Observer {
                 with(binding) {
-                    when (it.getHttpErrorEnum()) {
+                    when (it?.toHttpErrorEnum()) {
                         HttpErrorEnum.InternalServerError -> {
                             parentView.showActionSnackbar(
                                     getString(R.string.internal_server_error),
@@ -162,7 +162,7 @@ class SetEmailFragment : BaseFragment(e_2.N(SettingsModules.setEmailModule)) {
         val binding = binding
 
         binding.arrowBackView.setSafeClickListener {
-            d_2.k(this).p(R.id.personalDataFragment, false)
+            findNavController().popBackStack(R.id.personalDataFragment, false)
         }
 
         binding.saveButton.setSafeClickListener {
@@ -205,7 +205,7 @@ class SetEmailFragment : BaseFragment(e_2.N(SettingsModules.setEmailModule)) {
                         snackbar.dismiss()
                     }
                     ((snackbar.view as ViewGroup).getChildAt(0) as SnackbarContentLayout).actionView
-                        .setTextColor(androidx.core.app.f_2.b(requireContext(),
+                        .setTextColor(ContextCompat.getColor(requireContext(),
                             R.color.coldWaterColor))
                     snackbar.show()
                 }
@@ -214,28 +214,28 @@ class SetEmailFragment : BaseFragment(e_2.N(SettingsModules.setEmailModule)) {
         }
 
         // System back goes to the same destination as the toolbar arrow.
-        f1().setOnBackPressedListener {
-            d_2.k(this).p(R.id.personalDataFragment, false)
+        requireView().setOnBackPressedListener {
+            findNavController().popBackStack(R.id.personalDataFragment, false)
         }
     }
 
-    override fun onFragmentCreate(savedInstanceState: Bundle?) {
+    override fun onRestoreState(savedInstanceState: Bundle?) {
         (requireActivity() as NewMainActivity).applyStatusBarDelayed(true)
     }
 
-    override fun onFragmentStart() {}
+    override fun onInitialize() {}
 
-    override fun onFragmentStop() {}
+    override fun onTeardown() {}
 
     /**
      * The keyboard is hidden before the base handling runs, so it does not stay open after the
      * screen goes away.
      */
-    override fun N0() {
+    override fun onDestroyView() {
 
         hideKeyboard()
 
-        super.N0()
+        super.onDestroyView()
     }
 
     // The save button is highlighted only when a non-empty email different from the current one is entered
@@ -245,7 +245,7 @@ class SetEmailFragment : BaseFragment(e_2.N(SettingsModules.setEmailModule)) {
             val pressed = emailEditTextView.editText?.text.toString().isNotEmpty()
                     && email != emailEditTextView.editText?.text.toString()
             saveButton.backgroundTintList = ColorStateList.valueOf(
-                    androidx.core.app.f_2.b(
+                    ContextCompat.getColor(
                             requireContext(),
                             (if (pressed) {
                                 R.color.colorAccent

@@ -1,6 +1,7 @@
 package rentato.ru.residentcabinetandroid.view.main.settings
 
 import rentato.ru.residentcabinetandroid.common.base.SingleEventLiveData
+import rentato.ru.residentcabinetandroid.data.repository.UserRepository
 import rentato.ru.residentcabinetandroid.data.repository.settings.usecase.UpdateEmailStatusUseCase
 import rentato.ru.residentcabinetandroid.data.repository.user.userInteractor.UserInteractor
 import rentato.ru.residentcabinetandroid.view.base.BaseViewModel
@@ -12,9 +13,9 @@ class SetEmailViewModel : BaseViewModel() {
 
     private val updateEmailStatusUseCase by inject<UpdateEmailStatusUseCase>()
     private val userInteractor by inject<UserInteractor>()
-    private val loading = SingleEventLiveData<Boolean>()
+    val loading = SingleEventLiveData<Boolean>()
 
-    suspend fun makeSaveEmailRequest(email: String) {
+    fun makeSaveEmailRequest(email: String) = sendRequest {
         try {
             showLoadingSuspend(true)
 
@@ -28,6 +29,7 @@ class SetEmailViewModel : BaseViewModel() {
                 .collect {
                     // The flow's emissions are marked on the main thread, so every emitted value
                     // posts true to loading regardless of its content.
+                    UserRepository.updateEmailLocale(email)
                     withContext(Dispatchers.Main) {
                         loading.postValue(true)
                     }
@@ -37,7 +39,7 @@ class SetEmailViewModel : BaseViewModel() {
             // turned off only on failure, never after success.
             withContext(Dispatchers.Main){
                 reportError(tag = "makeSaveEmailRequest", throwable = e)
-                showLoading(false)
+                setLoading(false)
             }
         }
     }

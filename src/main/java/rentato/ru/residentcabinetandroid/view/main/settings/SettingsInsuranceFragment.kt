@@ -10,7 +10,7 @@ import rentato.ru.residentcabinetandroid.handleBackPress
 import rentato.ru.residentcabinetandroid.showSnackbar
 import rentato.ru.residentcabinetandroid.visible
 import rentato.ru.residentcabinetandroid.gone
-import rentato.ru.residentcabinetandroid.toHttpError
+import rentato.ru.residentcabinetandroid.toHttpErrorEnum
 import rentato.ru.residentcabinetandroid.setOnClick
 import rentato.ru.residentcabinetandroid.common.enums.HttpErrorEnum
 import rentato.ru.residentcabinetandroid.data.repository.PreferenceRepository
@@ -22,25 +22,27 @@ import rentato.ru.residentcabinetandroid.view.main.settings.viewmodel.SettingsIn
 import app.dialogs.BaseFragment
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
-import callback.InsuranceCallback
-import listener.InsuranceToggleListener
+import insurance.InsuranceCallback
+import app.listener.AddressSelectionListener
+import rentato.ru.residentcabinetandroid.view.base.BaseFragmentInsuranceInteractorInjector
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SettingsInsuranceFragment :
     BaseFragment(listOf(SettingsModules.settingsInsuranceModule)),
-    InsuranceToggleListener,
+    AddressSelectionListener,
     InsuranceCallback {
 
     //region fields
     val binding: FragmentInsuranseSettingsBinding by viewBinding(CreateMethod.BIND)
     val viewModel: SettingsInsuranceVM by viewModel()
+    private val insuranceInteractor by lazy(BaseFragmentInsuranceInteractorInjector(this))
 
     private var insuranceEnabled = false
     //endregion
 
     //region public methods
 
-    override fun onInsuranceSwitched(enabled: Boolean) {
+    override fun switchInsurance(enabled: Boolean) {
         // Flag set on the shared controller before the request so other screens can see that
         // insurance changed.
         ChangeAddressController.setInsuranceUpdate(true)
@@ -55,15 +57,15 @@ class SettingsInsuranceFragment :
 
     override fun onAddressChanged() {}
 
-    override fun setupViews() {}
+    override fun onInitialize() {}
 
-    override fun readArguments(bundle: Bundle?) {}
+    override fun onRestoreState(savedInstanceState: Bundle?) {}
 
-    override fun subscribeToData() {}
+    override fun onTeardown() {}
 
     override fun onResume() {
         super.onResume()
-        (requireActivity() as NewMainActivity).newSBarColor(true)
+        (requireActivity() as NewMainActivity).applyStatusBarDelayed(true)
         // Registered in onResume so back handling is set up again each time the screen returns to
         // the foreground.
         requireView().handleBackPress { findNavController().popBackStack() }
@@ -82,7 +84,7 @@ class SettingsInsuranceFragment :
         }
         binding.insurerInfo.setOnClick {
             // The info dialog needs loaded insurance, so taps are ignored until it exists.
-            if (insuranceInteractor.insurance != null) {
+            if (insuranceInteractor.getInsurance() != null) {
                 findNavController().navigate(R.id.action_settingsInsuranceFragment_to_insuranceInfoDialog)
             }
         }
@@ -119,7 +121,7 @@ class SettingsInsuranceFragment :
                     )
                     return@observe
                 }
-                when (toHttpError(error)) {
+                when (error.toHttpErrorEnum()) {
                     // An authorization failure offers a way to log in instead of a retry.
                     HttpErrorEnum.Unauthorized ->
                         showSnackbar(
@@ -146,7 +148,7 @@ class SettingsInsuranceFragment :
                 }
             }
         }
-        (requireActivity() as NewMainActivity).newSBarColor(true)
+        (requireActivity() as NewMainActivity).applyStatusBarDelayed(true)
     }
 
     //region view state
@@ -162,18 +164,18 @@ class SettingsInsuranceFragment :
 
     fun refreshInsuranceView() {
         val binding: FragmentInsuranseSettingsBinding = this.binding
-        val account = interactor
+        val account = userInteractor
         var insuranceShown = false
 
-        val allAccounts = account.accounts
+        val allAccounts = account.getAccounts()
         // Region and address come only from the account whose uid matches the stored account id.
         allAccounts?.firstOrNull { it.uid == PreferenceRepository.accountId }?.let { acc ->
             binding.region.text = acc.addressFormats?.finishingWithVillage
             binding.address.text = acc.addressFormats?.startingWithStreet
         }
 
-        insuranceInteractor.insurance?.let { insurance ->
-            binding.daysCustom.bind(insurance, this)
+        insuranceInteractor.getInsurance()?.let { insurance ->
+            binding.daysCustom.configure(insurance, this)
             if (insurance.is_active.not()) {
                 this.binding.stateInsuranceTitle.text = getString(R.string.enable_insurance_info)
             } else {
@@ -199,7 +201,7 @@ class SettingsInsuranceFragment :
         // Without insurance data, a non-virtual "moe" account gets the moe layout; every other
         // account sees the title with the moe state text and no day controls.
         if (!insuranceShown) {
-            if (account.isMoeAccount && !account.isVirtualAccount) {
+            if (account.isMoeAccount() && !account.isVirtualAccount()) {
                 hideInsuranceControls()
             } else {
                 binding.stateInsuranceTitleMoe.visible()
@@ -211,7 +213,7 @@ class SettingsInsuranceFragment :
             }
         }
 
-        account.accounts?.let { accountList ->
+        account.getAccounts()?.let { accountList ->
             if (accountList.size >= 1) {
                 binding.region.visible()
                 binding.addressLay.visible()
@@ -223,7 +225,7 @@ class SettingsInsuranceFragment :
 
         // Runs after both branches above, so demo and virtual accounts always end with the
         // insurance controls hidden, even when insurance data is present.
-        if (account.isDemoAccount || account.isVirtualAccount) {
+        if (account.isDemoAccount() || account.isVirtualAccount()) {
             hideInsuranceControls()
         }
 

@@ -25,7 +25,7 @@ class DeleteProfileVM : BaseViewModel(), KoinComponent {
     fun deleteAccount() {
         sendRequest {
             try {
-                setLoading(true)
+                showLoadingSuspend(true)
                 // The use case returns a flow; a failure while building or collecting it lands in
                 // the catch below.
                 val flow = deleteAccountUseCase()
@@ -38,7 +38,7 @@ class DeleteProfileVM : BaseViewModel(), KoinComponent {
                     deleteError.value = e
                 }
                 // On success the collector clears the loading state itself
-                setLoading(false)
+                showLoadingSuspend(false)
             }
         }
     }

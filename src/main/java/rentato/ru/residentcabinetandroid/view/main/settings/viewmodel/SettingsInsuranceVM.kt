@@ -23,11 +23,10 @@ class SettingsInsuranceVM : BaseViewModel() {
     // Guards against starting a second account load while one is in progress
     private var firstLoadRunning = false
     val updateSuccess = SingleEventLiveData<Boolean>()
-    val pendingState = SingleEventLiveData<Boolean>()
-    val pendingState2 = SingleEventLiveData<Boolean>()
+    val pendingState2 = SingleEventLiveData<String>()
     val confirmInsurance = SingleEventLiveData<Boolean>()
 
-    fun firstLoad() {
+    fun loadInsuranceIfNeeded() {
         val accountSnapshot = userInteractor.getDetailAccount()
         // A cached account skips the network load entirely, so calling this again after success
         // does nothing.
@@ -37,7 +36,7 @@ class SettingsInsuranceVM : BaseViewModel() {
 
         try {
             setLoading(true)
-            sendRequest(this) {
+            sendRequest {
                 // The flag is set inside the request block, not before sendRequest. A second call
                 // in between still finds it false and starts another load.
                 firstLoadRunning = true
@@ -74,7 +73,7 @@ class SettingsInsuranceVM : BaseViewModel() {
     }
 
     fun updateInsuranceState(isActive: Boolean) {
-        sendRequest(this) {
+        sendRequest {
             showLoadingSuspend(true)
             try {
                 // The insurance is read from insuranceInteractor before the request is made. If
