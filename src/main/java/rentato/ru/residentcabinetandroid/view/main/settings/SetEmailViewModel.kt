@@ -21,7 +21,7 @@ class SetEmailViewModel : BaseViewModel() {
 
             updateEmailStatusUseCase(
                 UpdateEmailStatusUseCase.Companion.Parametrs(
-                    userInteractor.getUID(),
+                    userInteractor.getUID()!!,
                     email,
                     false
                 )

@@ -13,7 +13,7 @@ class ArendaRequestCollector(val viewModel: SettingsVM) : FlowCollector<Any?> {
             viewModel.arendaSentState.value = true
         }
 
-        viewModel.showLoadingInner(false)
+        viewModel.showLoadingSuspend(false)
     }
 
 }

@@ -6,5 +6,5 @@ internal fun PersonalDataVM.saveBirthday(day: Int, month: Int, year: Int) {
     // The local store is updated before the success event, so observers reading it see the new
     // date.
     UserRepository.updateBirthdayLocale(day, month, year)
-    birthdayUpdated.setEvent(true)
+    birthdayUpdated.value = true
 }

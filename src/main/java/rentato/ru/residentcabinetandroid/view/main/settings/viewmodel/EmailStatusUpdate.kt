@@ -4,5 +4,5 @@ import rentato.ru.residentcabinetandroid.data.serializers.EmailVerifiedSerialize
 
 internal fun PersonalDataVM.applyEmailStatus(data: EmailVerifiedSerializer?) {
     // A null result or a missing flag counts as not verified.
-    emailVerified.setEvent(data?.emailVerified == true)
+    emailVerified.value = data?.emailVerified == true
 }

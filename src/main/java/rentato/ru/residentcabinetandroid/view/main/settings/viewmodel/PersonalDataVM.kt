@@ -29,7 +29,7 @@ class PersonalDataVM : BaseViewModel() {
         sendRequest {
             try {
                 checkEmailStatusUseCase(
-                    CheckEmailStatusUseCase.Companion.Parametrs(userInteractor.getUID())
+                    CheckEmailStatusUseCase.Companion.Parametrs(userInteractor.getUID()!!)
                 ).collect { data ->
                     withContext(Dispatchers.Main) {
                         // Each value the flow emits is applied on the main thread, so the email
@@ -41,8 +41,8 @@ class PersonalDataVM : BaseViewModel() {
                 // A failure reports the email as not verified before the error event, so observers
                 // never keep a stale true.
                 withContext(Dispatchers.Main) {
-                    emailVerified.setEvent(false)
-                    emailError.setEvent(e)
+                    emailVerified.value = false
+                    emailError.value = e
                     reportError("check email personal data", e)
                 }
             }
@@ -56,7 +56,7 @@ class PersonalDataVM : BaseViewModel() {
                 // gives "5-3-1990".
                 updateBirthdayUseCase(
                     UpdateBirthdayUseCase.Companion.Parametrs(
-                        userInteractor.getUID(),
+                        userInteractor.getUID()!!,
                         "$day-$month-$year"
                     )
                 ).collect {
@@ -70,7 +70,7 @@ class PersonalDataVM : BaseViewModel() {
                 withContext(Dispatchers.Main) {
                     reportError("update birthday personal data", e)
                     // The entered date travels with the error so the screen can show or retry it.
-                    birthdayUpdateError.setEvent(BirthdayUpdateResult(e, day, year, month))
+                    birthdayUpdateError.value = BirthdayUpdateResult(e, day, year, month)
                 }
             }
         }

@@ -23,13 +23,13 @@ class SettingsVM : BaseViewModel() {
     fun sendArendaRequest() {
         sendRequest {
             try {
-                showLoadingInner(true)
+                showLoadingSuspend(true)
 
                 // The account id comes from PreferenceRepository at call time, and the source is
                 // tagged "settings".
                 sentArendaUseCase.invoke(
                     SentArendaUseCase.Companion.Parametrs(
-                        PreferenceRepository.getAccountId(),
+                        PreferenceRepository.accountId,
                         "settings"
                     )
                 )
