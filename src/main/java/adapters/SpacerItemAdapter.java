@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Static spacer and divider items; they carry no data, so bind only checks the binding is
  * non-null.
  */
-public final class SpacerItemAdapter extends BindableItem<ViewBinding> {
+public final class SpacerItemAdapter extends BindableItem {
     public final int type;
 
     /**

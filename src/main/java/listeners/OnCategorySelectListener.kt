@@ -1,4 +1,8 @@
 package listeners
 
-/** Receives the clicks of the rows of one category (SelectedCategoryVM). */
-interface OnCategorySelectListener
+import rentato.ru.residentcabinetandroid.data.repository.marketplace.interactor.MarketplaceInteractorImpl
+
+/** Receives the rows picked in one category (SelectedCategoryVM). */
+interface OnCategorySelectListener {
+    fun selectCategory(categories: MarketplaceInteractorImpl.Categories)
+}

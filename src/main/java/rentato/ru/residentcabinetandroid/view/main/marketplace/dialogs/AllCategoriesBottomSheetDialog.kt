@@ -11,9 +11,10 @@ import rentato.ru.residentcabinetandroid.view.main.marketplace.items.AllHorizont
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import h4.CategorySelectionListener
-import j4.BaseBottomSheetDialog
-import kc.CategoryListAdapter
-import kc.DocumentSection
+import app.dialogs.KoinBottomSheetDialogFragment as BaseBottomSheetDialog
+import com.xwray.groupie.GroupieAdapter as CategoryListAdapter
+import com.xwray.groupie.Section as DocumentSection
+import rentato.ru.residentcabinetandroid.data.repository.marketplace.interactor.categoryList
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import adapters.SpacerItemAdapter
@@ -22,15 +23,14 @@ import kotlin.LazyThreadSafetyMode
 class AllCategoriesBottomSheetDialog : BaseBottomSheetDialog(), CategorySelectionListener {
 
     private val interactor by inject<MarketplaceInteractor>()
-    private val viewModel by viewModel<AllCategoriesBottomSheetDialogVM>()
+    val viewModel by viewModel<AllCategoriesBottomSheetDialogVM>()
     private val binding: AllCategoriesListBinding by viewBinding(CreateMethod.BIND)
     /**
      * Created without locking, so the adapter must only be touched on the main thread.
      */
     private val adapter by lazy(LazyThreadSafetyMode.NONE) { CategoryListAdapter() }
 
-    override val layoutId: Int
-        get() = R.layout.all_categories_list
+    override fun getLayoutId(): Int = R.layout.all_categories_list
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         with(binding.recyclerView) {

@@ -14,8 +14,9 @@ import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import listeners.PopularItemListener
 import org.koin.android.ext.android.inject
-import recycler.CategoryListAdapter
-import recycler.DocumentSection
+import com.xwray.groupie.GroupieAdapter as CategoryListAdapter
+import com.xwray.groupie.Section as DocumentSection
+import rentato.ru.residentcabinetandroid.data.repository.marketplace.interactor.allPopular
 
 /**
  * Bottom sheet listing every popular category, with this dialog acting as the item click listener.
@@ -32,8 +33,8 @@ class PopularBottomSheetDialog : BaseBottomSheetDialog(),
     @SuppressLint("SetTextI18n")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         with(binding) {
-            allPopularRecyclerView.layoutManager = LinearLayoutManager(allPopularRecyclerView.context)
-            allPopularRecyclerView.adapter = adapter
+            recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
+            recyclerView.adapter = adapter
 
             // A null list leaves the adapter with no rows.
             val categoryList = interactor.allPopular
@@ -46,7 +47,7 @@ class PopularBottomSheetDialog : BaseBottomSheetDialog(),
                     list.add(DocumentSection(SpacerItemAdapter(2)))
                 }
             }
-            adapter.setItems(list)
+            adapter.update(list)
         }
     }
 

@@ -1,6 +1,6 @@
 package rentato.ru.residentcabinetandroid.view.main.marketplace.fragments
 
-import adapters.CategoryListAdapter
+import com.xwray.groupie.GroupieAdapter as CategoryListAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
@@ -17,9 +17,8 @@ import kotlin.LazyThreadSafetyMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MoreOrderMPFragment: BaseFragment(emptyList()) {
-    override val layoutId: Int
-        get() = R.layout.more_order_layout
-    override fun restoreState(savedInstanceState: Bundle?) {
+    override fun getLayoutId(): Int = R.layout.more_order_layout
+    override fun onRestoreState(savedInstanceState: Bundle?) {
 
     }
 
@@ -30,7 +29,7 @@ class MoreOrderMPFragment: BaseFragment(emptyList()) {
     val adapter by lazy(LazyThreadSafetyMode.NONE) { CategoryListAdapter() }
     private val viewModel: OrdersMoreMPVM by viewModel()
 
-    override fun initViews() {
+    override fun onInitialize() {
 
     }
 
@@ -58,13 +57,13 @@ class MoreOrderMPFragment: BaseFragment(emptyList()) {
                         reload.setOnClick {
                             viewModel.loadServices(requireArguments().getString("uid")!!, true)
                         }
-                        errorLayout.show()
+                        root.show()
                     }
                 else
-                    binding.errorView.errorLayout.hide()
+                    binding.errorView.root.hide()
             })
             loadingState.observe(viewLifecycleOwner, Observer{
-                binding.loader.progress.visibility = if (it) View.VISIBLE else View.GONE
+                binding.loader.root.visibility = if (it == true) View.VISIBLE else View.GONE
             })
         }
         with(binding.moreRv){
@@ -78,7 +77,7 @@ class MoreOrderMPFragment: BaseFragment(emptyList()) {
         viewModel.loadServices(requireArguments().getString("uid")!!, false)
     }
 
-    override fun initListeners() {
+    override fun onTeardown() {
 
     }
 

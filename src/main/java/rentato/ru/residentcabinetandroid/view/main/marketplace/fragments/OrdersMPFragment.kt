@@ -1,6 +1,7 @@
 package rentato.ru.residentcabinetandroid.view.main.marketplace.fragments
 
-import adapters.CategoryListAdapter
+import com.xwray.groupie.Group
+import com.xwray.groupie.GroupieAdapter as CategoryListAdapter
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -19,12 +20,12 @@ import rentato.ru.residentcabinetandroid.view.main.marketplace.viewmodels.Orders
 import rentato.ru.residentcabinetandroid.view.main.marketplace.viewmodels.OrdersResult
 import app.dialogs.BaseFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
-import common.ScrollableContent
+import screen.ScrollableContent
+import rentato.ru.residentcabinetandroid.data.repository.marketplace.interactor.updateOrder
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class OrdersMPFragment : BaseFragment(emptyList()) {
-    override val layoutId: Int
-        get() = R.layout.orders_main_screen_mp
+    override fun getLayoutId(): Int = R.layout.orders_main_screen_mp
     private val binding by viewBinding(OrdersMainScreenMpBinding::bind)
 
     val viewModel by viewModel<OrdersMPVM>()
@@ -34,21 +35,21 @@ class OrdersMPFragment : BaseFragment(emptyList()) {
         var mainFragment: ScrollableContent? = null
     }
 
-    override fun initData(savedInstanceState: Bundle?) {
+    override fun onRestoreState(savedInstanceState: Bundle?) {
         // Consumes the pending-update flag: a reload runs once and the flag is reset so later
         // calls skip it.
-        if (viewModel.orderUpdateState.isUpdateOrder) {
+        if (viewModel.marketplaceInteractor.updateOrder) {
             viewModel.loadData(false)
-            viewModel.orderUpdateState.isUpdateOrder = false
+            viewModel.marketplaceInteractor.updateOrder = false
         }
     }
 
-    override fun U0() {
-        if (viewModel.orderUpdateState.isUpdateOrder) {
+    override fun onResume() {
+        if (viewModel.marketplaceInteractor.updateOrder) {
             viewModel.loadData(false)
-            viewModel.orderUpdateState.isUpdateOrder = false
+            viewModel.marketplaceInteractor.updateOrder = false
         }
-        super.U0()
+        super.onResume()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -64,7 +65,7 @@ class OrdersMPFragment : BaseFragment(emptyList()) {
             }
 
             loadingState.observe(viewLifecycleOwner) { loading ->
-                if (loading) binding.loader.uniRoot.show() else binding.loader.uniRoot.hide()
+                if (loading == true) binding.loader.root.show() else binding.loader.root.hide()
             }
 
             ordersState.observe(viewLifecycleOwner) { res ->
@@ -78,9 +79,8 @@ class OrdersMPFragment : BaseFragment(emptyList()) {
 
                 // A null count is stored as 0, whereas the badge call above receives the raw
                 // nullable value.
-                PreferenceRepository.setOrderCount(
+                PreferenceRepository.orderCount =
                     ordersResult.count ?: 0
-                )
 
                 val ordersIsHistory = ordersResult.history
                 val ordersIsActual = ordersResult.actual
@@ -103,9 +103,9 @@ class OrdersMPFragment : BaseFragment(emptyList()) {
                 // The empty-history placeholder shows only for the history-only case with no
                 // actual orders; every other combination hides it.
                 if (!ordersIsActual && ordersIsHistory) {
-                    binding.includedEmptyHistory.emptyHistoryRoot.show()
+                    binding.includedEmptyHistory.root.show()
                 } else {
-                    binding.includedEmptyHistory.emptyHistoryRoot.hide()
+                    binding.includedEmptyHistory.root.hide()
                 }
 
                 // Layout manager and adapter are reassigned on every emission; the adapter
@@ -122,20 +122,20 @@ class OrdersMPFragment : BaseFragment(emptyList()) {
                     if (it.isNotEmpty()) {
                         adapter.apply {
                             clear()
-                            addItems(it)
+                            addAll(it as List<Group>)
                         }
                     }
                 }
             }
 
-            errorState.observe(viewLifecycleOwner) { error ->
+            failureState.observe(viewLifecycleOwner) { error ->
                 if (error) {
                     // Retry calls loadData(true), while every other load in this fragment passes
                     // false.
-                    binding.errorView.retryView.setOnClick { loadData(true) }
-                    binding.errorView.errorRoot.show()
+                    binding.errorView.reload.setOnClick { loadData(true) }
+                    binding.errorView.root.show()
                 } else {
-                    binding.errorView.errorRoot.hide()
+                    binding.errorView.root.hide()
                 }
             }
 
@@ -156,11 +156,11 @@ class OrdersMPFragment : BaseFragment(emptyList()) {
         viewModel.loadData(false)
     }
 
-    override fun initViews() {
+    override fun onInitialize() {
 
     }
 
-    override fun initListeners() {
+    override fun onTeardown() {
 
     }
 }

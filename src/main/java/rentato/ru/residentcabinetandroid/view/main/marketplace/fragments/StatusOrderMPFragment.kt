@@ -1,6 +1,6 @@
 package rentato.ru.residentcabinetandroid.view.main.marketplace.fragments
 
-import adapters.CategoryListAdapter
+import com.xwray.groupie.GroupieAdapter as CategoryListAdapter
 import android.os.Bundle
 import android.view.View
 import rentato.ru.residentcabinetandroid.R
@@ -49,7 +49,7 @@ class StatusOrderMPFragment : BaseFragment(emptyList()){
 
     override fun getLayoutId(): Int = R.layout.status_order_layout
 
-    override fun onChangeLocale() {  }
+    override fun onInitialize() {  }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -58,7 +58,7 @@ class StatusOrderMPFragment : BaseFragment(emptyList()){
 
             //loadingState
             viewModel.loadingState.observe(viewLifecycleOwner) { loading ->
-                if (loading) {
+                if (loading == true) {
                     showView(progressBarLayout.root)
                 } else {
                     hideView(progressBarLayout.root)
@@ -68,8 +68,8 @@ class StatusOrderMPFragment : BaseFragment(emptyList()){
             viewModel.ordersData.observe(viewLifecycleOwner) { ordersData ->
                 if (ordersData.first != null && ordersData.first!!.isNotEmpty()) {
                     adapter.apply {
-                        removeAllItems()
-                        addItems(ordersData.first!!)
+                        clear()
+                        addAll(ordersData.first!!)
                     }
                     // The scroll is posted 200 ms later so the adapter's new items are laid out
                     // before jumping; ordersData.second is the target position, and the offset of
@@ -82,10 +82,10 @@ class StatusOrderMPFragment : BaseFragment(emptyList()){
 
             viewModel.loadingState5.observe(viewLifecycleOwner) { error ->
                 if (error) {
-                    errorLayout.retryTV.setOnRetryClick {
+                    errorLayout.reload.setOnRetryClick {
                         // The retry handler is re-registered each time an error shows, and reads
                         // the uid again from the arguments; a missing "uid" argument throws here.
-                        viewModel.loadStatus(uid = requireArguments().getString(KEY_UID)!!, isSwipe = true)
+                        viewModel.loadStatus(orderId = requireArguments().getString(KEY_UID)!!, reload = true)
                     }
                     showView(errorLayout.root)
                 } else {
@@ -99,11 +99,11 @@ class StatusOrderMPFragment : BaseFragment(emptyList()){
             statusRecyclerView.adapter = adapter
 
             viewModel.loadStatus(
-                uid = requireArguments().getString(KEY_UID)!!,
+                orderId = requireArguments().getString(KEY_UID)!!,
                 false
             )
         }
     }
-    override fun initState(savedInstanceState: Bundle?) {}
-    override fun initList() {}
+    override fun onRestoreState(savedInstanceState: Bundle?) {}
+    override fun onTeardown() {}
 }

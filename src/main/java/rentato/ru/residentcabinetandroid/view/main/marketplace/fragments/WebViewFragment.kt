@@ -19,7 +19,7 @@ import rentato.ru.residentcabinetandroid.hideView
 import rentato.ru.residentcabinetandroid.showView
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import sheets.BaseBottomSheetFragment
+import app.ui.BottomSheetFragment as BaseBottomSheetFragment
 import ui.WebViewFragmentArgs
 
 class WebViewFragment : BaseBottomSheetFragment() {

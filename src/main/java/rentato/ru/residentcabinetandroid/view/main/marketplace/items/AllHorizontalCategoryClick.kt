@@ -29,7 +29,7 @@ class AllHorizontalCategoryClick(private val openReferral: Boolean, private val 
             if (ctx != null) {
                 ctx.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
             }
-            (dialog.viewModel.value as AllCategoriesBottomSheetDialogVM).sendCatalogReferralEvent(uid)
+            dialog.viewModel.sendCatalogReferralEvent(uid)
         } else {
             val dialog = holder.listener as AllCategoriesBottomSheetDialog
             val uid = holder.category._uid

@@ -11,10 +11,10 @@ import rentato.ru.residentcabinetandroid.longClick
 import rentato.ru.residentcabinetandroid.view.main.marketplace.dialogs.vm.SelectedCategoryVM
 import rentato.ru.residentcabinetandroid.visible
 
-import lc.BindableItem
-import s1.ViewBinding
+import com.xwray.groupie.viewbinding.BindableItem
+import androidx.viewbinding.ViewBinding
 
-import z.ContextCompat
+import androidx.core.content.ContextCompat
 
 class ServicesListItem(
     val data: MarketplaceInteractorImpl.Categories,

@@ -9,6 +9,8 @@ import androidx.lifecycle.ViewModelKt;
 import com.bumptech.glide.Glide;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -27,13 +29,14 @@ public final class MainMarketplaceVM extends BaseViewModel {
     }
 
     public final void clearCacheGlide() {
-        // The view model's own coroutine scope (a supervisor job on the main dispatcher), created
-        // on first use and cancelled with the view model.
+        // Runs in the view model's own scope (a supervisor job, so one failed child does not
+        // cancel the rest), which is cancelled when the view model is cleared.
         CoroutineScope coroutineScope = ViewModelKt.getViewModelScope(this);
         // Glide clears its disk cache only off the main thread.
-        BuildersKt.launch(coroutineScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> {
-            Glide.get(context).clearDiskCache();
-            return Unit.INSTANCE;
-        });
+        BuildersKt.launch(coroutineScope, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope, continuation) -> {
+                    Glide.get(context).clearDiskCache();
+                    return Unit.INSTANCE;
+                });
     }
 }

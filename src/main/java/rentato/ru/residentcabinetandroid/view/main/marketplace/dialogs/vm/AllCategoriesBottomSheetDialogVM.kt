@@ -20,7 +20,7 @@ class AllCategoriesBottomSheetDialogVM : BaseViewModel() {
     fun sendCatalogReferralEvent(categoryId: String) {
         sendRequest {
             try {
-                val accountId = userInteractor.getCurrentAccountId()
+                val accountId = userInteractor.getCurrentAccountId()!!
                 val isVirtualAccount = userInteractor.isVirtualAccount()
                 // Account id and virtual flag are read once and reused for the saved failure, so
                 // both records match.

@@ -1,14 +1,13 @@
 package rentato.ru.residentcabinetandroid.view.main.marketplace.dialogs.vm
 
 import adapters.SpacerItemAdapter
-import collectors.IndexedFlowCollector
+import app.collector.SelectedCategoryCollector as IndexedFlowCollector
 import listeners.OnCategorySelectListener
 import rentato.ru.residentcabinetandroid.common.base.SingleEventLiveData
 import rentato.ru.residentcabinetandroid.data.models.marketplace.model.CatalogReferralEventModel
 import rentato.ru.residentcabinetandroid.data.models.marketplace.serializer.ResponseReferralEventSerializer
 import rentato.ru.residentcabinetandroid.data.repository.PreferenceRepository
-import rentato.ru.residentcabinetandroid.data.repository.marketplace.interactor.MarketplaceInteractor
-import rentato.ru.residentcabinetandroid.data.repository.marketplace.interactor.MarketplaceInteractorImpl
+import rentato.ru.residentcabinetandroid.data.repository.marketplace.interactor.*
 import rentato.ru.residentcabinetandroid.data.repository.marketplace.usecase.GetCurrentServiceGroupUseCase
 import rentato.ru.residentcabinetandroid.data.repository.marketplace.usecase.GetCurrentServiceListUseCase
 import rentato.ru.residentcabinetandroid.data.repository.marketplace.usecase.SendCatalogReferralEventUseCase
@@ -16,7 +15,7 @@ import rentato.ru.residentcabinetandroid.data.repository.marketplace.usecase.Sen
 import rentato.ru.residentcabinetandroid.data.repository.user.userInteractor.UserInteractor
 import rentato.ru.residentcabinetandroid.view.base.BaseViewModel
 import rentato.ru.residentcabinetandroid.view.main.marketplace.items.ServicesListItem
-import sections.DocumentSection
+import com.xwray.groupie.Section as DocumentSection
 import org.koin.core.component.inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -25,7 +24,7 @@ import kotlinx.coroutines.flow.zip
 
 class SelectedCategoryVM : BaseViewModel(), OnCategorySelectListener {
 
-    private val marketplaceInteractor: MarketplaceInteractor by inject()
+    val marketplaceInteractor: MarketplaceInteractor by inject()
     private val getCurrentServiceGroupUseCase: GetCurrentServiceGroupUseCase by inject()
     private val getCurrentServiceListUseCase: GetCurrentServiceListUseCase by inject()
     private val sendCatalogReferralEventUseCase: SendCatalogReferralEventUseCase by inject()
@@ -103,7 +102,7 @@ class SelectedCategoryVM : BaseViewModel(), OnCategorySelectListener {
                     // The combined flow emits once only after both single-value flows have
                     // emitted, so the category collector runs after both loads finish.
                     val data = flowOf(Unit).zip(groupLoaded) { _, _ -> }
-                    data.collect(SelectedCategoryCollector(this@SelectedCategoryVM, catalogUid, 1))
+                    data.collect { collect(catalogUid, serviceUid) }
 
                 } catch (exception: Throwable) {
                     withContext(Dispatchers.Main){
@@ -119,13 +118,13 @@ class SelectedCategoryVM : BaseViewModel(), OnCategorySelectListener {
         }
     }
 
-    private fun sendCatalogReferralEvent(url: String, catalogUid: String) {
+    fun sendCatalogReferralEvent(url: String, catalogUid: String) {
         // The URL is published before the request starts, so the referral page opens even if
         // sending the event later fails.
         referralUrlEvent.value = url
         sendRequest {
             try {
-                val accountId = userInteractor.getCurrentAccountId()
+                val accountId = userInteractor.getCurrentAccountId().orEmpty()
                 val virtualAccount = userInteractor.isVirtualAccount()
                 sendCatalogReferralEventUseCase(Parameters(catalogUid, accountId, virtualAccount))
                     .collect {
@@ -149,7 +148,7 @@ class SelectedCategoryVM : BaseViewModel(), OnCategorySelectListener {
         accountId: String,
         virtualAccount: Boolean
     ) {
-        if (!responseReferralEvent.getReferralEventSuccess()) {
+        if (!responseReferralEvent.referralEventSuccess) {
             val referralEventModel = CatalogReferralEventModel(catalogUid, accountId, virtualAccount)
             // Each unsuccessful response appends one event to the stored list; a null list starts
             // a new one-element list, and repeated failures for the same catalog add duplicates.

@@ -5,7 +5,7 @@ import rentato.ru.residentcabinetandroid.data.models.marketplace.model.ServiceLi
 import rentato.ru.residentcabinetandroid.data.models.marketplace.model.ServiceReferralEventModel
 import rentato.ru.residentcabinetandroid.data.models.marketplace.request.Services
 import rentato.ru.residentcabinetandroid.data.repository.PreferenceRepository
-import rentato.ru.residentcabinetandroid.data.repository.marketplace.interactor.MarketplaceInteractor
+import rentato.ru.residentcabinetandroid.data.repository.marketplace.interactor.*
 import rentato.ru.residentcabinetandroid.data.repository.marketplace.usecase.AddOrderUseCase
 import rentato.ru.residentcabinetandroid.data.repository.marketplace.usecase.GetCurrentServiceGroupUseCase
 import rentato.ru.residentcabinetandroid.data.repository.marketplace.usecase.GetCurrentServiceListUseCase
@@ -35,27 +35,27 @@ class ServiceCardVM : BaseViewModel() {
     val redirectUrlEvent: SingleEventLiveData<String> = SingleEventLiveData()
     val servicesLoadingEvent: SingleEventLiveData<Boolean> = SingleEventLiveData()
     val loadingEvent: SingleEventLiveData<Boolean> = SingleEventLiveData()
-    val serviceListEvent: SingleEventLiveData<ArrayList<ServiceListModel?>?> = SingleEventLiveData()
+    val serviceListEvent: SingleEventLiveData<ArrayList<ServiceListModel>?> = SingleEventLiveData()
     val errorEvent: SingleEventLiveData<Any> = SingleEventLiveData()
 
     fun load(services: Services) {
         sendRequest(
-                request = {
+                callback = {
                     try {
                         withContext(Dispatchers.Main) {
                             // loadingEvent is set to false before the request and to true only in
                             // the catch. Observers treat true as "the order request failed".
                             loadingEvent.value = false
                         }
-                        updateLoading(true)
+                        showLoadingSuspend(true)
                         val isVirtualAccount = userInteractor.value.isVirtualAccount()
                         // The current account id goes in the first argument for a regular account
                         // and in the second for a virtual one. The other argument is an empty
                         // string.
                         addOrderUseCase.value(AddOrderUseCase.Companion.Parametrs
-                            (if (isVirtualAccount) "" else userInteractor.value.getCurrentAccountId(),
-                                if (isVirtualAccount) userInteractor.value.getCurrentAccountId() else "",
-                                services = services)).collect { model ->
+                            (if (isVirtualAccount) "" else userInteractor.value.getCurrentAccountId().orEmpty(),
+                                if (isVirtualAccount) userInteractor.value.getCurrentAccountId().orEmpty() else "",
+                                data = services)).collect { model ->
                             withContext(Dispatchers.Main) {
                                 // A later redirect from the same flow overwrites this value on the
                                 // Main thread, and each emission clears loading.
@@ -67,7 +67,7 @@ class ServiceCardVM : BaseViewModel() {
                         withContext(Dispatchers.Main) {
                             loadingEvent.value = true
                         }
-                        updateLoading(false)
+                        showLoadingSuspend(false)
                     }
                 }
         )
@@ -75,7 +75,7 @@ class ServiceCardVM : BaseViewModel() {
 
     fun loadServices(categoryUid: String, showLoading: Boolean) {
         sendRequest(
-                request = {
+                callback = {
                     if (showLoading) {
                         withContext(Dispatchers.Main) {
                             // The false value is posted only when the caller asked for a visible
@@ -85,10 +85,10 @@ class ServiceCardVM : BaseViewModel() {
                     }
                     if (marketplaceInteractor.serviceGroup.isNullOrEmpty() && marketplaceInteractor.serviceList.isNullOrEmpty()) {
                         try {
-                            updateLoading(true)
+                            showLoadingSuspend(true)
                             // Both lists are loaded first, then the selected category is looked up
-                            flowOf(currentServiceGroupUseCase.value.invoke().collect { })
-                                .zip(flowOf(currentServiceListUseCase.value.invoke().collect { })) { _, _ -> }
+                            flowOf(currentServiceGroupUseCase.value.invoke().collect { marketplaceInteractor.updateServiceGroup(it) })
+                                .zip(flowOf(currentServiceListUseCase.value.invoke().collect { marketplaceInteractor.updateServiceList(it) })) { _, _ -> }
                                 .collect {
                                     marketplaceInteractor
                                             .findSelectedService(categoryUid)?.let {
@@ -98,8 +98,8 @@ class ServiceCardVM : BaseViewModel() {
                                             }
                                 }
                             // On failure this line is skipped, so only servicesLoadingEvent
-                            // signals the error. updateLoading(false) is not called in the catch.
-                            updateLoading(false)
+                            // signals the error. showLoadingSuspend(false) is not called in the catch.
+                            showLoadingSuspend(false)
                         } catch (e: Throwable) {
                             withContext(Dispatchers.Main) {
                                 servicesLoadingEvent.value = true
@@ -119,11 +119,11 @@ class ServiceCardVM : BaseViewModel() {
     }
 
     fun sendServiceReferralEvent(serviceUid: String) {
-        sendRequest(request = {
+        sendRequest(callback = {
             try {
                 // The id and flag are read once so that a stored retry carries the same values
                 // that were sent.
-                val accountId = userInteractor.value.getCurrentAccountId()
+                val accountId = userInteractor.value.getCurrentAccountId().orEmpty()
                 val isVirtualAccount = userInteractor.value.isVirtualAccount()
                 sendReferralEventUseCase.value.invoke(SendServiceReferralEventUseCase.Companion.Parameters
                     (serviceUid, accountId, isVirtualAccount)).collect { response ->
