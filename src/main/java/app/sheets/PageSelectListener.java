@@ -5,14 +5,13 @@ import androidx.viewpager.widget.ViewPager;
 import rentato.ru.residentcabinetandroid.databinding.MarketplaceMainScreenBinding;
 import rentato.ru.residentcabinetandroid.databinding.OrderCardMpBinding;
 
-import app.tabs.TabItem;
-import app.tabs.TabSelectListener;
+import com.google.android.material.tabs.TabLayout;
 
 /**
  * Moves a pager to the chosen tab's position; kind selects how target is cast, so a mismatched
  * kind and target fails with ClassCastException.
  */
-public final class PageSelectListener implements TabSelectListener {
+public final class PageSelectListener implements TabLayout.OnTabSelectedListener {
 
     public final int kind;
     public final Object target;
@@ -23,25 +22,25 @@ public final class PageSelectListener implements TabSelectListener {
     }
 
     @Override
-    public void onTabSelected(TabItem item) {
+    public void onTabSelected(TabLayout.Tab item) {
         switch(kind) {
             case 0:
-                ((OrderCardMpBinding)target).pager.setCurrentItem(item.position);
+                ((OrderCardMpBinding)target).pager.setCurrentItem(item.getPosition());
                 break;
             case 1:
-                ((MarketplaceMainScreenBinding)target).pagerView.setCurrentItem(item.position);
+                ((MarketplaceMainScreenBinding)target).pagerView.setCurrentItem(item.getPosition());
                 break;
             // Any kind other than 0 or 1 expects a plain ViewPager.
             default:
-                ((ViewPager)target).setCurrentItem(item.position);
+                ((ViewPager)target).setCurrentItem(item.getPosition());
                 break;
         }
     }
 
     @Override
-    public void onTabUnselected() {
+    public void onTabUnselected(TabLayout.Tab item) {
     }
 
     @Override
-    public void onTabReselected() {}
+    public void onTabReselected(TabLayout.Tab item) {}
 }

@@ -20,7 +20,7 @@ import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import org.koin.android.ext.android.inject
-import pagers.MarketplacePagerAdapter
+import pager2.MarketplacePagerAdapter
 import app.sheets.OrderCardBottomSheetDialogArgs
 import app.sheets.OrderDialogHolder
 import app.sheets.PageSelectListener
@@ -68,7 +68,7 @@ class OrderCardBottomSheetDialog : BaseBottomSheetDialog() {
             // Swiping is off, so pages change only through the tab listener.
             pager.isUserInputEnabled = false
 
-            tabLayout.a(PageSelectListener(0, this))
+            tabLayout.addOnTabSelectedListener(PageSelectListener(0, this))
 
             // The root must sit in a CoordinatorLayout whose behavior is a
             // BaseBottomSheetBehavior; anything else fails fast here.
@@ -112,7 +112,7 @@ class OrderCardBottomSheetDialog : BaseBottomSheetDialog() {
     private val pagerAdapter: MarketplacePagerAdapter by lazy(LazyThreadSafetyMode.NONE) {
         MarketplacePagerAdapter(
             arrayListOf<Fragment>(
-                StatusOrderMPFragment.newInstance(orderId),
+                StatusOrderMPFragment.getInstance(orderId),
                 MoreOrderMPFragment.newInstance(orderId)
             ), childFragmentManager, lifecycle
         )

@@ -3,6 +3,7 @@ package rentato.ru.residentcabinetandroid.view.main.marketplace.fragments
 import com.xwray.groupie.GroupieAdapter as CategoryListAdapter
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import rentato.ru.residentcabinetandroid.R
@@ -81,5 +82,8 @@ class MoreOrderMPFragment: BaseFragment(emptyList()) {
 
     }
 
-    companion object
+    companion object {
+        // The order's uid travels in the arguments, where loadServices reads it.
+        fun newInstance(uid: String) = MoreOrderMPFragment().apply { arguments = bundleOf("uid" to uid) }
+    }
 }
