@@ -6,8 +6,6 @@ import android.widget.TextView;
 import rentato.ru.residentcabinetandroid.databinding.ActivityMeterDetailBinding;
 import rentato.ru.residentcabinetandroid.view.main.meters.MeterDetailFragment;
 
-import he.g_2;
-
 /**
  * The IME next action sends the current reading to onReadingNext, and done sends it to
  * onReadingDone.
@@ -21,7 +19,6 @@ public final class MeterDetailEditorActionListener implements TextView.OnEditorA
 
     @Override
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-        g_2[] properties = MeterDetailFragment.$$delegatedProperties;
         ActivityMeterDetailBinding binding = fragment.getBinding();
         // 5 is the "next" IME action, 6 the "done" IME action
         if (actionId != 5) {
@@ -29,9 +26,9 @@ public final class MeterDetailEditorActionListener implements TextView.OnEditorA
                 return false;
             }
             // A null text becomes the string "null" through String.valueOf.
-            fragment.getPresenter().onReadingDone(String.valueOf(binding.meterReadingInput.getText()));
+            fragment.getPresenter().doneWasPressed(String.valueOf(binding.enterReadingView.getText()));
         } else {
-            fragment.getPresenter().onReadingNext(String.valueOf(binding.meterReadingInput.getText()));
+            fragment.getPresenter().onNextPressed(String.valueOf(binding.enterReadingView.getText()));
         }
         return true;
     }

@@ -17,7 +17,7 @@ class MeterDetailFocusRunnable(
         // the soft keyboard targets the focused view.
         fragment.binding.enterReadingView.isEnabled = true
         fragment.binding.enterReadingView.requestFocus()
-        with(fragment.c1().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager) {
+        with(fragment.requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager) {
             showSoftInput(binding.enterReadingView, 1)
         }
         // 150 ms fade to full opacity; ShowViewRunnable runs as the fade starts.

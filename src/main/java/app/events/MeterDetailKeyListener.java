@@ -5,8 +5,6 @@ import android.view.View;
 
 import rentato.ru.residentcabinetandroid.view.main.meters.MeterDetailFragment;
 
-import he.g_2;
-
 /**
  * The back key is intercepted only on ACTION_DOWN, so the fragment's handleBack runs once per
  * press and not again on key up.
@@ -20,7 +18,6 @@ public final class MeterDetailKeyListener implements View.OnKeyListener {
 
     @Override
     public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
-        g_2[] properties = MeterDetailFragment.$$delegatedProperties;
         boolean handled;
         // Back key pressed down
         if (keyCode == 4 && keyEvent.getAction() == 0) {

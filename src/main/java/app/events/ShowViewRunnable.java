@@ -17,7 +17,7 @@ public final class ShowViewRunnable implements Runnable {
 
     @Override
     public final void run() {
-        View view = binding.readingOverlay;
+        View view = binding.overlayView;
         // Alpha is set before show so that no opaque frame flashes.
         view.setAlpha(0.0F);
         ExtenstionsKt.show(view);

@@ -18,7 +18,7 @@ public final class MainNavigationRunnable implements Runnable {
      */
     @Override public void run() {
         MeterListFragment listFragment = fragment;
-        kotlin.coroutines.a_2.g("this$0", listFragment);
-        ((NewMainActivity) listFragment.c1()).requestInAppReview();
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listFragment, "this$0");
+        ((NewMainActivity) listFragment.requireActivity()).requestInAppReview();
     }
 }

@@ -4,7 +4,8 @@ import android.transition.TransitionManager;
 
 import rentato.ru.residentcabinetandroid.databinding.FragmentMetersBinding;
 import rentato.ru.residentcabinetandroid.view.main.meters.list.MeterListFragment;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts a delayed transition on the meters layout, then switches to the done state.
@@ -24,16 +25,16 @@ public final class MeterDoneTransition implements Runnable {
 
     @Override public void run() {
         FragmentMetersBinding metersBinding = binding;
-        kotlin.coroutines.a_2.g("$this_with", metersBinding);
+        Intrinsics.checkNotNullParameter(metersBinding, "$this_with");
         MeterListFragment listFragment = fragment;
-        kotlin.coroutines.a_2.g("this$0", listFragment);
+        Intrinsics.checkNotNullParameter(listFragment, "this$0");
         Function0 switchToDone = onDone;
-        kotlin.coroutines.a_2.g("$switchToDone", switchToDone);
+        Intrinsics.checkNotNullParameter(switchToDone, "$switchToDone");
         // The delayed transition has to begin before switchToDone runs. TransitionManager can then
         // capture the layout changes it makes and animate them; invoked first, the changes would
         // appear without animation.
         TransitionManager.beginDelayedTransition(
-            metersBinding.coordinatorLayoutView,
+            metersBinding.coordinatorLayout,
             listFragment.meterTransition
         );
         switchToDone.invoke();

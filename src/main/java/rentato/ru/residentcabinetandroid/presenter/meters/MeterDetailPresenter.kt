@@ -6,6 +6,7 @@ import android.text.format.DateFormat
 import android.util.Log
 import rentato.ru.residentcabinetandroid.R
 import rentato.ru.residentcabinetandroid.common.enums.WordCaseEnum
+import rentato.ru.residentcabinetandroid.data.crashlytics.Crashlytics
 import rentato.ru.residentcabinetandroid.data.models.FilledMeterModel
 import rentato.ru.residentcabinetandroid.data.models.MeterUiModel
 import rentato.ru.residentcabinetandroid.data.models.RecalibrationStatus
@@ -28,6 +29,7 @@ import java.math.BigDecimal
 import java.time.ZonedDateTime
 import java.util.Calendar
 import java.util.Date
+import kotlin.jvm.internal.Ref
 
 class MeterDetailPresenter(val meterUid: String) :
     MvpPresenter<CabinetEventListener>(), TabLayout.OnTabSelectedListener, TextWatcher, UiListener, KoinComponent {
@@ -45,6 +47,8 @@ class MeterDetailPresenter(val meterUid: String) :
     private var countDownTimer: ActionCountDownTimer? = null
 
     private val userInteractorLazy: Lazy<UserInteractor> = inject()
+
+    val dependencyLazy: Lazy<Crashlytics> = inject()
 
     private val filledMeters = arrayListOf<FilledMeterModel>()
 
@@ -240,6 +244,7 @@ class MeterDetailPresenter(val meterUid: String) :
             newName = null
         }
 
+        val nameRef = Ref.ObjectRef<String?>().apply { element = newName }
         ioToMain(
             ServerRepository.service.renameMeter(
                 meterUid,
@@ -251,11 +256,7 @@ class MeterDetailPresenter(val meterUid: String) :
                 // reflects what the server holds.
                 loadMeter()
             }
-            .subscribe({
-                viewState.onMeterRenamed(newName)
-            }, {
-                viewState.onError()
-            })
+            .subscribe(MeterDetailPresenterSavePressedDis2(this, nameRef), MeterDetailPresenterSavePressedDis3(this, nameRef))
     }
 
     fun doneWasPressed(string: String) {
@@ -277,12 +278,7 @@ class MeterDetailPresenter(val meterUid: String) :
                 // All pending tariff values are sent in a single upload, not only the current
                 // page.
                 ioToMain(MetersRepository.uploadMeterReadings(filledMeters))
-                    .subscribe({
-                        viewState.onReadingsSent()
-                        loadMeter()
-                    }, {
-                        viewState.onError()
-                    })
+                    .subscribe(MeterDetailPresenterDoneWasPressedDis1(this), MeterDetailPresenterDoneWasPressedDis2(this))
             } else {
                 showValidationError()
             }

@@ -45,6 +45,6 @@ internal class MeterDetailPresenterDoneWasPressedDis1(val MeterDetailPresenter: 
             )
         }
         UserRepository.updateMeter(values)
-        MeterDetailPresenter.view.close()
+        MeterDetailPresenter.viewState.onReadingsSent()
     }
 }

@@ -16,7 +16,7 @@ internal class MeterDetailPresenterDoneWasPressedDis2(val MeterDetailPresenter: 
         )
 
         // The dialog is not closed, so the user can try again.
-        MeterDetailPresenter.view.showError(error)
-        MeterDetailPresenter.view.hideProgress()
+        MeterDetailPresenter.viewState.showError(error)
+        MeterDetailPresenter.viewState.hideLoading()
     }
 }

@@ -17,10 +17,10 @@ internal class MeterDetailPresenterSavePressedDis2(val MeterDetailPresenter: Met
         // "Кухня" and "123" give "Кухня (123)".
         if (nAME.element.isNullOrEmpty()) {
             meter.nameWithNumber = ""
-            MeterDetailPresenter.view.onTitle(meter.factoryNumber)
+            MeterDetailPresenter.viewState.onMeterRenamed(meter.factoryNumber)
         } else {
             meter.nameWithNumber = "${meter.name} (${meter.factoryNumber})"
-            MeterDetailPresenter.view.onTitle(meter.nameWithNumber)
+            MeterDetailPresenter.viewState.onMeterRenamed(meter.nameWithNumber)
         }
     }
 }

@@ -9,6 +9,6 @@ internal class MeterDetailPresenterSavePressedDis3(val MeterDetailPresenter: Met
         MeterDetailPresenter.dependencyLazy.value.logException(error)
         // On failure the meter is left unchanged; the warning gets the attempted name, or an empty
         // string.
-        MeterDetailPresenter.view.onWarning(nAME.element ?: "")
+        MeterDetailPresenter.viewState.onWarning(nAME.element ?: "")
     }
 }

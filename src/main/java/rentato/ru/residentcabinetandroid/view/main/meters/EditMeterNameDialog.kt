@@ -50,7 +50,7 @@ class EditMeterNameDialog(
         binding.setNameButton.setClickAction {
             // The text is sent as typed, an empty string included; the dialog closes right after,
             // whatever the presenter does with it.
-            presenter.setMeterName(binding.editMeterNameView.text.toString())
+            presenter.savePressed(binding.editMeterNameView.text.toString())
             dismiss()
         }
         binding.cancelDialogButton.setClickAction { dismiss() }

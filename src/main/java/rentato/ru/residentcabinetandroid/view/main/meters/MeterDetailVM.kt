@@ -17,11 +17,11 @@ class MeterDetailVM : BaseViewModel() {
     val notFoundEvent = SingleEventLiveData<Boolean>()
     val errorEvent = SingleEventLiveData<Throwable>()
 
-    fun openMarketPage(meterId: String?) = launchCoroutine {
+    fun openMarketPage(meterId: String?) = sendRequest {
         try {
-            showLoading(true)
+            showLoadingSuspend(true)
             // Each emitted service fires the open event and clears loading on the main thread.
-            currentServiceUseCase(GetCurrentServiceUseCase.Companion.Parametrs(meterId)).collect { service ->
+            currentServiceUseCase(GetCurrentServiceUseCase.Companion.Parametrs(meterId.orEmpty())).collect { service ->
                 withContext(Dispatchers.Main) {
                     openMarketPageEvent.value = service
                     setLoading(false)

@@ -26,22 +26,22 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 class MeterStoriesFragment : BaseFragment(emptyList()) {
 
     private val binding by viewBinding(ActivityMeterStoriesBinding::bind)
-    private var tutorialState = MeterTutorialState.FIRST_PAGE
-    private var pageDurationMs = 7500L
+    var tutorialState = MeterTutorialState.FIRST_PAGE
+    var pageDurationMs = 7500L
     /**
      * Created here so onViewCreated can start the first page without going through
      * showCurrentPage; every page change replaces it.
      */
-    private var timer = StoryTimer(this, pageDurationMs)
-    private lateinit var progressBar: ProgressBar
+    var timer: CountDownTimer = StoryTimer(this, pageDurationMs)
+    lateinit var progressBar: ProgressBar
     private var thirdPageShown: Boolean = false
 
-    override fun getLayoutRes() = R.layout.activity_meter_stories
+    override fun getLayoutId() = R.layout.activity_meter_stories
 
-    override fun onDetachView() {
+    override fun onTeardown() {
     }
 
-    override fun initPresenter() {
+    override fun onInitialize() {
     }
 
 
@@ -63,20 +63,20 @@ class MeterStoriesFragment : BaseFragment(emptyList()) {
                 hide(binding.notShowButton)
                 finishTutorial()
             }
-            val triggerView = StoryTouchListener(this@MeterStoriesFragment)
+            val triggerView = TutorialTouchListener(this@MeterStoriesFragment)
             leftHalfView.setOnTouchListener(triggerView)
             rightHalfView.setOnTouchListener(triggerView)
         }
     }
 
-    override fun restoreState(savedInstanceState: Bundle) {}
+    override fun onRestoreState(savedInstanceState: Bundle?) {}
 
     override fun onResume() {
         super.onResume()
         (requireActivity() as NewMainActivity).showDemoMode()
     }
 
-    private fun showCurrentPage() {
+    fun showCurrentPage() {
         // A fresh timer per page; setTimerTask cancels the old one first, otherwise two timers
         // would tick and both advance the page.
         pageDurationMs = 7500

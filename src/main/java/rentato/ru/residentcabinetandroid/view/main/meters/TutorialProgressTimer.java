@@ -3,7 +3,7 @@ package rentato.ru.residentcabinetandroid.view.main.meters;
 import android.os.CountDownTimer;
 import android.widget.ProgressBar;
 
-import kotlin.coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Counts down one tutorial page, driving the progress bar and advancing the state when time runs
@@ -24,7 +24,7 @@ public final class TutorialProgressTimer extends CountDownTimer {
         MeterStoriesFragment meterStoriesFragment = this.fragment;
         // Stores the remaining time so that a paused page resumes from here rather than from the
         // start.
-        meterStoriesFragment.pageDurationMs = j;
+        meterStoriesFragment.setPageDurationMs(j);
         ProgressBar progressBar = meterStoriesFragment.progressBar;
         if (progressBar == null) {
             Intrinsics.throwUninitializedPropertyAccessException("currentProgressBar");
@@ -40,7 +40,7 @@ public final class TutorialProgressTimer extends CountDownTimer {
         MeterStoriesFragment meterStoriesFragment = this.fragment;
         MeterStoriesFragment.MeterTutorialState meterTutorialState;
         // Moves forward one page. From THIRD_PAGE or FINISH the state becomes FINISH.
-        switch (meterStoriesFragment.tutorialState) {
+        switch (meterStoriesFragment.getTutorialState()) {
             case FIRST_PAGE:
                 meterTutorialState = MeterStoriesFragment.MeterTutorialState.SECOND_PAGE;
                 break;
@@ -54,8 +54,8 @@ public final class TutorialProgressTimer extends CountDownTimer {
                 meterTutorialState = MeterStoriesFragment.MeterTutorialState.FINISH;
                 break;
         }
-        Intrinsics.checkNotNullParameter("<set-?>", meterTutorialState);
-        meterStoriesFragment.tutorialState = meterTutorialState;
-        MeterStoriesFragment.showCurrentPage(meterStoriesFragment);
+        Intrinsics.checkNotNullParameter(meterTutorialState, "<set-?>");
+        meterStoriesFragment.setTutorialState(meterTutorialState);
+        meterStoriesFragment.showCurrentPage();
     }
 }

@@ -7,9 +7,7 @@ import rentato.ru.residentcabinetandroid.R;
 
 import java.util.Calendar;
 
-import kotlin.coroutines.Intrinsics;
-
-import reflection.DelegatedProperty;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A touch on either half of the tutorial pauses the page timer. A short tap then turns the page
@@ -26,8 +24,8 @@ public final class TutorialTouchListener implements View.OnTouchListener {
 
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View v, MotionEvent event) {
-        Intrinsics.checkNotNullParameter("v", v);
-        Intrinsics.checkNotNullParameter("event", event);
+        Intrinsics.checkNotNullParameter(v, "v");
+        Intrinsics.checkNotNullParameter(event, "event");
         int action = event.getAction();
         MeterStoriesFragment meterStoriesFragment = this.fragment;
         // 0 is MotionEvent.ACTION_DOWN. Returning true is required to receive the matching
@@ -36,7 +34,7 @@ public final class TutorialTouchListener implements View.OnTouchListener {
             this.lastDownTime = Calendar.getInstance().getTimeInMillis();
             // Pauses the page while the finger is down. The remaining time was already saved by
             // onTick.
-            meterStoriesFragment.timer.cancel();
+            meterStoriesFragment.getTimer().cancel();
             return true;
         } else if (action != 1) {
             return true;
@@ -50,7 +48,7 @@ public final class TutorialTouchListener implements View.OnTouchListener {
                     MeterStoriesFragment meterStoriesFragment2 = this.fragment;
                     MeterStoriesFragment.MeterTutorialState meterTutorialState;
                     // Goes back one page. FIRST_PAGE stays on FIRST_PAGE.
-                    switch (meterStoriesFragment2.tutorialState) {
+                    switch (meterStoriesFragment2.getTutorialState()) {
                         case THIRD_PAGE:
                             meterTutorialState = MeterStoriesFragment.MeterTutorialState.SECOND_PAGE;
                             break;
@@ -61,13 +59,13 @@ public final class TutorialTouchListener implements View.OnTouchListener {
                             meterTutorialState = MeterStoriesFragment.MeterTutorialState.FIRST_PAGE;
                             break;
                     }
-                    Intrinsics.checkNotNullParameter("<set-?>", meterTutorialState);
-                    meterStoriesFragment2.tutorialState = meterTutorialState;
+                    Intrinsics.checkNotNullParameter(meterTutorialState, "<set-?>");
+                    meterStoriesFragment2.setTutorialState(meterTutorialState);
                 } else {
                     MeterStoriesFragment meterStoriesFragment3 = this.fragment;
                     MeterStoriesFragment.MeterTutorialState meterTutorialState3;
                     // Goes forward one page. FINISH stays on FINISH.
-                    switch (meterStoriesFragment3.tutorialState) {
+                    switch (meterStoriesFragment3.getTutorialState()) {
                         case THIRD_PAGE:
                             meterTutorialState3 = MeterStoriesFragment.MeterTutorialState.FINISH;
                             break;
@@ -81,19 +79,18 @@ public final class TutorialTouchListener implements View.OnTouchListener {
                             meterTutorialState3 = MeterStoriesFragment.MeterTutorialState.FINISH;
                             break;
                     }
-                    Intrinsics.checkNotNullParameter("<set-?>", meterTutorialState3);
-                    meterStoriesFragment3.tutorialState = meterTutorialState3;
+                    Intrinsics.checkNotNullParameter(meterTutorialState3, "<set-?>");
+                    meterStoriesFragment3.setTutorialState(meterTutorialState3);
                 }
                 // Cancels again so that only the timer started for the new page runs.
-                this.fragment.timer.cancel();
-                MeterStoriesFragment.showCurrentPage(this.fragment);
+                this.fragment.getTimer().cancel();
+                this.fragment.showCurrentPage();
             } else {
                 MeterStoriesFragment meterStoriesFragment4 = this.fragment;
-                DelegatedProperty[] delegatedProperties = MeterStoriesFragment.$$delegatedProperties;
                 // CountDownTimer cannot resume, so a new timer is built for the remaining
                 // pageDurationMs. For example, 3000 ms left gives a 3000 ms timer.
-                meterStoriesFragment4.timer = new TutorialProgressTimer(this.fragment, this.fragment.pageDurationMs);
-                this.fragment.timer.start();
+                meterStoriesFragment4.setTimer(new TutorialProgressTimer(this.fragment, this.fragment.getPageDurationMs()));
+                this.fragment.getTimer().start();
             }
             return true;
         }

@@ -20,7 +20,8 @@ import rentato.ru.residentcabinetandroid.databinding.DialogRecalibrationActionNe
 import rentato.ru.residentcabinetandroid.view.BaseAlertDialogFragment
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
-import listeners.CloseDialogWithActionListener
+import rentato.ru.residentcabinetandroid.data.repository.user.userInteractor.UserInteractor
+import org.koin.core.component.inject
 
 class NewRecalibrationActionDialog : BaseAlertDialogFragment() {
 
@@ -36,6 +37,8 @@ class NewRecalibrationActionDialog : BaseAlertDialogFragment() {
     var marketplaceLink: String? = null
 
     private var closeListener: CloseDialogWithActionListener? = null
+
+    private val userInteractor: UserInteractor by inject()
 
     /**
      * The listener is taken only from the parent fragment. If the dialog is hosted elsewhere it
@@ -71,7 +74,7 @@ class NewRecalibrationActionDialog : BaseAlertDialogFragment() {
             // active care service and recalibration allowed) or isGoodStatus. Either way the
             // action row is centred, since at most one action or only the cancel button stays
             // visible.
-            if (userInteractor.currentAccount?.building?.isMarketplaceAvailable() == false && !UserRepository.isActiveCareService() && recalibrationAllowed || isGoodStatus) {
+            if (userInteractor.getCurrentAccount()?.building?.isMarketplaceAvailable == false && !UserRepository.isActiveCareService() && recalibrationAllowed || isGoodStatus) {
                 block.gravity = Gravity.CENTER_HORIZONTAL
             }
         }
@@ -105,7 +108,7 @@ class NewRecalibrationActionDialog : BaseAlertDialogFragment() {
                         RecalibrationStatus.Empty -> {
                             titleView.text = getString(R.string.recalibrationDateUnkown)
                             marketButton.isVisible =
-                                userInteractor.currentAccount?.building?.isMarketplaceAvailable() == true && marketplaceLink != null
+                                userInteractor.getCurrentAccount()?.building?.isMarketplaceAvailable == true && marketplaceLink != null
                             createTicket.isVisible = UserRepository.isActiveCareService()
                             // Cancel reads "not now" when another action is offered and "ok" when
                             // it is the only button.
@@ -129,7 +132,7 @@ class NewRecalibrationActionDialog : BaseAlertDialogFragment() {
                     RecalibrationStatus.Alarm,
                     RecalibrationStatus.Empty -> {
                         marketButton.isVisible =
-                            userInteractor.currentAccount?.building?.isMarketplaceAvailable() == true && marketplaceLink != null
+                            userInteractor.getCurrentAccount()?.building?.isMarketplaceAvailable == true && marketplaceLink != null
                         createTicket.isVisible = UserRepository.isActiveCareService()
                     }
                     RecalibrationStatus.Ok,

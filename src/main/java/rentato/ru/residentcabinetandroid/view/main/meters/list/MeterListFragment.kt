@@ -31,13 +31,17 @@ import rentato.ru.residentcabinetandroid.databinding.FragmentMetersBinding
 import app.dialogs.BaseFragment
 import app.generated.DateFormatter
 import java.util.Calendar
-import meterlist.DashboardNavRunnable
-import meterlist.MeterHeaderView
-import meterlist.MeterItemDecoration
-import meterlist.SwitchToDoneRunnable
+import app.meters.MeterStateComparator
+import app.meters.ui.DividerItemDecoration
+import app.meters.ui.MainNavigationRunnable
+import app.meters.ui.MeterDoneTransition
+import app.meters.ui.MeterViewHolder
+import androidx.fragment.app.setFragmentResultListener
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.findNavController
 import org.koin.android.ext.android.inject
 
-class MeterListFragment : BaseFragment(com.bumptech.glide.e_2.N(MetersModules.metersModule)) {
+class MeterListFragment : BaseFragment(listOf(MetersModules.metersModule)) {
 
     private val binding: FragmentMetersBinding by viewBinding(CreateMethod.BIND)
 
@@ -47,7 +51,7 @@ class MeterListFragment : BaseFragment(com.bumptech.glide.e_2.N(MetersModules.me
 
     private val adapter : MetersListAdapter = MetersListAdapter(::onMeterClick)
 
-    private val meterTransition: TransitionSet = AutoTransition().apply { duration = 350 }
+    @JvmField val meterTransition: TransitionSet = AutoTransition().apply { duration = 350 }
 
     override fun onResume() {
         super.onResume()
@@ -56,7 +60,7 @@ class MeterListFragment : BaseFragment(com.bumptech.glide.e_2.N(MetersModules.me
         if (PushUrlController.hasMetersPush){
             viewModel.loadDetailAccount(false)
             refreshMeters(false)
-            PushUrlController.updateMeters = false
+            PushUrlController.setUpdateMeters(false)
         }
         // This runs on every resume, so the done state is restored whenever hasNextPage is still
         // true.
@@ -72,15 +76,13 @@ class MeterListFragment : BaseFragment(com.bumptech.glide.e_2.N(MetersModules.me
             showDefaultMode()
         }
 
-        com.bumptech.glide.f_2.W(
-                this,
+        setFragmentResultListener(
                 "create_ticket_from_meters_detail"
         ) { _, _ ->
             (requireActivity() as NewMainActivity).navigateFromActivity(R.navigation.ticket)
         }
 
-        com.bumptech.glide.f_2.W(
-            this,
+        setFragmentResultListener(
             "meter_stories"
         ) { _, _ ->
             storiesOpened = true
@@ -97,7 +99,7 @@ class MeterListFragment : BaseFragment(com.bumptech.glide.e_2.N(MetersModules.me
         with(binding.metersRecycler) {
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
             adapter = this@MeterListFragment.adapter
-            addItemDecoration(MeterItemDecoration(requireContext()))
+            addItemDecoration(DividerItemDecoration(requireContext()))
         }
         binding.metersDoneButton.onSingleClick{
             hideKeyboard()
@@ -106,23 +108,23 @@ class MeterListFragment : BaseFragment(com.bumptech.glide.e_2.N(MetersModules.me
             binding.metersRecycler.visibility = View.VISIBLE
             binding.metersRecyclerHeader.root.visibility = View.VISIBLE
             // This pairs with setMeterModalWindowState(true) in showAllFilledState.
-            viewModel.metersInteractor.setMeterModalWindowState(false)
+            viewModel.getMetersInteractor().setMeterModalWindowState(false)
         }
 
         binding.metersTutorialBlock.root.onSingleClick {
-            com.bumptech.glide.d_2.k(this).navigateTo(R.id.meterListFragment,
+            findNavController().navigateTo(R.id.meterListFragment,
                         R.id.action_meterListFragment_to_meterStoriesFragment)
         }
         requireView().onBackPressed { openDashboard() }
 
         viewModel.loadingState.observe(viewLifecycleOwner,  { loading ->
 
-            binding.metersProgress.visibility = if(loading) View.VISIBLE else View.GONE
+            binding.metersProgress.visibility = if(loading == true) View.VISIBLE else View.GONE
 
-            (requireActivity() as NewMainActivity).setTabBarVisible(loading)
+            (requireActivity() as NewMainActivity).setTabBarVisible(loading == true)
 
             // A finished load also ends the swipe-to-refresh spinner if it is showing.
-            if (!loading) {
+            if (loading != true) {
                 if (binding.swipeRefresh.isRefreshing) {
                     binding.swipeRefresh.isRefreshing = false
                 }
@@ -176,21 +178,21 @@ class MeterListFragment : BaseFragment(com.bumptech.glide.e_2.N(MetersModules.me
             adapter.items.addAll(state.meters)
             // Sorting by the sort field only runs when there are at least two meters.
             if (adapter.items.size > 1)
-                adapter.items.sortWith(compareBy<MeterUiModel> { it.sort })
+                adapter.items.sortWith(MeterStateComparator(0))
 
             // The whole list is replaced, so every row is rebound rather than only the changed
             // ones.
             adapter.notifyDataSetChanged()
 
-            MeterHeaderView(binding.metersRecyclerHeader.root).apply {
-                val subtitle = subtitleText
-                val title = titleText
+            MeterViewHolder(binding.metersRecyclerHeader.root).apply {
+                val subtitle = subtitleView
+                val title = titleView
 
-                if (!state.isSubmitted) {
-                    with(state.lastDate) {
+                if (!state.isFilled) {
+                    with(state.lastReadingDate) {
                         if (this == null) {
                             // With no last date, the default header is shown.
-                            showDefault()
+                            bind()
                         } else {
                             val currentMonth  = DateFormatter.currentMonth()
                             // A reading taken on or after the 20th counts for its own month, and
@@ -212,22 +214,22 @@ class MeterListFragment : BaseFragment(com.bumptech.glide.e_2.N(MetersModules.me
                             // month at 5 and the counted month at 3, the difference is 2, so the
                             // default is shown.
                             if (currentMonth - recordedMonth > 1) {
-                                showDefault()
+                                bind()
                             } else {
-                                title.text      = text(
+                                title.text      = formatText(
                                     R.string.meter_was_filled,
                                     DateFormatter.formatRelativeDate(this, false, true)
                                 )
 
-                                subtitle.text   = text(
+                                subtitle.text   = formatText(
                                     R.string.meter_was_filled_subtitle,
-                                    settings.finalReadingDay
+                                    settings.getFinalReadingDay()
                                 )
                             }
                         }
                     }
                 } else {
-                    title.text = text(R.string.change_meter_value_title_dashboard)
+                    title.text = formatText(R.string.change_meter_value_title_dashboard)
                     // Once readings are submitted, the header has no subtitle.
                     subtitle.text = ""
                 }
@@ -261,10 +263,10 @@ class MeterListFragment : BaseFragment(com.bumptech.glide.e_2.N(MetersModules.me
         })
 
         viewModel.refreshEvent.observe(viewLifecycleOwner,  { state ->
-            val text = if(state.isAlarm) getString(R.string.recalibrationAlarm) else getString(R.string.recalibrationReminding)
+            val text = if(state.isExpired) getString(R.string.recalibrationAlarm) else getString(R.string.recalibrationReminding)
             binding.metersRecalibrationBlock.recalibrationText.text =
                 String.format(text,
-                    state.meterName,
+                    state.resValue,
                     state.date
                 )
 
@@ -285,7 +287,7 @@ class MeterListFragment : BaseFragment(com.bumptech.glide.e_2.N(MetersModules.me
             if (state) {
                 // The wait is four transition lengths, 4 × 350 = 1400 ms, before
                 // DashboardNavRunnable runs.
-                Handler().postDelayed(DashboardNavRunnable(this), meterTransition.duration * 4)
+                Handler().postDelayed(MainNavigationRunnable(this), meterTransition.duration * 4)
             } else {
                 (requireActivity() as NewMainActivity).requestInAppReview()
             }
@@ -303,14 +305,14 @@ class MeterListFragment : BaseFragment(com.bumptech.glide.e_2.N(MetersModules.me
             if (state){
                 // The switch to the done state waits one transition length (350 ms) when the flag
                 // is true. Otherwise it happens at once.
-                Handler().postDelayed(SwitchToDoneRunnable(binding, this, switchToDone), meterTransition.duration)
+                Handler().postDelayed(MeterDoneTransition(binding, this, switchToDone), meterTransition.duration)
             }else{
                 switchToDone()
             }
         })
 
         viewModel.progressState.observe(viewLifecycleOwner,  { error ->
-           showDetailError(error)
+           showDetailError(error == true)
         })
 
         refreshMeters()
@@ -319,16 +321,16 @@ class MeterListFragment : BaseFragment(com.bumptech.glide.e_2.N(MetersModules.me
 
         // A pull always requests a forced refresh. If there is no network, showDetailError(true)
         // is used instead.
-        binding.swipeRefresh.setListener {
+        binding.swipeRefresh.listener = {
             refreshMeters(true)
         }
     }
 
-    override fun initData() {
+    override fun onInitialize() {
 
     }
 
-    override fun restoreView(savedInstanceState: Bundle?) {
+    override fun onRestoreState(savedInstanceState: Bundle?) {
         // All optional blocks start hidden, and the observers reveal them once data arrives.
         binding.metersEmptyContainer.visibility = View.GONE
         binding.metersRecalibrationBlock.root.visibility = View.GONE
@@ -343,15 +345,15 @@ class MeterListFragment : BaseFragment(com.bumptech.glide.e_2.N(MetersModules.me
         }
     }
 
-    override fun releaseData() {
+    override fun onTeardown() {
     }
 
-    override fun layoutId(): Int = R.layout.fragment_meters
+    override fun getLayoutId(): Int = R.layout.fragment_meters
 
     private fun onMeterClick(model: MeterUiModel) {
-        com.bumptech.glide.d_2.k(this).navigateTo(R.id.meterListFragment,
+        findNavController().navigateTo(R.id.meterListFragment,
                         R.id.action_meterListFragment_to_meterDetailFragment,
-                        com.bumptech.glide.e_2.b("meterUid" to model.uid))
+                        bundleOf("meterUid" to model.uid))
     }
 
     /**
@@ -382,14 +384,14 @@ class MeterListFragment : BaseFragment(com.bumptech.glide.e_2.N(MetersModules.me
         // While hasNextPage is true, the interactor is told the modal window is open, and the list
         // is swapped for the done container.
         if(viewModel.hasNextPage)
-            viewModel.metersInteractor.setMeterModalWindowState(true)
+            viewModel.getMetersInteractor().setMeterModalWindowState(true)
 
         if(viewModel.hasNextPage) {
             binding.metersRecycler.visibility = View.GONE
             binding.metersRecyclerHeader.root.visibility = View.GONE
             // The delayed transition is started before the done container becomes visible, so that
             // its appearance is animated.
-            TransitionManager.beginDelayedTransition(binding.coordinatorLayoutView)
+            TransitionManager.beginDelayedTransition(binding.coordinatorLayout)
             binding.metersDoneContainer.visibility = View.VISIBLE
 
             // The back action is set again so that back from the done state leads to the
@@ -401,7 +403,7 @@ class MeterListFragment : BaseFragment(com.bumptech.glide.e_2.N(MetersModules.me
     private fun showDetailError(error: Boolean) {
         binding.errorLayout.visibility = if (error) View.VISIBLE else View.GONE
         // The retry listener is set again on every call and always forces a refresh.
-        binding.errorLayout.setOnRetryListener {
+        binding.errorLayout.configure {
             refreshMeters(true)
         }
     }

@@ -8,12 +8,11 @@ import rentato.ru.residentcabinetandroid.common.base.SingleEventLiveData;
 import rentato.ru.residentcabinetandroid.data.models.MeterUiModel;
 import rentato.ru.residentcabinetandroid.data.repository.PreferenceRepository;
 import rentato.ru.residentcabinetandroid.data.repository.user.userInteractor.UserInteractor;
-import rentato.ru.residentcabinetandroid.view.main.meters.MetersUtils$MeterState;
-import rentato.ru.residentcabinetandroid.view.main.meters.MetersUtils$MeterType;
+import rentato.ru.residentcabinetandroid.view.main.meters.MetersUtils;
 
-import collections.CollectionsKt;
-
-import com.google.android.gms.internal.measurement.ListPair;
+import kotlin.Pair;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 import app.generated.DateFormatter;
 
@@ -22,15 +21,13 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.meters.MeterMaskState;
 import app.meters.MeterStateComparator;
 
 import app.meters.ui.RecalibrationText;
 import app.meters.ui.RenderMeters;
-
-import unnamed.Strings;
 
 /**
  * Merges the previous and current meter lists into a display order. It then decides which meter
@@ -42,43 +39,37 @@ public final class MeterListMerge {
     public final MeterListVM viewModel;
 
     public MeterListMerge(MeterListVM meterListVM, List list, boolean z, ArrayList arrayList) {
-        Intrinsics.checkNotNullParameter("previous", list);
-        Intrinsics.checkNotNullParameter("current", arrayList);
+        Intrinsics.checkNotNullParameter(list, "previous");
+        Intrinsics.checkNotNullParameter(arrayList, "current");
         this.viewModel = meterListVM;
         MeterMaskState meterMaskState = new MeterMaskState(list, arrayList);
-        ListPair meterReadings;
+        Pair meterReadings;
         // With an empty mask, the current list is used as it is.
         if (meterMaskState.maskEmpty) {
-            meterReadings = new ListPair(arrayList);
+            meterReadings = new Pair(arrayList, new ArrayList());
         } else {
             // Current meters found in the previous list keep their previous position; the rest are collected as new
-            MeterUiModel[] previousOrder = new MeterUiModel[arrayList.size()];
+            MeterUiModel[] previousOrder = new MeterUiModel[list.size()];
             ArrayList newMeters = new ArrayList();
             int size = arrayList.size();
             for (int i = 0; i < size; i++) {
-                DiffUtil.DiffResult diffResult = meterMaskState.diffResult;
-                int newListSize = diffResult.mNewListSize;
-                // Mirrors DiffUtil's own bounds check on the new-list position.
-                if (i < 0 || i >= newListSize) {
-                    throw new IndexOutOfBoundsException(Strings.concat("Index out of bounds - passed position = ", i, ", new list size = ", newListSize));
-                }
-                int status = diffResult.mNewItemStatuses[i];
+                DiffUtil.DiffResult diffResult = meterMaskState.state;
                 // DiffUtil packs flags in the low 5 bits and the old position above them. For
                 // example, status 0x61 means flag 1 at old position 3. No flag bits means the item
                 // is new.
-                int oldPosition = (status & 0x1f) == 0 ? -1 : status >> 5;
+                int oldPosition = diffResult.convertNewPositionToOld(i);
                 if (oldPosition != -1) {
                     previousOrder[oldPosition] = (MeterUiModel) arrayList.get(i);
                 } else {
                     newMeters.add(arrayList.get(i));
                 }
             }
-            meterReadings = new ListPair(previousOrder, newMeters);
+            meterReadings = new Pair(ArraysKt.filterNotNull(previousOrder), newMeters);
         }
         // Meters in DONE state are split off below. Everything else counts as not yet done.
-        MetersUtils$MeterState factor = MetersUtils$MeterState.DONE;
-        Intrinsics.checkNotNullParameter("factor", factor);
-        List<MeterUiModel> first = (List) meterReadings.first;
+        MetersUtils.MeterState factor = MetersUtils.MeterState.DONE;
+        Intrinsics.checkNotNullParameter(factor, "factor");
+        List<MeterUiModel> first = (List) meterReadings.getFirst();
         if (first.size() > 1) {
             // Sorts the previous-order list in place before it is split.
             CollectionsKt.sortWith(first, new MeterStateComparator(1));
@@ -93,9 +84,9 @@ public final class MeterListMerge {
             }
         }
         // Meters not yet done first, then the new ones, then the done ones
-        ArrayList arrayList4 = new ArrayList(((List) meterReadings.second).size() + arrayList2.size() + arrayList3.size());
+        ArrayList arrayList4 = new ArrayList(((List) meterReadings.getSecond()).size() + arrayList2.size() + arrayList3.size());
         arrayList4.addAll(arrayList3);
-        arrayList4.addAll((Collection) meterReadings.second);
+        arrayList4.addAll((Collection) meterReadings.getSecond());
         arrayList4.addAll(arrayList2);
         this.meters = arrayList4;
         ArrayList arrayList5 = new ArrayList();
@@ -107,7 +98,7 @@ public final class MeterListMerge {
         }
         ArrayList arrayList6 = new ArrayList();
         for (Object obj2 : arrayList5) {
-            if (((MeterUiModel) obj2).getMeterType() != MetersUtils$MeterType.CommonHousePU) {
+            if (((MeterUiModel) obj2).getMeterType() != MetersUtils.MeterType.CommonHousePU) {
                 arrayList6.add(obj2);
             }
         }
@@ -132,20 +123,20 @@ public final class MeterListMerge {
         if (z3) {
             this.viewModel.getMetersInteractor().setMeterModalWindowState(true);
         }
-        MeterListVM$ContentMetersCase$4 mutator = MeterListVM$ContentMetersCase$4.INSTANCE;
-        Intrinsics.checkNotNullParameter("mutator", mutator);
+        ContentMetersCase4 mutator = ContentMetersCase4.INSTANCE;
+        Intrinsics.checkNotNullParameter(mutator, "mutator");
         // The case code is 0 unless all checked meters have user readings.
         int invoke = z3 ? ((Number) mutator.invoke(Integer.valueOf(0))).intValue() : 0;
         // Only a change from the previous result counts, and only when a previous list existed. On
         // first load this is always false.
         boolean z4 = !list.isEmpty() && z != this.allHaveUserReadings;
-        MeterListVM$ContentMetersCase$5 mutator2 = MeterListVM$ContentMetersCase$5.INSTANCE;
-        Intrinsics.checkNotNullParameter("mutator", mutator2);
+        ContentMetersCase5 mutator2 = ContentMetersCase5.INSTANCE;
+        Intrinsics.checkNotNullParameter(mutator2, "mutator");
         if (z4) {
             invoke = ((Number) mutator2.invoke(Integer.valueOf(invoke))).intValue();
         }
         ArrayList<MeterUiModel> arrayList7 = this.meters;
-        Intrinsics.checkNotNullParameter("meters", arrayList7);
+        Intrinsics.checkNotNullParameter(arrayList7, "meters");
         // Any code other than 0, 1 or 2 marks every meter ALL_DONE and saves it through the user
         // interactor.
         if (invoke != 0 && invoke != 1 && invoke != 2) {
@@ -153,8 +144,8 @@ public final class MeterListMerge {
             meterListVM.detailAccountReady.setValue(new RenderMeters(meterListVM.getMetersInteractor().getLastReadingDate(), arrayList7, true));
             meterListVM.toastEvent.setValue(Boolean.FALSE);
             for (MeterUiModel meterUiModel2 : arrayList7) {
-                meterUiModel2.setState(MetersUtils$MeterState.ALL_DONE);
-                ((UserInteractor) meterListVM.userInteractor.getValue()).updateMeterUploading(meterUiModel2);
+                meterUiModel2.setState(MetersUtils.MeterState.ALL_DONE);
+                meterListVM.getUserInteractor().updateMeterUploading(meterUiModel2);
             }
             meterListVM.snackbarEvent.setValue(Boolean.TRUE);
             meterListVM.navigationEvent.setValue(Boolean.TRUE);
@@ -173,7 +164,7 @@ public final class MeterListMerge {
                 if (!it2.hasNext()) {
                     it2 = null;
                     break;
-                } else if (((MeterUiModel) it2.next()).getState() != MetersUtils$MeterState.DONE) {
+                } else if (((MeterUiModel) it2.next()).getState() != MetersUtils.MeterState.DONE) {
                     break;
                 }
             }

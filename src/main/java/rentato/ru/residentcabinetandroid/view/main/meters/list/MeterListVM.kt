@@ -8,6 +8,8 @@ import rentato.ru.residentcabinetandroid.data.repository.user.usecase.GetDetailA
 import rentato.ru.residentcabinetandroid.data.repository.user.userInteractor.MetersInteractor
 import rentato.ru.residentcabinetandroid.data.repository.user.userInteractor.UserInteractor
 import rentato.ru.residentcabinetandroid.view.base.BaseViewModel
+import app.meters.ui.RecalibrationText
+import app.meters.ui.RenderMeters
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.withContext
@@ -22,17 +24,17 @@ import retrofit2.HttpException
 class MeterListVM : BaseViewModel(), KoinComponent {
     val emptyState = SingleEventLiveData<Boolean>()
     val accountRequiredEvent = SingleEventLiveData<Pair<Boolean, Nothing?>>()
-    val detailAccountReady = SingleEventLiveData<Any?>()
-    val navigationEvent = SingleEventLiveData<Any?>()
-    val toastEvent = SingleEventLiveData<Any?>()
-    val balanceState = SingleEventLiveData<Any?>()
-    val refreshEvent = SingleEventLiveData<Any?>()
-    val retryEvent = SingleEventLiveData<Any?>()
-    val snackbarEvent = SingleEventLiveData<Any?>()
+    @JvmField val detailAccountReady = SingleEventLiveData<RenderMeters>()
+    @JvmField val navigationEvent = SingleEventLiveData<Any?>()
+    @JvmField val toastEvent = SingleEventLiveData<Boolean>()
+    @JvmField val balanceState = SingleEventLiveData<Boolean>()
+    @JvmField val refreshEvent = SingleEventLiveData<RecalibrationText>()
+    @JvmField val retryEvent = SingleEventLiveData<Boolean>()
+    @JvmField val snackbarEvent = SingleEventLiveData<Boolean>()
 
     var meters: List<MeterUiModel> = emptyList()
     var hasNextPage = false
-    private val userInteractor: UserInteractor by inject()
+    val userInteractor: UserInteractor by inject()
     private val getDetailAccountUseCase: GetDetailAccountUseCase by inject()
     private val metersInteractor: MetersInteractor by inject()
 
@@ -41,7 +43,7 @@ class MeterListVM : BaseViewModel(), KoinComponent {
         showProgress(false)
 
         // The cached account is reused unless a reload is forced
-        val cachedDetail = userInteractor.detailAccount
+        val cachedDetail = userInteractor.getDetailAccount()
         // A null cache or a forced reload goes to the network; otherwise the cached account is
         // shown without a request.
         if (cachedDetail == null || force) {
@@ -93,7 +95,7 @@ class MeterListVM : BaseViewModel(), KoinComponent {
                     }
                 } else {
                     setLoading(false)
-                    logError("load detail account meters", e)
+                    logThrowable("load detail account meters", e)
                     showProgress(true)
                 }
             }
@@ -119,7 +121,7 @@ class MeterListVM : BaseViewModel(), KoinComponent {
             // results.
             val merge = MeterListMerge(this, meters, hasNextPage, meterList)
             meters = merge.meters
-            hasNextPage = merge.hasNextPage
+            hasNextPage = merge.allHaveUserReadings
         }
     }
 }
