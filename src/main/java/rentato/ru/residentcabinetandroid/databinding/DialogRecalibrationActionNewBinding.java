@@ -30,7 +30,7 @@ public final class DialogRecalibrationActionNewBinding implements ViewBinding {
   public final MaterialButton cancelButton;
 
   @NonNull
-  public final MaterialButton createTicketButton;
+  public final MaterialButton createTicket;
 
   @NonNull
   public final MaterialButton marketButton;
@@ -47,7 +47,7 @@ public final class DialogRecalibrationActionNewBinding implements ViewBinding {
       @NonNull TextView titleView) {
     this.rootView = rootView;
     this.cancelButton = cancelButton;
-    this.createTicketButton = createTicketButton;
+    this.createTicket = createTicketButton;
     this.marketButton = marketButton;
     this.subtitleView = subtitleView;
     this.titleView = titleView;
@@ -89,8 +89,7 @@ public final class DialogRecalibrationActionNewBinding implements ViewBinding {
       }
 
       id = R.id.createTicket;
-      // The layout ID is createTicket, but the exposed field is createTicketButton; the mapping
-      // happens in the constructor call below.
+      // The layout ID createTicket is also the exposed field's name.
       MaterialButton createTicket = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (createTicket == null) {
         break missingId;
@@ -121,8 +120,7 @@ public final class DialogRecalibrationActionNewBinding implements ViewBinding {
         break missingId;
       }
 
-      // Arguments must match the constructor's parameter order; createTicket fills
-      // createTicketButton.
+      // Arguments must match the constructor's parameter order.
       return new DialogRecalibrationActionNewBinding((ConstraintLayout) rootView, cancelButton,
           createTicket, marketButton, subtitleView, titleView);
     }

@@ -256,7 +256,7 @@ class MeterDetailPresenter(val meterUid: String) :
                 // reflects what the server holds.
                 loadMeter()
             }
-            .subscribe(MeterDetailPresenterSavePressedDis2(this, nameRef), MeterDetailPresenterSavePressedDis3(this, nameRef))
+            .subscribe(MeterDetailPresenterSavePressedDis2(this, nameRef)::invoke, MeterDetailPresenterSavePressedDis3(this, nameRef)::invoke)
     }
 
     fun doneWasPressed(string: String) {
@@ -278,7 +278,7 @@ class MeterDetailPresenter(val meterUid: String) :
                 // All pending tariff values are sent in a single upload, not only the current
                 // page.
                 ioToMain(MetersRepository.uploadMeterReadings(filledMeters))
-                    .subscribe(MeterDetailPresenterDoneWasPressedDis1(this), MeterDetailPresenterDoneWasPressedDis2(this))
+                    .subscribe(MeterDetailPresenterDoneWasPressedDis1(this)::invoke, MeterDetailPresenterDoneWasPressedDis2(this)::invoke)
             } else {
                 showValidationError()
             }

@@ -58,7 +58,7 @@ class NewRecalibrationActionDialog : BaseAlertDialogFragment() {
         isCancelable = false
 
         return binding.root.apply {
-            val block = findViewById<LinearLayout>(R.id.tripleActionBlock1)
+            val block = findViewById<LinearLayout>(R.id.tripleActionBlock1)!!
 
             // This is true only for Block, Warning, Alarm or Ok while recalibration is allowed.
             // Unknown and Empty never count, because those branches may show the market and ticket
