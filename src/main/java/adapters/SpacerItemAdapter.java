@@ -10,17 +10,17 @@ import rentato.ru.residentcabinetandroid.databinding.OnboardingVerificationFirst
 import rentato.ru.residentcabinetandroid.databinding.OnboardingVerificationSecondItemBinding;
 import rentato.ru.residentcabinetandroid.databinding.VerticalSpase40Binding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import items.BindingItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 
-import kotlin.coroutines.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static spacer and divider items; they carry no data, so bind only checks the binding is
  * non-null.
  */
-public final class SpacerItemAdapter extends BindingItem {
+public final class SpacerItemAdapter extends BindableItem {
     public final int type;
 
     /**
@@ -36,14 +36,14 @@ public final class SpacerItemAdapter extends BindingItem {
     public final VerticalSpase40Binding bindSpacer(View view) {
         switch (type) {
             case 5:
-                a_2.g("view", view);
+                Intrinsics.checkNotNullParameter(view, "view");
                 VerticalSpase40Binding binding = VerticalSpase40Binding.bind(view);
-                a_2.f("bind(view)", binding);
+                Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
                 return binding;
             default:
-                a_2.g("view", view);
+                Intrinsics.checkNotNullParameter(view, "view");
                 VerticalSpase40Binding binding2 = VerticalSpase40Binding.bind(view);
-                a_2.f("bind(view)", binding2);
+                Intrinsics.checkNotNullExpressionValue(binding2, "bind(view)");
                 return binding2;
         }
     }
@@ -74,30 +74,30 @@ public final class SpacerItemAdapter extends BindingItem {
     public ViewBinding initializeViewBinding(View view) {
         switch (type) {
             case 0:
-                a_2.g("view", view);
+                Intrinsics.checkNotNullParameter(view, "view");
                 OnboardingVerificationFirstItemBinding binding = OnboardingVerificationFirstItemBinding.bind(view);
-                a_2.f("bind(view)", binding);
+                Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
 
                 return binding;
             case 1:
-                a_2.g("view", view);
+                Intrinsics.checkNotNullParameter(view, "view");
                 OnboardingVerificationSecondItemBinding binding2 = OnboardingVerificationSecondItemBinding.bind(view);
-                a_2.f("bind(view)", binding2);
+                Intrinsics.checkNotNullExpressionValue(binding2, "bind(view)");
                 return binding2;
             case 2:
-                a_2.g("view", view);
+                Intrinsics.checkNotNullParameter(view, "view");
                 HorizontalDividerDefaultBinding binding3 = HorizontalDividerDefaultBinding.bind(view);
-                a_2.f("bind(view)", binding3);
+                Intrinsics.checkNotNullExpressionValue(binding3, "bind(view)");
                 return binding3;
             case 3:
-                a_2.g("view", view);
+                Intrinsics.checkNotNullParameter(view, "view");
                 HorizontalLineItemBinding binding4 = HorizontalLineItemBinding.bind(view);
-                a_2.f("bind(view)", binding4);
+                Intrinsics.checkNotNullExpressionValue(binding4, "bind(view)");
                 return binding4;
             case 4:
-                a_2.g("view", view);
+                Intrinsics.checkNotNullParameter(view, "view");
                 HorizontalSpace32Binding binding5 = HorizontalSpace32Binding.bind(view);
-                a_2.f("bind(view)", binding5);
+                Intrinsics.checkNotNullExpressionValue(binding5, "bind(view)");
                 return binding5;
             case 5:
                 // Types 5 and above share VerticalSpase40Binding.
@@ -115,29 +115,29 @@ public final class SpacerItemAdapter extends BindingItem {
     public void bind(ViewBinding ref, int position) {
         switch (this.type) {
             case 0:
-                a_2.g("vb", (OnboardingVerificationFirstItemBinding)ref);
+                Intrinsics.checkNotNullParameter((OnboardingVerificationFirstItemBinding)ref, "vb");
                 break;
             case 1:
-                a_2.g("vb", (OnboardingVerificationSecondItemBinding)ref);
+                Intrinsics.checkNotNullParameter((OnboardingVerificationSecondItemBinding)ref, "vb");
                 break;
             case 2:
-                a_2.g("vb", (HorizontalDividerDefaultBinding)ref);
+                Intrinsics.checkNotNullParameter((HorizontalDividerDefaultBinding)ref, "vb");
                 break;
             case 3:
-                a_2.g("vb", (HorizontalLineItemBinding)ref);
+                Intrinsics.checkNotNullParameter((HorizontalLineItemBinding)ref, "vb");
                 break;
             case 4:
-                a_2.g("vb", (HorizontalSpace32Binding)ref);
+                Intrinsics.checkNotNullParameter((HorizontalSpace32Binding)ref, "vb");
                 break;
             case 5:
                 VerticalSpase40Binding vb =
                         (VerticalSpase40Binding)ref;
                 switch (this.type) {
                     case 5:
-                        a_2.g("vb", vb);
+                        Intrinsics.checkNotNullParameter(vb, "vb");
                         break;
                     default:
-                        a_2.g("vb", vb);
+                        Intrinsics.checkNotNullParameter(vb, "vb");
                         break;
                 }
 
@@ -147,10 +147,10 @@ public final class SpacerItemAdapter extends BindingItem {
                         (VerticalSpase40Binding)ref;
                 switch (this.type) {
                     case 5:
-                        a_2.g("vb", vb2);
+                        Intrinsics.checkNotNullParameter(vb2, "vb");
                         break;
                     default:
-                        a_2.g("vb", vb2);
+                        Intrinsics.checkNotNullParameter(vb2, "vb");
                         break;
                 }
 

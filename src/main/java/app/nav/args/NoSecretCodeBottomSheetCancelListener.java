@@ -3,7 +3,7 @@ package app.nav.args;
 import android.content.DialogInterface;
 
 import rentato.ru.residentcabinetandroid.view.main.dashboard.verification.NoSecretCodeBottomSheet;
-import com.bumptech.glide.d_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Closes the bottom sheet by navigating back when the user cancels it.
@@ -17,6 +17,6 @@ public final class NoSecretCodeBottomSheetCancelListener implements DialogInterf
 
     @Override
     public void onCancel(DialogInterface dialog) {
-        d_2.k(fragment).o();
+        NavHostFragment.findNavController(fragment).navigateUp();
     }
 }

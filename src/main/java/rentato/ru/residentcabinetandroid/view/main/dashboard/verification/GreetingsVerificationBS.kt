@@ -36,7 +36,7 @@ class GreetingsVerificationBS : BottomSheetFragment(R.layout.greetings_verificat
             binding.subTitle.text =
                 resources.getString(
                     R.string.you_are_confidant_title,
-                    userInteractor.currentAccount?.billingNumber.toString()
+                    userInteractor.getCurrentAccount()?.billingNumber.toString()
                 )
 
             binding.lastSubTitle.hide()

@@ -164,7 +164,7 @@ class NoSecretCodeBottomSheet : BottomSheetFragment(R.layout.no_secret_code_bott
                     // Only the settings path passes fromSettings. The other path leaves that key
                     // out of the bundle.
                     bundleOf(
-                        "ticketUid" to PreferenceRepository.getRequestForOwnership(),
+                        "ticketUid" to PreferenceRepository.requestForOwnership,
                         "hintText" to getString(
                             R.string.no_secret_code_hint_text,
                             NoSecretCodeBottomSheetArgs.fromBundle(requireArguments()).billingNumber
@@ -173,7 +173,7 @@ class NoSecretCodeBottomSheet : BottomSheetFragment(R.layout.no_secret_code_bott
                     )
                 } else {
                     bundleOf(
-                        "ticketUid" to PreferenceRepository.getRequestForOwnership(),
+                        "ticketUid" to PreferenceRepository.requestForOwnership,
                         "hintText" to getString(
                             R.string.no_secret_code_hint_text,
                             NoSecretCodeBottomSheetArgs.fromBundle(requireArguments()).billingNumber

@@ -14,6 +14,9 @@ import app.dialogs.BaseFragment
 class RemovedConfidantNotificationFragment : BaseFragment() {
     private val binding: FragmentRemovedConfidantNotificationBinding by viewBinding(CreateMethod.BIND)
     override fun getLayoutId() = R.layout.fragment_removed_confidant_notification
+    override fun onInitialize() {}
+    override fun onTeardown() {}
+    override fun onRestoreState(savedInstanceState: Bundle?) {}
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Title and text both come from navigation arguments and are read again from the bundle
         // for each field.
@@ -21,7 +24,7 @@ class RemovedConfidantNotificationFragment : BaseFragment() {
         binding.subTitle.text = RemovedConfidantNotificationFragmentArgs.fromBundle(requireArguments()).fullText
         // The close button and close icon do the same thing: both just pop this screen off the
         // back stack.
-        binding.closeBtn.setSafeClickListener {
+        binding.closeButton.setSafeClickListener {
             findNavController().popBackStack()
         }
         binding.closeIcon.setSafeClickListener {

@@ -19,7 +19,7 @@ class OnboardingVerificationVM : BaseViewModel() {
                 val uid = userInteractor.getUID()
                 // Errors from the flow are logged in catch and the values are dropped, so collect
                 // only drives the request to completion.
-                markViewedUseCase.invoke(MarkVerificationOnboardingViewedUseCase.Companion.Parameters(uid)).catch {
+                markViewedUseCase.invoke(MarkVerificationOnboardingViewedUseCase.Companion.Parameters(uid!!)).catch {
                     logThrowable("sendVerificationOnboardingViewed", it)
                 }.collect { /* ignore */ }
             } catch (e: Throwable) {

@@ -96,7 +96,7 @@ class OwnerPersonalDataVM : BaseViewModel() {
         if (data.confidants == null) {
             // Shown when confidants is null, meaning the earlier load failed; the callback retries
             // the load and rebuilds the whole list through onPersonalDataLoaded.
-            resultList.add(ErrorConfidantItem(callback = {
+            resultList.add(ErrorConfidantItem({
                 val code = data.code
                 loadingState3.setValue(true)
                 try {
@@ -104,7 +104,7 @@ class OwnerPersonalDataVM : BaseViewModel() {
                         // The `!!` throws when there is no current account; any exception from the
                         // block surfaces through sendRequest's own handling, not the catch around
                         // it, unless sendRequest runs the block synchronously.
-                        val currentAccountID = userInteractor.currentAccount?.uid!!
+                        val currentAccountID = userInteractor.getCurrentAccount()?.uid!!
                         val params = GetConfidantsListUseCase.Companion.Parametrs(currentAccountID)
                         getConfidantsUseCase(params)
                             .catch {
@@ -140,15 +140,16 @@ class OwnerPersonalDataVM : BaseViewModel() {
                     // fixed at 0 and only uid and name fields, so other fields of the source model
                     // are not carried over.
                     val mainConfidantItem = OwnerConfidantItem(
-                        isMain = true,
-                        confidant = ConfidantsModel(
+                        true,
+                        ConfidantsModel(
                             mainConfidant._uid,
                             0,
                             mainConfidant.firstName,
                             mainConfidant.lastName,
                             mainConfidant.middleName
                         ),
-                        canDrag = index == 0
+                        null,
+                        index == 0
                     )
 
                     resultList.add(mainConfidantItem)
@@ -163,12 +164,12 @@ class OwnerPersonalDataVM : BaseViewModel() {
                 val confidants = data.confidants.filter { it.role == 1 }
                 confidants.forEach { confidant ->
                     val item = OwnerConfidantItem(
-                        isMain = false,
-                        confidant = confidant,
-                        onConfidantSwipeChanged = { model, position ->
+                        false,
+                        confidant,
+                        { model: ConfidantsModel, position: String ->
                             positionChangeResult.setValue(Pair(model, position.toInt()))
                         },
-                        canDrag = false
+                        false
                     )
 
                     resultList.add(item)
