@@ -5,13 +5,13 @@ import android.view.View;
 import rentato.ru.residentcabinetandroid.databinding.DashboardAddressesBsBinding;
 import rentato.ru.residentcabinetandroid.view.main.DashBoardAddressesBottomSheetDialog;
 
-import i9.SheetCallbackBase;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 /**
  * Bottom-sheet callback that fades the dim view and action button with the slide offset, and
  * reacts to state changes.
  */
-public final class AddressSheetCallback extends SheetCallbackBase {
+public final class AddressSheetCallback extends BottomSheetBehavior.BottomSheetCallback {
    public final DashboardAddressesBsBinding binding;
    public final DashBoardAddressesBottomSheetDialog dialog;
 
@@ -36,8 +36,8 @@ public final class AddressSheetCallback extends SheetCallbackBase {
       DashboardAddressesBsBinding views;
       if (inRange) {
          views = this.binding;
-         views.dimView.setAlpha(1.0F + offset);
-         views.actionButton.setAlpha(1.0F + offset);
+         views.whiteBottomGradient.setAlpha(1.0F + offset);
+         views.addAddressFab.setAlpha(1.0F + offset);
       }
 
       inRange = defaultValue;
@@ -52,8 +52,8 @@ public final class AddressSheetCallback extends SheetCallbackBase {
 
       if (inRange) {
          views = this.binding;
-         views.dimView.setAlpha(0.0F);
-         views.actionButton.setAlpha(0.0F);
+         views.whiteBottomGradient.setAlpha(0.0F);
+         views.addAddressFab.setAlpha(0.0F);
       }
    }
 
@@ -67,18 +67,18 @@ public final class AddressSheetCallback extends SheetCallbackBase {
          if (state != 4) {
             if (state == 5) {
                // On hidden, the dialog is passed to this call.
-               com.bumptech.glide.d_2.k(this.dialog).o();
+               androidx.navigation.fragment.NavHostFragment.findNavController(this.dialog).navigateUp();
             }
          } else if (state == 5) {
-            views.actionButton.setClickable(true);
+            views.addAddressFab.setClickable(true);
          } else {
             // Reached for the collapsed state.
-            View button = views.actionButton;
-            button.animate().scaleX(1.0F).scaleY(1.0F).translationY((float)(views.actionButton.getHeight() / 16)).setDuration(250L).start();
+            View button = views.addAddressFab;
+            button.animate().scaleX(1.0F).scaleY(1.0F).translationY((float)(views.addAddressFab.getHeight() / 16)).setDuration(250L).start();
          }
       } else {
-         views.actionButton.setAlpha(1.0F);
-         View button = views.actionButton;
+         views.addAddressFab.setAlpha(1.0F);
+         View button = views.addAddressFab;
          button.animate().scaleX(1.25F).scaleY(1.25F).translationY((float)(-(button.getHeight() / 16))).setDuration(250L).start();
       }
 

@@ -4,9 +4,9 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import kotlin.coroutines.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clickable span that runs an optional callback and draws its text in a fixed color; underlining
@@ -25,7 +25,7 @@ public final class ActionClickableSpan extends ClickableSpan {
 
     @Override // android.text.style.ClickableSpan
     public final void onClick(View textView) {
-        a_2.g("textView", textView);
+        Intrinsics.checkNotNullParameter(textView, "textView");
         Function0 function0 = this.callback;
         // A null callback turns the click into a no-op, though the text still looks like a link.
         if (function0 != null) {
@@ -35,7 +35,7 @@ public final class ActionClickableSpan extends ClickableSpan {
 
     @Override // android.text.style.ClickableSpan, android.text.style.CharacterStyle
     public final void updateDrawState(TextPaint drawState) {
-        a_2.g("drawState", drawState);
+        Intrinsics.checkNotNullParameter(drawState, "drawState");
         // The super call sets the default link color and underline first, so the two lines after
         // it must follow it to override them.
         super.updateDrawState(drawState);

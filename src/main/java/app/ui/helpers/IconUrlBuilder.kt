@@ -78,7 +78,7 @@ object IconUrlBuilder : KoinComponent {
     fun linkifyText(textView: TextView, startIndex: Int, endIndex: Int, color: Int?, action: () -> (Unit)) {
         val spannableString = SpannableString(textView.text)
         val _color: Int = color ?: textView.currentTextColor
-        val clickableSpan = ActionClickableSpan(action, color = _color)
+        val clickableSpan = ActionClickableSpan(action, _color)
         spannableString.setSpan(clickableSpan, startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         textView.text = spannableString

@@ -1,6 +1,6 @@
 package rentato.ru.residentcabinetandroid.view.main
 
-import adapters.AddressesAdapter
+import app.accounts.AccountListAdapter
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -32,13 +32,13 @@ class DashBoardAddressesBottomSheetDialog :
     BottomSheetFragment(R.layout.dashboard_addresses_bs, true) {
     private val userInteractor by inject<UserInteractor>()
     private val adapter by lazy {
-        AddressesAdapter({ accountId ->
-            val account = userInteractor.accounts?.find { it.uid == accountId }
+        AccountListAdapter({ accountId ->
+            val account = userInteractor.getAccounts()?.find { it.uid == accountId }
             account?.let {
                 // A banned account is never selected, so the stored account id keeps its old
                 // value.
                 if (account.isBanned) {
-                    IconUrlBuilder.showAccountBanned(requireContext())
+                    IconUrlBuilder.showErrorDialog(requireContext())
                 } else {
                     // Picking the account that is already selected does nothing, and the sheet
                     // stays open.
@@ -86,7 +86,7 @@ class DashBoardAddressesBottomSheetDialog :
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val addresses = userInteractor.accounts
+        val addresses = userInteractor.getAccounts()
         addresses?.let {
             val size =
                 it.size
@@ -96,7 +96,7 @@ class DashBoardAddressesBottomSheetDialog :
                 if (size > 2) {
                     makeVisible(whiteBottomGradient)
                 }
-                adapter.setItems(it)
+                adapter.setAccounts(it)
                 addressesRecycleView.layoutManager = LinearLayoutManager(requireContext())
                 addressesRecycleView.adapter = adapter
                 addAddressFab.setOnClick {
@@ -106,7 +106,7 @@ class DashBoardAddressesBottomSheetDialog :
                     ActionCountDownTimer(this@DashBoardAddressesBottomSheetDialog).start()
                 }
                 // The sheet callback is attached only when there is at least one account.
-                if (!userInteractor.accounts.isNullOrEmpty()) {
+                if (!userInteractor.getAccounts().isNullOrEmpty()) {
                     // This runs in onViewCreated, when the dialog and its design_bottom_sheet
                     // container already exist.
                     val bottomSheet = dialog!!.findViewById<FrameLayout>(

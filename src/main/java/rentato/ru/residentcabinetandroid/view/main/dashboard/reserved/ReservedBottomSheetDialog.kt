@@ -8,8 +8,8 @@ import rentato.ru.residentcabinetandroid.R
 import rentato.ru.residentcabinetandroid.data.repository.user.userInteractor.UserInteractor
 import rentato.ru.residentcabinetandroid.databinding.DashboardReservedBsBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
-import j4.ListItemDecoration
-import kc.CategoryListAdapter
+import decoration.ListItemDecoration
+import com.xwray.groupie.GroupieAdapter
 import app.ui.dialogs.InfoDialog
 import app.ui.dialogs.SendReservedViewedListener
 import org.koin.core.component.inject
@@ -20,8 +20,8 @@ class ReservedBottomSheetDialog: BottomSheetFragment(R.layout.dashboard_reserved
     val binding by viewBinding<DashboardReservedBsBinding>()
     private val userInteractor by inject<UserInteractor>()
     var listener: SendReservedViewedListener? = null
-    private val adapter by lazy(LazyThreadSafetyMode.NONE) { CategoryListAdapter() }
-    private val decorator by lazy(LazyThreadSafetyMode.NONE) { ListItemDecoration(e1(), null, null) }
+    private val adapter by lazy(LazyThreadSafetyMode.NONE) { GroupieAdapter() }
+    private val decorator by lazy(LazyThreadSafetyMode.NONE) { ListItemDecoration(requireContext(), null, null) }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -39,12 +39,12 @@ class ReservedBottomSheetDialog: BottomSheetFragment(R.layout.dashboard_reserved
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The decorator is removed before adding it, so recreating the view never stacks it twice.
-        binding.recycler.X(decorator)
-        binding.recycler.g(decorator)
-        binding.recycler.setLayoutManager(LinearLayoutManager(e1(), LinearLayoutManager.HORIZONTAL, false))
+        binding.recycler.removeItemDecoration(decorator)
+        binding.recycler.addItemDecoration(decorator)
+        binding.recycler.setLayoutManager(LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false))
         binding.recycler.setAdapter(adapter)
 
-        val building = userInteractor.currentAccount?.building
+        val building = userInteractor.getCurrentAccount()?.building
         // No account or building falls back to type 2, which gives false just like type 4.
         val flat = when (building?.type ?: 2) {
             2, 4 -> false
@@ -52,7 +52,7 @@ class ReservedBottomSheetDialog: BottomSheetFragment(R.layout.dashboard_reserved
         }
 
         // The first item is given the flat flag; the second follows it at index 1.
-        adapter.t(listOf(
+        adapter.update(listOf(
             ReservedFirstItem(this, flat),
             ReservedSecondItem(this)
         ))
