@@ -9,9 +9,9 @@ import rentato.ru.residentcabinetandroid.R
 import rentato.ru.residentcabinetandroid.databinding.ActivityOutOfControlBinding
 import rentato.ru.residentcabinetandroid.onClick
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.bumptech.glide.analytics
-import com.bumptech.glide.findNavController
-import com.bumptech.glide.sendEvent
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
+import androidx.navigation.fragment.findNavController
 
 class OutOfControlFragment : DialogFragment() {
 
@@ -37,7 +37,7 @@ class OutOfControlFragment : DialogFragment() {
     override fun onStart() {
         super.onStart()
         // Sent on every start, so returning to the screen logs the event again.
-        analytics().sendEvent(this, "out_of_control_event")
+        setFragmentResult("out_of_control_event", bundleOf())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
