@@ -2,9 +2,7 @@ package listeners
 
 import rentato.ru.residentcabinetandroid.data.repository.marketplace.interactor.MarketplaceInteractorImpl
 
-/**
- * Told which category row of a category sheet was chosen.
- */
+/** Receives the rows picked in one category (SelectedCategoryVM). */
 interface OnCategorySelectListener {
     fun selectCategory(categories: MarketplaceInteractorImpl.Categories)
 }

@@ -1,6 +1,4 @@
 package listeners
 
-/**
- * Marks the owner of the popular-services row (ServicesMPVM).
- */
+/** Receives the clicks of the horizontal popular services on the services page (ServicesMPVM). */
 interface ServicesHorizontalListener

@@ -1,7 +1,4 @@
 package listeners
 
-/**
- * Marks the owner of the marketplace category rows (ServicesMPVM); the rows cast it back to that
- * view model to report a tap.
- */
+/** Receives the clicks of the main categories on the services page (ServicesMPVM). */
 interface ServicesListener

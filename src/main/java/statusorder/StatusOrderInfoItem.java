@@ -7,8 +7,6 @@ import rentato.ru.residentcabinetandroid.ExtenstionsKt;
 import rentato.ru.residentcabinetandroid.R;
 import rentato.ru.residentcabinetandroid.databinding.StatusOrderInfoItemBinding;
 
-import kotlin.text.StringsKt;
-
 import com.xwray.groupie.viewbinding.BindableItem;
 
 /**
@@ -31,7 +29,7 @@ public final class StatusOrderInfoItem extends BindableItem<StatusOrderInfoItemB
     }
 
     @Override
-    protected StatusOrderInfoItemBinding initializeViewBinding(View view) {
+    public StatusOrderInfoItemBinding initializeViewBinding(View view) {
         StatusOrderInfoItemBinding binding = StatusOrderInfoItemBinding.bind(view);
         return binding;
     }
@@ -51,7 +49,7 @@ public final class StatusOrderInfoItem extends BindableItem<StatusOrderInfoItemB
             // "150,5" plus the ruble string. Whole values such as "150.0" go through
             // price_with_rub as 150. A non-numeric price makes parseDouble throw.
             if (ExtenstionsKt.fractionalPart(Double.parseDouble(value)) != 0) {
-                value = StringsKt.replace(value, '.', ',', false);
+                value = value.replace('.', ',');
                 text = value + " " + binding.rootView.getContext().getString(R.string.ruble);
             } else {
                 text = binding.rootView.getContext().getString(R.string.price_with_rub, Integer.valueOf((int) Double.parseDouble(value)));

@@ -36,7 +36,7 @@ public final class StatusOrderItem extends BindableItem<StatusOrderItemBinding> 
     }
 
     @Override
-    protected StatusOrderItemBinding initializeViewBinding(View view) {
+    public StatusOrderItemBinding initializeViewBinding(View view) {
         StatusOrderItemBinding binding = StatusOrderItemBinding.bind(view);
         return binding;
     }

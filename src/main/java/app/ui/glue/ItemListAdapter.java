@@ -11,8 +11,7 @@ import rentato.ru.residentcabinetandroid.data.models.marketplace.model.OrdersLis
 import rentato.ru.residentcabinetandroid.view.main.bottomsheets.AddressBottomSheetViewHolder;
 import rentato.ru.residentcabinetandroid.view.main.marketplace.adapters.ActiveOrderViewHolder;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import functions.Function1;
 
 import orders.OrderSelectionListener;
 
@@ -45,7 +44,7 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
     public ItemListAdapter(OrderSelectionListener listener) {
         super();
         this.mode = 1;
-        Intrinsics.checkNotNullParameter(listener, "listener");
+        kotlin.coroutines.a_2.g("listener", listener);
         this.listener = listener;
         this.items = new ArrayList();
     }
@@ -73,12 +72,12 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (this.mode) {
             case 0:
-                Intrinsics.checkNotNullParameter(parent, "parent");
+                kotlin.coroutines.a_2.g("parent", parent);
                 // Passes the Function1 on to each holder, so clicks reach the listener given to
                 // the constructor.
                 return new AddressBottomSheetViewHolder(ExtenstionsKt.inflate(parent, R.layout.item_account_item, false), (Function1) this.listener);
             default:
-                Intrinsics.checkNotNullParameter(parent, "parent");
+                kotlin.coroutines.a_2.g("parent", parent);
                 return new ActiveOrderViewHolder(this, ExtenstionsKt.inflate(parent, R.layout.horizontal_active_order_item,
                         false), (OrderSelectionListener) this.listener);
         }

@@ -20,7 +20,6 @@ import rentato.ru.residentcabinetandroid.data.repository.PreferenceRepository;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds one account address row in the bottom sheet; all child views are resolved lazily on first
@@ -135,19 +134,19 @@ public final class AddressBottomSheetViewHolder extends RecyclerView.ViewHolder 
             if (!isOtherBuildingType) {
                 // The tag stores the current drawable id so the drawable is only reloaded when the
                 // icon type actually changes on a recycled row.
-                if (!Intrinsics.areEqual(getAddressIcon().getTag(), Integer.valueOf((int) R.drawable.ic_building))) {
+                if (!java.util.Objects.equals(getAddressIcon().getTag(), Integer.valueOf((int) R.drawable.ic_building))) {
                     ImageView addressIcon2 = getAddressIcon();
                     addressIcon2.setImageDrawable(ContextCompat.getDrawable(this.view.getContext(), R.drawable.ic_building));
                     getAddressIcon().setTag(Integer.valueOf((int) R.drawable.ic_building));
                 }
-            } else if (!Intrinsics.areEqual(getAddressIcon().getTag(), Integer.valueOf((int) R.drawable.ic_mini_house))) {
+            } else if (!java.util.Objects.equals(getAddressIcon().getTag(), Integer.valueOf((int) R.drawable.ic_mini_house))) {
                 ImageView addressIcon3 = getAddressIcon();
                 addressIcon3.setImageDrawable(ContextCompat.getDrawable(this.view.getContext(), R.drawable.ic_mini_house));
                 getAddressIcon().setTag(Integer.valueOf((int) R.drawable.ic_mini_house));
             }
             // Rows for accounts other than the stored current account are tinted; the current one
             // has its filter cleared, which is needed because holders are recycled.
-            if (!Intrinsics.areEqual(PreferenceRepository.INSTANCE.getAccountId(), address.getUid())) {
+            if (!java.util.Objects.equals(PreferenceRepository.INSTANCE.getAccountId(), address.getUid())) {
                 getAddressIcon().setColorFilter(ContextCompat.getColor(this.view.getContext(), R.color.colorPrimaryLight), PorterDuff.Mode.SRC_IN);
             } else {
                 getAddressIcon().setColorFilter((ColorFilter) null);
@@ -158,7 +157,7 @@ public final class AddressBottomSheetViewHolder extends RecyclerView.ViewHolder 
             }
             // The click handler is reattached on every bind so it always refers to this bind's
             // address.
-            ExtenstionsKt.onClick(this.view, new AddressClickListener(this, address));
+            ExtenstionsKt.setOnClick(this.view, new AddressClickListener(this, address));
             return;
         }
         // Without an address the texts are cleared and the icon concealed; role label and marker

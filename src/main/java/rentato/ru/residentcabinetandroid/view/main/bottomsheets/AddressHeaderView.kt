@@ -11,6 +11,6 @@ import rentato.ru.residentcabinetandroid.R
  */
 internal class AddressHeaderView(val headerItem: AddressHeaderViewHolder) : kotlin.Function0<kotlin.Any?> {
 	override operator fun invoke(): kotlin.Any? {
-		return	findView<TextView>(headerItem.view, R.id.addressHeaderView);
+		return	findView<android.view.View>(headerItem.view, R.id.addressHeaderView) as TextView;
     }
 }

@@ -11,6 +11,6 @@ import rentato.ru.residentcabinetandroid.R
  */
 internal class AddressIconView(val viewHolder: AddressBottomSheetViewHolder) : kotlin.Function0<kotlin.Any?> {
 	override operator fun invoke(): kotlin.Any? {
-		return	findView<ImageView>(viewHolder.view, R.id.addressIconView);
+		return	findView<android.view.View>(viewHolder.view, R.id.addressIconView) as ImageView;
     }
 }

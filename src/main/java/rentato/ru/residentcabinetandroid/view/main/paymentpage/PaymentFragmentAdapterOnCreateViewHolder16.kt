@@ -1,6 +1,5 @@
 package rentato.ru.residentcabinetandroid.view.main.paymentpage
 
-import kotlin.jvm.functions.Function0
 
 /**
  * Does nothing while no payment point style is set.
@@ -8,6 +7,6 @@ import kotlin.jvm.functions.Function0
 class PaymentFragmentAdapterOnCreateViewHolder16(private val adapter: PaymentFragmentAdapter) :
     Function0<Unit> {
     override fun invoke() {
-        adapter.paymentPointStyle?.choosePaymentMethod()
+        adapter.paymentPointStyle?.showChoosePaymentMethod()
     }
 }

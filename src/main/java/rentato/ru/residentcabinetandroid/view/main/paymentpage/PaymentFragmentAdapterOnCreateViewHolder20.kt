@@ -2,7 +2,6 @@ package rentato.ru.residentcabinetandroid.view.main.paymentpage
 
 import app.text.PaymentAmount
 import rentato.ru.residentcabinetandroid.data.models.payment_screen_items.PaymentButtonsItem
-import kotlin.jvm.functions.Function1
 
 class PaymentFragmentAdapterOnCreateViewHolder20(private val adapter: PaymentFragmentAdapter) :
     Function1<Int, Unit> {
@@ -13,7 +12,7 @@ class PaymentFragmentAdapterOnCreateViewHolder20(private val adapter: PaymentFra
         // A nonzero actual insurance price takes precedence; a price of exactly 0.0 or no
         // insurance falls through to the debt.
         val actualPaymentInfo =
-            adapter.insuranceInteractor.value.insurance?.let { insuranceModel ->
+            adapter.insuranceInteractor.insurance?.let { insuranceModel ->
                 if (insuranceModel.actualPrice != 0.0) {
                     PaymentAmount(
                         insuranceModel.actualPrice,

@@ -1,7 +1,6 @@
 package rentato.ru.residentcabinetandroid.view.main.paymentpage
 
 import rentato.ru.residentcabinetandroid.view.main.paymentpage.receipts.list.ReceiptItemViewHolder
-import kotlin.jvm.functions.Function1
 
 class PaymentFragmentAdapterOnCreateViewHolder25(private val adapter: PaymentFragmentAdapter) :
     Function1<Boolean, Unit> {
@@ -10,6 +9,6 @@ class PaymentFragmentAdapterOnCreateViewHolder25(private val adapter: PaymentFra
         // receipt holder must be this type, or the cast throws.
         adapter.paymentTopHolder?.refresh()
         adapter.paymentFullHolder?.let { receiptHolder -> (receiptHolder as ReceiptItemViewHolder).updateSum() }
-        adapter.insuranceInteractor.value.setInsuranceActualSwitch(it)
+        adapter.insuranceInteractor.setInsuranceActualSwitch(it)
     }
 }

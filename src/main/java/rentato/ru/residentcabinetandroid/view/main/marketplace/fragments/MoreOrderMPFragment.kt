@@ -1,8 +1,9 @@
 package rentato.ru.residentcabinetandroid.view.main.marketplace.fragments
 
-import adapters.CategoryListAdapter
+import com.xwray.groupie.GroupieAdapter as CategoryListAdapter
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import rentato.ru.residentcabinetandroid.R
@@ -17,9 +18,8 @@ import kotlin.LazyThreadSafetyMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MoreOrderMPFragment: BaseFragment(emptyList()) {
-    override val layoutId: Int
-        get() = R.layout.more_order_layout
-    override fun restoreState(savedInstanceState: Bundle?) {
+    override fun getLayoutId(): Int = R.layout.more_order_layout
+    override fun onRestoreState(savedInstanceState: Bundle?) {
 
     }
 
@@ -30,7 +30,7 @@ class MoreOrderMPFragment: BaseFragment(emptyList()) {
     val adapter by lazy(LazyThreadSafetyMode.NONE) { CategoryListAdapter() }
     private val viewModel: OrdersMoreMPVM by viewModel()
 
-    override fun initViews() {
+    override fun onInitialize() {
 
     }
 
@@ -58,13 +58,13 @@ class MoreOrderMPFragment: BaseFragment(emptyList()) {
                         reload.setOnClick {
                             viewModel.loadServices(requireArguments().getString("uid")!!, true)
                         }
-                        errorLayout.show()
+                        root.show()
                     }
                 else
-                    binding.errorView.errorLayout.hide()
+                    binding.errorView.root.hide()
             })
             loadingState.observe(viewLifecycleOwner, Observer{
-                binding.loader.progress.visibility = if (it) View.VISIBLE else View.GONE
+                binding.loader.root.visibility = if (it == true) View.VISIBLE else View.GONE
             })
         }
         with(binding.moreRv){
@@ -78,9 +78,12 @@ class MoreOrderMPFragment: BaseFragment(emptyList()) {
         viewModel.loadServices(requireArguments().getString("uid")!!, false)
     }
 
-    override fun initListeners() {
+    override fun onTeardown() {
 
     }
 
-    companion object
+    companion object {
+        // The order's uid travels in the arguments, where loadServices reads it.
+        fun newInstance(uid: String) = MoreOrderMPFragment().apply { arguments = bundleOf("uid" to uid) }
+    }
 }

@@ -11,9 +11,10 @@ import rentato.ru.residentcabinetandroid.longClick
 import rentato.ru.residentcabinetandroid.view.main.marketplace.dialogs.vm.SelectedCategoryVM
 import rentato.ru.residentcabinetandroid.visible
 
-import androidx.core.content.ContextCompat
-import androidx.viewbinding.ViewBinding
 import com.xwray.groupie.viewbinding.BindableItem
+import androidx.viewbinding.ViewBinding
+
+import androidx.core.content.ContextCompat
 
 class ServicesListItem(
     val data: MarketplaceInteractorImpl.Categories,

@@ -6,7 +6,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.FlowCollector
 import com.xwray.groupie.Section as DocumentSection
-import kotlin.jvm.internal.Ref
 import statusorder.StatusOrderItem
 
 // Mode 0 builds the status list of an order, any other mode loads more orders
@@ -53,10 +52,10 @@ class OrderStatusCollector (private val objOrder: Any?, private val mode: Int, p
                 // to the main thread.
                 withContext(Dispatchers.Main) {
                     val orderStatusMPVM = vStatus as StatusOrderMPVM
-                    OrdersStatusUpdate(orderStatusMPVM, itemsPlain, Ref.IntRef().apply { element = localIndex })()
+                    orderStatusMPVM.loadStatusItems(itemsPlain, localIndex)
                 }
             }
-            else -> (objOrder as OrdersMoreMPVM).loadData(vStatus as String)
+            else -> (objOrder as OrdersMoreMPVM).loadServices(vStatus as String, false)
         }
     }
 }

@@ -1,8 +1,6 @@
 package rentato.ru.residentcabinetandroid.view.main.marketplace.viewmodels
 
 import com.xwray.groupie.Section as DocumentSection
-import adapters.MixedItemAdapter as Header
-import adapters.SpacerItemAdapter as EmptyItem
 import rentato.ru.residentcabinetandroid.common.base.SingleEventLiveData
 import rentato.ru.residentcabinetandroid.data.models.marketplace.model.OrdersListModel
 import rentato.ru.residentcabinetandroid.data.repository.PreferenceRepository
@@ -17,12 +15,13 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.withContext
+import adapters.SpacerItemAdapter as EmptyItem
+import adapters.MixedItemAdapter as Header
 import org.koin.core.component.inject
 import orders.ActualOrdersItem
 import orders.OrderActionActual
 import orders.OrderActionHistory
 import orders.OrderActionKitList
-import rentato.ru.residentcabinetandroid.data.models.marketplace.model.OrdersListModel as OrderModel
 
 class OrdersMPVM : BaseViewModel(), OrderActionKitList, OrderActionHistory, OrderActionActual {
 
@@ -33,9 +32,9 @@ class OrdersMPVM : BaseViewModel(), OrderActionKitList, OrderActionHistory, Orde
     val userInteractor by inject<UserInteractor>()
 
     val filterState = SingleEventLiveData<Any>()
-    val loadingState3 = SingleEventLiveData<Boolean>()
+    val failureState = SingleEventLiveData<Boolean>()
     val ordersState = SingleEventLiveData<OrdersResult>()
-    val errorState3 = SingleEventLiveData<Boolean>()
+    val scrollState = SingleEventLiveData<Boolean>()
     val countState = SingleEventLiveData<Int>()
 
     private suspend fun collectCounter(list: ArrayList<OrdersListModel>?) {
@@ -50,7 +49,7 @@ class OrdersMPVM : BaseViewModel(), OrderActionKitList, OrderActionHistory, Orde
             // begins.
             if (force) {
                 withContext(Dispatchers.Main) {
-                    loadingState3.value = false
+                    failureState.value = false
                 }
             }
             val listItems = ArrayList<DocumentSection>()
@@ -65,12 +64,12 @@ class OrdersMPVM : BaseViewModel(), OrderActionKitList, OrderActionHistory, Orde
                     // Exactly one of the two ids carries the current account id and the other is
                     // an empty string, depending on whether the account is virtual.
                     val accKit =
-                        if (isVirtual) userInteractor.getCurrentAccountId()!! else ""
+                        if (isVirtual) userInteractor.getCurrentAccountId().orEmpty() else ""
                     val accID =
                         if (isVirtual)
                             ""
                         else
-                            userInteractor.getCurrentAccountId()!!
+                            userInteractor.getCurrentAccountId().orEmpty()
                     // The use case is invoked right here, not when the flow is collected, so both
                     // requests have finished before combine runs.
                     val actual =
@@ -95,7 +94,7 @@ class OrdersMPVM : BaseViewModel(), OrderActionKitList, OrderActionHistory, Orde
                         showLoadingSuspend(false)
                         withContext(Dispatchers.Main) {
                             reportError("orders load data catch", e)
-                            loadingState3.value = true
+                            failureState.value = true
                         }
                     }.collect {
                         // This block builds the list from what the interactor stores, not from the
@@ -124,7 +123,7 @@ class OrdersMPVM : BaseViewModel(), OrderActionKitList, OrderActionHistory, Orde
                     showLoadingSuspend(false)
                     withContext(Dispatchers.Main) {
                         reportError("orders load data", t)
-                        loadingState3.value = true
+                        failureState.value = true
                     }
                 }
             } else {
@@ -173,13 +172,6 @@ class OrdersMPVM : BaseViewModel(), OrderActionKitList, OrderActionHistory, Orde
                 }
             }
         }
-    }
-
-    /**
-     * A tapped active order opens its card, as a tapped history order does.
-     */
-    override fun onOrderSelected(order: OrderModel) {
-        filterState.value = order._uid!!
     }
 
     companion object {

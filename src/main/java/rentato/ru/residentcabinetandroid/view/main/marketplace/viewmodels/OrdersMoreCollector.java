@@ -2,8 +2,6 @@ package rentato.ru.residentcabinetandroid.view.main.marketplace.viewmodels;
 
 import java.util.List;
 
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.flow.FlowCollector;
@@ -11,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 /**
  * Flow collector that passes each emitted list to the marketplace interactor of an OrdersMoreMPVM.
  */
-public final class OrdersMoreCollector implements FlowCollector<Object> {
+public final class OrdersMoreCollector implements FlowCollector {
     // 0 updates the service groups, any other value the service list
     public final int mode;
 
@@ -22,10 +20,10 @@ public final class OrdersMoreCollector implements FlowCollector<Object> {
         this.viewModel = ordersMoreMPVM;
     }
 
-    public final Object updateItems(List list, Continuation<? super Unit> continuation) {
+    public final Object updateItems(List list, kotlin.coroutines.Continuation continuation) {
         Object updateServiceGroup;
         Object updateServiceList;
-        Object unit = Unit.INSTANCE;
+        Object unit = kotlin.Unit.INSTANCE;
         switch (this.mode) {
             case 0:
                 updateServiceGroup = this.viewModel.getMarketplaceInteractor().updateServiceGroup(list, continuation);
@@ -39,7 +37,7 @@ public final class OrdersMoreCollector implements FlowCollector<Object> {
     }
 
     @Override
-    public final Object emit(Object value, Continuation<? super Unit> continuation) {
+    public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
         switch (this.mode) {
             case 0:
                 // Both branches do the same thing, because updateItems chooses its target by mode.

@@ -1,7 +1,6 @@
 package rentato.ru.residentcabinetandroid.view.main.marketplace.viewmodels;
 
 import rentato.ru.residentcabinetandroid.data.models.marketplace.serializer.ResponseReferralEventSerializer;
-import rentato.ru.residentcabinetandroid.view.main.marketplace.dialogs.vm.CatalogReferralEventFailureSaver;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -9,17 +8,11 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.FlowCollector;
 
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.CoroutineScope;
-
 /**
  * Flow collector that handles the response to a catalog referral event for one source and target
  * pair.
  */
-public final class ReferralEventCollector implements FlowCollector<Object> {
+public final class ReferralEventCollector implements FlowCollector {
 
     public final boolean isSent;
 
@@ -28,17 +21,16 @@ public final class ReferralEventCollector implements FlowCollector<Object> {
     public final String targetId;
 
     @Override
-    public final Object emit(Object value, Continuation<? super Unit> continuation) {
+    public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
         ResponseReferralEventSerializer responseReferralEventSerializer = (ResponseReferralEventSerializer) value;
         // The response is handled on the main dispatcher, together with the source id, target id
         // and sent flag.
-        Object withContext = BuildersKt.withContext(Dispatchers.getMain(),
-                (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope, cont) -> {
-                    new CatalogReferralEventFailureSaver(responseReferralEventSerializer, this.sourceId, this.targetId, this.isSent).save();
-                    return Unit.INSTANCE;
-                }, continuation);
+        Object withContext = BuildersKt.withContext(Dispatchers.getMain(), (scope, cont) -> {
+            new rentato.ru.residentcabinetandroid.view.main.marketplace.dialogs.vm.CatalogReferralEventFailureSaver(responseReferralEventSerializer, this.sourceId, this.targetId, this.isSent).save();
+            return kotlin.Unit.INSTANCE;
+        }, continuation);
         // Unit is returned unless the switch to the main dispatcher suspended.
-        return withContext != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : withContext;
+        return withContext != CoroutineSingletons.COROUTINE_SUSPENDED ? kotlin.Unit.INSTANCE : withContext;
     }
 
     public ReferralEventCollector(String sourceId, String targetId, boolean isSent) {

@@ -6,16 +6,10 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.CoroutineScope;
-
 /**
  * Flow collector that passes each emitted list to the marketplace interactor of a ServicesMPVM.
  */
-public final class ServicesCollector implements FlowCollector<Object> {
+public final class ServicesCollector implements FlowCollector {
 
     // 0 updates the service groups, any other value the service list
     public final int mode;
@@ -27,8 +21,8 @@ public final class ServicesCollector implements FlowCollector<Object> {
         this.viewModel = servicesMPVM;
     }
 
-    public final Object updateItems(List list, Continuation<? super Unit> continuation) {
-        Object unit = Unit.INSTANCE;
+    public final Object updateItems(List list, kotlin.coroutines.Continuation continuation) {
+        Object unit = kotlin.Unit.INSTANCE;
         int mode = this.mode;
         ServicesMPVM servicesMPVM = this.viewModel;
         switch (mode) {
@@ -48,7 +42,7 @@ public final class ServicesCollector implements FlowCollector<Object> {
     }
 
     @Override
-    public final Object emit(Object value, Continuation<? super Unit> continuation) {
+    public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
         switch (this.mode) {
             case 0:
                 // Both branches are the same, because updateItems already branches on mode.

@@ -2,11 +2,9 @@ package rentato.ru.residentcabinetandroid.view.main.marketplace.viewmodels
 
 import rentato.ru.residentcabinetandroid.common.base.SingleEventLiveData
 import rentato.ru.residentcabinetandroid.data.models.marketplace.model.CatalogReferralEventModel
-import rentato.ru.residentcabinetandroid.data.models.marketplace.model.CategoryListModel
-import rentato.ru.residentcabinetandroid.data.models.marketplace.model.PopularListModel
 import rentato.ru.residentcabinetandroid.data.models.marketplace.serializer.ResponseReferralEventSerializer
 import rentato.ru.residentcabinetandroid.data.repository.PreferenceRepository
-import rentato.ru.residentcabinetandroid.data.repository.marketplace.interactor.MarketplaceInteractor
+import rentato.ru.residentcabinetandroid.data.repository.marketplace.interactor.*
 import rentato.ru.residentcabinetandroid.data.repository.marketplace.usecase.GetCategoryUseCase
 import rentato.ru.residentcabinetandroid.data.repository.marketplace.usecase.GetCurrentServiceGroupUseCase
 import rentato.ru.residentcabinetandroid.data.repository.marketplace.usecase.GetCurrentServiceListUseCase
@@ -20,6 +18,8 @@ import rentato.ru.residentcabinetandroid.view.main.marketplace.items.serviceMain
 import listeners.ServicesHorizontalListener
 import listeners.ServicesListener
 import com.xwray.groupie.Section as DocumentSection
+import rentato.ru.residentcabinetandroid.data.models.marketplace.model.CategoryListModel
+import rentato.ru.residentcabinetandroid.data.models.marketplace.model.PopularListModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.combine
@@ -64,18 +64,18 @@ class ServicesMPVM : BaseViewModel(),
                     // If that one is missing or already collected, it adds the parent and then the
                     // parent's parent instead.
                     if (targetModel.catalog?.parent != null) {
-                        (marketplaceInteractor.getCategoryList()?.firstOrNull {
+                        (marketplaceInteractor.categoryList?.firstOrNull {
                             it.parent == targetModel.catalog?.parent
                         }).run {
                             if (this != null && !selectedCatalogUids.contains(this._uid)) {
                                 selectedCatalogUids.add(this._uid)
                             } else {
-                                (marketplaceInteractor.getCategoryList()?.firstOrNull {
+                                (marketplaceInteractor.categoryList?.firstOrNull {
                                     it._uid == targetModel.catalog?.parent
                                 }).run {
                                     if (this != null && !selectedCatalogUids.contains(this._uid)) {
                                         selectedCatalogUids.add(this._uid)
-                                        (marketplaceInteractor.getCategoryList()?.firstOrNull {
+                                        (marketplaceInteractor.categoryList?.firstOrNull {
                                             it._uid == this.parent
                                         }).run {
                                             if (this != null && !selectedCatalogUids.contains(this._uid)) {
@@ -98,7 +98,7 @@ class ServicesMPVM : BaseViewModel(),
                 }
                 // The loop stops only when the most recently added uid belongs to a category whose
                 // level is 0.
-                val lastModel = marketplaceInteractor.getCategoryList()?.firstOrNull {
+                val lastModel = marketplaceInteractor.categoryList?.firstOrNull {
                     selectedCatalogUids.isNotEmpty() && it._uid == selectedCatalogUids.last()
                 }
             } while (lastModel?.level != 0)
@@ -124,7 +124,7 @@ class ServicesMPVM : BaseViewModel(),
                 }
             }
             try {
-                marketplaceInteractor.getCategoryList().let { fromDatabase ->
+                marketplaceInteractor.categoryList.let { fromDatabase ->
                     if (fromDatabase.isNullOrEmpty()) {
                         // The target lookup starts in its own request, so it runs alongside the
                         // category and popular loading rather than after it.
@@ -162,34 +162,7 @@ class ServicesMPVM : BaseViewModel(),
                             )
                     } else {
 
-                        collectPopularList(marketplaceInteractor.getAllPopular())
-
-                        collectCategoryList(marketplaceInteractor.getCategoryList())
-                        marketplaceInteractor.getActualOrdersList().also {
-                            withContext(Dispatchers.Main) {
-                                // A missing orders list posts a null counter rather than 0.
-                                counterLiveData.value = it?.size
-                            }
-                        }
-                        targetUid?.let { loadTargetList(it) }
-                    }
-                }
-            } catch (ex: Throwable) {
-                withContext(Dispatchers.Main) {
-                    // On failure the loading state is posted as true before the error is reported,
-                    // and the progress indicator is then hidden.
-                    loadingLiveData.value = true
-                    reportError("load services", ex)
-                }
-                showLoadingSuspend(false)
-            }
-        }
-    }
-
-    /**
-     * Posts the popular services as horizontal cards.
-     */
-    suspend fun collectPopularList(populars: List<PopularListModel>?) {
+                        marketplaceInteractor.allPopular.also { populars ->
                             withContext(Dispatchers.Main) {
                                 // An empty or missing popular list is posted as null, not as an
                                 // empty list.
@@ -213,12 +186,9 @@ class ServicesMPVM : BaseViewModel(),
                                     }
                                 }
                             }
-    }
+                        }
 
-    /**
-     * Posts the top-level categories as rows.
-     */
-    suspend fun collectCategoryList(categories: List<CategoryListModel>?) {
+                        marketplaceInteractor.categoryList.also { categories ->
                             withContext(Dispatchers.Main) {
                                 if (categories.isNullOrEmpty()) {
                                     categoryLiveData.value = null
@@ -239,8 +209,52 @@ class ServicesMPVM : BaseViewModel(),
                                     }
                                 }
                             }
+                        }
+                        marketplaceInteractor.actualOrdersList.also {
+                            withContext(Dispatchers.Main) {
+                                // A missing orders list posts a null counter rather than 0.
+                                counterLiveData.value = it?.size
+                            }
+                        }
+                        targetUid?.let { loadTargetList(it) }
+                    }
+                }
+            } catch (ex: Throwable) {
+                withContext(Dispatchers.Main) {
+                    // On failure the loading state is posted as true before the error is reported,
+                    // and the progress indicator is then hidden.
+                    loadingLiveData.value = true
+                    reportError("load services", ex)
+                }
+                showLoadingSuspend(false)
+            }
+        }
     }
 
+
+    /**
+     * Shows the popular services loaded from the server, as the cached path of loadData does.
+     */
+    suspend fun collectPopularList(populars: List<PopularListModel>) {
+        withContext(Dispatchers.Main) {
+            popularLiveData.value = if (populars.isEmpty()) null
+            else populars.map { popular ->
+                DocumentSection(HorizontalPopularItem(popular, this@ServicesMPVM, populars.size > 2))
+            }
+        }
+    }
+
+    /**
+     * Shows the top-level categories loaded from the server, as the cached path of loadData does.
+     */
+    suspend fun collectCategoryList(categories: List<CategoryListModel>) {
+        withContext(Dispatchers.Main) {
+            categoryLiveData.value = if (categories.isEmpty()) null
+            else categories.filter { it.parent == null }.map { category ->
+                DocumentSection(MainCategoryItem(category, this@ServicesMPVM))
+            }
+        }
+    }
 
     /**
      * Posts TargetPushData for targetUid. This uses cached service groups and lists when both are
@@ -248,10 +262,10 @@ class ServicesMPVM : BaseViewModel(),
      */
     private fun loadTargetList(targetUid: String) {
         sendRequest {
-            if (!marketplaceInteractor.getServiceGroup().isNullOrEmpty() && !marketplaceInteractor.getServiceList().isNullOrEmpty()) {
+            if (!marketplaceInteractor.serviceGroup.isNullOrEmpty() && !marketplaceInteractor.serviceList.isNullOrEmpty()) {
 
                 // A targetUid that is not in the service list counts as unavailable.
-                val isAvailable = marketplaceInteractor.getServiceList()?.firstOrNull {
+                val isAvailable = marketplaceInteractor.serviceList?.firstOrNull {
                     it._uid == targetUid
                 }?.is_available ?: false
                 // The catalog path is collected only for available services, before the state is
@@ -296,7 +310,7 @@ class ServicesMPVM : BaseViewModel(),
                 val isVirtualAccount = userInteractor.isVirtualAccount()
                 // The same account id and virtual flag are passed both to the request and to the
                 // collector, so a failed event can be stored with the values that were sent.
-                val sourceId: String = userInteractor.getCurrentAccountId()!!
+                val sourceId: String = userInteractor.getCurrentAccountId() ?: ""
                 sendCatalogReferralEventUseCase.invoke(
                     SendCatalogReferralEventUseCase.Companion.Parameters(
                         catalogUid,
@@ -316,14 +330,14 @@ class ServicesMPVM : BaseViewModel(),
 
     private suspend fun saveFailedCatalogReferralEvent(
         responseReferralEventSerializer: ResponseReferralEventSerializer,
-        sourceId: String,
-        targetUid: String,
+        sourceId: String?,
+        targetUid: String?,
         isVirtualAccount: Boolean,
     ) {
 
         // Only events the server did not confirm are stored.
         if (!responseReferralEventSerializer.referralEventSuccess) {
-            CatalogReferralEventModel(sourceId, targetUid, isVirtualAccount).also {
+            CatalogReferralEventModel(sourceId.orEmpty(), targetUid.orEmpty(), isVirtualAccount).also {
                 // The stored list is read, the new event is appended and the whole list is written
                 // back, so earlier failed events are kept. A null stored list is treated as empty.
                 PreferenceRepository.failedCatalogReferralEvents.apply {
@@ -331,9 +345,8 @@ class ServicesMPVM : BaseViewModel(),
                         this?.let { list.addAll(this) }
                         list.add(it)
                     }.also { newCatalogReferralEvents ->
-                        PreferenceRepository.failedCatalogReferralEvents = 
+                        PreferenceRepository.failedCatalogReferralEvents =
                             newCatalogReferralEvents
-                        
                     }
                 }
             }

@@ -11,16 +11,10 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.FlowCollector;
 
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.CoroutineScope;
-
 /**
  * Flow collector for one target uid. The constructor's argument order chooses the mode.
  */
-public final class TargetListCollector implements FlowCollector<Object> {
+public final class TargetListCollector implements FlowCollector {
     // 0 loads the target list, any other value hides the loading state
     public final int mode;
     public final String uid;
@@ -45,7 +39,7 @@ public final class TargetListCollector implements FlowCollector<Object> {
     }
 
     @Override
-    public final Object emit(Object value, Continuation<? super Unit> continuation) {
+    public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
         switch (this.mode) {
             case 0:
                 // The emitted value is ignored. Only the mode and uid decide the work.
@@ -55,8 +49,8 @@ public final class TargetListCollector implements FlowCollector<Object> {
         }
     }
 
-    public final Object loadTargetList(Continuation<? super Unit> continuation) {
-        Object unit = Unit.INSTANCE;
+    public final Object loadTargetList(kotlin.coroutines.Continuation continuation) {
+        Object unit = kotlin.Unit.INSTANCE;
         // A missing list or an unmatched uid leaves the target unavailable.
         boolean isAvailable = false;
         switch (this.mode) {
@@ -74,7 +68,7 @@ public final class TargetListCollector implements FlowCollector<Object> {
                             obj = iterator.next();
                             // Takes the first service whose uid matches. The null-tolerant
                             // comparison also lets a null uid match a null service uid.
-                            if (Intrinsics.areEqual(((ServiceListModel) obj).get_uid(), this.uid)) {
+                            if (kotlin.jvm.internal.Intrinsics.areEqual(((ServiceListModel) obj).get_uid(), this.uid)) {
                                 break;
                             }
                         }
@@ -89,12 +83,11 @@ public final class TargetListCollector implements FlowCollector<Object> {
                     }
                     // The UI step runs on the main dispatcher whether or not the target is
                     // available, and it is told which case applies.
-                    boolean available = isAvailable;
-                    Object withContext = BuildersKt.withContext(Dispatchers.getMain(),
-                            (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope, cont) -> {
-                                this.viewModel.getTargetListState().setValue(new TargetPushData(this.uid, available));
-                                return Unit.INSTANCE;
-                            }, continuation);
+                    final boolean isActual = isAvailable;
+                    Object withContext = BuildersKt.withContext(Dispatchers.getMain(), (scope, cont) -> {
+                        this.viewModel.getTargetListState().setValue(new TargetPushData(this.uid, isActual));
+                        return kotlin.Unit.INSTANCE;
+                    }, continuation);
                     return withContext == CoroutineSingletons.COROUTINE_SUSPENDED ? withContext : unit;
                 }
             default:

@@ -24,9 +24,7 @@ public final class TargetPushData {
         sb2.append(", isActual=");
         sb2.append(this.isActual);
         sb2.append(", uid=");
-        sb2.append(this.uid);
-        sb2.append(")");
-        return sb2.toString();
+        return sb2.append(this.uid).append(")").toString();
     }
 
     @Override

@@ -7,8 +7,7 @@ import rentato.ru.residentcabinetandroid.common.base.SingleEventLiveData
 import rentato.ru.residentcabinetandroid.data.models.marketplace.model.CatalogReferralEventModel
 import rentato.ru.residentcabinetandroid.data.models.marketplace.serializer.ResponseReferralEventSerializer
 import rentato.ru.residentcabinetandroid.data.repository.PreferenceRepository
-import rentato.ru.residentcabinetandroid.data.repository.marketplace.interactor.MarketplaceInteractor
-import rentato.ru.residentcabinetandroid.data.repository.marketplace.interactor.MarketplaceInteractorImpl
+import rentato.ru.residentcabinetandroid.data.repository.marketplace.interactor.*
 import rentato.ru.residentcabinetandroid.data.repository.marketplace.usecase.GetCurrentServiceGroupUseCase
 import rentato.ru.residentcabinetandroid.data.repository.marketplace.usecase.GetCurrentServiceListUseCase
 import rentato.ru.residentcabinetandroid.data.repository.marketplace.usecase.SendCatalogReferralEventUseCase
@@ -36,7 +35,7 @@ class SelectedCategoryVM : BaseViewModel(), OnCategorySelectListener {
     val loading = SingleEventLiveData<Boolean>()
     val referralUrlEvent = SingleEventLiveData<String>()
 
-    suspend fun collect(catalogUid: String, serviceUid: String?) {
+    private suspend fun collect(catalogUid: String, serviceUid: String?) {
         val list: ArrayList<DocumentSection> = arrayListOf()
 
         val includedCategory = marketplaceInteractor.getIncludedCategory(catalogUid)
@@ -89,7 +88,7 @@ class SelectedCategoryVM : BaseViewModel(), OnCategorySelectListener {
         sendRequest {
             // The catalog is fetched only when no service list is cached; otherwise the cached
             // data is rendered straight away and forceRefresh has no effect.
-            if (marketplaceInteractor.getServiceList().isNullOrEmpty()) {
+            if (marketplaceInteractor.serviceList.isNullOrEmpty()) {
                 try {
                     if (forceRefresh) {
                         withContext(Dispatchers.Main) { loading.value = false }
@@ -103,7 +102,7 @@ class SelectedCategoryVM : BaseViewModel(), OnCategorySelectListener {
                     // The combined flow emits once only after both single-value flows have
                     // emitted, so the category collector runs after both loads finish.
                     val data = flowOf(Unit).zip(groupLoaded) { _, _ -> }
-                    data.collect(SelectedServicesLoader(this@SelectedCategoryVM, catalogUid, 1))
+                    data.collect { collect(catalogUid, serviceUid) }
 
                 } catch (exception: Throwable) {
                     withContext(Dispatchers.Main){
@@ -125,7 +124,7 @@ class SelectedCategoryVM : BaseViewModel(), OnCategorySelectListener {
         referralUrlEvent.value = url
         sendRequest {
             try {
-                val accountId = userInteractor.getCurrentAccountId()!!
+                val accountId = userInteractor.getCurrentAccountId().orEmpty()
                 val virtualAccount = userInteractor.isVirtualAccount()
                 sendCatalogReferralEventUseCase(Parameters(catalogUid, accountId, virtualAccount))
                     .collect {

@@ -5,7 +5,7 @@ import rentato.ru.residentcabinetandroid.data.models.marketplace.model.ServiceLi
 import rentato.ru.residentcabinetandroid.data.models.marketplace.model.ServiceReferralEventModel
 import rentato.ru.residentcabinetandroid.data.models.marketplace.request.Services
 import rentato.ru.residentcabinetandroid.data.repository.PreferenceRepository
-import rentato.ru.residentcabinetandroid.data.repository.marketplace.interactor.MarketplaceInteractor
+import rentato.ru.residentcabinetandroid.data.repository.marketplace.interactor.*
 import rentato.ru.residentcabinetandroid.data.repository.marketplace.usecase.AddOrderUseCase
 import rentato.ru.residentcabinetandroid.data.repository.marketplace.usecase.GetCurrentServiceGroupUseCase
 import rentato.ru.residentcabinetandroid.data.repository.marketplace.usecase.GetCurrentServiceListUseCase
@@ -17,7 +17,6 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.zip
 import kotlinx.coroutines.withContext
 import org.koin.core.component.inject
-import app.collector.ServiceCardCollector
 
 class ServiceCardVM : BaseViewModel() {
 
@@ -41,7 +40,7 @@ class ServiceCardVM : BaseViewModel() {
 
     fun load(services: Services) {
         sendRequest(
-                request = {
+                callback = {
                     try {
                         withContext(Dispatchers.Main) {
                             // loadingEvent is set to false before the request and to true only in
@@ -54,9 +53,9 @@ class ServiceCardVM : BaseViewModel() {
                         // and in the second for a virtual one. The other argument is an empty
                         // string.
                         addOrderUseCase.value(AddOrderUseCase.Companion.Parametrs
-                            (if (isVirtualAccount) "" else userInteractor.value.getCurrentAccountId()!!,
-                                if (isVirtualAccount) userInteractor.value.getCurrentAccountId()!! else "",
-                                services)).collect { model ->
+                            (if (isVirtualAccount) "" else userInteractor.value.getCurrentAccountId().orEmpty(),
+                                if (isVirtualAccount) userInteractor.value.getCurrentAccountId().orEmpty() else "",
+                                data = services)).collect { model ->
                             withContext(Dispatchers.Main) {
                                 // A later redirect from the same flow overwrites this value on the
                                 // Main thread, and each emission clears loading.
@@ -76,7 +75,7 @@ class ServiceCardVM : BaseViewModel() {
 
     fun loadServices(categoryUid: String, showLoading: Boolean) {
         sendRequest(
-                request = {
+                callback = {
                     if (showLoading) {
                         withContext(Dispatchers.Main) {
                             // The false value is posted only when the caller asked for a visible
@@ -84,12 +83,12 @@ class ServiceCardVM : BaseViewModel() {
                             servicesLoadingEvent.value = false
                         }
                     }
-                    if (marketplaceInteractor.getServiceGroup().isNullOrEmpty() && marketplaceInteractor.getServiceList().isNullOrEmpty()) {
+                    if (marketplaceInteractor.serviceGroup.isNullOrEmpty() && marketplaceInteractor.serviceList.isNullOrEmpty()) {
                         try {
                             showLoadingSuspend(true)
                             // Both lists are loaded first, then the selected category is looked up
-                            flowOf(currentServiceGroupUseCase.value.invoke().collect(ServiceCardCollector(this@ServiceCardVM, 0)))
-                                .zip(flowOf(currentServiceListUseCase.value.invoke().collect(ServiceCardCollector(this@ServiceCardVM, 1)))) { _, _ -> }
+                            flowOf(currentServiceGroupUseCase.value.invoke().collect { marketplaceInteractor.updateServiceGroup(it) })
+                                .zip(flowOf(currentServiceListUseCase.value.invoke().collect { marketplaceInteractor.updateServiceList(it) })) { _, _ -> }
                                 .collect {
                                     marketplaceInteractor
                                             .findSelectedService(categoryUid)?.let {
@@ -120,11 +119,11 @@ class ServiceCardVM : BaseViewModel() {
     }
 
     fun sendServiceReferralEvent(serviceUid: String) {
-        sendRequest(request = {
+        sendRequest(callback = {
             try {
                 // The id and flag are read once so that a stored retry carries the same values
                 // that were sent.
-                val accountId = userInteractor.value.getCurrentAccountId()!!
+                val accountId = userInteractor.value.getCurrentAccountId().orEmpty()
                 val isVirtualAccount = userInteractor.value.isVirtualAccount()
                 sendReferralEventUseCase.value.invoke(SendServiceReferralEventUseCase.Companion.Parameters
                     (serviceUid, accountId, isVirtualAccount)).collect { response ->

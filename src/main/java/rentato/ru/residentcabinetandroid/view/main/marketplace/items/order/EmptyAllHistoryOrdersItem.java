@@ -1,12 +1,11 @@
 package rentato.ru.residentcabinetandroid.view.main.marketplace.items.order;
 
-import com.xwray.groupie.viewbinding.BindableItem;
-
 import android.view.View;
 import android.view.ViewGroup;
 
 import rentato.ru.residentcabinetandroid.ExtenstionsKt;
 import rentato.ru.residentcabinetandroid.R;
+import com.xwray.groupie.viewbinding.BindableItem;
 import rentato.ru.residentcabinetandroid.databinding.EmptyAllHistoryOrdersItemBinding;
 import rentato.ru.residentcabinetandroid.view.main.marketplace.viewmodels.OrdersMPVM;
 
@@ -36,7 +35,7 @@ public final class EmptyAllHistoryOrdersItem extends BindableItem<EmptyAllHistor
     }
 
     @Override
-    protected final EmptyAllHistoryOrdersItemBinding initializeViewBinding(View view) {
+    public final EmptyAllHistoryOrdersItemBinding initializeViewBinding(View view) {
         // Full width and height (-1 is MATCH_PARENT) so the empty-state message fills the list.
         view.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
         EmptyAllHistoryOrdersItemBinding bind = EmptyAllHistoryOrdersItemBinding.bind(view);

@@ -1,21 +1,18 @@
 package rentato.ru.residentcabinetandroid.view.main.marketplace.items.order;
 
-import com.xwray.groupie.viewbinding.BindableItem;
-
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import rentato.ru.residentcabinetandroid.ExtenstionsKt;
 import rentato.ru.residentcabinetandroid.R;
+import com.xwray.groupie.viewbinding.BindableItem;
 import rentato.ru.residentcabinetandroid.data.models.marketplace.model.OrderItemListModel;
 import rentato.ru.residentcabinetandroid.data.models.marketplace.model.OrdersListModel;
 import rentato.ru.residentcabinetandroid.data.models.marketplace.model.StatusOrderListModel;
 import rentato.ru.residentcabinetandroid.databinding.HistoryOrderItemBinding;
 
 import java.util.List;
-
-import kotlin.text.StringsKt;
 
 import orders.OrderActionHistory;
 
@@ -78,7 +75,7 @@ public final class HistoryOrderItem extends BindableItem<HistoryOrderItemBinding
                 // and the ruble sign; whole prices use the price_with_rub format, e.g. 150.0 shows
                 // as 150.
                 if (d10 != 0) {
-                    textView3.setText(StringsKt.replace(String.valueOf(doubleValue), '.', ',', false) + " " + view.getContext().getString(R.string.ruble));
+                    textView3.setText(String.valueOf(doubleValue).replace('.', ',') + " " + view.getContext().getString(R.string.ruble));
                     return;
                 }
                 textView3.setText(view.getContext().getString(R.string.price_with_rub, Integer.valueOf((int) doubleValue)));
@@ -87,7 +84,7 @@ public final class HistoryOrderItem extends BindableItem<HistoryOrderItemBinding
     }
 
     @Override
-    protected final HistoryOrderItemBinding initializeViewBinding(View view) {
+    public final HistoryOrderItemBinding initializeViewBinding(View view) {
         HistoryOrderItemBinding bind = HistoryOrderItemBinding.bind(view);
         return bind;
     }

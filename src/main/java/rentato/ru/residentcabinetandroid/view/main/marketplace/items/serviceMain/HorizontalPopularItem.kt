@@ -12,14 +12,14 @@ import rentato.ru.residentcabinetandroid.fractionDigits
 import rentato.ru.residentcabinetandroid.setOnClick
 import rentato.ru.residentcabinetandroid.show
 import rentato.ru.residentcabinetandroid.view.main.marketplace.viewmodels.ServicesMPVM
+import com.xwray.groupie.viewbinding.BindableItem as BindingItem
 import androidx.viewbinding.ViewBinding
-import com.xwray.groupie.viewbinding.BindableItem
 
 class HorizontalPopularItem(
     val popularItem: PopularListModel,
     val listener: ServicesMPVM,
     private val isFirst: Boolean
-) : BindableItem<ViewBinding>() {
+) : BindingItem<ViewBinding>() {
     /**
      * Card width is the screen width divided by this ratio, e.g. 1080 px / 1.8 = 600 px for the
      * first list, 1080 / 2.05 = 526 px otherwise.

@@ -1,13 +1,12 @@
 package rentato.ru.residentcabinetandroid.view.main.marketplace.items.serviceMain;
 
-import com.xwray.groupie.viewbinding.BindableItem;
-
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
 import rentato.ru.residentcabinetandroid.ExtenstionsKt;
 import rentato.ru.residentcabinetandroid.R;
+import com.xwray.groupie.viewbinding.BindableItem;
 import rentato.ru.residentcabinetandroid.data.models.marketplace.model.CategoryListModel;
 import rentato.ru.residentcabinetandroid.data.models.marketplace.model.ImageModel;
 import rentato.ru.residentcabinetandroid.data.repository.ServerRepository;
@@ -84,7 +83,7 @@ public final class MainCategoryItem extends BindableItem<MainCategoryItemBinding
 
     // Creates the view binding for the inflated view
     @Override
-    protected final MainCategoryItemBinding initializeViewBinding(View view) {
+    public final MainCategoryItemBinding initializeViewBinding(View view) {
         MainCategoryItemBinding bind = MainCategoryItemBinding.bind(view);
         return bind;
     }

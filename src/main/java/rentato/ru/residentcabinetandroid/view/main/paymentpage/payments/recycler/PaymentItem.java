@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.core.app.f_2;
+import androidx.core.content.ContextCompat;
 
 import rentato.ru.residentcabinetandroid.ExtenstionsKt;
 import rentato.ru.residentcabinetandroid.R;
@@ -13,7 +13,7 @@ import rentato.ru.residentcabinetandroid.common.enums.PaymentStatusEnum;
 import rentato.ru.residentcabinetandroid.data.models.PaymentModel;
 import rentato.ru.residentcabinetandroid.databinding.ItemPaymentScreenPaymentItemBinding;
 
-import bindings.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -21,15 +21,16 @@ import com.bumptech.glide.RequestManager;
 
 import app.generated.DateFormatter;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import app.ui.helpers.IconUrlBuilder;
 
-import items.BindingItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import shared.SumSpannableFactory;
+import spans.SumSpannableFactory;
 
 import spans.FractionalColored;
 import spans.PaymentValueSpannable;
@@ -38,11 +39,11 @@ import spans.SeparatorTune;
 /**
  * One payment row; a null payment leaves the recycled view as it was, without rebinding.
  */
-public final class PaymentItem extends BindingItem {
-    public final Function1 listener;
+public final class PaymentItem extends BindableItem {
+    public final Function1<? super PaymentModel, Unit> listener;
     public final PaymentModel payment;
 
-    public PaymentItem(PaymentModel paymentModel, Function1 function1) {
+    public PaymentItem(PaymentModel paymentModel, Function1<? super PaymentModel, Unit> function1) {
         this.payment = paymentModel;
         this.listener = function1;
     }
@@ -55,7 +56,7 @@ public final class PaymentItem extends BindingItem {
     @Override
     public final void bind(ViewBinding viewBinding, int position) {
         SpannableString spannableString;
-        kotlin.coroutines.a_2.g("vb", viewBinding);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewBinding, "vb");
         ItemPaymentScreenPaymentItemBinding itemPaymentScreenPaymentItemBinding = (ItemPaymentScreenPaymentItemBinding) viewBinding;
         PaymentModel paymentModel = this.payment;
         // Returns before the click handler is set, so the row keeps any handler from an earlier
@@ -64,12 +65,12 @@ public final class PaymentItem extends BindingItem {
             return;
         }
         View root = itemPaymentScreenPaymentItemBinding.rootView;
-        kotlin.coroutines.a_2.f("root", root);
-        ExtenstionsKt.setOnClick(root, new PaymentAllItem$bind$1$1(this));
-        FractionalColored fractionalColored = new FractionalColored(f_2.b(root.getContext(), R.color.colorPrimaryLight));
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "root");
+        ExtenstionsKt.setOnClick(root, new PaymentAllItemClickAction(this));
+        FractionalColored fractionalColored = new FractionalColored(ContextCompat.getColor(root.getContext(), R.color.colorPrimaryLight));
         SeparatorTune separatorTune = new SeparatorTune();
         // Recalculations and overpayment transfers are shown with the opposite sign
-        if (kotlin.coroutines.a_2.b(paymentModel.getPointName(), "Перерасчёт") || kotlin.coroutines.a_2.b(paymentModel.getPointName(), "Перенос переплаты")) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(paymentModel.getPointName(), "Перерасчёт") || kotlin.jvm.internal.Intrinsics.areEqual(paymentModel.getPointName(), "Перенос переплаты")) {
             spannableString = SumSpannableFactory.fromValue(paymentModel.getValue() * -1).toSpannable(separatorTune, fractionalColored);
         } else {
             spannableString = new PaymentValueSpannable(paymentModel.getValue()).toSpannable(separatorTune, fractionalColored);
@@ -79,14 +80,14 @@ public final class PaymentItem extends BindingItem {
         if (paymentModel.getPointIconName().length() > 0) {
             // The icon is requested at 36 scaled by screen density, so at density 2.0 the URL is
             // built for 72 pixels.
-            String iconUrl = IconUrlBuilder.buildUrl(paymentModel.getPointIconName(), 36, root.getContext().getResources().getDisplayMetrics().density);
+            String iconUrl = IconUrlBuilder.INSTANCE.paymentIconUrl(paymentModel.getPointIconName(), 36, root.getContext().getResources().getDisplayMetrics().density);
             RequestManager requestManager = Glide.with(root.getContext());
             ImageView imageView = itemPaymentScreenPaymentItemBinding.paymentIconView;
             // Any earlier request on this image view is cleared first, so a slow load for a
             // previous row cannot overwrite this row's icon.
             requestManager.getClass();
-            requestManager.clear(new com.bumptech.glide.l_2(imageView));
-            ((RequestBuilder) ((RequestBuilder) Glide.with(root.getContext()).load(iconUrl).n(R.drawable.ic_payment_placeholder)).h(R.drawable.ic_payment_placeholder)).into(itemPaymentScreenPaymentItemBinding.paymentIconView);
+            requestManager.clear(imageView);
+            ((RequestBuilder) ((RequestBuilder) Glide.with(root.getContext()).load(iconUrl).placeholder(R.drawable.ic_payment_placeholder)).error(R.drawable.ic_payment_placeholder)).into(itemPaymentScreenPaymentItemBinding.paymentIconView);
         }
         itemPaymentScreenPaymentItemBinding.paymentNameView.setText(paymentModel.getPointName());
         TextView textView = itemPaymentScreenPaymentItemBinding.paymentDateView;
@@ -97,7 +98,7 @@ public final class PaymentItem extends BindingItem {
         textView.setText(DateFormatter.formatRelativeDate(paymentModel.getDate(), false, true));
         // The same names as the sign check; these rows have no status and hide the status icon, so
         // edit both checks together.
-        if (kotlin.coroutines.a_2.b(paymentModel.getPointName(), "Перерасчёт") || kotlin.coroutines.a_2.b(paymentModel.getPointName(), "Перенос переплаты")) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(paymentModel.getPointName(), "Перерасчёт") || kotlin.jvm.internal.Intrinsics.areEqual(paymentModel.getPointName(), "Перенос переплаты")) {
             itemPaymentScreenPaymentItemBinding.paymentMainValueView.setText(spannableString, TextView.BufferType.SPANNABLE);
             ImageView imageView2 = itemPaymentScreenPaymentItemBinding.paymentStatusView;
             ExtenstionsKt.hide(imageView2);
@@ -129,10 +130,10 @@ public final class PaymentItem extends BindingItem {
     }
 
     @Override
-    public final ViewBinding createBinding(View view) {
-        kotlin.coroutines.a_2.g("view", view);
+    public final ViewBinding initializeViewBinding(View view) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         ItemPaymentScreenPaymentItemBinding itemPaymentScreenPaymentItemBindingBind = ItemPaymentScreenPaymentItemBinding.bind(view);
-        kotlin.coroutines.a_2.f("bind(view)", itemPaymentScreenPaymentItemBindingBind);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(itemPaymentScreenPaymentItemBindingBind, "bind(view)");
         return itemPaymentScreenPaymentItemBindingBind;
     }
 }
