@@ -7,8 +7,10 @@ import android.widget.FrameLayout
 import androidx.viewbinding.ViewBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.io.File
@@ -17,6 +19,10 @@ import java.lang.reflect.InvocationTargetException
 /** Inflates every layout through its binding class, so each view a binding requires must be in its layout. */
 @RunWith(RobolectricTestRunner::class)
 class LayoutBindingsTest {
+    // CabinetApp starts Koin for each test.
+    @After
+    fun stopApp() = stopKoin()
+
     @Test
     fun everyBindingInflatesItsLayout() {
         val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(),

@@ -10,8 +10,7 @@ import org.koin.dsl.ModuleDSLKt;
  */
 public abstract class MainModules {
 
-    // Joins the build with the view models it registers:
-    // public static final Module viewModels = ModuleDSLKt.module(false, MainViewModelsModule.INSTANCE);
+    public static final Module viewModels = ModuleDSLKt.module(false, MainViewModelsModule.INSTANCE);
 
     public static final Module repositoryModule = ModuleDSLKt.module(false, new RepositoryModule());
 

@@ -1,5 +1,6 @@
 package rentato.ru.residentcabinetandroid.di
 
+import rentato.ru.residentcabinetandroid.data.repository.payment.usecase.RequestReceiptUseCase
 import rentato.ru.residentcabinetandroid.view.main.MainActivityVM
 import rentato.ru.residentcabinetandroid.view.main.marketplace.dialogs.vm.AllCategoriesBottomSheetDialogVM
 import rentato.ru.residentcabinetandroid.view.main.marketplace.dialogs.vm.SelectedCategoryVM
@@ -21,6 +22,9 @@ import org.koin.core.module.Module
 internal object MainViewModelsModule : Function1<Module, Unit> {
     override fun invoke(module: Module) {
         module.viewModel<MainActivityVM>(definition = MainActivityVMDefinition)
+        // MainActivityVM asks for the deferred receipt from the start, before any receipt screen
+        // has loaded its own module.
+        module.single { RequestReceiptUseCase(get()) }
         module.viewModel<PayMOVM>(definition = PayMOVMDefinition)
         module.viewModel<MainMarketplaceVM>(definition = MainMarketplaceVMDefinition)
         module.viewModel<StatusOrderMPVM>(definition = StatusOrderMPVMDefinition)

@@ -9,6 +9,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.koin.core.Koin
 import org.koin.dsl.koinApplication
 import org.robolectric.RobolectricTestRunner
@@ -39,6 +40,8 @@ class NetworkStackTest {
 
     @After
     fun tearDown() {
+        // CabinetApp starts Koin for each test.
+        stopKoin()
         System.clearProperty("residentcabinet.server")
         server.shutdown()
     }

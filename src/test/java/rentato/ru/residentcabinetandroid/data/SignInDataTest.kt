@@ -8,6 +8,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.koin.core.Koin
 import org.koin.dsl.koinApplication
 import org.robolectric.RobolectricTestRunner
@@ -40,6 +41,8 @@ class SignInDataTest {
 
     @After
     fun tearDown() {
+        // CabinetApp starts Koin for each test.
+        stopKoin()
         System.clearProperty("residentcabinet.server")
         backend.stop()
     }

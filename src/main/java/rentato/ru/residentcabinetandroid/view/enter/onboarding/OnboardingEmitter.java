@@ -16,21 +16,19 @@ import rentato.ru.residentcabinetandroid.data.mappers.CommonUtils;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.coroutines.a_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.internal.MainDispatcherLoader;
-import kotlinx.coroutines.scheduling.DefaultScheduler;
-
-import qd.g_2;
-
-import ud.c_2;
 
 // Collector shared by several OnboardingVM flows; $caseIndex selects which result is handled.
-public final class OnboardingEmitter implements FlowCollector {
+public final class OnboardingEmitter implements FlowCollector<Object> {
     public final int $caseIndex;
     public final OnboardingVM viewModel;
 
@@ -44,7 +42,7 @@ public final class OnboardingEmitter implements FlowCollector {
      * type of the flow it collects.
      */
     @Override
-    public final Object b(Object obj, c_2 coroutineContinuation) {
+    public final Object emit(Object obj, Continuation<? super Unit> coroutineContinuation) {
         FrontVar frontVar = null;
         switch (this.$caseIndex) {
             // This case assumes a non-empty list; an empty list throws here. Only the first status
@@ -60,26 +58,33 @@ public final class OnboardingEmitter implements FlowCollector {
                 // started.
                 Boolean isDataPrefilled = ((UserStatusSerializer) list.get(0)).isDataPrefilled();
                 this.viewModel.getUserInteractor().saveDataPrefilledStatus(isDataPrefilled);
-                DefaultScheduler defaultScheduler = Dispatchers.a;
-                Object checkResult = BuildersKt.c(coroutineContinuation, MainDispatcherLoader.a, new OnboardingVM$checkAgreement$1$1$1(agreementStatusModel, this.viewModel, null));
+                AgreementStatusModel status = agreementStatusModel;
+                Object checkResult = BuildersKt.withContext(Dispatchers.getMain(), (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope, cont) -> {
+                    viewModel.checkAgreementStatus(status);
+                    return Unit.INSTANCE;
+                }, coroutineContinuation);
                 if (checkResult == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return checkResult;
                 }
-                return g_2.a;
+                return Unit.INSTANCE;
             case 1:
-                DefaultScheduler defaultScheduler3 = Dispatchers.a;
-                Object confirmResult = BuildersKt.c(coroutineContinuation, MainDispatcherLoader.a, new OnboardingVM$confirmAgreement$1$1$1(this.viewModel, null));
+                Object confirmResult = BuildersKt.withContext(Dispatchers.getMain(), (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope, cont) -> {
+                    viewModel.confirmAgreementDone();
+                    return Unit.INSTANCE;
+                }, coroutineContinuation);
                 if (confirmResult == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return confirmResult;
                 }
-                return g_2.a;
+                return Unit.INSTANCE;
             // A null user skips the main-thread work and still completes with Unit.
             case 2:
                 NewUserModel newUserModel = (NewUserModel) obj;
-                g_2 unit = g_2.a;
+                Unit unit = Unit.INSTANCE;
                 if (newUserModel != null) {
-                    DefaultScheduler defaultScheduler5 = Dispatchers.a;
-                    Object userResult = BuildersKt.c(coroutineContinuation, MainDispatcherLoader.a, new OnboardingVM$getUser$1$1$1$1(newUserModel, this.viewModel, null));
+                    Object userResult = BuildersKt.withContext(Dispatchers.getMain(), (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope, cont) -> {
+                        viewModel.onUserReceived(newUserModel);
+                        return Unit.INSTANCE;
+                    }, coroutineContinuation);
                     if (userResult == CoroutineSingletons.COROUTINE_SUSPENDED) {
                         return userResult;
                     }
@@ -87,12 +92,14 @@ public final class OnboardingEmitter implements FlowCollector {
                 return unit;
             case 3:
                 BaseListResponseSerializer baseListResponseSerializer = (BaseListResponseSerializer) obj;
-                DefaultScheduler defaultScheduler7 = Dispatchers.a;
-                Object updatesResult = BuildersKt.c(coroutineContinuation, MainDispatcherLoader.a, new OnboardingVM$requestUpdates$1$1$1(this.viewModel, null));
+                Object updatesResult = BuildersKt.withContext(Dispatchers.getMain(), (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope, cont) -> {
+                    viewModel.onUpdatesChecked();
+                    return Unit.INSTANCE;
+                }, coroutineContinuation);
                 if (updatesResult == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return updatesResult;
                 }
-                return g_2.a;
+                return Unit.INSTANCE;
             // The default covers every index above 3 and treats the value as a front-vars
             // response; a null response or list stores nothing.
             default:
@@ -105,7 +112,7 @@ public final class OnboardingEmitter implements FlowCollector {
                     while (true) {
                         if (it.hasNext()) {
                             FrontVar next = it.next();
-                            if (a_2.b(next.getKey(), "recalibration_classifier_id")) {
+                            if (Intrinsics.areEqual(next.getKey(), "recalibration_classifier_id")) {
                                 frontVar = next;
                                 break;
                             }
@@ -159,7 +166,7 @@ public final class OnboardingEmitter implements FlowCollector {
                         }
                     }
                 }
-                return g_2.a;
+                return Unit.INSTANCE;
         }
     }
 }
