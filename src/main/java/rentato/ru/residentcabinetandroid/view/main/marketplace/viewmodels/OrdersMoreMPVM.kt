@@ -31,7 +31,7 @@ class OrdersMoreMPVM : BaseViewModel() {
      * Builds the order screen as a flat list of sections. If the order is not found, nothing is
      * posted and loading stays on.
      */
-    private suspend fun loadData(orderId: String) {
+    suspend fun loadData(orderId: String) {
         val adapterItems = arrayListOf<DocumentSection>()
         val order = marketplaceInteractor.findOrder(orderId)
         if (order != null) {
