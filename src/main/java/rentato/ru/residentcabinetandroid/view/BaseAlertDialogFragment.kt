@@ -26,14 +26,13 @@ abstract class BaseAlertDialogFragment : DialogFragment(), KoinComponent {
     private val userInteractor: Lazy<UserInteractor> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         getKoin().get<UserInteractor>()
     }
-    private val insuranceInteractor: Lazy<InsuranceInteractor> =
-        lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    val insuranceInteractor: InsuranceInteractor
+        by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             getKoin().get<InsuranceInteractor>()
         }
 
     final override fun getKoin(): Koin = GlobalContext.get()
 
-    fun getInsuranceInteractor(): InsuranceInteractor = insuranceInteractor.value
 
     /**
      * Every subclass gets a FullScreenAlertDialog, which the helpers below cast to; overriding
@@ -49,9 +48,9 @@ abstract class BaseAlertDialogFragment : DialogFragment(), KoinComponent {
         (dialog as FullScreenAlertDialog).setCancelable(false)
     }
 
-    fun setDialogHorizontalMargin(dp: Int) {
+    fun setDialogHorizontalMargin(dpInPx: Int) {
         // Converts dp to pixels; for example 16 dp at density 2.0 gives 32 px.
-        val px = (dp * resources.displayMetrics.density).roundToInt()
+        val px = (dpInPx * resources.displayMetrics.density).roundToInt()
 
         val dialog = this.dialog as FullScreenAlertDialog
         val fullScreenRootLayoutParams = dialog.binding!!.fullScreenRoot.layoutParams

@@ -29,6 +29,7 @@ import rentato.ru.residentcabinetandroid.view.base.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.withContext
+import org.koin.core.component.get
 import org.koin.core.component.inject
 import retrofit2.HttpException
 import banners.PaymentBannerState
@@ -38,7 +39,7 @@ class PaymentMainVM : BaseViewModel() {
     private val detailAccountUseCase: GetDetailAccountUseCase by inject()
     private val userInteractor: UserInteractor by inject()
 
-    private val insuranceInteractor: InsuranceInteractor by inject()
+    private val insuranceInteractor: InsuranceInteractor = get()
     private val updateInsuranceStateUseCase: UpdateInsuranceStateUseCase by inject()
     private val initPaymentUseCase: InitPaymentUseCase by inject()
 
@@ -52,7 +53,7 @@ class PaymentMainVM : BaseViewModel() {
             var needLoad = false
             sendRequest {
                 try {
-                    showLoading(true)
+                    showLoadingSuspend(true)
                     detailAccountUseCase.invoke(
                         GetDetailAccountUseCase.Companion.Parametrs(PreferenceRepository.accountId)
                     )
@@ -163,9 +164,9 @@ class PaymentMainVM : BaseViewModel() {
                 if ((lastReceipt?.debtIncludeInsurance ?: 0.0) > 0.0) {
                     accountItems.add(
                         PaymentTopTotalItem(
-                            total = lastReceipt?.debtIncludeInsurance ?: 0.0,
+                            summ = lastReceipt?.debtIncludeInsurance ?: 0.0,
                             period = lastReceipt?.period ?: "",
-                            isAccountActive = it.isActive
+                            isActive = it.isActive
                         )
                     )
 
@@ -181,31 +182,31 @@ class PaymentMainVM : BaseViewModel() {
                     }
                     accountItems.add(
                         PaymentButtonsItem(
-                            isAccountActive = true,
+                            isNeedToPay = true,
                             period = lastReceipt?.period ?: "",
-                            total = lastReceipt?.debtIncludeInsurance ?: 0.0,
-                            receiptsCount = lastReceipt?.serviceProviders?.size ?: 1,
+                            dept = lastReceipt?.debtIncludeInsurance ?: 0.0,
+                            serviceProviderCount = lastReceipt?.serviceProviders?.size ?: 1,
                             insuranceEnabled = lastReceipt?.insuranceEnabled,
-                            insuranceProviderCode = lastReceipt?.insuranceServiceCode
+                            insuranceServiceCode = lastReceipt?.insuranceServiceCode
                         )
                     )
                 } else if (it.receipts.isNotEmpty()) {
                     accountItems.add(
                         PaymentTopTotalItem(
-                            total = 0.0,
+                            summ = 0.0,
                             period = lastReceipt?.period ?: "",
-                            isAccountActive = it.isActive
+                            isActive = it.isActive
                         )
                     )
                     accountItems.add(PaymentLastReceiptDoneItem())
                     accountItems.add(
                         PaymentButtonsItem(
-                            isAccountActive = false,
+                            isNeedToPay = false,
                             period = lastReceipt?.period ?: "",
-                            total = lastReceipt?.debtIncludeInsurance ?: 0.0,
-                            receiptsCount = lastReceipt?.serviceProviders?.size ?: 1,
+                            dept = lastReceipt?.debtIncludeInsurance ?: 0.0,
+                            serviceProviderCount = lastReceipt?.serviceProviders?.size ?: 1,
                             insuranceEnabled = lastReceipt?.insuranceEnabled,
-                            insuranceProviderCode = lastReceipt?.insuranceServiceCode
+                            insuranceServiceCode = lastReceipt?.insuranceServiceCode
                         )
                     )
                 } else {
@@ -247,7 +248,7 @@ class PaymentMainVM : BaseViewModel() {
     fun updateInsurance() {
         sendRequest {
             try {
-                showLoading(true)
+                showLoadingSuspend(true)
                 // This throws if no insurance is loaded. That failure is caught below and reported
                 // like any other error.
                 val insurance = getInsuranceInteractor().insurance!!
@@ -268,7 +269,7 @@ class PaymentMainVM : BaseViewModel() {
             } catch (error: Throwable) {
                 // Called outside the main-thread context, unlike the success path, which uses
                 // setLoading.
-                showLoading(false)
+                showLoadingSuspend(false)
                 reportSuspendError(error, "update insurance main")
             }
         }

@@ -1,5 +1,7 @@
 package rentato.ru.residentcabinetandroid.view.main.paymoweb
 
+import rentato.ru.residentcabinetandroid.view.main.paymentpage.insuranceActualSwitch
+import rentato.ru.residentcabinetandroid.view.main.paymentpage.insurance
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.content.DialogInterface
@@ -64,11 +66,11 @@ class SumDialog : BaseAlertDialogFragment() {
         // Thresholds use the physical screen width in pixels from the system resources, not the
         // dialog width; a 720 px screen matches the second range first.
         when (displayParams.widthPixels) {
-            in 0..480 -> setDialogHorizontalMargin(8)
-            in 481..720 -> setDialogHorizontalMargin(16)
-            in 720..800 -> setDialogHorizontalMargin(24)
-            in 801..1080 -> setDialogHorizontalMargin(32)
-            else -> setDialogHorizontalMargin(40)
+            in 0..480 -> setDialogHorizontalMargin(dpInPx = 8)
+            in 481..720 -> setDialogHorizontalMargin(dpInPx = 16)
+            in 720..800 -> setDialogHorizontalMargin(dpInPx = 24)
+            in 801..1080 -> setDialogHorizontalMargin(dpInPx = 32)
+            else -> setDialogHorizontalMargin(dpInPx = 40)
         }
     }
 
@@ -113,13 +115,13 @@ class SumDialog : BaseAlertDialogFragment() {
             // Both bounds are inclusive: with SBP enabled 10.0 passes and 9.99 fails; the upper
             // limit 1000000.0 itself is accepted.
             if (amountDouble in minSumm..1000000.0) {
-                val insurance: InsuranceModel? = getInsuranceInteractor().getInsurance()
+                val insurance: InsuranceModel? = insuranceInteractor.insurance
                 var minPriceActual = false
                 if (insurance != null) {
                     // A positive amount below the insurance price with the switch on only closes
                     // the dialog when the insurance is active with state 1; otherwise the dialog
                     // stays open with the title recolored.
-                    if (amountDouble < insurance.price!! && getInsuranceInteractor().getInsuranceActualSwitch()) {
+                    if (amountDouble < insurance.price!! && insuranceInteractor.insuranceActualSwitch) {
                         binding.insuranceTitleView.setTextColor(Color.parseColor("#F58F12"))
                         if (insurance.is_active && insurance.state == 1) {
                             listener?.onPayment(amountDouble, null)
@@ -172,8 +174,8 @@ class SumDialog : BaseAlertDialogFragment() {
             }
             // Runs after every press, including a successful one; for state 0 it replaces the
             // error hint with the recolored insurance title.
-            if (getInsuranceInteractor().getInsuranceActualSwitch()) {
-                val insurance1: InsuranceModel? = getInsuranceInteractor().getInsurance()
+            if (insuranceInteractor.insuranceActualSwitch) {
+                val insurance1: InsuranceModel? = insuranceInteractor.insurance
                 if (insurance1 != null && insurance1.state == 0) {
                     binding.enterErrorHintView.hideView()
                     binding.insuranceTitleView.setTextColor(Color.parseColor("#F58F12"))
@@ -203,10 +205,10 @@ class SumDialog : BaseAlertDialogFragment() {
 
     @SuppressLint("SetTextI18n")
     fun updateHint(): Boolean {
-        val insurance: InsuranceModel? = getInsuranceInteractor().getInsurance()
+        val insurance: InsuranceModel? = insuranceInteractor.insurance
         if (insurance != null) {
             binding.insuranceTitleView.showView()
-            if (getInsuranceInteractor().getInsuranceActualSwitch() &&
+            if (insuranceInteractor.insuranceActualSwitch &&
                 insurance.state == 0) {
                 // A whole-number price is shown without a fractional part: 150.0 shows as "150",
                 // while 150.5 stays "150.5".

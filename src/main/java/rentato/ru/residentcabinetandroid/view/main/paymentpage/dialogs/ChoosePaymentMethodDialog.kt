@@ -1,5 +1,7 @@
 package rentato.ru.residentcabinetandroid.view.main.paymentpage.dialogs
 
+import rentato.ru.residentcabinetandroid.view.main.paymentpage.isSbpPayAvailableOnThisAccount
+import rentato.ru.residentcabinetandroid.view.main.paymentpage.isGooglePayAvailableOnThisAccount
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -106,7 +108,7 @@ class ChoosePaymentMethodDialog : BaseDialogFragment() {
             when {
                 // A stored Google Pay preference is ignored when the account cannot use Google
                 // Pay, falling through to SBP or card.
-                paymentInteractor.isGooglePayAvailableOnThisAccount() && PreferenceRepository.isGooglePayEnabled -> {
+                paymentInteractor.isGooglePayAvailableOnThisAccount && PreferenceRepository.isGooglePayEnabled -> {
                     lastSelectedView = googlePayCheck
                     googlePayCheck.show()
                     sbpPayCheck.hide()
@@ -128,14 +130,14 @@ class ChoosePaymentMethodDialog : BaseDialogFragment() {
                 }
             }
 
-            val isGooglePayAvailable = paymentInteractor.isGooglePayAvailableOnThisAccount()
+            val isGooglePayAvailable = paymentInteractor.isGooglePayAvailableOnThisAccount
             if (isGooglePayAvailable) {
                 googlePayMethod.onClick { selectPaymentMethod(this@ChoosePaymentMethodDialog, GOOGLE_PAY_CHECK_STATUS) }
             } else if (!isGooglePayAvailable) {
                 googlePayContainer.hide()
             }
 
-            val isSbpPayAvailable = paymentInteractor.isSbpPayAvailableOnThisAccount()
+            val isSbpPayAvailable = paymentInteractor.isSbpPayAvailableOnThisAccount
             if (isSbpPayAvailable) {
                 sbpPayMethod.onClick { selectPaymentMethod(this@ChoosePaymentMethodDialog, SBP_PAY_CHECK_STATUS) }
             } else if (!isSbpPayAvailable) {

@@ -1,5 +1,6 @@
 package rentato.ru.residentcabinetandroid.view.main.settings.custom
 
+import rentato.ru.residentcabinetandroid.view.main.paymentpage.insuranceActualSwitch
 import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
@@ -72,7 +73,7 @@ class InsuranceMonthLayout(context: Context, attrs: AttributeSet?) :
                         // switchListener.
                         binding.insuranceSwitch.setOnCheckedChangeListener { button, checked ->
                             button.isChecked = checked
-                            insuranceInteractor.setInsuranceActualSwitch(checked)
+                            insuranceInteractor.insuranceActualSwitch = checked
                             isChecked(checked)
                             if (checked) {
                                 insurancePrice.setTextAppearance(this@InsuranceMonthLayout.context, R.style.BaseEllipsizeTextStyle)
@@ -93,7 +94,7 @@ class InsuranceMonthLayout(context: Context, attrs: AttributeSet?) :
 
                         // Restores the last choice held in the interactor instead of the model, so
                         // a rebind keeps the user's toggle.
-                        if (insuranceInteractor.getInsuranceActualSwitch()) {
+                        if (insuranceInteractor.insuranceActualSwitch) {
                             binding.insuranceSwitch.isChecked = true
                             showActiveState(insurance)
                         } else {

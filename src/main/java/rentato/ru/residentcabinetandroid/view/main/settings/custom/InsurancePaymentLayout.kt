@@ -1,5 +1,6 @@
 package rentato.ru.residentcabinetandroid.view.main.settings.custom
 
+import rentato.ru.residentcabinetandroid.view.main.paymentpage.insuranceActualSwitch
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.Button
@@ -79,7 +80,7 @@ class InsurancePaymentLayout(context: Context, attrs: AttributeSet?) : Constrain
                         val sum = price.toDouble()
                         // bottomPrice follows the stored switch value, not is_active; with a null
                         // price it keeps its previous visibility.
-                        if (insuranceInteractor.getInsuranceActualSwitch()) {
+                        if (insuranceInteractor.insuranceActualSwitch) {
                             binding.bottomPrice.show()
                             binding.bottomPrice.setSum(sum)
                         } else {
@@ -102,7 +103,7 @@ class InsurancePaymentLayout(context: Context, attrs: AttributeSet?) : Constrain
                     // insuranceActualSwitch and calls isChecked and updateDatasource again during
                     // configure.
                     binding.paymentSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
-                        insuranceInteractor.setInsuranceActualSwitch(isChecked)
+                        insuranceInteractor.insuranceActualSwitch = isChecked
                         buttonView.isChecked = isChecked
                         changeServiceStateLambda(isChecked)
                         if (isChecked) {
@@ -116,7 +117,7 @@ class InsurancePaymentLayout(context: Context, attrs: AttributeSet?) : Constrain
                         updateDatasource(insurance)
                     }
                     // восстанавливаем сохранённое состояние переключателя
-                    if (insuranceInteractor.getInsuranceActualSwitch()) {
+                    if (insuranceInteractor.insuranceActualSwitch) {
                         binding.paymentSwitch.isChecked = true
                         showActive(insurance = insurance)
                     } else {
@@ -137,7 +138,7 @@ class InsurancePaymentLayout(context: Context, attrs: AttributeSet?) : Constrain
                         val sum = price.toDouble()
                         // Even with the switch locked on, bottomPrice depends on the stored switch
                         // value, so it stays hidden if that was last set to false.
-                        if (insuranceInteractor.getInsuranceActualSwitch()) {
+                        if (insuranceInteractor.insuranceActualSwitch) {
                             binding.bottomPrice.show()
                             binding.bottomPrice.setSum(sum)
                         } else {

@@ -33,7 +33,7 @@ internal class ReceiptMonthStatusCollector(private val viewModel: ReceiptMonthVM
                 }
                 // Saves the pending period whether or not notifications are on; a null
                 // notification manager counts as notifications disabled.
-                PreferenceRepository.setReceiptPeriod(viewModel.receiptPeriod)
+                PreferenceRepository.receiptPeriod = viewModel.receiptPeriod
                 viewModel.loadingEvent.value = false
             }
         }

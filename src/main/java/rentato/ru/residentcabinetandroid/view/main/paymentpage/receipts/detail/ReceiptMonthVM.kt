@@ -23,6 +23,7 @@ import io.reactivex.internal.observers.LambdaObserver
 import kotlinx.coroutines.flow.catch
 
 import org.koin.core.component.inject
+import rentato.ru.residentcabinetandroid.view.main.paymentpage.insurance
 
 /**
  * Holds the receipt for one billing period and drives receipt generation and insurance toggling;
@@ -110,15 +111,15 @@ class ReceiptMonthVM : BaseViewModel() {
     fun updateInsurance(isSuccess: Boolean) {
         sendRequest {
             try {
-                showLoading(true)
+                showLoadingSuspend(true)
                 // Throws if no insurance is loaded; the catch below turns that into loading off
                 // and a report. The request always sends true, and isSuccess only picks how the
                 // receipt total changes.
                 updateInsuranceStateUseCase(UpdateInsuranceStateUseCase.Companion.Parametrs(insuranceInteractor.insurance!!._uid, InsuranceRequest(true)))
-                    .catch { showLoading(false); reportSuspendError(it, "update insurance receipt month") }
+                    .catch { showLoadingSuspend(false); reportSuspendError(it, "update insurance receipt month") }
                     .collect { applyInsuranceUpdate(it, isSuccess) }
             } catch (e: Throwable) {
-                showLoading(false)
+                showLoadingSuspend(false)
                 reportSuspendError(e, "update insurance receipt month")
             }
         }
@@ -144,7 +145,7 @@ class ReceiptMonthVM : BaseViewModel() {
         insuranceInteractor.updateInsurance(insuranceModel)
         // Cleared only after the local state is updated, so observers see loading end with the new
         // values.
-        loading = false
+        setLoading(false)
     }
 
     private fun findReceipt() {

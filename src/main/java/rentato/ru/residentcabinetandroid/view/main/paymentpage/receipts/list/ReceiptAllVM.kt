@@ -42,7 +42,7 @@ class ReceiptAllVM : BaseViewModel() {
         try {
             loading.value = true
 
-            sendRequest(this) {
+            sendRequest {
                 getAllReceiptsUseCase(
                     GetAllReceiptsUseCase.Companion.Parametrs(
                         page

@@ -5,6 +5,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 import java.math.BigDecimal
+import rentato.ru.residentcabinetandroid.view.main.paymentpage.actual
+import rentato.ru.residentcabinetandroid.view.main.paymentpage.insurance
+import rentato.ru.residentcabinetandroid.view.main.paymentpage.insuranceActualSwitch
+import rentato.ru.residentcabinetandroid.view.main.paymentpage.isAddDept
+import rentato.ru.residentcabinetandroid.view.main.paymentpage.isSubtractDept
+import rentato.ru.residentcabinetandroid.view.main.paymentpage.isSubtractUIP
+import rentato.ru.residentcabinetandroid.view.main.paymentpage.last
+import rentato.ru.residentcabinetandroid.view.main.paymentpage.paymentInProcessing
 
 /**
  * Turns each emitted page of receipts into view state. Only the first receipt of page 1 has its
