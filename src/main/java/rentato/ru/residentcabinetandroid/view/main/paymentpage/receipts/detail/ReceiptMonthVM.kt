@@ -14,6 +14,7 @@ import rentato.ru.residentcabinetandroid.data.repository.user.userInteractor.Ins
 import rentato.ru.residentcabinetandroid.data.repository.user.userInteractor.UserInteractor
 import rentato.ru.residentcabinetandroid.data.serializers.request.InsuranceRequest
 import rentato.ru.residentcabinetandroid.view.base.BaseViewModel
+import app.data.ServiceReceipt
 
 import io.reactivex.functions.Consumer
 import io.reactivex.internal.disposables.DisposableHelper
@@ -146,6 +147,36 @@ class ReceiptMonthVM : BaseViewModel() {
         // Cleared only after the local state is updated, so observers see loading end with the new
         // values.
         setLoading(false)
+    }
+
+    /**
+     * The rows of the receipt's breakdown, top to bottom: for each service provider its name and
+     * one line per service (with a summary per provider when there are several), the torn edge,
+     * the receipt's fields, the additional services, the insurance of an actual receipt and the
+     * total. The insurance and the total stay the last two rows.
+     */
+    fun prepareAdapterData(receipt: ReceiptModel): ArrayList<ServiceReceipt> {
+        val items = ArrayList<ServiceReceipt>()
+        receipt.serviceProviders.forEach { provider ->
+            items.add(ServiceReceipt(1, null, provider, null, null))
+            provider.turnovers.forEach { turnover ->
+                items.add(ServiceReceipt(4, turnover, null, null, null))
+            }
+            if (receipt.serviceProviders.size > 1) {
+                items.add(ServiceReceipt(3, null, provider, null, null))
+            }
+        }
+        items.add(ServiceReceipt(5, null, null, null, null))
+        items.add(ServiceReceipt(6, null, null, receipt, null))
+        if (!receipt.additionalServices.isNullOrEmpty()) {
+            items.add(ServiceReceipt(7, null, null, receipt, null))
+        }
+        val insurance = insuranceInteractor.insurance
+        if (insurance != null && (receipt.isActual || receipt.isLast)) {
+            items.add(ServiceReceipt(2, null, null, receipt, insurance))
+        }
+        items.add(ServiceReceipt(8, null, null, receipt, null))
+        return items
     }
 
     private fun findReceipt() {
