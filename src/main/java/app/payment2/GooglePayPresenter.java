@@ -2,33 +2,35 @@ package app.payment2;
 
 import android.app.Activity;
 
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.FragmentActivity;
 
-import rentato.ru.residentcabinetandroid.common.TaskCompletionListener;
-import rentato.ru.residentcabinetandroid.presenter.GooglePayPresenter$special$$inlined$inject$default$1;
+import rentato.ru.residentcabinetandroid.data.repository.UserRepository;
+import rentato.ru.residentcabinetandroid.presenter.GooglePayPaymentInteractorProvider;
 
-import apicall.CallBuilder;
+import com.google.android.gms.tasks.Task;
 
-import async.AsyncResult;
+import com.google.android.gms.wallet.AutoResolveHelper;
 
 import com.google.android.gms.wallet.IsReadyToPayRequest;
 
-import component.KoinComponent;
+import org.koin.core.component.KoinComponent;
 
-import core.HeaderValidator;
+import com.google.android.gms.wallet.PaymentDataRequest;
+import com.google.android.gms.wallet.PaymentsClient;
+import com.google.android.gms.wallet.Wallet;
+import com.google.android.gms.wallet.WalletConstants;
 
 import kotlin.LazyThreadSafetyMode;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import reflection.DependencyRegistry;
+import org.koin.core.context.GlobalContext;
 
-import scope.DiScope;
+import org.koin.core.Koin;
 
-import wallet.ReadyCheckCall;
-import wallet.WalletClient;
-import wallet.WalletSettings;
+import java.util.Locale;
+import java.util.Objects;
 
 /**
  * Presenter for payments via Google Pay API.
@@ -42,29 +44,26 @@ public final class GooglePayPresenter implements KoinComponent {
 
     public double amount;
 
-    public final WalletClient paymentsClient;
+    public final PaymentsClient paymentsClient;
 
     /**
      * The constructor sends the ready-to-pay check right away. The answer arrives asynchronously
      * through TaskCompletionListener, not before the constructor returns.
      */
     @SuppressWarnings({"unchecked", "RedundantSuppression"})
-    public GooglePayPresenter(a0_2 activity, PaymentsLogger paymentsLogger) {
+    public GooglePayPresenter(FragmentActivity activity, GooglePayView paymentsLogger) {
         super();
         try {
             this.activity = activity;
-            kotlin.a_2.d(
+            kotlin.LazyKt.lazy(
                     LazyThreadSafetyMode.SYNCHRONIZED,
-                    new GooglePayPresenter$special$$inlined$inject$default$1(
+                    new GooglePayPaymentInteractorProvider(
                             this
                     )
             );
 
-            HeaderValidator headerValidator = new HeaderValidator();
-            headerValidator.setEnvironment(1);
-
-            WalletSettings validator = new WalletSettings(headerValidator);
-            paymentsClient = new WalletClient(activity, validator);
+            paymentsClient = Wallet.getPaymentsClient(activity, new Wallet.WalletOptions.Builder()
+                    .setEnvironment(WalletConstants.ENVIRONMENT_PRODUCTION).build());
 
             // Google Pay API version 2.0. The card method from buildCardPaymentMethod is the only
             // allowed payment method.
@@ -75,20 +74,13 @@ public final class GooglePayPresenter implements KoinComponent {
                     .put(buildCardPaymentMethod());
             isReadyToPayJson.put("allowedPaymentMethods", allowedPaymentMethods);
             String isReadyToPayJsonString = isReadyToPayJson.toString();
-            IsReadyToPayRequest isReadyToPayRequest = new IsReadyToPayRequest();
-            if (isReadyToPayJsonString == null) {
-                throw new NullPointerException("isReadyToPayRequestJson cannot be null!");
-            }
-            isReadyToPayRequest.f = isReadyToPayJsonString;
+            IsReadyToPayRequest isReadyToPayRequest = IsReadyToPayRequest.fromJson(isReadyToPayJsonString);
 
-            CallBuilder callBuilder = new CallBuilder(0);
-            callBuilder.methodKey = 23705;
-            callBuilder.call = new ReadyCheckCall(isReadyToPayRequest);
-            AsyncResult task = paymentsClient.execute(0, callBuilder.build());
+            Task<Boolean> task = paymentsClient.isReadyToPay(isReadyToPayRequest);
             // If execute returns no task, no listener is attached and readiness is never reported
             // from here.
             if (task != null) {
-                task.addListener(new TaskCompletionListener(1, this));
+                task.addOnCompleteListener(this::onReadyToPayChecked);
             }
         } catch (Throwable thrown) {
             // Any failure, including a checked JSONException, is rethrown unchanged rather than
@@ -129,8 +121,58 @@ public final class GooglePayPresenter implements KoinComponent {
     }
 
     @Override
-    public final DiScope getKoin() {
-        return DependencyRegistry.current();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
+    }
+
+    /**
+     * Stores the answer of the ready-to-pay check, here and for the device in UserRepository; a
+     * failed check leaves both as they were, an unreadable answer counts as not ready.
+     */
+    private void onReadyToPayChecked(Task<Boolean> task) {
+        if (task.isSuccessful()) {
+            try {
+                Boolean bool = task.getResult();
+                isReadyToPay = bool == null ? Boolean.FALSE : bool;
+                UserRepository userRepository = UserRepository.INSTANCE;
+                if (!Objects.equals(userRepository.isGooglePayAvailableOnThisDevice(), isReadyToPay)) {
+                    userRepository.setGooglePayAvailableOnThisDevice(isReadyToPay);
+                }
+            } catch (Exception e) {
+                isReadyToPay = false;
+            }
+        }
+    }
+
+    /**
+     * Opens the Google Pay sheet for the amount in roubles; its answer comes back to the activity
+     * under request code 9854. Nothing is shown while Google Pay is not ready on this device.
+     */
+    public final void showGooglePay(double amount, String insuranceServiceCode) {
+        if (!Boolean.TRUE.equals(isReadyToPay)) {
+            return;
+        }
+        this.amount = amount;
+        try {
+            JSONObject cardPaymentMethod = buildCardPaymentMethod();
+            cardPaymentMethod.put("tokenizationSpecification", new JSONObject()
+                    .put("type", "PAYMENT_GATEWAY")
+                    .put("parameters", new JSONObject().put("gateway", "example")));
+            JSONObject paymentDataRequest = new JSONObject()
+                    .put("apiVersion", 2)
+                    .put("apiVersionMinor", 0)
+                    .put("allowedPaymentMethods", new JSONArray().put(cardPaymentMethod))
+                    .put("transactionInfo", new JSONObject()
+                            .put("totalPrice", String.format(Locale.US, "%.2f", amount))
+                            .put("totalPriceStatus", "FINAL")
+                            .put("currencyCode", "RUB"));
+            AutoResolveHelper.resolveTask(
+                    paymentsClient.loadPaymentData(PaymentDataRequest.fromJson(paymentDataRequest.toString())),
+                    activity,
+                    9854);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
     }
 
     // Rethrows checked exceptions without declaring them.

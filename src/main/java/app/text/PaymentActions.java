@@ -23,10 +23,10 @@ public final class PaymentActions {
                         item.getDate(),
                         item.getPointIconName(),
                         item.getCheckUrl())
-                .t1(fragment.t0(), "PaymentDetailDialog");
+                .show(fragment.getChildFragmentManager(), "PaymentDetailDialog");
     }
 
     public final void showChoosePaymentMethod() {
-        new ChoosePaymentMethodDialog().t1(fragment.t0(), "ChoosePaymentMethodDialog");
+        new ChoosePaymentMethodDialog().show(fragment.getChildFragmentManager(), "ChoosePaymentMethodDialog");
     }
 }

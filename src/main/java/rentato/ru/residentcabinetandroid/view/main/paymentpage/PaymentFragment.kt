@@ -14,11 +14,12 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import rentato.ru.residentcabinetandroid.R
 import rentato.ru.residentcabinetandroid.data.models.ReceiptModel
+import rentato.ru.residentcabinetandroid.data.models.payment_screen_items.PaymentAdapterItemView
 import rentato.ru.residentcabinetandroid.data.models.payment_screen_items.PaymentPaymentItem
 import rentato.ru.residentcabinetandroid.data.models.payment_screen_items.PaymentReceiptItem
 import rentato.ru.residentcabinetandroid.data.repository.changeAddress.ChangeAddressController
 import rentato.ru.residentcabinetandroid.databinding.FragmentPaymentBinding
-import rentato.ru.residentcabinetandroid.di.paymentModule
+import rentato.ru.residentcabinetandroid.di.mainPaymentModule
 import rentato.ru.residentcabinetandroid.view.main.NewMainActivity
 import rentato.ru.residentcabinetandroid.view.main.paymoweb.LoadingDialog
 import rentato.ru.residentcabinetandroid.view.main.paymoweb.SumDialog
@@ -35,19 +36,21 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import clicks.PaymentClickCallback
 import insurance.InsuranceCallback
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import payment.GooglePayPresenter
-import payment.GooglePayView
-import payment.PaymentPresenter
-import payment.PaymentView
-import payment.SumCallback
+import app.payment.PayMOCallback
+import app.payment2.GooglePayPresenter
+import app.payment2.GooglePayView
+import app.payment2.PaymentCallbackAdapter
+import app.payment2.PaymentPresenter
+import app.payment2.PaymentView
+import payments.PaymentCallback
 import receipts.ReceiptClickCallback
 import retrofit2.HttpException
 import app.generated.LoadingView
 import app.generated.MessageView
 
-class PaymentFragment : BaseFragment(listOf(paymentModule)), MessageView, LoadingView, PaymentClickCallback,
+class PaymentFragment : BaseFragment(listOf(mainPaymentModule)), MessageView, LoadingView, PaymentClickCallback,
     GooglePayView, PaymentView,
-    InsuranceCallback, ReceiptClickCallback {
+    InsuranceCallback, ReceiptClickCallback, PaymentCallback {
 
     private val viewModel: PaymentMainVM by viewModel()
 
@@ -60,19 +63,19 @@ class PaymentFragment : BaseFragment(listOf(paymentModule)), MessageView, Loadin
     private val adapter: PaymentFragmentAdapter by lazy {
         PaymentFragmentAdapter(requireContext(),
             clickCallback = this,
-            insuranceCallback = this,
-            onInsuranceListUpdated = {
-                if (!binding.contentRecyclerView.M()) {
+            insuranceViewCallback = this,
+            mainCallback = {
+                if (!binding.contentRecyclerView.isComputingLayout) {
                     checkNetworkAndLoad(true)
                 }
-            }, showAllPayment = {
+            }, payCallback = {
                 findNavController().navigate(R.id.paymentFragment,
                     R.id.action_paymentFragment_to_paymentAllFragment)
 
-            }, showAllReceipt = {
+            }, detailCallback = {
                 findNavController().navigate(R.id.paymentFragment,
                     R.id.action_paymentFragment_to_receiptAllFragment)
-            }, onCreateEpdClicked = {
+            }, helpCallback = {
                 findNavController().navigate(R.id.paymentFragment,
                     R.id.action_paymentFragment_to_epdAgreementFragment2,
                     bundleOf("fromMain" to false))
@@ -80,13 +83,14 @@ class PaymentFragment : BaseFragment(listOf(paymentModule)), MessageView, Loadin
     }
 
     private lateinit var googlePayPresenter: GooglePayPresenter
-    private lateinit var paymentPresenter: PaymentPresenter
+    lateinit var paymentPresenter: PaymentPresenter
 
     /**
      * Navigation is hidden on pause and on view destruction, shown again on resume and after
      * onViewCreated, and set visible in onStop.
      */
-    override fun onScreenPause() {
+    override fun onPause() {
+        super.onPause()
         (requireActivity() as NewMainActivity).setNavigationVisible(false)
     }
 
@@ -94,12 +98,12 @@ class PaymentFragment : BaseFragment(listOf(paymentModule)), MessageView, Loadin
         viewModel.updateInsurance()
     }
 
-    override fun showErrorMessage(messageId: Int) {
+    fun showErrorMessage(messageId: Int) {
         showMessage(getString(messageId))
         showLoading()
     }
 
-    override fun showMessage(message: String?) {
+    override fun showMessage(message: String) {
         binding.parentView.showSnackbar(message)
     }
 
@@ -117,7 +121,7 @@ class PaymentFragment : BaseFragment(listOf(paymentModule)), MessageView, Loadin
                             message = getString(R.string.anuthorized_error),
                             action = { (requireActivity() as NewMainActivity).logout() },
                             actionName = getString(R.string.snackbar_action),
-                            withErrorView = true)
+                            isError = true)
 
                     }
                     HttpErrorEnum.InternalServerError -> parentView.showSnackbar(
@@ -154,7 +158,7 @@ class PaymentFragment : BaseFragment(listOf(paymentModule)), MessageView, Loadin
         private const val KEY_INSURANCE_SERVICE_CODE = ":key_insuarence_service_code"
     }
 
-    override fun reloadItems() {
+    fun reloadItems() {
         adapter.notifyDataSetChanged()
     }
 
@@ -173,7 +177,7 @@ class PaymentFragment : BaseFragment(listOf(paymentModule)), MessageView, Loadin
      * The amount travels as a Float, which holds about seven significant digits. For example,
      * 1234567.89 arrives as 1234567.875.
      */
-    override fun openPaidFormDialog(summ: Double, insuranceServiceCode: String?) =
+    fun openPaidFormDialog(summ: Double, insuranceServiceCode: String?) =
         findNavController().navigate(R.id.paymentFragment,
             R.id.action_paymentFragment_to_newPaidFormDialog,
             bundleOf("summ" to summ.toFloat(),
@@ -183,7 +187,7 @@ class PaymentFragment : BaseFragment(listOf(paymentModule)), MessageView, Loadin
      * prepareForPayment() runs on the activity before navigating, both here and in
      * openPayMoScreen, which sends the same bundle.
      */
-    override fun openPayMoFragment(summ: Double, insuranceServiceCode: String?) {
+    fun openPayMoFragment(summ: Double, insuranceServiceCode: String?) {
         (requireActivity() as NewMainActivity).prepareForPayment()
         findNavController().navigate(R.id.paymentFragment,
             R.id.action_paymentFragment_to_payMOFragment,
@@ -192,7 +196,7 @@ class PaymentFragment : BaseFragment(listOf(paymentModule)), MessageView, Loadin
                 Pair("insuranceServiceCode", insuranceServiceCode)))
     }
 
-    override fun openPayMoScreen(amount: Double, insuranceServiceCode: String?) {
+    fun openPayMoScreen(amount: Double, insuranceServiceCode: String?) {
         (requireActivity() as NewMainActivity).prepareForPayment()
         findNavController().navigate(R.id.paymentFragment,
             R.id.action_paymentFragment_to_payMOFragment,
@@ -201,13 +205,13 @@ class PaymentFragment : BaseFragment(listOf(paymentModule)), MessageView, Loadin
                 Pair("insuranceServiceCode", insuranceServiceCode)))
     }
 
-    override fun startGooglePay(amount: Double, insuranceServiceCode: String?) =
+    fun startGooglePay(amount: Double, insuranceServiceCode: String?) =
         googlePayPresenter.showGooglePay(amount, insuranceServiceCode)
 
-    override fun openInsuranceInfo() {
+    fun openInsuranceInfo() {
         // Navigation happens only when the view model already holds insurance data; otherwise the
         // call does nothing.
-        if (viewModel.getPaymentInfo().insurance != null)
+        if (viewModel.getInsuranceInteractor().insurance != null)
             findNavController().navigate(R.id.paymentFragment,
                 R.id.action_paymentFragment_to_insuranceInfoDialog2)
     }
@@ -217,10 +221,10 @@ class PaymentFragment : BaseFragment(listOf(paymentModule)), MessageView, Loadin
             R.id.action_paymentFragment_to_receiptAllFragment)
     }
 
-    override fun onCreateTerminalKey() {
+    fun onCreateTerminalKey() {
     }
 
-    override fun showKeyboard() {
+    fun showKeyboard() {
         (context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).toggleSoftInput(
             InputMethodManager.SHOW_FORCED,
             0)
@@ -232,15 +236,15 @@ class PaymentFragment : BaseFragment(listOf(paymentModule)), MessageView, Loadin
      * A network check and load start before the activity's menu and toolbar are updated. Pending
      * receipt requests are then taken from saved state as well as from the arguments.
      */
-    override fun onFragmentCreate(savedInstanceState: Bundle?) {
+    fun onFragmentCreate(savedInstanceState: Bundle?) {
         checkNetworkAndLoad(false)
 
         //Address Api
         if (ChangeAddressController.isPaymentUpdate) {
-            ChangeAddressController.isPaymentUpdate = false
+            ChangeAddressController.setPaymentUpdate(false)
         }
         if (ChangeAddressController.isInsuranceUpdated) {
-            ChangeAddressController.insuranceUpdate = false
+            ChangeAddressController.setInsuranceUpdate(false)
         }
 
         (requireActivity() as NewMainActivity).apply {
@@ -275,7 +279,7 @@ class PaymentFragment : BaseFragment(listOf(paymentModule)), MessageView, Loadin
 
     fun setDetailErrorVisible(isVisible: kotlin.Boolean) {
         binding.detailAccountErrorLayout.isVisible = isVisible
-        binding.detailAccountErrorLayout.setOnRetry {
+        binding.detailAccountErrorLayout.configure {
             checkNetworkAndLoad(false)
         }
     }
@@ -364,9 +368,9 @@ class PaymentFragment : BaseFragment(listOf(paymentModule)), MessageView, Loadin
                     items.clear()
                     if (it.second) {
                         notifyDataSetChanged()
-                        items.addAll(it.first)
+                        items.addAll(it.first as List<PaymentAdapterItemView>)
                     } else {
-                        items.addAll(it.first)
+                        items.addAll(it.first as List<PaymentAdapterItemView>)
                     }
                     // The view type is read back from the adapter after the items have been
                     // replaced by it.first, so each index in showSeqMap lines up with the same
@@ -377,13 +381,13 @@ class PaymentFragment : BaseFragment(listOf(paymentModule)), MessageView, Loadin
                             // this position would fail the cast.
                             5 -> {
                                 val paymentItem = it.first[index] as PaymentPaymentItem
-                                showSeqMap[index] = buildPaymentInfo(paymentItem.info)
+                                sequenceCache[index] = formatPaymentValue(paymentItem.info)
                             }
                             // Only this view type is cast to PaymentReceiptItem, so it must always
                             // carry that item class.
                             7 -> {
                                 val receiptItem = it.first[index] as PaymentReceiptItem
-                                showSeqMap[index] = buildReceiptInfo(receiptItem.info)
+                                sequenceCache[index] = formatReceiptValue(receiptItem.info)
                             }
                         }
                     }
@@ -402,17 +406,17 @@ class PaymentFragment : BaseFragment(listOf(paymentModule)), MessageView, Loadin
 
             progressState.observe(viewLifecycleOwner) {
                 with(binding) {
-                    progressBarView.visibility = if (it) View.VISIBLE else View.GONE
+                    progressBarView.visibility = if (it == true) View.VISIBLE else View.GONE
                 }
-                (requireActivity() as NewMainActivity).setLoading(it)
+                (requireActivity() as NewMainActivity).setLoading(it == true)
             }
             errorState.observe(viewLifecycleOwner) {
                 (requireActivity() as NewMainActivity).setLoading(false)
-                showError(it)
+                this@PaymentFragment.showError(it!!)
             }
             pendingState.observe(viewLifecycleOwner) {
                 (requireActivity() as NewMainActivity).setLoading(false)
-                setDetailErrorVisible(it)
+                setDetailErrorVisible(it as Boolean)
             }
         }
         (requireActivity() as NewMainActivity).apply {
@@ -430,7 +434,7 @@ class PaymentFragment : BaseFragment(listOf(paymentModule)), MessageView, Loadin
         }
         // This replaces the clickCallback given to the constructor, so clicks go through
         // PaymentActions wrapping this fragment.
-        adapter.clickCallback = PaymentActions(this)
+        adapter.paymentPointStyle = PaymentActions(this)
         // Any result posted under REQUEST_KEY by a child fragment triggers a reload of the
         // payments.
         childFragmentManager.setFragmentResultListener(REQUEST_KEY,
@@ -440,7 +444,7 @@ class PaymentFragment : BaseFragment(listOf(paymentModule)), MessageView, Loadin
         viewModel.loadPayments(false)
     }
 
-    override fun sendPayment(summ: Double, insuranceServiceCode: String?, commission: String?) {
+    fun sendPayment(summ: Double, insuranceServiceCode: String?, commission: String?) {
         paymentPresenter.payment(summ, insuranceServiceCode, commission)
     }
 
@@ -448,7 +452,7 @@ class PaymentFragment : BaseFragment(listOf(paymentModule)), MessageView, Loadin
      * The insurance service code reaches SumDialog only through its arguments under
      * KEY_INSURANCE_SERVICE_CODE, and a null code is stored as null.
      */
-    override fun showSumDialog(callback: SumCallback, insuranceServiceCode: String?) {
+    fun showSumDialog(callback: PayMOCallback, insuranceServiceCode: String?) {
         SumDialog().apply {
             listener = callback
             arguments = Bundle().apply {
@@ -470,4 +474,47 @@ class PaymentFragment : BaseFragment(listOf(paymentModule)), MessageView, Loadin
             adapter.notifyDataSetChanged()
     }
 
+    override fun onInitialize() {}
+
+    /**
+     * Runs once, on the first view creation: the screen's own start.
+     */
+    override fun onTeardown() = onFragmentCreate(null)
+
+    override fun onRestoreState(savedInstanceState: Bundle?) {}
+
+    override fun showCardPayment(sum: Double, billId: String?) = openPayMoFragment(sum, billId)
+
+    override fun showGooglePayPayment(sum: Double, billId: String?) = startGooglePay(sum, billId)
+
+    override fun showSbpPayment(sum: Double, billId: String?) = openPayMoScreen(sum, billId)
+
+    override fun showParticularPayment(sum: Double, billId: String?) = openPaidFormDialog(sum, billId)
+
+    override fun showPartialPayment(callback: PaymentCallbackAdapter, lastErrorText: String?) =
+        showSumDialog(callback, lastErrorText)
+
+    /**
+     * The sum dialog was closed without a sum: there is nothing to pay.
+     */
+    override fun showInsuranceRequired() {}
+
+    override fun showError(statusCode: Int) = showErrorMessage(statusCode)
+
+    override fun onPaymentChosen(amount: Double, option: String, paymentId: String?) =
+        paymentPresenter.handlePaymentResult(amount, option, paymentId)
+
+    override fun onInfoClick() = openInsuranceInfo()
+
+    /**
+     * The rows that show sums with the insurance are drawn again after the switch moved.
+     */
+    override fun onSwitchChanged(checked: Boolean) {
+        binding.contentRecyclerView.post { reloadItems() }
+    }
 }
+
+/**
+ * The screen's snackbars go to the layout's root view.
+ */
+private val FragmentPaymentBinding.parentView get() = root

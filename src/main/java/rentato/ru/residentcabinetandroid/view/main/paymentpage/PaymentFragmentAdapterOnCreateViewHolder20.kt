@@ -25,7 +25,7 @@ class PaymentFragmentAdapterOnCreateViewHolder20(private val adapter: PaymentFra
             }
         actualPaymentInfo?.let { paymentAmount ->
             adapter.paymentPointStyle?.let { pointStyle ->
-                pointStyle.fragment.paymentPresenter.pay(
+                pointStyle.fragment.paymentPresenter.startParticularPayment(
                     paymentAmount.amount,
                     paymentAmount.label
                 )
@@ -35,7 +35,7 @@ class PaymentFragmentAdapterOnCreateViewHolder20(private val adapter: PaymentFra
         }
         // Pays the debt, passing the insurance service code only when insurance is explicitly
         // enabled; null counts as disabled.
-        adapter.paymentPointStyle?.fragment?.paymentPresenter?.pay(
+        adapter.paymentPointStyle?.fragment?.paymentPresenter?.startParticularPayment(
             paymentButtonsModel.dept,
             if (paymentButtonsModel.insuranceEnabled == true)
                 paymentButtonsModel.insuranceServiceCode else null

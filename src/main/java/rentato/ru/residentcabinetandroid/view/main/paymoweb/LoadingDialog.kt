@@ -1,5 +1,6 @@
 package rentato.ru.residentcabinetandroid.view.main.paymoweb
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -25,6 +26,12 @@ class LoadingDialog: BaseAlertDialogFragment() {
                 val args = bundleOf(KEY_MESSAGE to message)
                 arguments = args
             }
+
+        /**
+         * The dialog with the app's loading text.
+         */
+        fun newInstance(context: Context): LoadingDialog =
+            newInstance(context.getString(R.string.loading_dialog_message))
     }
 
     override fun onCreateView(

@@ -18,7 +18,7 @@ import app.dialogs.BaseDialogFragment
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.bumptech.glide.Glide
-import formatting.SumSpannableFactory
+import spans.SumSpannableFactory
 import app.ui.helpers.IconUrlBuilder
 import app.generated.AnalyticsReporter
 import app.generated.DateFormatter
@@ -32,7 +32,7 @@ class PaymentDetailDialog : BaseDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AnalyticsReporter.reportEvent("Раскрыта информация о платеже", null)
+        AnalyticsReporter.instance.reportEvent("Раскрыта информация о платеже", null)
     }
 
     override fun onCreateView(
@@ -82,7 +82,7 @@ class PaymentDetailDialog : BaseDialogFragment() {
             } else {
                 visible()
                 onClick {
-                    pdfHelper.open(childFragmentManager, check)
+                    OpenUrlAction(this@PaymentDetailDialog, check).invoke()
                 }
             }
         }
@@ -137,13 +137,15 @@ class PaymentDetailDialog : BaseDialogFragment() {
         }
 
         // Icon size 52 is scaled by screen density before building the URL.
-        val iconLink = IconUrlBuilder.build(iconName, 52, resources.displayMetrics.density)
+        val iconLink = IconUrlBuilder.paymentIconUrl(iconName, 52, resources.displayMetrics.density)
         Glide.with(requireContext())
                 .load(iconLink)
-                .n(R.drawable.ic_payment_placeholder)
-                .h(R.drawable.ic_payment_placeholder)
+                .placeholder(R.drawable.ic_payment_placeholder)
+                .error(R.drawable.ic_payment_placeholder)
                 .into(binding.paymentPointImageView)
     }
+
+    override fun getLayoutId() = R.layout.dialog_payment_detail
 
     companion object {
         private const val KEY_POINT_NAME = "POINT_NAME"
@@ -158,11 +160,11 @@ class PaymentDetailDialog : BaseDialogFragment() {
          * view.
          */
         fun newInstance(
-            pointTitle: String,
-            date: String,
-            iconName: String,
             sum: Double,
-            status: Int,
+            status: PaymentStatusEnum,
+            pointTitle: String,
+            date: String?,
+            iconName: String,
             check: String
         ) = rentato.ru.residentcabinetandroid.view.main.paymentpage.dialogs.PaymentDetailDialog().apply {
             arguments = bundleOf(
@@ -170,7 +172,7 @@ class PaymentDetailDialog : BaseDialogFragment() {
                 KEY_ICON_NAME to iconName,
                 KEY_DATE to date,
                 KEY_SUM to sum,
-                KEY_STATUS to status,
+                KEY_STATUS to status.ordinal,
                 KEY_CHECK to check
             )
         }

@@ -1,0 +1,7 @@
+package app.payment2;
+
+/**
+ * The screen that starts Google Pay through GooglePayPresenter.
+ */
+public interface GooglePayView {
+}
