@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Swallows every touch on its view, so taps on a dialog's content never reach the area behind it.
+ * Takes every touch on its view, so the touch reaches nothing underneath.
  */
 public final class ConsumeTouchListener implements View.OnTouchListener {
     @Override

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.FrameLayout;
 
-import androidx.cardview.widget.CardView;
 import androidx.appcompat.app.AppCompatDialog;
+import androidx.cardview.widget.CardView;
 import androidx.core.view.AccessibilityDelegateCompat;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
@@ -20,8 +20,7 @@ import rentato.ru.residentcabinetandroid.databinding.DialogFullScreenBinding;
 
 import callbacks.ConsumeTouchListener;
 
-
-
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog that wraps any content view in a full-screen layout, with a card for the content and an
@@ -50,15 +49,17 @@ public final class FullScreenAlertDialog extends AppCompatDialog {
      */
     public boolean cancelable = true;
 
+    /**
+     * Offers the dismiss action to accessibility services only while the dialog is cancelable, and
+     * honours it the same way.
+     */
     public final AccessibilityDelegateCompat insetsListener = new AccessibilityDelegateCompat() {
-        /**
-         * The dismiss action is offered only while the dialog can be cancelled.
-         */
         @Override
         public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
             super.onInitializeAccessibilityNodeInfo(host, info);
             if (cancelable) {
-                info.addAction(AccessibilityNodeInfoCompat.ACTION_DISMISS);
+                // 1048576 is the dismiss action.
+                info.addAction(1048576);
                 info.setDismissable(true);
             } else {
                 info.setDismissable(false);
@@ -67,7 +68,7 @@ public final class FullScreenAlertDialog extends AppCompatDialog {
 
         @Override
         public boolean performAccessibilityAction(View host, int action, Bundle args) {
-            if (action == AccessibilityNodeInfoCompat.ACTION_DISMISS && cancelable) {
+            if (action == 1048576 && cancelable) {
                 cancel();
                 return true;
             }
@@ -87,15 +88,15 @@ public final class FullScreenAlertDialog extends AppCompatDialog {
      */
     public final FrameLayout wrapAlertDialog(View view, int layoutRes, ViewGroup.LayoutParams params) {
         binding = DialogFullScreenBinding.inflate(LayoutInflater.from(getContext()));
-        kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         CardView fullScreenRoot = binding.fullScreenRoot;
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fullScreenRoot, "binding.fullScreenRoot");
+        Intrinsics.checkNotNullExpressionValue(fullScreenRoot, "binding.fullScreenRoot");
         // For example, layoutRes 0 with a null view takes the else branch and fails the null
         // check.
         if (layoutRes != 0 && view == null) {
             view = getLayoutInflater().inflate(layoutRes, fullScreenRoot, false);
         } else {
-            kotlin.jvm.internal.Intrinsics.checkNotNull(view);
+            Intrinsics.checkNotNull(view);
         }
         // With null params the child gets the default layout params of the card.
         if (params == null) {
@@ -103,17 +104,17 @@ public final class FullScreenAlertDialog extends AppCompatDialog {
         } else {
             fullScreenRoot.addView(view, params);
         }
-        kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         View fullScreenOutside = binding.fullScreenOutside;
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fullScreenOutside, "binding.fullScreenOutside");
+        Intrinsics.checkNotNullExpressionValue(fullScreenOutside, "binding.fullScreenOutside");
         // A tap outside the card is handed to the wrapper callback.
         ExtenstionsKt.setOnClick(fullScreenOutside, new FullScreenAlertDialogWrapAlertDialog1(this));
         ViewCompat.setAccessibilityDelegate(fullScreenRoot, this.insetsListener);
         // Consumes touches on the card so they are not seen as taps outside it.
         fullScreenRoot.setOnTouchListener(new ConsumeTouchListener());
-        kotlin.jvm.internal.Intrinsics.checkNotNull(this.binding);
+        Intrinsics.checkNotNull(this.binding);
         FrameLayout root = this.binding.rootView;
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
@@ -154,13 +155,13 @@ public final class FullScreenAlertDialog extends AppCompatDialog {
 
     @Override
     public final void setContentView(View view) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.setContentView(wrapAlertDialog(view, 0, null));
     }
 
     @Override
     public final void setContentView(View view, ViewGroup.LayoutParams params) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.setContentView(wrapAlertDialog(view, 0, params));
     }
 }
