@@ -13,7 +13,7 @@ import rentato.ru.residentcabinetandroid.view.base.BaseAndroidViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.catch
-import app.headers.v_2
+import okhttp3.MultipartBody
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -24,7 +24,7 @@ import org.koin.core.component.inject
 class TicketCommentCreateViewModel(application: Application) : BaseAndroidViewModel(application), KoinComponent {
     private val sendCommentUseCaseLazy = inject<SendTicketCommentUseCase>()
     private val uploadAttachmentUseCaseLazy = inject<UploadAttachmentUseCase>()
-    private val ticketInteractorLazy = inject<TicketInteractor>()
+    internal val ticketInteractorLazy = inject<TicketInteractor>()
 
     val sendSuccessEvent = SingleEventLiveData<Boolean>()
 
@@ -43,20 +43,20 @@ class TicketCommentCreateViewModel(application: Application) : BaseAndroidViewMo
     }
 
     // Uploads a single attachment and reports the result on the main thread
-    suspend fun sendAttach(file: v_2, model: UploadAttachmentModel) {
+    suspend fun sendAttach(file: MultipartBody.Part, model: UploadAttachmentModel) {
         uploadAttachmentUseCaseLazy.value(UploadAttachmentUseCase.Companion.Parametrs(file))
             .catch {
                 withContext(Dispatchers.Main) {
-                    attachmentFailedEvent.sendEvent(model.uri)
+                    attachmentFailedEvent.value = model.uri
                 }
             }.collect { uploaded ->
                 withContext(Dispatchers.Main) {
                     // A null result counts as a failed upload, so the view gets the same failure
                     // event as for a thrown error.
                     if (uploaded != null) {
-                        attachmentUploadedEvent.sendEvent(Pair(model.uri, uploaded))
+                        attachmentUploadedEvent.value = Pair(model.uri, uploaded)
                     } else {
-                        attachmentFailedEvent.sendEvent(model.uri)
+                        attachmentFailedEvent.value = model.uri
                     }
                 }
             }
@@ -65,8 +65,8 @@ class TicketCommentCreateViewModel(application: Application) : BaseAndroidViewMo
     suspend fun sendFeedback(comment: String, ticketId: String) {
         sendCommentUseCaseLazy.value(
             SendTicketCommentUseCase.Companion.Parametrs(
-                comment,
                 ticketId,
+                comment,
                 uploadedFiles.map { it.uid },
                 false
             )
@@ -76,10 +76,6 @@ class TicketCommentCreateViewModel(application: Application) : BaseAndroidViewMo
                 // react to sendSuccessEvent.
                 setLoading(false)
                 reportSuspendError(it, "create ticket comment")
-            }.collect {
-                withContext(Dispatchers.Main) {
-                    sendSuccessEvent.sendEvent(true)
-                }
-            }
+            }.collect(TicketCommentFeedbackCollector(this, ticketId))
     }
 }

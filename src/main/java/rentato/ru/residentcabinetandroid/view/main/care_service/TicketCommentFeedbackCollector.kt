@@ -21,7 +21,7 @@ class TicketCommentFeedbackCollector(
             // interactor call returns.
             viewModel.ticketInteractorLazy.value.addTicketUserComment(ticketId, this)
             // Notification touches UI state, so it switches to the main dispatcher.
-            withContext(Dispatchers.Main) { notifyCommentSent(viewModel) }
+            withContext(Dispatchers.Main) { viewModel.sendSuccessEvent.value = true }
         }
         viewModel.showLoadingSuspend(false)
     }

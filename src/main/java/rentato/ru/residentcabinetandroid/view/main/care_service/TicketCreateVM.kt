@@ -16,6 +16,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.catch
+import okhttp3.MultipartBody
+import upload.UriRequestBody
+import util.createFilePart
 
 class TicketCreateVM(application: Application) : BaseAndroidViewModel(application) {
 
@@ -27,28 +30,34 @@ class TicketCreateVM(application: Application) : BaseAndroidViewModel(applicatio
     private val uploadAttachmentUseCase: UploadAttachmentUseCase by lazy { getKoin().get<UploadAttachmentUseCase>() }
     private val ticketInteractor: TicketInteractor by lazy { getKoin().get<TicketInteractor>() }
     private val userInteractor: UserInteractor by lazy { getKoin().get<UserInteractor>() }
-    val ticketAdded: SingleEventLiveData<Boolean> = SingleEventLiveData()
+    val ticketAddedEvent: SingleEventLiveData<Boolean> = SingleEventLiveData()
 
 
     // first - uri of the attachment, second - the uploaded file
-    val attachmentUploadLiveData: SingleEventLiveData<Pair<Any, UploadedFile>> = SingleEventLiveData()
+    val attachmentUploadedEvent: SingleEventLiveData<Pair<Any, UploadedFile>> = SingleEventLiveData()
 
 
     /**
      * Holds the uri of an attachment whose upload failed or returned nothing.
      */
-    val attachmentFailedLiveData: SingleEventLiveData<Any> = SingleEventLiveData()
+    val attachmentFailedEvent: SingleEventLiveData<Any> = SingleEventLiveData()
+
+    /**
+     * Uploads one picked file, streamed from its uri as the multipart "file" part.
+     */
+    fun uploadAttachment(model: UploadAttachmentModel) =
+        sendAttachments(createFilePart(model.name, UriRequestBody(model.uri, getApplication())), model)
 
     /**
      * Отправка вложения
      */
-    private fun sendAttachments(data: Any, value: UploadAttachmentModel) {
+    private fun sendAttachments(data: MultipartBody.Part, value: UploadAttachmentModel) {
 
         // Each attachment uploads in its own coroutine, cancelled together with the view model's
         // scope.
         viewModelScope.launch {
             uploadAttachmentUseCase(
-                param = UploadAttachmentUseCase.Companion.Parametrs(
+                parameters = UploadAttachmentUseCase.Companion.Parametrs(
                     data
                 )
             ).catch {
@@ -57,16 +66,16 @@ class TicketCreateVM(application: Application) : BaseAndroidViewModel(applicatio
                 withContext(Dispatchers.Main) {
                     // The failure event carries the model's uri rather than the upload data, so
                     // observers can match it to the attachment they showed.
-                    attachmentFailedLiveData.value = value.uri
+                    attachmentFailedEvent.value = value.uri
                 }
             }.collect {
                 withContext(Dispatchers.Main) {
                     // A null upload result is reported as a failure, the same as an exception, so
                     // every attempt ends in exactly one of the two events.
                     if (it != null) {
-                        attachmentUploadLiveData.value = Pair(value.uri, it)
+                        attachmentUploadedEvent.value = Pair(value.uri, it)
                     } else {
-                        attachmentFailedLiveData.value = value.uri
+                        attachmentFailedEvent.value = value.uri
                     }
 
                 }
@@ -75,26 +84,26 @@ class TicketCreateVM(application: Application) : BaseAndroidViewModel(applicatio
     }
 
 
-    fun sendFeedback(subject: String,
-                     body: String,
-                     uniqueIdTicketCategory: String?,
-                     attachments: List<UploadAttachmentModel>,
-                     contactInfo: String?) {
+    fun sendFeedback(ticketUid: String,
+                     metaData: String,
+                     message: String,
+                     attachments: List<String>,
+                     entrance: String?) {
 
         viewModelScope.launch {
             showLoadingSuspend(true)
             // True when there is no current account or its billing number is null or empty; that
             // flag is sent with the message.
-            val isNeedFirstPerson = userInteractor.currentAccount?.billingNumber.isNullOrEmpty()
+            val isNeedFirstPerson = userInteractor.getCurrentAccount()?.billingNumber.isNullOrEmpty()
             sendSupportMessageUseCase(
-                param = SendSupportMessageUseCase.Companion.Parametrs(
-                    subject = subject,
-                    body = body,
-                    objectId = PreferenceRepository.getAccountId(),
-                    uniqueIdTicketCategory = uniqueIdTicketCategory,
-                    attachments = attachments,
-                    contactInfo = contactInfo,
-                    isNeedFirstPerson = isNeedFirstPerson
+                parameters = SendSupportMessageUseCase.Companion.Parametrs(
+                    classifierId = ticketUid,
+                    technicalData = metaData,
+                    accountId = PreferenceRepository.accountId,
+                    description = message,
+                    attachmentIds = attachments,
+                    entrance = entrance,
+                    isVirtual = isNeedFirstPerson
                 )
             ).catch {
                 withContext(Dispatchers.Main) {
@@ -107,12 +116,12 @@ class TicketCreateVM(application: Application) : BaseAndroidViewModel(applicatio
                     // The ticket is added to the interactor before the event fires, so observers
                     // reacting to ticketAdded already find it in the list.
                     ticketInteractor.addTicket(it)
-                    ticketAdded.value = true
+                    ticketAddedEvent.value = true
                     val map = HashMap<String, Any>()
-                    val tickets = ticketInteractor.tickets
+                    val tickets = ticketInteractor.getTickets()
                     map["Впервые для адреса"] =
                         if (tickets != null && tickets.size == 0) "Да" else "Нет"
-                    AnalyticsReporter.reportEvent("Создана новая заявка", map)
+                    AnalyticsReporter.instance.reportEvent("Создана новая заявка", map)
                 }
             }
         }

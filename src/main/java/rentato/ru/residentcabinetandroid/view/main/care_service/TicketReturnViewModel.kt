@@ -14,7 +14,7 @@ import rentato.ru.residentcabinetandroid.view.base.BaseAndroidViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.catch
-import app.headers.v_2
+import okhttp3.MultipartBody
 import org.koin.core.component.inject
 
 /**
@@ -40,7 +40,7 @@ class TicketReturnViewModel(application: Application) : BaseAndroidViewModel(app
         attachments.find { it.uri == uri }?.showError()
     }
 
-    suspend fun sendAttach(part: v_2, model: UploadAttachmentModel) {
+    suspend fun sendAttach(part: MultipartBody.Part, model: UploadAttachmentModel) {
         uploadAttachmentUseCase.invoke(UploadAttachmentUseCase.Companion.Parametrs(part))
             .catch {
                 // LiveData.value may only be set on the main thread, so the failure is posted from
@@ -48,7 +48,12 @@ class TicketReturnViewModel(application: Application) : BaseAndroidViewModel(app
                 withContext(Dispatchers.Main) {
                     failedAttachments.value = model.uri
                 }
-            }.collect(TicketFlowCollector(this, 3, model))
+            }.collect { uploaded ->
+                withContext(Dispatchers.Main) {
+                    uploadedFiles.add(uploaded)
+                    attachedFiles.value = Pair(model.uri, uploaded)
+                }
+            }
     }
 
     suspend fun returnTicket(id: String, returnReason: String) {
@@ -64,6 +69,13 @@ class TicketReturnViewModel(application: Application) : BaseAndroidViewModel(app
                 withContext(Dispatchers.Main) {
                     logAndReport("ticket return", exception)
                 }
-            }.collect(TicketFlowCollector(this, 2, id))
+            }.collect { ticket ->
+                // The reason comes back as the ticket's last comment and is kept with the ticket.
+                ticketInteractor.addTicketUserComment(id, ticket.comments.last())
+                withContext(Dispatchers.Main) {
+                    setLoading(false)
+                    ticketReturned.value = true
+                }
+            }
     }
 }

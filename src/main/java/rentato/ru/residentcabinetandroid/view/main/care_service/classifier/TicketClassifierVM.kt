@@ -52,7 +52,7 @@ class TicketClassifierVM : BaseViewModel() {
                 val childs = when {
                     // Guests get a separate child list; a null result emits nothing, so the UI
                     // stays on the current level.
-                    userInteractor.currentAccount?.role == UserRoleEnum.GUEST -> classifierInteractor.getChildForGuest(
+                    userInteractor.getCurrentAccount()?.role == UserRoleEnum.GUEST -> classifierInteractor.getChildForGuest(
                         uidCategory
                     )
                     else -> classifierInteractor.getChilds(uidCategory)
@@ -79,21 +79,21 @@ class TicketClassifierVM : BaseViewModel() {
         if (classifierInteractor.isEmptyHotCategories()) {
             try {
                 sendRequest {
-                    showLoading(true)
+                    showLoadingSuspend(true)
                     hotCategoriesUseCase().catch {
                         withContext(Dispatchers.Main) {
                             reportError("get hot categories", Throwable("getHotCategories"))
                         }
-                        showLoading(false)
+                        showLoadingSuspend(false)
                     }.collect {
                         withContext(Dispatchers.Main) {
                             // The event reports whether hot categories exist for the current role,
                             // not the fetched payload itself.
                             hotCategoriesState.value = classifierInteractor.getHotCategories(
-                                userInteractor.currentAccount?.role == UserRoleEnum.GUEST
+                                userInteractor.getCurrentAccount()?.role == UserRoleEnum.GUEST
                             ) != null
                         }
-                        showLoading(false)
+                        showLoadingSuspend(false)
                     }
                 }
             } catch (throwable: Throwable) {
@@ -102,7 +102,7 @@ class TicketClassifierVM : BaseViewModel() {
             }
         } else {
             hotCategoriesState.value = classifierInteractor.getHotCategories(
-                userInteractor.currentAccount?.role == UserRoleEnum.GUEST
+                userInteractor.getCurrentAccount()?.role == UserRoleEnum.GUEST
             ) != null
         }
     }
@@ -110,15 +110,15 @@ class TicketClassifierVM : BaseViewModel() {
     fun loadClassifiers() {
         // Classifiers are fetched once per interactor; later calls emit classifiersLoaded
         // immediately without loading.
-        if (classifierInteractor.isEmptyClassifiers) {
+        if (classifierInteractor.isEmptyClassifiers()) {
             try {
                 sendRequest {
-                    showLoading(true)
+                    showLoadingSuspend(true)
                     classifireUseCase().catch {
                         withContext(Dispatchers.Main) {
                             reportError("get classifire", Throwable("getClassifier"))
                         }
-                        showLoading(false)
+                        showLoadingSuspend(false)
                     }.collect {
                         withContext(Dispatchers.Main) {
                             // Fires on every emission of the use-case flow, so a multi-value flow

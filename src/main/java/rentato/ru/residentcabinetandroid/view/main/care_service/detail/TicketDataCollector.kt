@@ -25,7 +25,7 @@ class TicketDataCollector(private val vm: TicketDetailVM, private val ticketId: 
         vm.ticket?.let {
             // Details are loaded on the main thread because they touch views; they are skipped
             // when the ticket is not found.
-            withContext(Dispatchers.Main) { loadTicketDetails(vm) }
+            withContext(Dispatchers.Main) { vm.ticketLoaded() }
         }
 
         // Loading is hidden even when the value was null or the ticket was not found.

@@ -1,7 +1,7 @@
 package rentato.ru.residentcabinetandroid.view.main.care_service.detail
 
 import app.generated.AnalyticsReporter
-import app.meters.ActionCountDownTimer
+import android.os.CountDownTimer
 import rentato.ru.residentcabinetandroid.common.base.SingleEventLiveData
 import rentato.ru.residentcabinetandroid.data.models.TicketModel
 import rentato.ru.residentcabinetandroid.data.models.TicketStatusEnum
@@ -25,34 +25,53 @@ class TicketDetailVM : BaseViewModel() {
     private val rateTicketUseCase by inject<RateTicketUseCase>()
     private val setTicketViewedUseCase by inject<SetTicketViewedUseCase>()
     val userInteractor by inject<UserInteractor>()
-    private val ticketInteractor by inject<TicketInteractor>()
+    internal val ticketInteractor by inject<TicketInteractor>()
     /**
      * Queued UI actions, each kept as a function with no arguments.
      */
     private val messagesQueue = mutableListOf<() -> Unit>()
-    private val _rateTimer by lazy { ActionCountDownTimer(this) }
+    /**
+     * Five seconds to take a rating back: each tick reports the elapsed time, and at the end the
+     * rating chosen (isReturnRestricted) is sent and the rate views are put away.
+     */
+    val rateTimer: CountDownTimer by lazy {
+        object : CountDownTimer(5000L, 10L) {
+            override fun onTick(millisUntilFinished: Long) {
+                errorState2.value = 5000 - millisUntilFinished
+            }
+
+            override fun onFinish() {
+                isReturnRestricted?.let { sendRate(it) }
+                progressVisible.value = true
+                notReturnableState.value = true
+            }
+        }
+    }
 
     var returnTicketAllowed: Boolean? = null
+    var isReturnRestricted: Boolean? = null
 
     var ticket: TicketModel? = null
     var ticketId: String? = null
     var isAccount: Boolean = false
 
     // Public data
-    val needShowProgress = SingleEventLiveData<Boolean?>()
-    val needShowClose = SingleEventLiveData<Boolean?>()
-    val needShowFeedback = SingleEventLiveData<Boolean?>()
-    val needShowFeedbackPreSetSelected = SingleEventLiveData<Boolean?>()
-    val needShowClean = SingleEventLiveData<Pair<TicketModel, Boolean>>()
+    val progressVisible = SingleEventLiveData<Boolean>()
+    val closedState = SingleEventLiveData<Boolean>()
+    val rateVisible = SingleEventLiveData<Boolean>()
+    val rateEnabled = SingleEventLiveData<Boolean>()
+    val ticketWithViewFlag = SingleEventLiveData<Pair<TicketModel, Boolean>>()
     val needShowCommentLayout = SingleEventLiveData<Boolean?>()
-    val needClean = SingleEventLiveData<Boolean?>()
+    val commentable = SingleEventLiveData<Boolean>()
     val needShowTicketSend = SingleEventLiveData<Boolean?>()
-    val needShowContactCenter = SingleEventLiveData<Boolean?>()
+    val contactPhoneAvailable = SingleEventLiveData<Boolean>()
     val needShowGoManageContactList = SingleEventLiveData<Boolean?>()
-    val ticketReturned = SingleEventLiveData<Boolean?>()
+    val returnableState = SingleEventLiveData<Boolean>()
+    val loadingState2 = SingleEventLiveData<Boolean>()
+    val errorState2 = SingleEventLiveData<Long>()
+    val notReturnableState = SingleEventLiveData<Boolean>()
 
-    val isTicketClosed: Boolean
-        get() = ticket?.status?.status == TicketStatusEnum.CLOSE
+    fun isTicketClosed(): Boolean = ticket?.status?.status == TicketStatusEnum.CLOSE
 
     fun loadTicket(ticketId: String, isAccount: Boolean) {
         setLoading(true)
@@ -67,14 +86,14 @@ class TicketDetailVM : BaseViewModel() {
         }
         // True only when the account stored in PreferenceRepository has a building with a
         // contact-centre phone. A missing account or building gives false.
-        needShowContactCenter.value = userInteractor.getAccountByUid(PreferenceRepository.accountId)?.building?.contactCenterPhone != null
+        contactPhoneAvailable.value = userInteractor.getAccountByUid(PreferenceRepository.accountId)?.building?.contactCenterPhone != null
     }
 
     private fun loadData(ticketId: String) {
         sendRequest {
             try {
                 val isVirtualAccount = userInteractor.isVirtualAccount()
-                val personUid = userInteractor.currentAccount?.uid
+                val personUid = userInteractor.getCurrentAccount()?.uid
                 // A virtual account sends its uid as virtualAccountUid and a null accountUid; a
                 // regular account does the reverse. Exactly one of the two carries the current
                 // uid.
@@ -85,7 +104,7 @@ class TicketDetailVM : BaseViewModel() {
                 ).collect(TicketDataCollector(this@TicketDetailVM, ticketId))
             } catch (e: Throwable) {
                 reportSuspendError(e, "load ticket detail")
-                setLoadingSuspend(false)
+                showLoadingSuspend(false)
             }
         }
     }
@@ -95,15 +114,20 @@ class TicketDetailVM : BaseViewModel() {
             try {
                 // The integer passed to each collector selects how it handles the result: 1 here
                 // for "viewed", 0 in closeTicket for "close".
-                setTicketViewedUseCase(SetTicketViewedUseCase.Companion.Parametrs(ticketId!!)).collect(TicketActionCollector(this@TicketDetailVM, 1))
+                setTicketViewedUseCase(SetTicketViewedUseCase.Companion.Parametrs(ticketId!!)).collect {
+                    // The viewed ticket replaces the cached one before the screen is drawn from it.
+                    ticket = it
+                    ticketInteractor.updateTicket(it)
+                    ticket?.isViewed = true
+                }
             } catch (e: Throwable) {
-                setLoadingSuspend(false)
+                showLoadingSuspend(false)
                 reportSuspendError(e, "send ticket viewed")
             } finally {
                 // Runs on Main even when the request failed, so the progress indicator is always
                 // cleared and the screen is always rendered from the already-cached ticket.
                 withContext(Dispatchers.Main) {
-                    setLoadingSuspend(false)
+                    showLoadingSuspend(false)
                     // Relies on ticket being non-null: this path is reached from loadTicket only
                     // when the cache returned a ticket, or from ticketLoaded after a ticket was
                     // set.
@@ -118,7 +142,7 @@ class TicketDetailVM : BaseViewModel() {
             try {
                 closeTicketUseCase(
                         CloseTicketUseCase.Companion.Parametrs(ticketId!!, TicketCloseStatus())
-                ).collect(TicketActionCollector(this@TicketDetailVM, 0))
+                ).collect { withContext(Dispatchers.Main) { markTicketClosed(it) } }
             } catch (e: Throwable) {
                 reportSuspendError(e, "close rate ticket")
             }
@@ -132,7 +156,7 @@ class TicketDetailVM : BaseViewModel() {
         // The response object is changed in place, so anything that reads it later sees status
         // 204.
         response.status = 204
-        needShowClose.value = true
+        closedState.value = true
     }
 
     fun sendRate(like: Boolean) {
@@ -140,11 +164,32 @@ class TicketDetailVM : BaseViewModel() {
             try {
                 rateTicketUseCase(
                         RateTicketUseCase.Companion.Parametrs(ticketId!!, like)
-                ).collect(TicketRateCollector(this@TicketDetailVM, like))
+                ).collect {
+                    // The cached ticket keeps the rating, so the list and a reopened detail show it.
+                    ticketInteractor.getTicket(ticketId)?.isLiked = like
+                    withContext(Dispatchers.Main) { reportRateSent(like) }
+                }
             } catch (e: Throwable) {
                 reportSuspendError(e, "send rate ticket")
             }
         }
+    }
+
+    /**
+     * The rating is taken back within the five seconds: nothing is sent.
+     */
+    fun cancelRate() {
+        rateTimer.cancel()
+        isReturnRestricted = null
+    }
+
+    /**
+     * A thumbs-down: shown at once and sent when the five seconds run out, as a thumbs-up is.
+     */
+    fun rateReturn() {
+        isReturnRestricted = false
+        loadingState2.value = false
+        rateTimer.start()
     }
 
     fun ticketLoaded() {
@@ -164,18 +209,18 @@ class TicketDetailVM : BaseViewModel() {
     }
 
     private fun updateTicketState(ticket: TicketModel) {
-        needShowClean.value = ticket to isAccount
+        ticketWithViewFlag.value = ticket to isAccount
         // Feedback is offered only while the ticket has no rating (isLiked == null). A CLOSE
         // ticket always qualifies; a DONE ticket qualifies only while
         // PreferenceRepository.isTicketReturnRestrictShown is false.
         if ((ticket.status.status == TicketStatusEnum.DONE && !PreferenceRepository.isTicketReturnRestrictShown || ticket.status.status == TicketStatusEnum.CLOSE)
                 && ticket.isLiked == null) {
-            needShowFeedback.value = true
-            needShowFeedbackPreSetSelected.value = true
-            ticketReturned.value = ticket.isReturnable
+            rateVisible.value = true
+            rateEnabled.value = true
+            returnableState.value = ticket.isReturnable
         } else {
             needShowCommentLayout.value = true
         }
-        needClean.value = ticket.isCommentable
+        commentable.value = ticket.isCommentable
     }
 }

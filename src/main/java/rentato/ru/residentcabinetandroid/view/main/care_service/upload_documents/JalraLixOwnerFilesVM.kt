@@ -15,6 +15,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.catch
 import org.koin.core.component.inject
+import app.generated.AnalyticsReporter
+import upload.UriRequestBody
+import util.createFilePart
 
 class JalraLixOwnerFilesVM(val app: Application) :
     BaseAndroidViewModel(app) {
@@ -31,13 +34,13 @@ class JalraLixOwnerFilesVM(val app: Application) :
     val uploadSuccess = SingleEventLiveData<Triple<Uri, DocumentsEnum, UploadedFile>>()
     val uploadError = SingleEventLiveData<Pair<Uri, DocumentsEnum>>()
 
-    fun sendAttachments(uploadAttachmentModel: UploadAttachmentModel, type: DocumentsEnum) {
+    fun uploadAttachment(uploadAttachmentModel: UploadAttachmentModel, type: DocumentsEnum) {
         // Only errors thrown while building the request land in this catch; failures inside the
         // launched callbacks are reported through their own handlers, which switch to the main
         // thread before setting LiveData.
         try {
             // The callback reports a failure to read the file from its uri
-            val uriConverter = g3.b_2(uploadAttachmentModel.uri, app) { error ->
+            val uriConverter = UriRequestBody(uploadAttachmentModel.uri, app) { error ->
                 registerCallback {
                     withContext(Dispatchers.Main) {
                         uploadError.value = Pair(uploadAttachmentModel.uri, type)
@@ -45,7 +48,7 @@ class JalraLixOwnerFilesVM(val app: Application) :
                     }
                 }
             }
-            val uploadRequest = qd.f_2.z(uploadAttachmentModel.name, uriConverter)
+            val uploadRequest = createFilePart(uploadAttachmentModel.name, uriConverter)
 
             registerCallback {
                 uploadAttachmentUseCase.value(UploadAttachmentUseCase.Companion.Parametrs(uploadRequest))
@@ -76,29 +79,29 @@ class JalraLixOwnerFilesVM(val app: Application) :
 
 
     fun sendFeedback(
-        typeName: String,
-        theme: String,
-        problemText: String,
-        phone: String,
-        attachments: List<String>
+        ticketUid: String,
+        technicalData: String,
+        description: String,
+        attachments: List<String>,
+        entrance: String?
     ) {
         // The whole send runs inside one callback, so the loading indicator is shown before the
         // account is read.
         registerCallback {
             showLoadingSuspend(true)
-            val account = userInteractor.value.currentAccount
+            val account = userInteractor.value.getCurrentAccount()
             // An account with no billing number, or no current account at all, is sent as an
             // individual.
             val isIndividual = account?.billingNumber.isNullOrEmpty()
 
             sendSupportMessageUseCase.value(
                 SendSupportMessageUseCase.Companion.Parametrs(
-                    theme,
-                    problemText,
-                    PreferenceRepository.getAccountId(),
-                    phone,
+                    ticketUid,
+                    technicalData,
+                    PreferenceRepository.accountId,
+                    description,
                     attachments,
-                    typeName,
+                    entrance,
                     isIndividual
                 )
             ).catch { error ->
@@ -113,10 +116,10 @@ class JalraLixOwnerFilesVM(val app: Application) :
                         ticketInteractor.value.addTicket(ticket)
                         ticketCreated.value = true
                         val properties = HashMap<String, String>()
-                        val tickets = ticketInteractor.value.tickets
+                        val tickets = ticketInteractor.value.getTickets()
                         properties["\u0412\u043f\u0435\u0440\u0432\u044b\u0435 \u0434\u043b\u044f \u0430\u0434\u0440\u0435\u0441\u0430"] =
                             if (tickets != null && tickets.size == 0) "\u0414\u0430" else "\u041d\u0435\u0442"
-                        x1.i_2.a.b(
+                        AnalyticsReporter.instance.reportEvent(
                             "\u0421\u043e\u0437\u0434\u0430\u043d\u0430 \u043d\u043e\u0432\u0430\u044f \u0437\u0430\u044f\u0432\u043a\u0430",
                             properties
                         )

@@ -21,6 +21,7 @@ class TicketVM : BaseViewModel() {
     private val userInteractor: UserInteractor by inject()
     private val newGetTicketUseCase: NewGetTicketUseCase by inject()
     private val ticketInteractor: TicketInteractor by inject()
+    @set:JvmName("setPageLoading")
     var loading = false
     var endReached = false
     var smallAccount: SmallAccountModel? = null
@@ -92,7 +93,7 @@ class TicketVM : BaseViewModel() {
                             when {
                                 // A null smallAccount counts as inactive here, so it falls through
                                 // to the empty check.
-                                smallAccount?.isActive() == true -> {
+                                smallAccount?.isActive == true -> {
                                     // Активный аккаунт — просто рисуем
                                     handleTickets(model!!)
                                 }
@@ -118,17 +119,17 @@ class TicketVM : BaseViewModel() {
                             // shows the create button, and an inactive account with no tickets
                             // changes neither.
                             when {
-                                account != null && !account.isActive() && !tickets.isEmpty()
-                                        && !PreferenceRepository.isTicketCreateInfoShown() -> {
+                                account != null && !account.isActive && !tickets.isEmpty()
+                                        && !PreferenceRepository.isTicketCreateInfoShown -> {
                                     showCreateInfo.value = true
                                 }
 
-                                account != null && !account.isActive() && !tickets.isEmpty()
-                                        && PreferenceRepository.isTicketCreateInfoShown() -> {
+                                account != null && !account.isActive && !tickets.isEmpty()
+                                        && PreferenceRepository.isTicketCreateInfoShown -> {
                                     showCreateInfo.value = false
                                 }
 
-                                account != null && account.isActive() -> {
+                                account != null && account.isActive -> {
                                     showCreateButton.value = true
                                 }
                             }
