@@ -27,7 +27,7 @@ class TicketReturnViewModel(application: Application) : BaseAndroidViewModel(app
     private val returnTicketUseCase: ReturnTicketUseCase by inject()
     private val ticketInteractor: TicketInteractor by inject()
 
-    private val uploadedFiles = mutableListOf<UploadedFile>()
+    val uploadedFiles = mutableListOf<UploadedFile>()
     private val attachments = mutableListOf<UploadItemView>()
     private val pendingUploads = mutableListOf<UploadItemView>()
     val attachedFiles = SingleEventLiveData<Pair<Uri, UploadedFile>>()
