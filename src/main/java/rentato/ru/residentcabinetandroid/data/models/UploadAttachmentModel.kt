@@ -37,3 +37,21 @@ class UploadAttachmentModel(val uri:Uri, val size:Long, val name:String) : Parce
     }
 
 }
+
+/**
+ * A picked file as the content resolver describes it: its display name and size in bytes; a file
+ * the resolver can't describe keeps the uri's last segment and size 0.
+ */
+fun UploadAttachmentModel(uri: Uri, fragment: androidx.fragment.app.Fragment): UploadAttachmentModel {
+    var name = uri.lastPathSegment.orEmpty()
+    var size = 0L
+    fragment.requireContext().contentResolver.query(uri, null, null, null, null)?.use { cursor ->
+        if (cursor.moveToFirst()) {
+            val nameIndex = cursor.getColumnIndex(android.provider.OpenableColumns.DISPLAY_NAME)
+            val sizeIndex = cursor.getColumnIndex(android.provider.OpenableColumns.SIZE)
+            if (nameIndex >= 0) cursor.getString(nameIndex)?.let { name = it }
+            if (sizeIndex >= 0 && !cursor.isNull(sizeIndex)) size = cursor.getLong(sizeIndex)
+        }
+    }
+    return UploadAttachmentModel(uri, size, name)
+}

@@ -80,6 +80,12 @@ class TicketCommentCreateFragment : BaseFragment(
 
     override fun getLayoutId() = R.layout.fragment_create_ticket_comment
 
+    override fun onInitialize() {}
+
+    override fun onTeardown() {}
+
+    override fun onRestoreState(savedInstanceState: Bundle?) {}
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 

@@ -32,7 +32,7 @@ import rentato.ru.residentcabinetandroid.data.repository.PreferenceRepository
 import rentato.ru.residentcabinetandroid.data.serializers.UploadedFile
 import rentato.ru.residentcabinetandroid.databinding.ActivitySupportMessageBinding
 import rentato.ru.residentcabinetandroid.di.ticketCreateModule
-import rentato.ru.residentcabinetandroid.getHttpErrorEnum
+import rentato.ru.residentcabinetandroid.toHttpErrorEnum
 import rentato.ru.residentcabinetandroid.hide
 import rentato.ru.residentcabinetandroid.hideView
 import rentato.ru.residentcabinetandroid.onBackPressed
@@ -48,22 +48,21 @@ import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.ticket.nav.TicketCommentCreateFragmentArgs
 import app.ticket.nav.TicketCreateFragmentArgs
-import com.bumptech.glide.e_2
-import com.bumptech.glide.f_2
+import androidx.fragment.app.setFragmentResult
 import com.google.android.material.snackbar.Snackbar
 import io.reactivex.rxjava3.disposables.Disposable
 import java.text.DateFormat
 import java.util.ArrayList
 import java.util.Date
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import ui.ChooseFileListener
+import app.dialog.ChooseFileDialogCallback as ChooseFileListener
 import ui.ConfirmDialog
 import ui.DialogButtonListener
-import ui.UploadItemListener
+import callbacks.UploadItemCallback as UploadItemListener
 import utils.getNumericSuffix
 
 class TicketCreateFragment : BaseFragment(
-    e_2.N(ticketCreateModule)
+    listOf(ticketCreateModule)
 ), DialogButtonListener, UploadItemListener, ChooseFileListener {
 
     private val viewModel: TicketCreateVM by viewModel()
@@ -104,8 +103,8 @@ class TicketCreateFragment : BaseFragment(
 
         }?.run {
             // Animate the container as the picked attachments are added.
-            TransitionManager.beginDelayedTransition(binding.parentView, null)
-            addAttachments(ArrayList<UploadAttachmentModel?>(this), false)
+            TransitionManager.beginDelayedTransition(binding.coordinatorRoot, null)
+            onFilesChosen(ArrayList<UploadAttachmentModel?>(this), false)
         }
     }
     private val mediaPermissionsLauncher = registerForActivityResult(
@@ -220,21 +219,21 @@ class TicketCreateFragment : BaseFragment(
         viewModel.errorHandler.observe(viewLifecycleOwner, Observer {
             with(binding)
             {
-                when (getHttpErrorEnum(it)) {
+                when (it.toHttpErrorEnum()) {
                     HttpErrorEnum.Unauthorized -> {
-                        showSnackbar(parentView,
+                        showSnackbar(coordinatorRoot,
                             getString(R.string.anuthorized_error),
                             { (requireActivity() as NewMainActivity).navigateToLogin() },
                             getString(R.string.snackbar_action),
                             true)
                     }
                     HttpErrorEnum.BadRequest -> {
-                        showSnackbar(parentView,
+                        showSnackbar(coordinatorRoot,
                             getString(R.string.something_went_wrong_message),
                             isError = true)
                     }
                     HttpErrorEnum.InternalServerError -> {
-                        showSnackbar(parentView,
+                        showSnackbar(coordinatorRoot,
                             getString(R.string.internal_server_error),
                             { sendButton.callOnClick() },
                             getString(R.string.reply),
@@ -242,7 +241,7 @@ class TicketCreateFragment : BaseFragment(
                     }
                     HttpErrorEnum.TicketLimitPerDayExceeded -> {
                         val contactCenterPhone =
-                            userInteractor.currentAccount?.building?.contactCenterPhone
+                            userInteractor.getCurrentAccount()?.building?.contactCenterPhone
                         val actionTxt =
                             if (contactCenterPhone != null) getString(R.string.call) else ""
                         ConfirmDialog.newInstance(getString(R.string.dialog_ticket_limit_title),
@@ -252,7 +251,7 @@ class TicketCreateFragment : BaseFragment(
                             parentFragmentManager, DIALOG_TICKET_LIMIT_TAG)
                     }
                     else -> {
-                        showSnackbar(parentView,
+                        showSnackbar(coordinatorRoot,
                             getString(R.string.support_error_message),
                             { sendButton.callOnClick() },
                             getString(R.string.reply))
@@ -268,7 +267,7 @@ class TicketCreateFragment : BaseFragment(
         viewModel.loadingState.observe(viewLifecycleOwner, Observer {
             with(binding) {
                 // Animate the progress bar showing and hiding.
-                TransitionManager.beginDelayedTransition(parentView, null)
+                TransitionManager.beginDelayedTransition(coordinatorRoot, null)
                 if (it) {
                     progressBarView.show()
                 } else {
@@ -467,14 +466,14 @@ class TicketCreateFragment : BaseFragment(
         } else {
             // The retry action calls reload again for the same row.
             snackbar = showSnackbar(
-                coordinatorRoot = binding.parentView,
-                title = getString(R.string.network_error),
+                view = binding.coordinatorRoot,
+                message = getString(R.string.network_error),
                 actionName = getString(R.string.reply),
-                forceFinish = true, action = { reload(itemView) })
+                isIndefinite = true, action = { reload(itemView) })
         }
     }
 
-    override fun addAttachments(selectedItems: ArrayList<UploadAttachmentModel?>, showFullWarning: Boolean) {
+    override fun onFilesChosen(selectedItems: ArrayList<UploadAttachmentModel?>, showFullWarning: Boolean) {
         var hasOverSizedAttachment = false
 
         selectedItems.forEach {
@@ -535,9 +534,9 @@ class TicketCreateFragment : BaseFragment(
             }
 
             attachmentWarningRes?.let {
-                val snackBar = Snackbar.make(binding.parentView, getString(it), Snackbar.LENGTH_INDEFINITE)
+                val snackBar = Snackbar.make(binding.coordinatorRoot, getString(it), Snackbar.LENGTH_INDEFINITE)
                 // Allow long warning texts to wrap instead of being cut at the default line count.
-                snackBar.view.findViewById<TextView>(R.id.snackbar_text).setMaxLines(5)
+                snackBar.view.findViewById<TextView>(R.id.snackbar_text)?.setMaxLines(5)
                 snackBar.setAction(
                     snackBar.context.getText(R.string.ok)
                 ) { snackBar.dismiss() }
@@ -574,7 +573,7 @@ class TicketCreateFragment : BaseFragment(
                 val context = requireContext()
                 val phoneNumber = getString(
                     R.string.support_phone_number,
-                    userInteractor.currentAccount?.building?.contactCenterPhone
+                    userInteractor.getCurrentAccount()?.building?.contactCenterPhone
                 )
                 val intent = Intent(Intent.ACTION_DIAL)
                 intent.data = Uri.parse("tel:$phoneNumber")
@@ -611,6 +610,12 @@ class TicketCreateFragment : BaseFragment(
 
     override fun getLayoutId() = R.layout.activity_support_message
 
+    override fun onInitialize() {}
+
+    override fun onTeardown() {}
+
+    override fun onRestoreState(savedInstanceState: Bundle?) {}
+
     private fun openFilePicker() {
         // The picker only offers the remaining slots. For example, with 3 selected it allows 7
         // more.
@@ -623,7 +628,7 @@ class TicketCreateFragment : BaseFragment(
             // Set this before showing the dialog so it reports back to this fragment through
             // ChooseFileListener.
             ChooseFileDialog.hostIsCallback = true
-            show(parentFragmentManager, CHOOSE_FILES_DIALOG)
+            show(childFragmentManager, CHOOSE_FILES_DIALOG)
         }
     }
 
@@ -675,10 +680,10 @@ class TicketCreateFragment : BaseFragment(
 
             // This snackbar has no retry action. Retrying is done per row.
             snackbar = showSnackbar(
-                coordinatorRoot = binding.parentView,
-                title = getString(R.string.network_error),
+                view = binding.coordinatorRoot,
+                message = getString(R.string.network_error),
                 actionName = getString(R.string.reply),
-                forceFinish = true
+                isIndefinite = true
             )
         }
     }
@@ -716,10 +721,10 @@ class TicketCreateFragment : BaseFragment(
 
         } else {
             snackbar = showSnackbar(
-                coordinatorRoot = binding.parentView,
-                title = getString(R.string.network_error),
+                view = binding.coordinatorRoot,
+                message = getString(R.string.network_error),
                 actionName = getString(R.string.reply),
-                forceFinish = true,
+                isIndefinite = true,
                 action = {
                     binding.sendButton.callOnClick()
                 }
@@ -775,20 +780,20 @@ class TicketCreateFragment : BaseFragment(
             // open the ticket list.
             TicketCommentCreateFragmentArgs.fromBundle(
                 requireArguments()
-            ).ticketUid == PreferenceRepository.getRequestForOwnership() -> {
+            ).ticketUid == PreferenceRepository.requestForOwnership -> {
 
                 if (TicketCreateFragmentArgs.fromBundle(requireArguments()).fromSettings)
                     (requireActivity() as NewMainActivity).applyWindowInsets()
 
-                f_2.V(
-                    e_2.b(), this@TicketCreateFragment, "create_ticket_from_no_secret_code"
+                setFragmentResult(
+                    "create_ticket_from_no_secret_code", bundleOf()
                 )
                 findNavController().popBackStack()
             }
 
             getPrefilledText() != null -> {
-                f_2.V(
-                    e_2.b(), this@TicketCreateFragment, "create_ticket_from_meters"
+                setFragmentResult(
+                    "create_ticket_from_meters", bundleOf()
                 )
 
                 if (TicketCreateFragmentArgs.fromBundle(requireArguments()).fromSettings)

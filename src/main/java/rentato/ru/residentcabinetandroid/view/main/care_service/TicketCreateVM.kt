@@ -1,6 +1,7 @@
 package rentato.ru.residentcabinetandroid.view.main.care_service
 
 import android.app.Application
+import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import app.generated.AnalyticsReporter
 import rentato.ru.residentcabinetandroid.common.base.SingleEventLiveData
@@ -34,13 +35,13 @@ class TicketCreateVM(application: Application) : BaseAndroidViewModel(applicatio
 
 
     // first - uri of the attachment, second - the uploaded file
-    val attachmentUploadedEvent: SingleEventLiveData<Pair<Any, UploadedFile>> = SingleEventLiveData()
+    val attachmentUploadedEvent: SingleEventLiveData<Pair<Uri, UploadedFile>> = SingleEventLiveData()
 
 
     /**
      * Holds the uri of an attachment whose upload failed or returned nothing.
      */
-    val attachmentFailedEvent: SingleEventLiveData<Any> = SingleEventLiveData()
+    val attachmentFailedEvent: SingleEventLiveData<Uri> = SingleEventLiveData()
 
     /**
      * Uploads one picked file, streamed from its uri as the multipart "file" part.

@@ -85,6 +85,12 @@ class TicketReturnFragment : BaseFragment(
 
     override fun getLayoutId() = R.layout.fragment_ticket_return
 
+    override fun onInitialize() {}
+
+    override fun onTeardown() {}
+
+    override fun onRestoreState(savedInstanceState: Bundle?) {}
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
