@@ -58,6 +58,7 @@ class NewPaidFormDialog : BaseDialogFragment() {
                 ":partially:",
                 PaymentDialogArgs.fromBundle(requireArguments()).paymentId
             )
+            null -> {}
         }
         super.onDestroyView()
     }
