@@ -3,11 +3,7 @@ package app.util;
 import android.text.InputFilter;
 import android.text.Spanned;
 
-import rentato.ru.residentcabinetandroid.view.main.care_service.classifier.EntranceDialogFragment;
-
-import he.g_2;
-
-import kotlin.coroutines.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -22,10 +18,8 @@ public final class PatternInputFilter implements InputFilter {
 
     @Override
     public final CharSequence filter(CharSequence source, int start, int end, Spanned spanned, int dstart, int dend) {
-        g_2[] delegatedProperties = EntranceDialogFragment.delegatedProperties;
-
         Matcher patternMatcher = pattern.matcher(source);
-        a_2.f("pattern.matcher(source)", patternMatcher);
+        Intrinsics.checkNotNullExpressionValue(patternMatcher, "pattern.matcher(source)");
 
         // Returning an empty string drops the inserted text, so this is the default outcome.
         String resultString = "";
@@ -35,11 +29,11 @@ public final class PatternInputFilter implements InputFilter {
         if (spanned.length() < 6) {
             // Only input that fails the pattern gets through.
             if (!patternMatcher.matches()) {
-                a_2.f("source", source);
+                Intrinsics.checkNotNullExpressionValue(source, "source");
 
-                if (kotlin.text.b_2.O0(source, " ")) {
+                if (kotlin.text.StringsKt.contains(source, " ", false)) {
                     // Keeps the insertion but with every space removed, e.g. "1 2" becomes "12".
-                    resultString = je.g_2.K0(source.toString(), " ", "");
+                    resultString = kotlin.text.StringsKt.replace(source.toString(), " ", "", false);
                 } else {
                     // Null tells the InputFilter to keep the source exactly as typed.
                     resultString = null;

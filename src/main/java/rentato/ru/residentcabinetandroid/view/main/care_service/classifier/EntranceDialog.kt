@@ -23,6 +23,8 @@ import rentato.ru.residentcabinetandroid.view.BaseAlertDialogFragment
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import java.util.regex.Pattern
+import app.util.EntranceCallback
+import app.util.PatternInputFilter
 
 class EntranceDialog : BaseAlertDialogFragment() {
 

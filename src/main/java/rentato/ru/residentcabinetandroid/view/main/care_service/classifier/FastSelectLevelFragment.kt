@@ -4,11 +4,13 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import rentato.ru.residentcabinetandroid.R
+import rentato.ru.residentcabinetandroid.common.enums.UserRoleEnum
 import rentato.ru.residentcabinetandroid.data.repository.ticket.interactor.classifiers.ClassifierInteractor
 import rentato.ru.residentcabinetandroid.databinding.FragmentFastSelectLevelBinding
 import rentato.ru.residentcabinetandroid.setOnClick
 import rentato.ru.residentcabinetandroid.view.adapter.recycler.FastSelectAdapter
 import app.dialogs.BaseFragment
+import app.util.CategoryFragmentCallback
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import org.koin.core.component.inject
@@ -25,7 +27,7 @@ class FastSelectLevelFragment : BaseFragment(emptyList()) {
 
     var adapter: FastSelectAdapter? = null
 
-    override val layoutId = R.layout.fragment_fast_select_level
+    override fun getLayoutId() = R.layout.fragment_fast_select_level
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -46,13 +48,13 @@ class FastSelectLevelFragment : BaseFragment(emptyList()) {
         super.onDestroyView()
     }
 
-    override fun setupViews() {
+    override fun onInitialize() {
     }
 
-    override fun handleArguments(bundle: Bundle?) {
+    override fun onRestoreState(bundle: Bundle?) {
     }
 
-    override fun setupObservers() {
+    override fun onTeardown() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -61,9 +63,9 @@ class FastSelectLevelFragment : BaseFragment(emptyList()) {
         binding.fastCategoryRecyclerView.post {
             // The adapter receives the callback as it is at post time, so it is created after
             // onAttach has set it.
-            adapter = FastSelectAdapter(binding, callback).apply {
+            adapter = FastSelectAdapter(callback, binding.fastCategoryRecyclerView.width / 3).apply {
                 binding.fastCategoryRecyclerView.adapter = this
-                isAnimated = true
+                categories.addAll(interactor.getHotCategories(userInteractor.getCurrentAccount()?.role == UserRoleEnum.GUEST).orEmpty())
             }
         }
         // The click does nothing unless the callback's view model is a TicketClassifierVM.

@@ -13,7 +13,7 @@ import rentato.ru.residentcabinetandroid.navigateSafe
 import rentato.ru.residentcabinetandroid.onClick
 import rentato.ru.residentcabinetandroid.show
 import rentato.ru.residentcabinetandroid.showSnackbar
-import rentato.ru.residentcabinetandroid.toHttpError
+import rentato.ru.residentcabinetandroid.toHttpErrorEnum
 import rentato.ru.residentcabinetandroid.databinding.ActivityTicketClassifierBinding
 import rentato.ru.residentcabinetandroid.di.TicketModules
 import rentato.ru.residentcabinetandroid.common.enums.HttpErrorEnum
@@ -26,25 +26,25 @@ import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.util.CategoryFragmentCallback
 import app.util.EntranceCallback
-import com.bumptech.glide.d_2
-import com.bumptech.glide.e_2
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.findNavController
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.component.inject
 import transition.ChangeText
 
-class TicketClassifierFragment : BaseFragment(e_2.N(TicketModules.ticketClassifierModule)), CategoryFragmentCallback, EntranceCallback {
+class TicketClassifierFragment : BaseFragment(listOf(TicketModules.ticketClassifierModule)), CategoryFragmentCallback, EntranceCallback {
 
     private val binding: ActivityTicketClassifierBinding by viewBinding(CreateMethod.BIND)
     private val firstLevelFragment by lazy { ClassifierFirstLevelFragment() }
     private val fastSelectedFragment by lazy { FastSelectLevelFragment() }
     private val viewModel: TicketClassifierVM by viewModel()
-    private var categoryUid: String = ""
+    internal var categoryUid: String = ""
     private val classifierInteractor: ClassifierInteractor by inject()
 
-    override fun onModuleCreated() {
+    override fun onInitialize() {
     }
 
-    override fun initState(savedInstanceState: Bundle?) {
+    override fun onRestoreState(savedInstanceState: Bundle?) {
     }
 
     override fun onResume() {
@@ -60,7 +60,7 @@ class TicketClassifierFragment : BaseFragment(e_2.N(TicketModules.ticketClassifi
         super.onSaveInstanceState(outState)
     }
 
-    override fun initViews() {
+    override fun onTeardown() {
     }
 
     @SuppressLint("ObjectAnimatorBinding")
@@ -73,7 +73,7 @@ class TicketClassifierFragment : BaseFragment(e_2.N(TicketModules.ticketClassifi
             if (fragment != null) {
                 when (fragment.tag) {
                     ":fast_select_level:" -> {
-                        d_2.k(this).o()
+                        findNavController().popBackStack()
                     }
                     else -> {
                         if (fragment.tag == ":classifier_first_level:") {
@@ -81,7 +81,7 @@ class TicketClassifierFragment : BaseFragment(e_2.N(TicketModules.ticketClassifi
                             // back leaves the classifier. Otherwise the fast-select screen is
                             // under it, and the title and bar return to level 0.
                             if (childFragmentManager.fragments.size == 1) {
-                                d_2.k(this).o()
+                                findNavController().popBackStack()
                                 return@onClick
                             } else {
                                 updateProgress(0)
@@ -95,11 +95,11 @@ class TicketClassifierFragment : BaseFragment(e_2.N(TicketModules.ticketClassifi
                         // The child is both popped and removed, so the visible fragment is gone
                         // even if it was not the top of the back stack.
                         childFragmentManager.popBackStack()
-                        childFragmentManager.beginTransaction().remove(fragment).f()
+                        childFragmentManager.beginTransaction().remove(fragment).commit()
                     }
                 }
             } else {
-                d_2.k(this).o()
+                findNavController().popBackStack()
             }
         }
         viewModel.checkHotCategories()
@@ -130,7 +130,7 @@ class TicketClassifierFragment : BaseFragment(e_2.N(TicketModules.ticketClassifi
                 // dialog is shown and navigation waits. The chosen uid is kept in categoryUid
                 // either way.
                 if (classifierInteractor.isNeedShowAlert(it)) {
-                    EntranceDialogFragment().t1(childFragmentManager, "ENTRANCE_DIALOG")
+                    EntranceDialog().show(childFragmentManager, "ENTRANCE_DIALOG")
                 } else {
 
                     // Looks up the classifier whose uid matches the selected category. The result
@@ -145,10 +145,10 @@ class TicketClassifierFragment : BaseFragment(e_2.N(TicketModules.ticketClassifi
                         binding.progressIndicatorView, "progress", 3 * 200
                     )
                     progressAlpha.start()
-                    d_2.k(this@TicketClassifierFragment).navigateSafe(
+                    findNavController().navigateSafe(
                         R.id.ticketClassifierFragment,
                         R.id.action_ticketClassifierFragment_to_ticketCreateFragment,
-                        e_2.b("ticketUid" to it)
+                        bundleOf("ticketUid" to it)
                     )
                 }
             })
@@ -182,21 +182,21 @@ class TicketClassifierFragment : BaseFragment(e_2.N(TicketModules.ticketClassifi
                     // The error message names the failed request, and that name decides which call
                     // the snackbar retry repeats.
                     val isCategoriesRequest: Boolean = requestName == "getHotCategories"
-                    when (it.toHttpError()) {
+                    when (it.toHttpErrorEnum()) {
                         HttpErrorEnum.InternalServerError -> {
-                            binding.parentView.showSnackbar(getString(R.string.internal_server_error),
+                            binding.contentRoot.showSnackbar(getString(R.string.internal_server_error),
                                 { if (isCategoriesRequest) viewModel.checkHotCategories() else viewModel.loadClassifiers() },
                                 getString(R.string.reply))
                         }
                         // Unauthorized errors offer navigation to login instead of a retry.
                         HttpErrorEnum.Unauthorized -> {
-                            binding.parentView.showSnackbar(getString(R.string.anuthorized_error),
+                            binding.contentRoot.showSnackbar(getString(R.string.anuthorized_error),
                                 { (requireActivity() as NewMainActivity).navigateToLogin() },
                                 getString(R.string.snackbar_action),
                                 true)
                         }
                         else -> {
-                            binding.parentView.showSnackbar(getString(R.string.something_went_wrong),
+                            binding.contentRoot.showSnackbar(getString(R.string.something_went_wrong),
                                 { if (isCategoriesRequest) viewModel.checkHotCategories() else viewModel.loadClassifiers() },
                                 getString(R.string.reply))
                         }
@@ -204,7 +204,7 @@ class TicketClassifierFragment : BaseFragment(e_2.N(TicketModules.ticketClassifi
                 }
             )
         }
-        requireView().handleBackPress { d_2.k(this).o() }
+        requireView().handleBackPress { findNavController().popBackStack() }
         // Restores the uid saved in onSaveInstanceState. Only a non-null saved value overwrites
         // the field.
         if (savedInstanceState != null) {
@@ -238,7 +238,7 @@ class TicketClassifierFragment : BaseFragment(e_2.N(TicketModules.ticketClassifi
     private fun updateProgress(level: Int) = with(binding) {
         // Must run before the title text is set, so the ChangeText transition captures the old
         // title and animates to the new one over 150 ms.
-        TransitionManager.beginDelayedTransition(parentView, changeTextTransitionSet)
+        TransitionManager.beginDelayedTransition(contentRoot, changeTextTransitionSet)
         val title = when (level) {
             0 -> {
                 softShadowActionBar.show()
@@ -301,6 +301,8 @@ class TicketClassifierFragment : BaseFragment(e_2.N(TicketModules.ticketClassifi
     override fun loadCategory(level: Int, uidCategory: String) {
         viewModel.drillDownCategory(level, uidCategory)
     }
+
+    override fun getViewModel(): Any? = viewModel
 
     override fun getLayoutId(): Int = R.layout.activity_ticket_classifier
 

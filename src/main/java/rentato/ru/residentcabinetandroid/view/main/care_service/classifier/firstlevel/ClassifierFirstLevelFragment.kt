@@ -44,11 +44,11 @@ class ClassifierFirstLevelFragment: BaseFragment(listOf()) {
         categoryClickCallback = parentFragment as? CategoryFragmentCallback ?: return
     }
 
-    override fun onInitArguments(bundle: Bundle?) {
+    override fun onRestoreState(bundle: Bundle?) {
 
     }
 
-    override fun onInitCallbacks() {
+    override fun onInitialize() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -60,7 +60,7 @@ class ClassifierFirstLevelFragment: BaseFragment(listOf()) {
         // Guests get their own first level. A null result returns early and keeps whatever the
         // adapter already shows.
         val firstLevel = interactor
-            .getFirstLevel(baseActivity.currentAccount?.role == UserRoleEnum.GUEST)
+            .getFirstLevel(userInteractor.getCurrentAccount()?.role == UserRoleEnum.GUEST)
             ?: return
         adapter.items.apply {
             clear()
@@ -68,7 +68,7 @@ class ClassifierFirstLevelFragment: BaseFragment(listOf()) {
             // Collects the four fixed categories matched by uid into one row. A category missing
             // from the list leaves its slot unset.
             val firstGroup = ClassifierSelection(
-                categoryType = 0
+                0
             )
             firstLevel.firstOrNull { it.uid== adapter.interactor.entrance }?.let {
                 firstGroup.selectedGroup = it
@@ -86,7 +86,7 @@ class ClassifierFirstLevelFragment: BaseFragment(listOf()) {
 
             // Second row carries no category, only its type.
             val secondGroup = ClassifierSelection(
-                categoryType = 1
+                1
             )
 
             // Every category not claimed by the first row gets its own row, in the order received.
@@ -98,8 +98,8 @@ class ClassifierFirstLevelFragment: BaseFragment(listOf()) {
                         && it.uid != adapter.interactor.roof
             }.map {
                  ClassifierSelection(
-                    categoryType = 2,
-                    category = it
+                    2,
+                    it
                 )
             }
 
@@ -113,7 +113,7 @@ class ClassifierFirstLevelFragment: BaseFragment(listOf()) {
         adapter.notifyDataSetChanged()
     }
 
-    override fun onLoadData() {
+    override fun onTeardown() {
 
     }
 

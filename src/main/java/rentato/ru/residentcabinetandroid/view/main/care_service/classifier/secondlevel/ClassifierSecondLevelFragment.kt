@@ -31,7 +31,7 @@ class ClassifierSecondLevelFragment : BaseFragment(emptyList()) {
      */
     lateinit var callback: CategoryFragmentCallback
     private val classifierInteractor: ClassifierInteractor by inject()
-    private var currentLevel = 0
+    var currentLevel = 0
 
     /**
      * The adapter is created lazily, so it must not be touched before onAttach has assigned the
@@ -58,7 +58,7 @@ class ClassifierSecondLevelFragment : BaseFragment(emptyList()) {
         binding.categoryRecyclerView.adapter = adapter
 
         // A missing account is not treated as a guest and takes the regular branch.
-        if (accountStorage().getCurrentAccount()?.role == UserRoleEnum.GUEST) {
+        if (userInteractor.getCurrentAccount()?.role == UserRoleEnum.GUEST) {
             // When the argument is absent, the lookup uses an empty parent uid instead of failing.
             val parentUid = arguments?.getString(ARG_PARENT_UID) ?: ""
             val items = classifierInteractor.getChildForGuest(parentUid)
@@ -84,7 +84,7 @@ class ClassifierSecondLevelFragment : BaseFragment(emptyList()) {
         }
     }
 
-    override fun setupListeners() { }
-    override fun restoreState(savedInstanceState: Bundle?) { }
-    override fun releaseResources() { }
+    override fun onInitialize() { }
+    override fun onRestoreState(savedInstanceState: Bundle?) { }
+    override fun onTeardown() { }
 }
