@@ -6,16 +6,15 @@ import android.widget.TextView;
 import rentato.ru.residentcabinetandroid.R;
 import rentato.ru.residentcabinetandroid.databinding.PersonTitleItemBinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import items.BindingItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 
-import kotlin.coroutines.a_2;
 
 /**
  * Section title above a person list; isOwner chooses between owners and confidants heading text.
  */
-public final class PersonTitleItemAdapter extends BindingItem {
+public final class PersonTitleItemAdapter extends BindableItem<ViewBinding> {
     public final boolean isOwner;
 
     public PersonTitleItemAdapter(boolean isOwner) {
@@ -29,9 +28,9 @@ public final class PersonTitleItemAdapter extends BindingItem {
 
     @Override
     public ViewBinding initializeViewBinding(View view) {
-        a_2.g("view", view);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         PersonTitleItemBinding binding = PersonTitleItemBinding.bind(view);
-        a_2.f("bind(view)", binding);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
         return binding;
     }
 
@@ -39,10 +38,10 @@ public final class PersonTitleItemAdapter extends BindingItem {
     public void bind(ViewBinding ref, int position) {
         PersonTitleItemBinding vb =
                 ((PersonTitleItemBinding)ref);
-        a_2.g("vb", vb);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vb, "vb");
         // The text comes from resources on every bind, so recycled views always show the heading
         // for this item's isOwner.
-        String string = vb.rootView.getContext().getString(isOwner ? R.string.owners : R.string.confidants);
+        String string = vb.getRoot().getContext().getString(isOwner ? R.string.owners : R.string.confidants);
         TextView textView = vb.titleView;
         textView.setText(string);
     }

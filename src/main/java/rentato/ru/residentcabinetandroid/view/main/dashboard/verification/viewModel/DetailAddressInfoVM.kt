@@ -31,7 +31,7 @@ class DetailAddressInfoVM : BaseViewModel() {
     val personalItems = SingleEventLiveData<ArrayList<Any>>()
 
     // Сигнал о неудачной загрузке, выдаётся с задержкой в 1 секунду
-    private val retryTrigger = SingleEventLiveData<Boolean>()
+    val retryTrigger = SingleEventLiveData<Boolean>()
 
     // ── Доверенный — клик на карточку ──────────────────────────────
     val confidantClick = SingleEventLiveData<Pair<ConfidantsModel, Int>>()
@@ -83,14 +83,14 @@ class DetailAddressInfoVM : BaseViewModel() {
                                         .forEachIndexed { index, it ->
                                             items.add(
                                                 OwnerConfidantItem(
-                                                    person = ConfidantsModel(
-                                                        it.get_uid(),
+                                                    ConfidantsModel(
+                                                        it._uid,
                                                         0,
                                                         it.firstName,
                                                         it.lastName,
                                                         it.middleName
                                                     ),
-                                                    isOwner = (index == 0)
+                                                    index == 0
                                                 )
                                             )
                                         }
@@ -104,7 +104,7 @@ class DetailAddressInfoVM : BaseViewModel() {
                                                 OwnerConfidantItem(
                                                     false,
                                                     model,
-                                                    { m, pos -> confidantClick.value = Pair(m, pos.toInt()) },
+                                                    { m: ConfidantsModel, pos: String -> confidantClick.value = Pair(m, pos.toInt()) },
                                                     false
                                                 )
                                             )
@@ -146,7 +146,7 @@ class DetailAddressInfoVM : BaseViewModel() {
         return items
     }
 
-    fun removeConfidantFromList(uid: String, position: Int, personCode: String?) {
+    fun removeConfidantFromList(uid: String, position: Int, personCode: String) {
         try {
             sendRequest {
                 deleteConfidantUseCase
