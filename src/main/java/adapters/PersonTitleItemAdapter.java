@@ -10,11 +10,12 @@ import androidx.viewbinding.ViewBinding;
 
 import com.xwray.groupie.viewbinding.BindableItem;
 
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Section title above a person list; isOwner chooses between owners and confidants heading text.
  */
-public final class PersonTitleItemAdapter extends BindableItem<ViewBinding> {
+public final class PersonTitleItemAdapter extends BindableItem {
     public final boolean isOwner;
 
     public PersonTitleItemAdapter(boolean isOwner) {
@@ -28,9 +29,9 @@ public final class PersonTitleItemAdapter extends BindableItem<ViewBinding> {
 
     @Override
     public ViewBinding initializeViewBinding(View view) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         PersonTitleItemBinding binding = PersonTitleItemBinding.bind(view);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
+        Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
         return binding;
     }
 
@@ -38,10 +39,10 @@ public final class PersonTitleItemAdapter extends BindableItem<ViewBinding> {
     public void bind(ViewBinding ref, int position) {
         PersonTitleItemBinding vb =
                 ((PersonTitleItemBinding)ref);
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vb, "vb");
+        Intrinsics.checkNotNullParameter(vb, "vb");
         // The text comes from resources on every bind, so recycled views always show the heading
         // for this item's isOwner.
-        String string = vb.getRoot().getContext().getString(isOwner ? R.string.owners : R.string.confidants);
+        String string = vb.rootLayout.getContext().getString(isOwner ? R.string.owners : R.string.confidants);
         TextView textView = vb.titleView;
         textView.setText(string);
     }

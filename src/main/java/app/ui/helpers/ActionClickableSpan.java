@@ -6,6 +6,7 @@ import android.view.View;
 
 import kotlin.jvm.functions.Function0;
 
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clickable span that runs an optional callback and draws its text in a fixed color; underlining
@@ -24,7 +25,7 @@ public final class ActionClickableSpan extends ClickableSpan {
 
     @Override // android.text.style.ClickableSpan
     public final void onClick(View textView) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textView, "textView");
+        Intrinsics.checkNotNullParameter(textView, "textView");
         Function0 function0 = this.callback;
         // A null callback turns the click into a no-op, though the text still looks like a link.
         if (function0 != null) {
@@ -34,7 +35,7 @@ public final class ActionClickableSpan extends ClickableSpan {
 
     @Override // android.text.style.ClickableSpan, android.text.style.CharacterStyle
     public final void updateDrawState(TextPaint drawState) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(drawState, "drawState");
+        Intrinsics.checkNotNullParameter(drawState, "drawState");
         // The super call sets the default link color and underline first, so the two lines after
         // it must follow it to override them.
         super.updateDrawState(drawState);
