@@ -13,7 +13,7 @@ import rentato.ru.residentcabinetandroid.view.main.NewMainActivity
 import app.dialogs.BaseFragment
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.bumptech.glide.d_2
+import androidx.navigation.fragment.findNavController
 import app.listener.AboutAppLongClickListener
 
 class AboutAppFragment : BaseFragment(emptyList()) {
@@ -28,8 +28,8 @@ class AboutAppFragment : BaseFragment(emptyList()) {
         return R.layout.activity_about_app
     }
 
-    override fun U0() {
-        super.U0()
+    override fun onResume() {
+        super.onResume()
         (requireActivity() as NewMainActivity).showDemoMode()
     }
 
@@ -39,11 +39,11 @@ class AboutAppFragment : BaseFragment(emptyList()) {
         // System back and the arrow button run the same navigation call, so both leave this screen
         // the same way.
         requireView().setOnBackPressedListener {
-            d_2.k(this).o()
+            findNavController().popBackStack()
         }
 
         binding.arrowBackView.setOnClickListenerWithInterval {
-            d_2.k(this).o()
+            findNavController().popBackStack()
         }
 
         // The shown version comes from the VERSION_NAME constant, not from package info, so it
@@ -74,14 +74,14 @@ class AboutAppFragment : BaseFragment(emptyList()) {
         (requireActivity() as NewMainActivity).showDemoMode()
     }
 
-    override fun initObservers() {
+    override fun onInitialize() {
 
     }
 
-    override fun initState(savedInstanceState: Bundle?) {
+    override fun onRestoreState(savedInstanceState: Bundle?) {
         (requireActivity() as NewMainActivity).showDemoMode()
     }
 
-    override fun initListeners() {
+    override fun onTeardown() {
     }
 }

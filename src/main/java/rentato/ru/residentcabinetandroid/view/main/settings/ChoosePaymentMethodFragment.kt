@@ -12,13 +12,13 @@ import rentato.ru.residentcabinetandroid.databinding.ActivityChoosePaymentMethod
 import rentato.ru.residentcabinetandroid.view.main.NewMainActivity
 import app.dialogs.BaseFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.bumptech.glide.d_2
+import androidx.navigation.fragment.findNavController
 import app.listener.KeyListener
 
 class ChoosePaymentMethodFragment : BaseFragment(emptyList()) {
 
-    private val binding: ActivityChoosePaymentMethodBinding by viewBinding {
-        ActivityChoosePaymentMethodBinding.bind(it.requireView())
+    private val binding: ActivityChoosePaymentMethodBinding by viewBinding { fragment: ChoosePaymentMethodFragment ->
+        ActivityChoosePaymentMethodBinding.bind(fragment.requireView())
     }
 
     private lateinit var lastSelectedView: ImageView
@@ -27,8 +27,8 @@ class ChoosePaymentMethodFragment : BaseFragment(emptyList()) {
         return R.layout.activity_choose_payment_method
     }
 
-    override fun U0() {
-        super.U0()
+    override fun onResume() {
+        super.onResume()
         (requireActivity() as NewMainActivity).showDemoMode()
     }
 
@@ -36,7 +36,7 @@ class ChoosePaymentMethodFragment : BaseFragment(emptyList()) {
         super.onViewCreated(view, savedInstanceState)
 
         binding.backView.setOnClickListenerWithInterval {
-            d_2.k(this).o()
+            findNavController().popBackStack()
         }
 
         binding.cardPayMethod.setOnClickListenerWithInterval {
@@ -50,7 +50,7 @@ class ChoosePaymentMethodFragment : BaseFragment(emptyList()) {
             setOnKeyListener(KeyListener(this@ChoosePaymentMethodFragment, 0))
         }
 
-        val isGooglePayAvailable = settingsViewModel.isGooglePayAvailableOnThisAccount()
+        val isGooglePayAvailable = paymentInteractor.isGooglePayAvailableOnThisAccount()
 
         val sbpPayCheck = binding.sbpPayCheck
         val googlePayCheck = binding.googlePayCheck
@@ -81,7 +81,7 @@ class ChoosePaymentMethodFragment : BaseFragment(emptyList()) {
             }
         }
 
-        val isGooglePayAvailableOnAccount = settingsViewModel.isGooglePayAvailableOnThisAccount()
+        val isGooglePayAvailableOnAccount = paymentInteractor.isGooglePayAvailableOnThisAccount()
         // The tap listener is attached only when the account supports the method. Otherwise the
         // container is made invisible, so it keeps its layout space.
         if (isGooglePayAvailableOnAccount) {
@@ -92,7 +92,7 @@ class ChoosePaymentMethodFragment : BaseFragment(emptyList()) {
             binding.googlePayContainer.invisible()
         }
 
-        val isSbpPayAvailable = settingsViewModel.isSbpPayAvailableOnThisAccount()
+        val isSbpPayAvailable = paymentInteractor.isSbpPayAvailableOnThisAccount()
         if (isSbpPayAvailable) {
             binding.sbpPayMethod.setOnClickListenerWithInterval {
                 selectPaymentMethod(872)
@@ -104,15 +104,15 @@ class ChoosePaymentMethodFragment : BaseFragment(emptyList()) {
         (requireActivity() as NewMainActivity).showDemoMode()
     }
 
-    override fun initObservers() {
+    override fun onInitialize() {
 
     }
 
-    override fun initState(savedInstanceState: Bundle?) {
+    override fun onRestoreState(savedInstanceState: Bundle?) {
         (requireActivity() as NewMainActivity).showDemoMode()
     }
 
-    override fun initListeners() {
+    override fun onTeardown() {
     }
 
     // 856 selects Google Pay, 872 selects SBP, any other code selects card payment

@@ -76,10 +76,10 @@ class PersonalDataFragment() : BaseFragment(mutableListOf(SettingsModules.person
             setClickListener(emailValueView) {
                 findNavController().navigate(R.id.action_personalDataFragment_to_setEmailFragment)
             }
-            // The empty string in UserRepository.birthday means no birthday is set, so the add
+            // The empty string in UserRepository.getBirthday() means no birthday is set, so the add
             // button is offered instead of a value.
-            if (UserRepository.birthday.isNotEmpty()) {
-                birthdayValueView.text = UserRepository.birthday
+            if (UserRepository.getBirthday().isNotEmpty()) {
+                birthdayValueView.text = UserRepository.getBirthday()
                 hide(addBirthdayView)
                 show(birthdayValueView)
             } else {
@@ -120,9 +120,9 @@ class PersonalDataFragment() : BaseFragment(mutableListOf(SettingsModules.person
                 findNavController().navigateUp()
             }
             nameValueView.text = userInteractor.getFullName(false)
-            phoneValueView.text = UserRepository.phoneForDisplay
-            emailValueView.text = UserRepository.email
-            val isItWoman = UserRepository.isItWoman
+            phoneValueView.text = UserRepository.getPhoneForDisplay()
+            emailValueView.text = UserRepository.getEmail()
+            val isItWoman = UserRepository.isItWoman()
             confirmEmailSubtitle.text = when (isItWoman) {
                 true -> getString(R.string.confirm_email_second_line_female)
                 else -> getString(R.string.confirm_email_second_line_male)
@@ -133,7 +133,7 @@ class PersonalDataFragment() : BaseFragment(mutableListOf(SettingsModules.person
 
             viewModel.apply {
                 birthdayUpdated.observe(viewLifecycleOwner) {
-                    binding.birthdayValueView.text = UserRepository.birthday
+                    binding.birthdayValueView.text = UserRepository.getBirthday()
                     show(binding.birthdayValueView)
                     show(binding.birthdayHintView)
                     hide(binding.addBirthdayView)
@@ -331,8 +331,8 @@ class PersonalDataFragment() : BaseFragment(mutableListOf(SettingsModules.person
             } else {
                 // A rejected date leaves the stored birthday untouched, so the views are restored
                 // to match UserRepository.
-                if (UserRepository.birthday.isNotEmpty()) {
-                    birthdayValueView.text = UserRepository.birthday
+                if (UserRepository.getBirthday().isNotEmpty()) {
+                    birthdayValueView.text = UserRepository.getBirthday()
                     hide(addBirthdayView)
                     show(birthdayValueView)
                 } else {
@@ -376,14 +376,14 @@ class PersonalDataFragment() : BaseFragment(mutableListOf(SettingsModules.person
 
     private fun updateEmailState() {
         binding.apply {
-            val email = UserRepository.email
+            val email = UserRepository.getEmail()
             // An empty email hides the confirmation button and shows the hint, since there is
             // nothing to confirm.
             if (email.isNotEmpty()) {
                 emailValueView.text = email
                 hide(addEmailView)
                 show(emailValueView)
-                val isEmailConfirmed = UserRepository.isEmailConfirmed
+                val isEmailConfirmed = UserRepository.isEmailConfirmed()
                 // The confirmed flag is read only when an address exists.
                 if (isEmailConfirmed) {
                     show(hintEmailView)

@@ -12,6 +12,7 @@ import rentato.ru.residentcabinetandroid.visible
 import rentato.ru.residentcabinetandroid.gone
 import rentato.ru.residentcabinetandroid.toHttpErrorEnum
 import rentato.ru.residentcabinetandroid.setOnClick
+import rentato.ru.residentcabinetandroid.setOnRetryClick
 import rentato.ru.residentcabinetandroid.common.enums.HttpErrorEnum
 import rentato.ru.residentcabinetandroid.data.repository.PreferenceRepository
 import rentato.ru.residentcabinetandroid.data.repository.changeAddress.ChangeAddressController
@@ -97,14 +98,14 @@ class SettingsInsuranceFragment :
                 refreshInsuranceView()
             }
             loadingState.observe(viewLifecycleOwner) { isLoad ->
-                binding.loader.loader.isVisible = isLoad
+                binding.loader.loader.isVisible = isLoad == true
             }
             pendingState2.observe(viewLifecycleOwner) { message ->
                 Toast.makeText(requireActivity(), message, Toast.LENGTH_SHORT).show()
             }
             progressState.observe(viewLifecycleOwner) { isVisible ->
                 val errorLayout = binding.errorLayout
-                errorLayout.isVisible = isVisible
+                errorLayout.isVisible = isVisible == true
                 // The retry listener is reattached on every emission; it only reloads insurance,
                 // and does not resend the toggle.
                 errorLayout.setOnRetryClick {

@@ -40,6 +40,16 @@ public final class NotificationsAdapter extends RecyclerView.Adapter<RecyclerVie
         items = new LinkedList();
     }
 
+    /** Redraws every row after items changed. */
+    public final void refresh() {
+        notifyDataSetChanged();
+    }
+
+    /** Redraws the row at this position, e.g. the new last row once the footer is gone. */
+    public final void updateFooter(int position) {
+        notifyItemChanged(position);
+    }
+
     @Override
     public final int getItemCount() {
         // Both branches give the same count; an empty list yields 0.
