@@ -108,7 +108,7 @@ class MeterListFragment : BaseFragment(listOf(MetersModules.metersModule)) {
             binding.metersRecycler.visibility = View.VISIBLE
             binding.metersRecyclerHeader.root.visibility = View.VISIBLE
             // This pairs with setMeterModalWindowState(true) in showAllFilledState.
-            viewModel.getMetersInteractor().setMeterModalWindowState(false)
+            viewModel.metersInteractor.setMeterModalWindowState(false)
         }
 
         binding.metersTutorialBlock.root.onSingleClick {
@@ -384,7 +384,7 @@ class MeterListFragment : BaseFragment(listOf(MetersModules.metersModule)) {
         // While hasNextPage is true, the interactor is told the modal window is open, and the list
         // is swapped for the done container.
         if(viewModel.hasNextPage)
-            viewModel.getMetersInteractor().setMeterModalWindowState(true)
+            viewModel.metersInteractor.setMeterModalWindowState(true)
 
         if(viewModel.hasNextPage) {
             binding.metersRecycler.visibility = View.GONE

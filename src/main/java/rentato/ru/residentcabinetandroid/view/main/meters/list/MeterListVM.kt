@@ -36,7 +36,7 @@ class MeterListVM : BaseViewModel(), KoinComponent {
     var hasNextPage = false
     val userInteractor: UserInteractor by inject()
     private val getDetailAccountUseCase: GetDetailAccountUseCase by inject()
-    private val metersInteractor: MetersInteractor by inject()
+    val metersInteractor: MetersInteractor by inject()
 
     fun loadDetailAccount(force: Boolean) {
         setLoading(true)
@@ -103,10 +103,6 @@ class MeterListVM : BaseViewModel(), KoinComponent {
             showMeters(cachedDetail)
             setLoading(false)
         }
-    }
-
-    fun getMetersInteractor(): MetersInteractor {
-        return metersInteractor
     }
 
     fun showMeters(model: AccountModel) {
