@@ -83,14 +83,16 @@ class DetailAddressInfoVM : BaseViewModel() {
                                         .forEachIndexed { index, it ->
                                             items.add(
                                                 OwnerConfidantItem(
-                                                    person = ConfidantsModel(
-                                                        it.get_uid(),
+                                                    (index == 0),
+                                                    ConfidantsModel(
+                                                        it._uid,
                                                         0,
                                                         it.firstName,
                                                         it.lastName,
                                                         it.middleName
                                                     ),
-                                                    isOwner = (index == 0)
+                                                    null,
+                                                    false
                                                 )
                                             )
                                         }
@@ -104,7 +106,7 @@ class DetailAddressInfoVM : BaseViewModel() {
                                                 OwnerConfidantItem(
                                                     false,
                                                     model,
-                                                    { m, pos -> confidantClick.value = Pair(m, pos.toInt()) },
+                                                    { m: ConfidantsModel, pos: String -> confidantClick.value = Pair(m, pos.toInt()) },
                                                     false
                                                 )
                                             )
@@ -152,7 +154,7 @@ class DetailAddressInfoVM : BaseViewModel() {
                 deleteConfidantUseCase
                     .invoke(
                         DeleteConfidantUseCase.Companion.Parameters(
-                            personCode,
+                            personCode!!,
                             uid,
                             personCode
                         )
