@@ -8,9 +8,8 @@ import rentato.ru.residentcabinetandroid.R;
 import rentato.ru.residentcabinetandroid.databinding.FragmentDashboardBinding;
 import rentato.ru.residentcabinetandroid.view.main.dashboard.DashboardFragment;
 
-import delegates.FragmentDelegate;
 
-import kotlin.coroutines.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Index 0 swaps a TextView's text after a fade and fades back in; index 1 updates dashboard
@@ -54,10 +53,9 @@ public final class TextAnimationListener implements Animation.AnimationListener 
             case 0:
                 break;
             default:
-                a_2.g("animation", animation);
+                Intrinsics.checkNotNullParameter(animation, "animation");
                 ((FragmentDashboardBinding) obj).addressNameSubPartView.setText(this.text);
                 DashboardFragment dashboardFragment = (DashboardFragment) obj2;
-                FragmentDelegate[] dashboardProperties = DashboardFragment.propertyReferences;
                 dashboardFragment.updateRoleView();
                 break;
         }
@@ -88,10 +86,10 @@ public final class TextAnimationListener implements Animation.AnimationListener 
      * Only checks its argument; nothing else happens at start for index 1.
      */
     public final void handleStart(Animation animation) {
-        a_2.g("animation", animation);
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     public final void handleEnd(Animation animation) {
-        a_2.g("animation", animation);
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 }

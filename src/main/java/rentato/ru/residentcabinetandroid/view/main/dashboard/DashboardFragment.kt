@@ -52,9 +52,11 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import screens.ScreenEventListener
 import app.dashboard.sections.DashboardSectionBinder
 import app.widget.EmergencyAlarmHelper
+import app.ui.dialogs.SendReservedViewedListener
+import listeners.DialogCloseListener
 
 class DashboardFragment : BaseFragment(listOf(dashboardModule)), NavigationListener,
-    ScreenEventListener, DialogResultListener {
+    ScreenEventListener, DialogResultListener, DialogCloseListener, SendReservedViewedListener {
     val binding: FragmentDashboardBinding by viewBinding(CreateMethod.BIND)
 
     val viewModel: DashboardVM by viewModel()
@@ -62,11 +64,11 @@ class DashboardFragment : BaseFragment(listOf(dashboardModule)), NavigationListe
     private val notificationsInteractor: NotificationsInteractor by inject()
     private val marketplaceInteractor: MarketplaceInteractor by inject()
 
-    private var sectionsHolder: DashboardSectionsAnimator? = null
-    private var paymentSection: DashboardSectionBinder? = null
-    private var metersSection: DashboardSectionBinder? = null
-    private var careSection: DashboardSectionBinder? = null
-    private var migrateSection: DashboardSectionBinder? = null
+    var sectionsHolder: SectionAnimator? = null
+    var paymentSection: DashboardSectionBinder? = null
+    var metersSection: DashboardSectionBinder? = null
+    var careSection: DashboardSectionBinder? = null
+    var migrateSection: DashboardSectionBinder? = null
 
     private var dragLimit = 0f
     private var touchStartY = 0f
@@ -98,16 +100,16 @@ class DashboardFragment : BaseFragment(listOf(dashboardModule)), NavigationListe
     fun checkAddressChange() {
         // A new address takes precedence over an address change; each flag is cleared before the
         // reload so the same change is handled only once.
-        if (ChangeAddressController.isAddNewAddress()) {
+        if (ChangeAddressController.isAddNewAddress) {
             EmergencyAlarmHelper(requireContext()).sendWidgetUpdates()
             ChangeAddressController.addNewAddress(false)
             refreshContent()
-        } else if (ChangeAddressController.isAddressChange()) {
+        } else if (ChangeAddressController.isAddressChange) {
             EmergencyAlarmHelper(requireContext()).sendWidgetUpdates()
             ChangeAddressController.changeAddress(false)
             refreshContent()
             // Only an address change re-switches the account; adding a new address just reloads.
-            accountRepository().currentAccount?.let {
+            userInteractor.getCurrentAccount()?.let {
                 (requireActivity() as NewMainActivity).switchAccount(it, true)
             }
         }
@@ -121,7 +123,7 @@ class DashboardFragment : BaseFragment(listOf(dashboardModule)), NavigationListe
             // A banned account only shows the banned notice; its dashboard data is not reloaded,
             // but the badge and account switch below still run.
             if (account.isBanned) {
-                IconUrlBuilder.showBannedAccount(requireContext())
+                IconUrlBuilder.showErrorDialog(requireContext())
             } else {
                 marketplaceInteractor.clearData()
                 refreshContent()
@@ -134,7 +136,7 @@ class DashboardFragment : BaseFragment(listOf(dashboardModule)), NavigationListe
                 badge.backgroundColor =
                     ContextCompat.getColor(mainNavFragment.x0(), R.color.redColor)
                 val isRentPointAvailable =
-                    mainNavFragment.accountRepository().getAccountByUid(PreferenceRepository.accountId)
+                    mainNavFragment.userInteractor.getAccountByUid(PreferenceRepository.accountId)
                         ?.pikRentAvailable == true
                 val isShowed =
                     !PreferenceRepository.checkBannerIsShown(PreferenceRepository.accountId)
@@ -166,10 +168,10 @@ class DashboardFragment : BaseFragment(listOf(dashboardModule)), NavigationListe
         val reason = activity.intent?.getStringExtra("reason")
         // Onboarding is marked as done before the dialog is shown, so it is not offered again even
         // if the dialog is dismissed at once.
-        if (reason == null && UserRepository.isAlarmSupported &&
-            !PreferenceRepository.alarmOnboarded
+        if (reason == null && UserRepository.isAlarmSupported() &&
+            !PreferenceRepository.isAlarmOnboarded
         ) {
-            PreferenceRepository.alarmOnboarded = true
+            PreferenceRepository.isAlarmOnboarded = true
             AlarmOnboardingDialog().show(
                 activity.supportFragmentManager, "ALARM_BOARD"
             )
@@ -261,6 +263,16 @@ class DashboardFragment : BaseFragment(listOf(dashboardModule)), NavigationListe
             epdBannerEvent.observe(viewLifecycleOwner) { hideEpdNotification() }
             accountEvent.observe(viewLifecycleOwner) { refreshContent() }
             roleEvent.observe(viewLifecycleOwner) { updateRoleView() }
+            sectionsEvent.observe(viewLifecycleOwner, DashboardFragmentInitObservers1_4(this@DashboardFragment)::invoke)
+            addressTitleEvent.observe(viewLifecycleOwner, DashboardFragmentInitObservers1_6(this@DashboardFragment)::invoke)
+            illustrationsEvent.observe(viewLifecycleOwner, DashboardFragmentInitObservers1_5(this@DashboardFragment)::invoke)
+            isLoading.observe(viewLifecycleOwner, DashboardFragmentInitObservers1_13(this@DashboardFragment)::invoke)
+            demoEvent.observe(viewLifecycleOwner, DashboardFragmentInitObservers1_8(this@DashboardFragment)::invoke)
+            emptyEvent.observe(viewLifecycleOwner, DashboardFragmentInitObservers1_7(this@DashboardFragment)::invoke)
+            outOfControlEvent.observe(viewLifecycleOwner, DashboardFragmentInitObservers10(this@DashboardFragment)::invoke)
+            ownerLoading.observe(viewLifecycleOwner, DashboardFragmentInitObservers1_15(this@DashboardFragment)::invoke)
+            ownerError.observe(viewLifecycleOwner, DashboardFragmentInitObservers1_16(this@DashboardFragment)::invoke)
+            ownerPersonalData.observe(viewLifecycleOwner, DashboardFragmentInitObservers1_17(this@DashboardFragment)::invoke)
         }
 
         //CLICKS
@@ -356,10 +368,15 @@ class DashboardFragment : BaseFragment(listOf(dashboardModule)), NavigationListe
                 applyAccount(viewModel.userProfile().accounts?.get(0))
             }
         }
+        onRestoreState(savedInstanceState)
     }
 
+    override fun onInitialize() {}
+
+    override fun onTeardown() {}
+
     @SuppressLint("SetTextI18n")
-    override fun onViewReady(savedInstanceState: Bundle?) {
+    override fun onRestoreState(savedInstanceState: Bundle?) {
         checkAddressChange()
         updateEmergencyNotification()
         updateNotificationIndicator()
@@ -406,11 +423,11 @@ class DashboardFragment : BaseFragment(listOf(dashboardModule)), NavigationListe
         openReservedDialog()
     }
 
-    override fun setupUi() {
+    fun setupUi() {
 
     }
 
-    override fun getLayoutRes(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_dashboard
     }
 
@@ -441,7 +458,7 @@ class DashboardFragment : BaseFragment(listOf(dashboardModule)), NavigationListe
 
     fun setupDashboardSectionsVisibility() {
         val parent = binding.constraintLayout
-        val sectionAnimator = DashboardSectionsAnimator(parent)
+        val sectionAnimator = SectionAnimator(parent)
         // The last argument gives each section's slot index in the shared animator: care 0, meters
         // 1, migrate 2, payment 3.
         paymentSection = DashboardSectionBinder(sectionAnimator, binding.partDashboardPayment, 3)
@@ -462,9 +479,9 @@ class DashboardFragment : BaseFragment(listOf(dashboardModule)), NavigationListe
             // The center divider is hidden whenever one of the two section pairs is fully shown,
             // as the comment above describes.
             if (isPaymentShown && isCareShown || isMetersShown && isMigrateShown) {
-                makeInvisible(centerDivider)
+                makeInvisible(blockDivider)
             } else {
-                makeVisible(centerDivider)
+                makeVisible(blockDivider)
             }
         }
     }
@@ -497,7 +514,7 @@ class DashboardFragment : BaseFragment(listOf(dashboardModule)), NavigationListe
 
         with(binding.goToNotifications) {
             // The notifications button is hidden for the demo account.
-            visibility = if (!accountRepository().isDemoAccount) {
+            visibility = if (!userInteractor.isDemoAccount()) {
                 View.VISIBLE
             } else {
                 View.GONE
@@ -508,8 +525,8 @@ class DashboardFragment : BaseFragment(listOf(dashboardModule)), NavigationListe
     fun updateRoleView() {
         with(binding.roleLabel) {
             configure(
-                accountRepository().currentAccount?.role
-            ) { refreshContent() }
+                userInteractor.getCurrentAccount()?.role
+            ) { DashboardFragmentCheckRole(this@DashboardFragment).invoke(it) }
         }
     }
 
@@ -746,8 +763,8 @@ class DashboardFragment : BaseFragment(listOf(dashboardModule)), NavigationListe
     fun updateEpdBanner() {
         // The EPD banner needs both the stored per-account flag and EPD printing to be enabled on
         // the current account.
-        if (PreferenceRepository.showEpdBannerDashboard(accountRepository().currentAccount) &&
-            accountRepository().currentAccount?.isEpdPrintEnable == true
+        if (PreferenceRepository.showEpdBannerDashboard(userInteractor.getCurrentAccount()) &&
+            userInteractor.getCurrentAccount()?.isEpdPrintEnable == true
         ) {
             switchToDefaultBanner()
             with(binding) {

@@ -5,6 +5,6 @@ package rentato.ru.residentcabinetandroid.view.main.dashboard
  */
 internal class DashboardFragmentBindSection6(private val fragment: DashboardFragment) : Function0<Unit>{
     override fun invoke() {
-        fragment.sectionVisibility()
+        fragment.updateCenterDivider()
     }
 }

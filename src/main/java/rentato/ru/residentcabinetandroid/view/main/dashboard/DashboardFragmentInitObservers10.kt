@@ -2,14 +2,14 @@ package rentato.ru.residentcabinetandroid.view.main.dashboard
 
 import rentato.ru.residentcabinetandroid.R
 import rentato.ru.residentcabinetandroid.navigateTo
-import com.bumptech.glide.d_2
+import androidx.navigation.fragment.findNavController
 
 /**
  * Navigates to the out-of-control screen on any emitted value, true or false.
  */
 internal class DashboardFragmentInitObservers10(private val fragment: DashboardFragment) : Function1<Boolean, Unit> {
     override fun invoke(it: Boolean) {
-        d_2.k(fragment).navigateTo(
+        fragment.findNavController().navigateTo(
             R.id.dashboardFragment,
             R.id.action_dashboardFragment_to_outOfControlFragment
         )

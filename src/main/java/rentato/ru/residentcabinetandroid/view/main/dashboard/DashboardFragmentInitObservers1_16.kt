@@ -3,8 +3,8 @@ package rentato.ru.residentcabinetandroid.view.main.dashboard
 import rentato.ru.residentcabinetandroid.R
 import rentato.ru.residentcabinetandroid.navigateTo
 import rentato.ru.residentcabinetandroid.view.base.view.AlertDialogSettings
-import com.bumptech.glide.d_2
-import com.bumptech.glide.e_2
+import androidx.navigation.fragment.findNavController
+import androidx.core.os.bundleOf
 
 class DashboardFragmentInitObservers1_16(
     private val fragment: DashboardFragment,
@@ -15,13 +15,13 @@ class DashboardFragmentInitObservers1_16(
      * sheet destination, with a single Close button that hides the owner loader.
      */
     override fun invoke(p1: Boolean) {
-        d_2.k(fragment).navigateTo(
+        fragment.findNavController().navigateTo(
             R.id.ownerRecyclerviewBS,
             R.id.action_dashboardFragment_to_baseAlertDialog,
-            e_2.b(
+            bundleOf(
                 "dialogSettings" to AlertDialogSettings(
                     title = fragment.getString(R.string.attention),
-                    text = fragment.getString(R.string.unknown_error),
+                    subTitle = fragment.getString(R.string.unknown_error),
                     buttons = hashMapOf(
                         fragment.getString(R.string.close) to DashboardFragmentInitObservers1_16_1_1(fragment)
                     )

@@ -3,8 +3,8 @@ package rentato.ru.residentcabinetandroid.view.main.dashboard
 import rentato.ru.residentcabinetandroid.R
 import rentato.ru.residentcabinetandroid.data.models.verification.OwnerPersonalData
 import rentato.ru.residentcabinetandroid.navigateTo
-import com.bumptech.glide.d_2
-import com.bumptech.glide.e_2
+import androidx.navigation.fragment.findNavController
+import androidx.core.os.bundleOf
 
 class DashboardFragmentInitObservers1_17(
     private val fragment: DashboardFragment,
@@ -13,10 +13,10 @@ class DashboardFragmentInitObservers1_17(
     override fun invoke(p1: OwnerPersonalData) {
         // Navigates from the dashboard to the owner bottom sheet and passes the emitted owner data
         // under the "ownerData" key.
-        d_2.k(fragment).navigateTo(
+        fragment.findNavController().navigateTo(
             R.id.dashboardFragment,
             R.id.action_dashboardFragment_to_ownerRecyclerviewBS,
-            e_2.b("ownerData" to p1)
+            bundleOf("ownerData" to p1)
         )
     }
 }

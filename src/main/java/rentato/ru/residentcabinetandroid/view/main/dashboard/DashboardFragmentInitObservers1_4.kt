@@ -3,7 +3,7 @@ package rentato.ru.residentcabinetandroid.view.main.dashboard
 import android.util.Log
 import rentato.ru.residentcabinetandroid.resetView
 import app.model.BindSection
-import payments.PaymentSection
+import app.payment3.PaymentSection
 
 class DashboardFragmentInitObservers1_4(
     private val fragment: DashboardFragment,
@@ -15,7 +15,7 @@ class DashboardFragmentInitObservers1_4(
         fragment.apply {
             sectionsHolder?.isAnimating = false
             // A section counts as inverted when its new spec is of another kind than the shown one
-            val oldSpecPayment: PaymentSection? = paymentSection?.currentValue
+            val oldSpecPayment: PaymentSection? = paymentSection?.currentValue as PaymentSection?
             // With no shown value there is nothing to compare, so the section is not inverted. The
             // first bind therefore takes the common branch.
             val invertedPayment = oldSpecPayment?.let {
@@ -24,9 +24,9 @@ class DashboardFragmentInitObservers1_4(
                 )
             } ?: false
 
-            val oldSpecMeter = meterSection?.currentValue
+            val oldSpecMeter = metersSection?.currentValue
             val invertedMeter = oldSpecMeter?.let {
-                meterSection?.isSameSection(oldSpecMeter) != meterSection?.isSameSection(specMeter)
+                metersSection?.isSameSection(oldSpecMeter) != metersSection?.isSameSection(specMeter)
             } ?: false
 
             binding.blockDivider.resetView()
@@ -37,11 +37,11 @@ class DashboardFragmentInitObservers1_4(
                 !invertedPayment && !invertedMeter -> {
                     Log.d("DashboardSections", "common")
 
-                    meterSection?.bindSection(specMeter)
+                    metersSection?.bindSection(specMeter)
 
                     paymentSection?.bindSection(specPayment)
 
-                    onSectionsBound()
+                    updateCenterDivider()
                 }
                 // Only the payment kind changes. Payment is bound plainly, and the meter bind
                 // receives the completion callback.
@@ -50,27 +50,27 @@ class DashboardFragmentInitObservers1_4(
 
                     paymentSection?.bindSection(specPayment)
 
-                    meterSection?.bindSection(
-                        specMeter, DashboardBindSection1(fragment = fragment)
+                    metersSection?.bindSection(
+                        specMeter, DashboardFragmentBindSection1(fragment = fragment)
                     )
                 }
                 invertedMeter && !invertedPayment -> {
                     Log.d("DashboardSections", "meter - payment")
 
-                    meterSection?.bindSection(
-                        specMeter, DashboardBindSection2(fragment = fragment)
+                    metersSection?.bindSection(
+                        specMeter, DashboardFragmentBindSection2(fragment = fragment)
                     )
 
                     // Reserved accounts and accounts without meters get the meter section hidden
                     // after binding. A missing account leaves it as bound.
-                    if (accountHolder.getCurrentAccount()?.accountIsReserved == true
-                        || accountHolder.getCurrentAccount()?.hasMeters == false
+                    if (userInteractor.getCurrentAccount()?.accountIsReserved == true
+                        || userInteractor.getCurrentAccount()?.hasMeters == false
                     ) {
-                        meterSection?.hide()
+                        metersSection?.hide()
                     }
 
                     paymentSection?.bindSection(
-                        specPayment, DashboardBindSection3(fragment = fragment)
+                        specPayment, DashboardFragmentBindSection3(fragment = fragment)
                     )
                 }
                 else -> {
@@ -81,24 +81,24 @@ class DashboardFragmentInitObservers1_4(
                         Log.d("DashboardSections", "now payment visible")
                         paymentSection?.bindSection(specPayment)
 
-                        meterSection?.bindSection(
-                            specMeter, DashboardBindSection4(fragment = fragment)
+                        metersSection?.bindSection(
+                            specMeter, DashboardFragmentBindSection4(fragment = fragment)
                         )
                     } else {
                         Log.d("DashboardSections", "now section visible")
 
-                        meterSection?.bindSection(specMeter)
+                        metersSection?.bindSection(specMeter)
 
                         paymentSection?.bindSection(
-                            specPayment, DashboardBindSection5(fragment = fragment)
+                            specPayment, DashboardFragmentBindSection5(fragment = fragment)
                         )
                     }
                 }
             }
             // Care and migrate sections are rebound on every emission, whatever branch ran above.
-            careSection?.bindSection(p1.specCare, DashboardBindSection6(fragment = fragment))
+            careSection?.bindSection(p1.specCare, DashboardFragmentBindSection6(fragment = fragment))
             migrateSection?.bindSection(
-                p1.specMigrate, DashboardBindSection7(fragment = fragment)
+                p1.specMigrate, DashboardFragmentBindSection7(fragment = fragment)
             )
         }
     }
