@@ -83,6 +83,7 @@ class DetailAddressInfoVM : BaseViewModel() {
                                         .forEachIndexed { index, it ->
                                             items.add(
                                                 OwnerConfidantItem(
+                                                    (index == 0),
                                                     ConfidantsModel(
                                                         it._uid,
                                                         0,
@@ -90,7 +91,8 @@ class DetailAddressInfoVM : BaseViewModel() {
                                                         it.lastName,
                                                         it.middleName
                                                     ),
-                                                    index == 0
+                                                    null,
+                                                    false
                                                 )
                                             )
                                         }
@@ -152,7 +154,7 @@ class DetailAddressInfoVM : BaseViewModel() {
                 deleteConfidantUseCase
                     .invoke(
                         DeleteConfidantUseCase.Companion.Parameters(
-                            personCode,
+                            personCode!!,
                             uid,
                             personCode
                         )
