@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.zip
 import kotlinx.coroutines.withContext
 import org.koin.core.component.inject
+import app.collector.ServiceCardCollector
 
 class ServiceCardVM : BaseViewModel() {
 
@@ -87,8 +88,8 @@ class ServiceCardVM : BaseViewModel() {
                         try {
                             showLoadingSuspend(true)
                             // Both lists are loaded first, then the selected category is looked up
-                            flowOf(currentServiceGroupUseCase.value.invoke().collect { marketplaceInteractor.updateServiceGroup(it) })
-                                .zip(flowOf(currentServiceListUseCase.value.invoke().collect { marketplaceInteractor.updateServiceList(it) })) { _, _ -> }
+                            flowOf(currentServiceGroupUseCase.value.invoke().collect(ServiceCardCollector(this@ServiceCardVM, 0)))
+                                .zip(flowOf(currentServiceListUseCase.value.invoke().collect(ServiceCardCollector(this@ServiceCardVM, 1)))) { _, _ -> }
                                 .collect {
                                     marketplaceInteractor
                                             .findSelectedService(categoryUid)?.let {
