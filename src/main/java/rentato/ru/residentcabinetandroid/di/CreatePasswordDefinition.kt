@@ -9,6 +9,6 @@ import org.koin.core.scope.Scope
  */
 internal val CreatePasswordDefinition: Scope.(ParametersHolder) -> CreatePasswordUseCase = {
     CreatePasswordUseCase(
-        smsCodeRepository = get()
+        get()
     )
 }

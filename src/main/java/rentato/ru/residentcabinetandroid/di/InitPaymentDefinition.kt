@@ -9,6 +9,6 @@ import org.koin.core.scope.Scope
  */
 internal val InitPaymentDefinition: Scope.(ParametersHolder) -> InitPaymentUseCase = {
     InitPaymentUseCase(
-        paymentRepository = get()
+        get()
     )
 }

@@ -12,11 +12,7 @@ import org.koin.core.scope.Scope
 internal object InsuranceInteractorDefinition : (Scope, ParametersHolder) -> Any {
     override fun invoke(scope: Scope, params: ParametersHolder): Any {
         return InsuranceInteractor(
-            scope.a(
-                null,
-                InsuranceDataRepository::class,
-                null
-            ) as InsuranceDataRepository
+            scope.get<InsuranceDataRepository>()
         )
     }
 }

@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
 internal object MainRepositoryFactory : (Scope, ParametersHolder) -> Any {
     override fun invoke(scope: Scope, params: ParametersHolder): Any {
         // An unqualified MainApi binding must exist in this scope, or resolution fails.
-        var api = scope.a(null, MainApi::class, null)
+        var api = scope.get<MainApi>()
         return MainRepositoryImpl(api as MainApi)
     }
 }

@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
 internal object MarketplaceRepositoryFactory : (Scope, ParametersHolder) -> Any {
     override fun invoke(scope: Scope, params: ParametersHolder): Any {
         // Resolves with no qualifier, so an unqualified MarketplaceApi binding must be present.
-        var api = scope.a(null, MarketplaceApi::class, null)
+        var api = scope.get<MarketplaceApi>()
         return MarketplaceRepositoryImpl(api as MarketplaceApi)
     }
 }

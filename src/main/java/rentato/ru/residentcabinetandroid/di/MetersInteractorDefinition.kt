@@ -12,11 +12,7 @@ import org.koin.core.scope.Scope
 internal object MetersInteractorDefinition : (Scope, ParametersHolder) -> Any {
     override fun invoke(scope: Scope, params: ParametersHolder): Any {
         return MetersInteractor(
-            scope.a(
-                null,
-                MetersDataRepository::class,
-                null
-            ) as MetersDataRepository
+            scope.get<MetersDataRepository>()
         )
     }
 }

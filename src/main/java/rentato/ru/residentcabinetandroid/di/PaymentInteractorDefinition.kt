@@ -12,11 +12,7 @@ import org.koin.core.scope.Scope
 internal object PaymentInteractorDefinition : (Scope, ParametersHolder) -> Any {
     override fun invoke(scope: Scope, params: ParametersHolder): Any {
         return PaymentInteractor(
-            scope.a(
-                null,
-                PaymentDataRepository::class,
-                null
-            ) as PaymentDataRepository
+            scope.get<PaymentDataRepository>()
         )
     }
 }

@@ -9,6 +9,6 @@ import org.koin.core.scope.Scope
  */
 internal val PaymentRepositoryDefinition: Scope.(ParametersHolder) -> PaymentRepositoryImpl = {
     PaymentRepositoryImpl(
-        paymentApi = get()
+        get()
     )
 }

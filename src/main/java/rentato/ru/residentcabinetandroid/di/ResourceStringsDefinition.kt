@@ -2,7 +2,7 @@ package rentato.ru.residentcabinetandroid.di
 
 import android.content.Context
 import app.generated.ResourceStrings
-import org.koin.android.error.MissingAndroidContextException
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -12,13 +12,8 @@ import org.koin.core.scope.Scope
  */
 internal val ResourceStringsDefinition: Scope.(ParametersHolder) -> ResourceStrings = {
     // Any failure to resolve the Android context is reported as a missing context
-    val context: Context = try {
-        get()
-    } catch (e: Exception) {
-        // Thrown instead of the caught exception, so the original cause is not chained.
-        throw MissingAndroidContextException()
-    }
+    val context: Context = androidContext()
     ResourceStrings(
-        context = context
+        context
     )
 }

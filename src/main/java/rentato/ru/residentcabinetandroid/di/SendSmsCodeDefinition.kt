@@ -9,6 +9,6 @@ import org.koin.core.scope.Scope
  */
 internal val SendSmsCodeDefinition: Scope.(ParametersHolder) -> SendSmsCodeUseCase = {
     SendSmsCodeUseCase(
-        smsCodeRepository = get()
+        get()
     )
 }

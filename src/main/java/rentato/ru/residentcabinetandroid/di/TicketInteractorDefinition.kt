@@ -12,11 +12,7 @@ import org.koin.core.scope.Scope
 internal object TicketInteractorDefinition : (Scope, ParametersHolder) -> Any {
     override fun invoke(scope: Scope, params: ParametersHolder): Any {
         return TicketInteractor(
-            scope.a(
-                null,
-                DataTicketRepository::class,
-                null
-            ) as DataTicketRepository
+            scope.get<DataTicketRepository>()
         )
     }
 }

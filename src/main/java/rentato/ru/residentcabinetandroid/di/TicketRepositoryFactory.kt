@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
 internal object TicketRepositoryFactory : (Scope, ParametersHolder) -> Any {
     override fun invoke(scope: Scope, params: ParametersHolder): Any {
         // An unqualified TicketApi binding is required, or resolution fails here.
-        var api = scope.a(null, TicketApi::class, null)
+        var api = scope.get<TicketApi>()
         return TicketRepositoryImpl(api as TicketApi)
     }
 }

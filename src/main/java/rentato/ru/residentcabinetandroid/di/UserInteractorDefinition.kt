@@ -12,11 +12,7 @@ import org.koin.core.scope.Scope
 internal object UserInteractorDefinition : (Scope, ParametersHolder) -> Any {
     override fun invoke(scope: Scope, params: ParametersHolder): Any {
         return UserInteractor(
-            scope.a(
-                null,
-                UserDataRepository::class,
-                null
-            ) as UserDataRepository
+            scope.get<UserDataRepository>()
         )
     }
 }

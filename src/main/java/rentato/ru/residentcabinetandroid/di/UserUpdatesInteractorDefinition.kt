@@ -12,11 +12,7 @@ import org.koin.core.scope.Scope
 internal object UserUpdatesInteractorDefinition : (Scope, ParametersHolder) -> Any {
     override fun invoke(scope: Scope, params: ParametersHolder): Any {
         return UserUpdatesInteractor(
-            scope.a(
-                null,
-                UserUpdatesRepository::class,
-                null
-            ) as UserUpdatesRepository
+            scope.get<UserUpdatesRepository>()
         )
     }
 }

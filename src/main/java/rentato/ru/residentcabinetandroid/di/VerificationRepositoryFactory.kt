@@ -12,7 +12,7 @@ internal object VerificationRepositoryFactory : (Scope, ParametersHolder) -> Any
     override fun invoke(scope: Scope, params: ParametersHolder): Any {
         // Needs an unqualified VerificationApi binding, or resolution fails before any
         // construction happens.
-        var api = scope.a(null, VerificationApi::class, null)
+        var api = scope.get<VerificationApi>()
         return VerificationRepositoryImpl(api as VerificationApi)
     }
 }
