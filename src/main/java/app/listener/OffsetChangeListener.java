@@ -4,12 +4,12 @@ import android.view.View;
 
 import rentato.ru.residentcabinetandroid.databinding.FragmentDetailAddressInfoBinding;
 
-import offset.OffsetListener;
+import com.google.android.material.appbar.AppBarLayout;
 
 /**
  * Fades the city address and role label as the header collapses.
  */
-public final class OffsetChangeListener implements OffsetListener {
+public final class OffsetChangeListener implements AppBarLayout.OnOffsetChangedListener {
     public final FragmentDetailAddressInfoBinding binding;
 
     public OffsetChangeListener(FragmentDetailAddressInfoBinding binding) {
@@ -18,7 +18,7 @@ public final class OffsetChangeListener implements OffsetListener {
 
 
     @Override
-    public void onOffsetChanged(int verticalOffset) {
+    public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         float percentage = (float) Math.abs(verticalOffset) / 1.0F;
         int isCompletelyCollapsed = percentage == 0.0F ? 1 : 0;
         // At offset zero both views are fully opaque.

@@ -7,40 +7,33 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.core.app.f_2;
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBinding;
 
 import rentato.ru.residentcabinetandroid.ExtenstionsKt;
 import rentato.ru.residentcabinetandroid.R;
 import rentato.ru.residentcabinetandroid.data.models.marketplace.model.StatusOrderListModel;
 import rentato.ru.residentcabinetandroid.databinding.StatusTicketProgressItemBinding;
 
-import adapter.BindingItem;
-
-import collections.ArrayUtils;
-
-import com.bumptech.glide.e_2;
-
-import compat.ContextDrawables;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import qd.g_2;
-
-import s1.a_2;
+import kotlin.Unit;
 
 /**
  * One status row that lists its sub-steps as text lines, highlighting the one equal to the current
  * status.
  */
-public final class StatusTicketProgressItem extends BindingItem {
+public final class StatusTicketProgressItem extends BindableItem {
     public final String currentStatus;
     public final List items;
     public final StatusOrderListModel model;
 
     public StatusTicketProgressItem(StatusOrderListModel statusOrderListModel, ArrayList arrayList, String currentStatus) {
         super();
-        kotlin.coroutines.a_2.g("data", statusOrderListModel);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(statusOrderListModel, "data");
         this.model = statusOrderListModel;
         this.items = arrayList;
         this.currentStatus = currentStatus;
@@ -51,7 +44,7 @@ public final class StatusTicketProgressItem extends BindingItem {
      * decides their final state.
      */
     public final TextView createTextView(String text, boolean isCurrent, StatusTicketProgressItemBinding statusTicketProgressItemBinding, boolean isLast) {
-        Context context = statusTicketProgressItemBinding.root.getContext();
+        Context context = statusTicketProgressItemBinding.rootView.getContext();
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
         layoutParams.setMargins(0, 0, 0, ExtenstionsKt.dpToPx(8));
         TextView textView = new TextView(context);
@@ -64,7 +57,7 @@ public final class StatusTicketProgressItem extends BindingItem {
         if (isCurrent) {
             textView.setTypeface(textView.getTypeface(), 1);
             textView.setTextColor(context.getResources().getColor(R.color.black0));
-            TextView titleView = statusTicketProgressItemBinding.statusName;
+            TextView titleView = statusTicketProgressItemBinding.statusView;
             titleView.setTypeface(titleView.getTypeface(), 1);
             titleView.setTextColor(titleView.getContext().getResources().getColor(R.color.black0));
             // Sets the model's own status icon. A later non-current step does not undo this unless
@@ -80,50 +73,48 @@ public final class StatusTicketProgressItem extends BindingItem {
 
     public final void updateIcon(boolean isCurrent, StatusTicketProgressItemBinding statusTicketProgressItemBinding) {
         if (isCurrent) {
-            Object compatHolder = f_2.a;
-            statusTicketProgressItemBinding.statusIcon.setImageDrawable(ContextDrawables.getDrawable(statusTicketProgressItemBinding.root.getContext(), this.model.getStatusIcon()));
+            statusTicketProgressItemBinding.iconImage.setImageDrawable(ContextCompat.getDrawable(statusTicketProgressItemBinding.rootView.getContext(), this.model.getStatusIcon()));
             return;
         }
         StatusOrderListModel statusOrderListModel = this.model;
         int statusLevel = statusOrderListModel.getStatusLevel();
         String currentStatus = this.currentStatus;
         // Throws if the current status is null whenever a non-current step is rendered.
-        kotlin.coroutines.a_2.d(currentStatus);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(currentStatus);
         // Shows the "previous" icon only when this row's level is below the current status level.
         if (statusLevel < statusOrderListModel.getStatusLevel(currentStatus)) {
-            Object compatHolder = f_2.a;
-            statusTicketProgressItemBinding.statusIcon.setImageDrawable(ContextDrawables.getDrawable(statusTicketProgressItemBinding.root.getContext(), R.drawable.ic_ticket_previous));
+            statusTicketProgressItemBinding.iconImage.setImageDrawable(ContextCompat.getDrawable(statusTicketProgressItemBinding.rootView.getContext(), R.drawable.ic_ticket_previous));
         }
     }
 
-    @Override // adapter.BindingItem
-    public void bindView(a_2 viewBinding, int position) {
+    @Override
+    public void bind(ViewBinding viewBinding, int position) {
         StatusTicketProgressItemBinding statusTicketProgressItemBinding = (StatusTicketProgressItemBinding) viewBinding;
-        kotlin.coroutines.a_2.g("vb", statusTicketProgressItemBinding);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(statusTicketProgressItemBinding, "vb");
         StatusOrderListModel statusOrderListModel = this.model;
         String name = statusOrderListModel.getName();
-        statusTicketProgressItemBinding.statusName.setText(name);
+        statusTicketProgressItemBinding.statusView.setText(name);
         List list = this.items;
         // The result is discarded; the call has no effect on the list.
         list.size();
-        boolean isReturned = kotlin.coroutines.a_2.b(statusOrderListModel.getStatusTicket(), "ticket_returned");
-        g_2 unit = g_2.a;
+        boolean isReturned = kotlin.jvm.internal.Intrinsics.areEqual(statusOrderListModel.getStatusTicket(), "ticket_returned");
+        Unit unit = Unit.INSTANCE;
         String currentStatus = this.currentStatus;
         // Views are appended without clearing first, so binding the same view twice duplicates the
         // lines.
-        ViewGroup viewGroup = statusTicketProgressItemBinding.descriptionContainer;
+        ViewGroup viewGroup = statusTicketProgressItemBinding.statusLayout;
         if (isReturned) {
-            ArrayList results = new ArrayList(ArrayUtils.sizeOrDefault(list));
+            ArrayList results = new ArrayList(list.size());
             int index = 0;
             for (Object item : list) {
                 int nextIndex = index + 1;
                 // Index overflow guard; it cannot trigger for realistic list sizes.
                 if (index < 0) {
-                    e_2.a0();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 StatusOrderListModel step = (StatusOrderListModel) item;
-                viewGroup.addView(createTextView(step.getDescription(), kotlin.coroutines.a_2.b(currentStatus, step.getStatusTicket()), statusTicketProgressItemBinding, index == list.size() - 1));
+                viewGroup.addView(createTextView(step.getDescription(), kotlin.jvm.internal.Intrinsics.areEqual(currentStatus, step.getStatusTicket()), statusTicketProgressItemBinding, index == list.size() - 1));
                 results.add(unit);
                 index = nextIndex;
             }
@@ -132,45 +123,44 @@ public final class StatusTicketProgressItem extends BindingItem {
             Iterable iterable = list;
             ArrayList visibleSteps = new ArrayList();
             for (Object item : iterable) {
-                if (!kotlin.coroutines.a_2.b(((StatusOrderListModel) item).getStatusTicket(), "ticket_returned")) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(((StatusOrderListModel) item).getStatusTicket(), "ticket_returned")) {
                     visibleSteps.add(item);
                 }
             }
-            ArrayList results = new ArrayList(ArrayUtils.sizeOrDefault(visibleSteps));
+            ArrayList results = new ArrayList(visibleSteps.size());
             int index = 0;
             for (Object item : visibleSteps) {
                 int nextIndex = index + 1;
                 if (index < 0) {
-                    e_2.a0();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 StatusOrderListModel step = (StatusOrderListModel) item;
                 // isLast compares against the unfiltered list size. Once returned steps are
                 // removed, no line may be treated as last and each keeps its margin.
-                viewGroup.addView(createTextView(step.getDescription(), kotlin.coroutines.a_2.b(currentStatus, step.getStatusTicket()), statusTicketProgressItemBinding, index == list.size() - 1));
+                viewGroup.addView(createTextView(step.getDescription(), kotlin.jvm.internal.Intrinsics.areEqual(currentStatus, step.getStatusTicket()), statusTicketProgressItemBinding, index == list.size() - 1));
                 results.add(unit);
                 index = nextIndex;
             }
         }
         // The canceled icon is applied after all steps, so it overrides any icon they set.
-        if (kotlin.coroutines.a_2.b(currentStatus, "ticket_canceled")) {
-            Context context = statusTicketProgressItemBinding.root.getContext();
-            Object compatHolder = f_2.a;
-            Drawable drawable = ContextDrawables.getDrawable(context, R.drawable.ic_ticket_canceled);
-            statusTicketProgressItemBinding.statusIcon.setImageDrawable(drawable);
+        if (kotlin.jvm.internal.Intrinsics.areEqual(currentStatus, "ticket_canceled")) {
+            Context context = statusTicketProgressItemBinding.rootView.getContext();
+            Drawable drawable = ContextCompat.getDrawable(context, R.drawable.ic_ticket_canceled);
+            statusTicketProgressItemBinding.iconImage.setImageDrawable(drawable);
         }
     }
 
-    @Override // adapter.BindingItem
-    public a_2 createBinding(View view) {
-        kotlin.coroutines.a_2.g("view", view);
+    @Override
+    protected ViewBinding initializeViewBinding(View view) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         StatusTicketProgressItemBinding statusTicketProgressItemBinding = StatusTicketProgressItemBinding.bind(view);
-        kotlin.coroutines.a_2.f("bind(view)", statusTicketProgressItemBinding);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(statusTicketProgressItemBinding, "bind(view)");
         return statusTicketProgressItemBinding;
     }
 
-    @Override // adapter.BindingItem
-    public int getLayoutRes() {
+    @Override
+    public int getLayout() {
         return R.layout.status_ticket_progress_item;
     }
 }

@@ -1,11 +1,14 @@
 package app.ui.items;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Parcelable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.core.app.f_2;
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBinding;
 
 import rentato.ru.residentcabinetandroid.ExtenstionsKt;
 import rentato.ru.residentcabinetandroid.R;
@@ -14,17 +17,13 @@ import rentato.ru.residentcabinetandroid.data.models.marketplace.model.StatusOrd
 import rentato.ru.residentcabinetandroid.databinding.ItemInsuranceDocumentBinding;
 import rentato.ru.residentcabinetandroid.databinding.StatusTicketItemBinding;
 
-import adapter.BindingItem;
-
-import compat.ContextDrawables;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 import documents.DocumentListener;
 
-import app.listeners.SwitchClickListener;
+import rentato.ru.residentcabinetandroid.data.repository.ServerRepository;
 
-import s1.a_2;
-
-public final class TicketOrDocumentItem extends BindingItem {
+public final class TicketOrDocumentItem extends BindableItem {
     /**
      * Also the viewType of items built with the status-ticket constructor.
      */
@@ -49,67 +48,65 @@ public final class TicketOrDocumentItem extends BindingItem {
     public TicketOrDocumentItem(DocumentsModel documentsModel, DocumentListener listener, boolean showBottomDots) {
         super();
         this.viewType = 1;
-        kotlin.coroutines.a_2.g("model", documentsModel);
-        kotlin.coroutines.a_2.g("listener", listener);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(documentsModel, "model");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "listener");
         this.model = documentsModel;
         this.payload = listener;
         this.showBottomDots = showBottomDots;
     }
 
-    @Override // adapter.BindingItem
-    public void bindView(a_2 viewBinding, int position) {
+    @Override
+    public void bind(ViewBinding viewBinding, int position) {
         switch (this.viewType) {
             case 0:
                 StatusTicketItemBinding statusTicketItemBinding = (StatusTicketItemBinding) viewBinding;
-                kotlin.coroutines.a_2.g("vb", statusTicketItemBinding);
-                View view = statusTicketItemBinding.bottomDots;
-                kotlin.coroutines.a_2.f("bottomDots", view);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(statusTicketItemBinding, "vb");
+                View view = statusTicketItemBinding.bottomDotsImage;
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "bottomDots");
                 // The flag works inverted here: true hides the dots with GONE and false shows
                 // them.
                 view.setVisibility(!this.showBottomDots ? 0 : 8);
                 StatusOrderListModel statusOrderListModel = (StatusOrderListModel) this.model;
                 String description = statusOrderListModel.getDescription();
-                statusTicketItemBinding.statusDescription.setText(description);
+                statusTicketItemBinding.descriptionView.setText(description);
                 String name = statusOrderListModel.getName();
-                TextView textView = statusTicketItemBinding.statusName;
+                TextView textView = statusTicketItemBinding.statusView;
                 textView.setText(name);
                 String currentStatus = (String) this.payload;
                 // Matching the current status marks this row as the active step, giving it its own
                 // icon and bold name.
-                boolean isCurrent = kotlin.coroutines.a_2.b(currentStatus, statusOrderListModel.getStatusTicket());
-                View root = statusTicketItemBinding.root;
-                ImageView imageView = statusTicketItemBinding.statusIcon;
+                boolean isCurrent = kotlin.jvm.internal.Intrinsics.areEqual(currentStatus, statusOrderListModel.getStatusTicket());
+                View root = statusTicketItemBinding.rootView;
+                ImageView imageView = statusTicketItemBinding.iconImage;
                 if (isCurrent) {
-                    Object compatHolder = f_2.a;
-                    imageView.setImageDrawable(ContextDrawables.getDrawable(root.getContext(), statusOrderListModel.getStatusIcon()));
+                    imageView.setImageDrawable(ContextCompat.getDrawable(root.getContext(), statusOrderListModel.getStatusIcon()));
                     textView.setTypeface(textView.getTypeface(), 1);
                 } else {
                     int statusLevel = statusOrderListModel.getStatusLevel();
                     // Throws if the current status is null; it is only reached when the row is not
                     // the current one.
-                    kotlin.coroutines.a_2.d(currentStatus);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(currentStatus);
                     // Only steps ranked below the current status get the "previous" icon; later
                     // steps keep whatever icon the layout had.
                     if (statusLevel < statusOrderListModel.getStatusLevel(currentStatus)) {
-                        Object compatHolder = f_2.a;
-                        imageView.setImageDrawable(ContextDrawables.getDrawable(root.getContext(), R.drawable.ic_ticket_previous));
+                        imageView.setImageDrawable(ContextCompat.getDrawable(root.getContext(), R.drawable.ic_ticket_previous));
                     }
                     textView.setTypeface(textView.getTypeface(), 0);
                 }
                 // A canceled ticket overrides the icon on every row, including the current one,
                 // because this check runs last.
-                if (kotlin.coroutines.a_2.b(currentStatus, "ticket_canceled")) {
-                    Object compatHolder = f_2.a;
-                    imageView.setImageDrawable(ContextDrawables.getDrawable(root.getContext(), R.drawable.ic_ticket_canceled));
+                if (kotlin.jvm.internal.Intrinsics.areEqual(currentStatus, "ticket_canceled")) {
+                    imageView.setImageDrawable(ContextCompat.getDrawable(root.getContext(), R.drawable.ic_ticket_canceled));
                 }
                 break;
             default:
                 ItemInsuranceDocumentBinding itemInsuranceDocumentBinding = (ItemInsuranceDocumentBinding) viewBinding;
-                kotlin.coroutines.a_2.g("vb", itemInsuranceDocumentBinding);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemInsuranceDocumentBinding, "vb");
                 itemInsuranceDocumentBinding.documentName.setText(((DocumentsModel) this.model).getName());
                 // The click is routed through a shared switch listener by the code 14, with this
                 // item as the target.
-                itemInsuranceDocumentBinding.root.setOnClickListener(new SwitchClickListener(14, this));
+                itemInsuranceDocumentBinding.root.setOnClickListener(v -> v.getContext().startActivity(new Intent(Intent.ACTION_VIEW,
+                        Uri.parse(ServerRepository.INSTANCE.loadDoc(((DocumentsModel) this.model).getFile_link())))));
                 View divider = itemInsuranceDocumentBinding.divider;
                 // As with the ticket dots, showBottomDots true hides the divider.
                 if (!this.showBottomDots) {
@@ -122,24 +119,24 @@ public final class TicketOrDocumentItem extends BindingItem {
         }
     }
 
-    @Override // adapter.BindingItem
-    public a_2 createBinding(View view) {
+    @Override
+    protected ViewBinding initializeViewBinding(View view) {
         switch (this.viewType) {
             case 0:
-                kotlin.coroutines.a_2.g("view", view);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
                 StatusTicketItemBinding statusTicketItemBinding = StatusTicketItemBinding.bind(view);
-                kotlin.coroutines.a_2.f("bind(view)", statusTicketItemBinding);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(statusTicketItemBinding, "bind(view)");
                 return statusTicketItemBinding;
             default:
-                kotlin.coroutines.a_2.g("view", view);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
                 ItemInsuranceDocumentBinding itemInsuranceDocumentBinding = ItemInsuranceDocumentBinding.bind(view);
-                kotlin.coroutines.a_2.f("bind(view)", itemInsuranceDocumentBinding);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(itemInsuranceDocumentBinding, "bind(view)");
                 return itemInsuranceDocumentBinding;
         }
     }
 
-    @Override // adapter.BindingItem
-    public int getLayoutRes() {
+    @Override
+    public int getLayout() {
         switch (this.viewType) {
             case 0:
                 return R.layout.status_ticket_item;
@@ -155,7 +152,7 @@ public final class TicketOrDocumentItem extends BindingItem {
     public TicketOrDocumentItem(StatusOrderListModel statusOrderListModel, boolean showBottomDots, String currentStatus) {
         super();
         this.viewType = 0;
-        kotlin.coroutines.a_2.g("data", statusOrderListModel);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(statusOrderListModel, "data");
         this.model = statusOrderListModel;
         this.showBottomDots = showBottomDots;
         this.payload = currentStatus;

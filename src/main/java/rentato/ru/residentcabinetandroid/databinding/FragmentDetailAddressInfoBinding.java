@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import rentato.ru.residentcabinetandroid.R;
-import rentato.ru.residentcabinetandroid.view.main.dashboard.verification.custom.CustomCollapsingToolbarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
 import rentato.ru.residentcabinetandroid.view.main.dashboard.verification.custom.views.DashboardBuildingBackgroundView;
 import rentato.ru.residentcabinetandroid.view.main.dashboard.verification.custom.views.MainRoleImageView;
 
@@ -41,7 +41,7 @@ public final class FragmentDetailAddressInfoBinding implements ViewBinding {
   public final TextView cityAddressView;
 
   @NonNull
-  public final CustomCollapsingToolbarLayout collapsingToolbar;
+  public final CollapsingToolbarLayout collapsingToolbar;
 
   /**
    * The loader is an included layout, held as its binding rather than as a view.
@@ -63,7 +63,7 @@ public final class FragmentDetailAddressInfoBinding implements ViewBinding {
 
   public FragmentDetailAddressInfoBinding(@NonNull CoordinatorLayout rootView,
       @NonNull AppBarLayout appBar, @NonNull DashboardBuildingBackgroundView background,
-      @NonNull TextView cityAddressView, @NonNull CustomCollapsingToolbarLayout collapsingToolbar,
+      @NonNull TextView cityAddressView, @NonNull CollapsingToolbarLayout collapsingToolbar,
       @NonNull NewFullScreenLoaderBinding loader, @NonNull RecyclerView recyclerView,
       @NonNull MainRoleImageView roleLabel, @NonNull AppCompatButton selectAccountNumButton,
       @NonNull Toolbar toolbar) {
@@ -127,7 +127,7 @@ public final class FragmentDetailAddressInfoBinding implements ViewBinding {
       }
 
       id = R.id.collaspsing;
-      CustomCollapsingToolbarLayout collapsingToolbar = ViewBindings.findChildViewById(rootView, id);
+      CollapsingToolbarLayout collapsingToolbar = ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }

@@ -1,12 +1,14 @@
 package rentato.ru.residentcabinetandroid.view.main.settings
 
-import adapters.CategoryListAdapter
+import com.xwray.groupie.Group
+import com.xwray.groupie.GroupieAdapter as CategoryListAdapter
 import app.listener.DetailAddressInfoArgs
 import app.listener.OffsetChangeListener
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.View
+import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
@@ -42,16 +44,14 @@ class DetailAddressInfoFragment :
 
   private val viewModel: DetailAddressInfoVM by viewModel()
 
-  private val userInteractor: UserInteractor by inject()
-
   override fun getLayoutId(): Int = R.layout.fragment_detail_address_info
 
   private val accountId: String
     get() = DetailAddressInfoArgs.fromBundle(requireArguments()).accountID
 
-  override fun initListeners() {}
-  override fun restoreState(savedInstanceState: Bundle?) {}
-  override fun initData() {}
+  override fun onInitialize() {}
+  override fun onRestoreState(savedInstanceState: Bundle?) {}
+  override fun onTeardown() {}
 
   override fun onDestroyView() {
     (requireActivity() as NewMainActivity).showDemoMode()
@@ -85,10 +85,10 @@ class DetailAddressInfoFragment :
     viewModel.personalItems.observe(
         viewLifecycleOwner,
         Observer { items ->
-          if (items.count() == 0) gone(binding.selectAccountNumBtn)
+          if (items.count() == 0) gone(binding.selectAccountNumButton)
           else {
-            visible(binding.selectAccountNumBtn)
-            adapter.setItems(items)
+            visible(binding.selectAccountNumButton)
+            adapter.update(items.map { it as Group })
           }
         }
     )
@@ -100,7 +100,7 @@ class DetailAddressInfoFragment :
           // Choosing this action removes the confidant; model.second is passed through to the view
           // model with the confidant uid and account id.
           map[getString(R.string.yes_remove)] = {
-            viewModel.removeConfidant(model.first._uid, model.second, accountId)
+            viewModel.removeConfidantFromList(model.first._uid, model.second, accountId)
           }
           // A null action only closes the dialog.
           map[getString(R.string.no_cancel)] = null
@@ -112,12 +112,12 @@ class DetailAddressInfoFragment :
                       "dialogSettings" to
                           AlertDialogSettings(
                               title = getString(R.string.attention),
-                              message =
+                              subTitle =
                                   getString(
                                       R.string.remove_confidant_dialog_titile,
                                       model.first.lastName,
                                       model.first.firstName),
-                              actions = map))
+                              buttons = map))
           )
         }
     )
@@ -126,7 +126,7 @@ class DetailAddressInfoFragment :
         Observer {
           // The loader is made visible before the error dialog opens; only an ownerLoading update
           // hides it again.
-          visible(binding.loader.loaderRoot)
+          visible(binding.loader.loaderLayout)
           val map: MutableMap<String, (() -> Unit)?> = HashMap()
           map[getString(R.string.close)] = null
           findNavController().navigate(
@@ -137,22 +137,22 @@ class DetailAddressInfoFragment :
                       "dialogSettings" to
                           AlertDialogSettings(
                               title = getString(R.string.attention),
-                              message = getString(R.string.unknown_error),
-                              actions = map))
+                              subTitle = getString(R.string.unknown_error),
+                              buttons = map))
           )
         }
     )
     viewModel.ownerLoading.observe(
         viewLifecycleOwner,
         Observer { ownerLoadingTriggered ->
-          binding.loader.loaderRoot.visibility =
+          binding.loader.loaderLayout.visibility =
               if (ownerLoadingTriggered) View.VISIBLE else View.GONE
         }
     )
     viewModel.removeResult.observe(
         viewLifecycleOwner,
         Observer { (removeResult, _, position) ->
-          if (removeResult) adapter.removeItem(position)
+          if (removeResult) adapter.removeGroupAtAdapterPosition(position)
           else
               findNavController().navigate(
                   viewId = R.id.detailAddressInfoFragment,
@@ -161,8 +161,8 @@ class DetailAddressInfoFragment :
                     bundleOf(
                         "dialogSettings" to
                             AlertDialogSettings(title = getString(R.string.attention),
-                            message = getString(R.string.unknown_error),
-                            actions = hashMapOf(getString(R.string.close) to null)))
+                            subTitle = getString(R.string.unknown_error),
+                            buttons = hashMapOf(getString(R.string.close) to null)))
               )
         }
     )
@@ -177,16 +177,16 @@ class DetailAddressInfoFragment :
                       "dialogSettings" to
                           AlertDialogSettings(
                               title = getString(R.string.attention),
-                              message =
+                              subTitle =
                                   "\u0423 \u0432\u0430\u0441 \u043d\u0435\u0434\u043e\u0441\u0442\u0430\u0442\u043e\u0447\u043d\u043e \u043f\u0440\u0430\u0432 \u0434\u043b\u044f \u0432\u044b\u043f\u043e\u043b\u043d\u0435\u043d\u0438\u044f \u0434\u0430\u043d\u043d\u043e\u0433\u043e \u0434\u0435\u0439\u0441\u0442\u0432\u0438\u044f.",
-                              actions = hashMapOf(getString(R.string.close) to null)))
+                              buttons = hashMapOf(getString(R.string.close) to null)))
           )
         }
     )
 
     // Loading starts after every observer is registered, so the first emissions reach this view's
     // observers.
-    viewModel.loadPersonalData(accountId)
+    viewModel.loadOwnerPersonalData(accountId)
     var acc = userInteractor.getAccountByUid(accountId)
     // Same lookup and fallback as for the title, repeated here because the earlier result is
     // scoped to the let block.
@@ -196,7 +196,7 @@ class DetailAddressInfoFragment :
     binding.background.updateIllustrations(acc?.building?.type ?: 1)
     binding.appBar.addOnOffsetChangedListener(OffsetChangeListener(binding))
 
-    binding.selectAccountNumBtn.onClick {
+    binding.selectAccountNumButton.onClick {
       findNavController().navigate(
           viewId = R.id.detailAddressInfoFragment,
           navAction = R.id.action_detailAddressInfoFragment_to_setBillingNumberFragment2,
@@ -222,7 +222,7 @@ class DetailAddressInfoFragment :
         model: SmallAccountModel?,
         rootView: DetailAddressInfoFragment
     ) {
-      val txtAddress = binding.cityAddress
+      val txtAddress = binding.cityAddressView
       val txt = model?.addressFormats?.finishingWithVillage
               ?: rootView.getString(R.string.address_village_blank)
       val activity = rootView.requireActivity()
@@ -231,9 +231,15 @@ class DetailAddressInfoFragment :
       if (txtAddress.visibility != View.INVISIBLE) {
         val fadeOut = AnimationUtils.loadAnimation(activity, R.anim.fade_out_100)
         fadeOut.setAnimationListener(
-            androidx.fragment.app.i_2(txtAddress, txt, txtAddress, {
-              binding.roleLabel.configure(model?.role ?: UserRoleEnum.NONE, null)
-            }, 1))
+            object : Animation.AnimationListener {
+              override fun onAnimationStart(animation: Animation?) {}
+              override fun onAnimationRepeat(animation: Animation?) {}
+              override fun onAnimationEnd(animation: Animation?) {
+                txtAddress.text = txt
+                txtAddress.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.fade_in_200))
+                binding.roleLabel.configure(model?.role ?: UserRoleEnum.NONE, null)
+              }
+            })
         txtAddress.startAnimation(fadeOut)
       }
       // A two-line title needs larger offsets
