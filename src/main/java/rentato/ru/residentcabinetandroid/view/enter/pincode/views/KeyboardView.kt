@@ -81,8 +81,8 @@ class KeyboardView(
     fun setButton10Visible(visible: Boolean) {
 
         // Button 10 is looked up by id, not taken from buttons.
-        if (visible) showView(findViewById<View>(R.id.pin_code_button_10))
-        else hideView(findViewById<View>(R.id.pin_code_button_10))
+        if (visible) showView(findViewById<View>(R.id.pin_code_button_10)!!)
+        else hideView(findViewById<View>(R.id.pin_code_button_10)!!)
     }
 
     override fun onClick(v: View) {
