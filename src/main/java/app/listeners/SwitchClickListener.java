@@ -136,7 +136,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // The navigation is cleared and default mode shown before a tab is chosen; a null
                 // main fragment skips the tab step only.
                 NewMainActivity newMainActivity = (NewMainActivity) notificationsFragment.c1();
-                newMainActivity.clearNavigation();
+                if (newMainActivity.getMainFragment() != null) newMainActivity.getMainFragment().clearBackStack();
                 newMainActivity.showDefaultMode();
                 MainNavigationFragment mainNavigationFragment = newMainActivity.getMainFragment();
                 if (mainNavigationFragment != null) {

@@ -160,7 +160,7 @@ class MainNavigationFragment : BaseFragment(
         return result
     }
 
-    private fun openTab(
+    fun openTab(
         @NavigationRes tabRoot: Int,
         args: MainNavigationContainer.Companion.ArgumentsData? = null
 

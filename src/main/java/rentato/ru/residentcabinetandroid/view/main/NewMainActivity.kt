@@ -512,16 +512,16 @@ class NewMainActivity : ActivityBase(), KoinComponent, DialogResultListener {
         }
     }
 
-    fun setTabBarVisible(visible: Boolean) {
+    fun setLoading(visible: Boolean) {
         getMainFragment()?.setNavigationEnabled(visible)
     }
 
     fun showDefaultMode() {
-        getMainFragment()?.hideBottomBar()
+        getMainFragment()?.showBottomBar()
     }
 
     fun showDemoMode() {
-        getMainFragment()?.showBottomBar()
+        getMainFragment()?.hideBottomBar()
     }
 
     fun logout() {
@@ -608,8 +608,8 @@ class NewMainActivity : ActivityBase(), KoinComponent, DialogResultListener {
             PreferenceRepository.isTicketCreateInfoShown = false
             PreferenceRepository.isTicketReturnRestrictShown = false
         }
-        // Bottom bar mode is applied even if the main fragment was missing above: demo shows the
-        // bar, and every other type calls hideBottomBar.
+        // Bottom bar mode is applied even if the main fragment was missing above: demo hides the
+        // bar, and every other type calls showBottomBar.
         if (allowRecreate)
             when (selectedAccount.type) {
                 VIRTUAL_ACCOUNT -> VIRTUAL_ACCOUNT
@@ -712,7 +712,7 @@ class NewMainActivity : ActivityBase(), KoinComponent, DialogResultListener {
         setStatusBarTransparent(linearLayout)
     }
 
-    fun applyStatusBarDelayed(linearLayout: Boolean?): Any {
+    fun applyStatusBarDelayed(isBlack: Boolean?): Any {
         return try {
             val window = this.window
             val controller = WindowInsetsControllerCompat(window, window.decorView)
@@ -726,7 +726,7 @@ class NewMainActivity : ActivityBase(), KoinComponent, DialogResultListener {
             val root = findViewById<FrameLayout>(R.id.container)
 
             Handler(Looper.getMainLooper()).postDelayed({
-                applyFullscreenLayout(linearLayout)
+                applyFullscreenLayout(isBlack)
             }, 50)
         } catch (e: NullPointerException) {
             Unit
@@ -736,6 +736,43 @@ class NewMainActivity : ActivityBase(), KoinComponent, DialogResultListener {
     val viewModel: MainActivityVM by viewModelLazy
     fun getCurrentTabId(): Int? {
         return getMainFragment()?.currentFragmentId
+    }
+
+    val onOpened = OneShot()
+
+    fun clearPendingIntent() {
+        pendingIntent = null
+    }
+
+    fun submitPendingIntentIfExist() {
+        pendingIntent?.let { handleNotificationIntent(it) }
+    }
+
+    fun setNavigationVisible(visible: Boolean) {
+        if (visible) showDefaultMode() else showDemoMode()
+    }
+
+    fun prepareForPayment() {
+        showDemoMode()
+    }
+
+    fun updateMenu() {
+        userInteractorLazy.value.getCurrentAccount()?.let { updateDashboardForAccount(it, false) }
+    }
+
+    fun updateToolbar() {
+        applyWindowInsets()
+    }
+
+    class OneShot {
+        private var consumed = false
+
+        fun consume(action: () -> Unit) {
+            if (!consumed) {
+                consumed = true
+                action()
+            }
+        }
     }
 
     companion object {

@@ -193,7 +193,7 @@ class CreatePasswordFragment : BaseFragment(
             pendingState.observe(viewLifecycleOwner) { _ ->
                 binding.root.showSnackbar(
                     getString(R.string.anuthorized_error),
-                    { (requireActivity() as NewMainActivity).userLogout() },
+                    { (requireActivity() as NewMainActivity).logout() },
                     getString(R.string.snackbar_action),
                     true
                 )

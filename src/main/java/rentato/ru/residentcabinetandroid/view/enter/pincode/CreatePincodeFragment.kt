@@ -121,7 +121,7 @@ class CreatePincodeFragment : BaseFragment(emptyList()), KeyboardButtonClickedLi
                             }
                             //отчищаем бэкстэк раньше (в основной  моей активити)
                             with((requireActivity() as NewMainActivity)) {
-                                this.mainFragment?.clearBackStack()
+                                this.getMainFragment()?.clearBackStack()
                             }
 
                             // A new user gets the splash graph restarted at selectAddressFragment

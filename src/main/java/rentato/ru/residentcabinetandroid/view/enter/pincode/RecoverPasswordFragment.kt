@@ -68,7 +68,7 @@ class RecoverPasswordFragment : BaseFragment(emptyList()), ResultCallback {
             setTextIsSelectable(false)
         }
         (requireActivity() as NewMainActivity).apply {
-            setFullscreenLayout(null)
+            applyFullscreenLayout(null)
             // The toolbar becomes the action bar again each time the view is created.
             setSupportActionBar(binding.toolbar)
             supportActionBar?.title = getString(R.string.recover_password)

@@ -248,7 +248,7 @@ class PaymentFragment : BaseFragment(listOf(mainPaymentModule)), MessageView, Lo
         }
 
         (requireActivity() as NewMainActivity).apply {
-            selectMenuItem(R.id.paymentMenu)
+            selectTab(R.id.paymentMenu)
             updateToolbar()
             updateMenu()
             setNavigationVisible(true)
@@ -308,7 +308,7 @@ class PaymentFragment : BaseFragment(listOf(mainPaymentModule)), MessageView, Lo
             }
         } else {
             val receiptArguments =
-                (requireActivity() as NewMainActivity).getScreenArguments("payment")
+                (requireActivity() as NewMainActivity).getFragmentArguments("payment")
             if (receiptArguments != null) {
                 if (receiptArguments.getBoolean("open_all_receipt")) {
                     openAllReceipts()
@@ -333,7 +333,7 @@ class PaymentFragment : BaseFragment(listOf(mainPaymentModule)), MessageView, Lo
             if (arguments?.putString("receipt_url", null) != null) return
         }
         val receiptArguments =
-            (requireActivity() as NewMainActivity).getScreenArguments("payment")
+            (requireActivity() as NewMainActivity).getFragmentArguments("payment")
         receiptArguments?.getString("receipt_url")?.let { url ->
             requireActivity().openUrl(url)
             receiptArguments.putString("receipt_url", null)

@@ -115,7 +115,7 @@ class JalraLixOwnerFilesFragment :
     override fun onStop() {
         super.onStop()
 
-        (requireActivity() as NewMainActivity).showBottomNavigation()
+        (requireActivity() as NewMainActivity).showDefaultMode()
     }
 
     private val binding: JalraLixOwnerFilesFragmentBinding by viewBinding(CreateMethod.BIND)
@@ -141,7 +141,7 @@ class JalraLixOwnerFilesFragment :
             // Only a true result navigates; the ticket graph is opened with "ticket_update" set so
             // it can refresh.
             if (it) {
-                (requireActivity() as NewMainActivity).findMainNavigationFragment()?.navigateToGraph(
+                (requireActivity() as NewMainActivity).getMainFragment()?.selectTab(
                     R.navigation.ticket,
                     Bundle().apply { putBoolean("ticket_update", true) },
                     true

@@ -121,7 +121,7 @@ class MeterListFragment : BaseFragment(listOf(MetersModules.metersModule)) {
 
             binding.metersProgress.visibility = if(loading == true) View.VISIBLE else View.GONE
 
-            (requireActivity() as NewMainActivity).setTabBarVisible(loading == true)
+            (requireActivity() as NewMainActivity).setLoading(loading == true)
 
             // A finished load also ends the swipe-to-refresh spinner if it is showing.
             if (loading != true) {

@@ -498,8 +498,8 @@ class ReceiptMonthFragment : BaseFragment(listOf(PaymentModules.receiptMonthModu
     override fun U0() {
         super.U0()
         (requireActivity() as NewMainActivity).apply {
-            showBottomNavigation()
-            updateStatusBar()
+            showDefaultMode()
+            applyStatusBarDelayed(false)
         }
         // After a successful payment the adapter is dropped and the receipt is reloaded. The
         // cached viewModel.receipt is bound straight away, which may still be the value from
