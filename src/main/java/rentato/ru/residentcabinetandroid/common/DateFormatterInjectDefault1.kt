@@ -1,7 +1,7 @@
 package rentato.ru.residentcabinetandroid.common
 
 import rentato.ru.residentcabinetandroid.data.repository.user.userInteractor.UserInteractor
-import ef.a_2
+import org.koin.core.component.KoinComponent as a_2
 import app.generated.DateFormatter
 
 class DateFormatterInjectDefault1(dateFormatter: DateFormatter) : () -> Any? {
@@ -11,5 +11,5 @@ class DateFormatterInjectDefault1(dateFormatter: DateFormatter) : () -> Any? {
      * This resolves UserInteractor from the Koin instance of the given component, with no
      * qualifier and no parameters.
      */
-    override fun invoke(): Any? = component.getKoin().a.b.a(null, UserInteractor::class, null)
+    override fun invoke(): Any? = component.getKoin().get<Any?>(UserInteractor::class, null, null)
 }

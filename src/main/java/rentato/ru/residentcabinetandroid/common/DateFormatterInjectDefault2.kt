@@ -1,7 +1,7 @@
 package rentato.ru.residentcabinetandroid.common
 
 import rentato.ru.residentcabinetandroid.data.repository.user.userInteractor.InsuranceInteractor
-import ef.a_2
+import org.koin.core.component.KoinComponent as a_2
 import app.generated.DateFormatter
 
 class DateFormatterInjectDefault2(dateFormatter: DateFormatter) : () -> Any? {
@@ -11,5 +11,5 @@ class DateFormatterInjectDefault2(dateFormatter: DateFormatter) : () -> Any? {
      * This resolves InsuranceInteractor from the component's Koin instance, with no qualifier and
      * no parameters.
      */
-    override fun invoke(): Any? = component.getKoin().a.b.a(null, InsuranceInteractor::class, null)
+    override fun invoke(): Any? = component.getKoin().get<Any?>(InsuranceInteractor::class, null, null)
 }

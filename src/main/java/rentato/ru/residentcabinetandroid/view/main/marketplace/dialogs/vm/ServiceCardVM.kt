@@ -1,6 +1,7 @@
 package rentato.ru.residentcabinetandroid.view.main.marketplace.dialogs.vm
 
 import rentato.ru.residentcabinetandroid.common.base.SingleEventLiveData
+import rentato.ru.residentcabinetandroid.data.models.marketplace.model.AddOrderModel
 import rentato.ru.residentcabinetandroid.data.models.marketplace.model.ServiceListModel
 import rentato.ru.residentcabinetandroid.data.models.marketplace.model.ServiceReferralEventModel
 import rentato.ru.residentcabinetandroid.data.models.marketplace.request.Services
@@ -56,14 +57,7 @@ class ServiceCardVM : BaseViewModel() {
                         addOrderUseCase.value(AddOrderUseCase.Companion.Parametrs
                             (if (isVirtualAccount) "" else userInteractor.value.getCurrentAccountId().orEmpty(),
                                 if (isVirtualAccount) userInteractor.value.getCurrentAccountId().orEmpty() else "",
-                                data = services)).collect { model ->
-                            withContext(Dispatchers.Main) {
-                                // A later redirect from the same flow overwrites this value on the
-                                // Main thread, and each emission clears loading.
-                                redirectUrlEvent.value = model.redirect_url
-                                setLoading(false)
-                            }
-                        }
+                                data = services)).collect(TempOrderCollector(this@ServiceCardVM, services))
                     } catch (e: Throwable) {
                         withContext(Dispatchers.Main) {
                             loadingEvent.value = true
@@ -72,6 +66,14 @@ class ServiceCardVM : BaseViewModel() {
                     }
                 }
         )
+    }
+
+    /** The ordered service is already in the active orders (TempOrderCollector put it there). */
+    fun updateAfterTempOrder(model: AddOrderModel) {
+        // A later redirect from the same flow overwrites this value on the
+        // Main thread, and each emission clears loading.
+        redirectUrlEvent.value = model.redirect_url
+        setLoading(false)
     }
 
     fun loadServices(categoryUid: String, showLoading: Boolean) {
