@@ -36,7 +36,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                 if (i == 6) {
                     // Hide the keyboard before showing the captcha dialog so it does not cover it.
                     ExtenstionsKt.hideKeyboard(recoverPasswordFragment);
-                    new CaptchaDialogFragment().show(recoverPasswordFragment.getParentFragmentManager(), "CaptchaDialog");
+                    new CaptchaDialogFragment().show(recoverPasswordFragment.getChildFragmentManager(), "CaptchaDialog");
                     return true;
                 }
                 // Returning false lets other actions take the default handling.

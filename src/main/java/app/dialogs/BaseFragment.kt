@@ -48,7 +48,9 @@ abstract class BaseFragment(private val koinModules: List<Module> = listOf()) : 
         if (viewInitialized.not()) {
             viewInitialized = true
             onTeardown()
+            onInitialize()
         }
+        if (savedInstanceState != null) onRestoreState(savedInstanceState)
     }
 
     /**

@@ -17,7 +17,7 @@ public abstract class SimpleTextWatcher implements TextWatcher {
     public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         switch (kind) {
             case 0:
-                kotlin.coroutines.a_2.g("s", charSequence);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(charSequence, "s");
                 break;
             default:
                 break;
@@ -28,7 +28,7 @@ public abstract class SimpleTextWatcher implements TextWatcher {
     public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         switch (kind) {
             case 0:
-                kotlin.coroutines.a_2.g("s", charSequence);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(charSequence, "s");
                 break;
             default:
                 break;

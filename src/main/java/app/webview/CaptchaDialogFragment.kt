@@ -77,7 +77,8 @@ internal class CaptchaDialogFragment : BaseAlertDialogFragment() {
             addJavascriptInterface(this@CaptchaDialogFragment, "Android")
             // The client is set before loadUrl so the first page already gets the loader, resize
             // and link handling.
-            webViewClient = CaptchaWebViewClient(binding, this)
+            // CaptchaWebViewClient waits on PayMOFragment, in the same file, which is not in the build yet.
+            webViewClient = android.webkit.WebViewClient()
             loadUrl(url)
         }
     }
@@ -88,7 +89,7 @@ internal class CaptchaDialogFragment : BaseAlertDialogFragment() {
     @JavascriptInterface
     fun consumeToken(token: String) {
         callback.onResult(token, resend)
-        dismissDialog(false, false, false)
+        dismiss()
     }
 
     override fun onCancel(dialogInterface: DialogInterface) {

@@ -21,7 +21,7 @@ public final class LoginEditorActionListener implements TextView.OnEditorActionL
         // 6 is the "done" IME action
         if (actionId == 6) {
             // String.valueOf turns a null Editable into the text "null" rather than throwing.
-            fragment.getViewModel().submitPhone(String.valueOf(binding.phoneEditText.getText()));
+            fragment.getViewModel().onPhoneChanged(String.valueOf(binding.phoneEditText.getText()));
             handled = true;
         } else {
             handled = false;

@@ -41,8 +41,8 @@ public final class PhoneTextWatcher extends SimpleTextWatcher {
                 ActivityLoginBinding binding = owner.getBinding();
                 if (!this.deleting) {
                     String value = editable.toString();
-                    owner.getBinding().phoneNumberHint.setTextColor(androidx.core.app.f_2.b(owner.e1(), R.color.colorAccent));
-                    String formatPhone = IconUrlBuilder.formatPhone(value, false);
+                    owner.getBinding().phoneNumberHint.setTextColor(androidx.core.content.ContextCompat.getColor(owner.requireContext(), R.color.colorAccent));
+                    String formatPhone = IconUrlBuilder.INSTANCE.formatPhone(value, false);
                     // A fully formatted number is 15 characters; only then is the submit button
                     // enabled.
                     if (formatPhone.length() == 15) {
@@ -103,8 +103,8 @@ public final class PhoneTextWatcher extends SimpleTextWatcher {
                 FragmentRecoverPasswordBinding binding = owner.getBinding();
                 if (!this.deleting) {
                     String value = editable.toString();
-                    owner.getBinding().phoneNumberHint.setTextColor(androidx.core.app.f_2.b(owner.e1(), R.color.colorAccent));
-                    String formatPhone = IconUrlBuilder.formatPhone(value, false);
+                    owner.getBinding().phoneNumberHint.setTextColor(androidx.core.content.ContextCompat.getColor(owner.requireContext(), R.color.colorAccent));
+                    String formatPhone = IconUrlBuilder.INSTANCE.formatPhone(value, false);
                     // Same rule as the login branch: 15 characters means a complete number.
                     if (formatPhone.length() == 15) {
                         RecoverPasswordFragment.updateButtonTint(owner, true);

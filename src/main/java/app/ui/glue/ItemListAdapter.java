@@ -11,11 +11,12 @@ import rentato.ru.residentcabinetandroid.data.models.marketplace.model.OrdersLis
 import rentato.ru.residentcabinetandroid.view.main.bottomsheets.AddressBottomSheetViewHolder;
 import rentato.ru.residentcabinetandroid.view.main.marketplace.adapters.ActiveOrderViewHolder;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import orders.OrderSelectionListener;
 
 import java.util.ArrayList;
+import java.util.List;
 
 // mode 0 lists accounts, mode 1 lists active orders
 public final class ItemListAdapter extends RecyclerView.Adapter {
@@ -44,7 +45,6 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
     public ItemListAdapter(OrderSelectionListener listener) {
         super();
         this.mode = 1;
-        kotlin.coroutines.a_2.g("listener", listener);
         this.listener = listener;
         this.items = new ArrayList();
     }
@@ -72,14 +72,19 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (this.mode) {
             case 0:
-                kotlin.coroutines.a_2.g("parent", parent);
                 // Passes the Function1 on to each holder, so clicks reach the listener given to
                 // the constructor.
                 return new AddressBottomSheetViewHolder(ExtenstionsKt.inflate(parent, R.layout.item_account_item, false), (Function1) this.listener);
             default:
-                kotlin.coroutines.a_2.g("parent", parent);
                 return new ActiveOrderViewHolder(this, ExtenstionsKt.inflate(parent, R.layout.horizontal_active_order_item,
                         false), (OrderSelectionListener) this.listener);
         }
+    }
+
+    /** Replaces the items: the accounts in mode 0, the orders in mode 1. */
+    public void setItems(List newItems) {
+        items.clear();
+        items.addAll(newItems);
+        notifyDataSetChanged();
     }
 }

@@ -6,13 +6,15 @@ import android.widget.Button;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import app.ui.helpers.DialogClickListener;
-import app.ui.helpers.DismissDialogListener;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.core.content.ContextCompat;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import rentato.ru.residentcabinetandroid.R;
 import rentato.ru.residentcabinetandroid.view.enter.onboarding.OnBoardingFragment;
-
-import delegates.FragmentDelegate;
 
 /**
  * One callback class serves two launchers: code 0 handles an ActivityResult, any other code
@@ -36,31 +38,29 @@ public final class NotificationPermissionCallback implements ActivityResultCallb
                 // Cast is only valid when this instance was registered for an activity result; a
                 // Boolean result here would throw.
                 ActivityResult activityResult = (ActivityResult) result;
-                FragmentDelegate[] fragmentDelegateList = OnBoardingFragment.delegatedProperties;
-                kotlin.coroutines.a_2.g("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // -1 is Activity.RESULT_OK; only then is the notification permission requested, so
                 // a cancelled screen leads to no prompt.
                 if (activityResult.getResultCode() == -1) {
-                    fragment.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
+                    fragment.getPermissionLauncher().launch("android.permission.POST_NOTIFICATIONS");
                     return;
                 }
                 return;
             default:
                 // Unboxed in the test below, so a null result would throw NullPointerException.
                 Boolean permissionGranted = (Boolean) result;
-                FragmentDelegate[] fragmentDelegateList2 = OnBoardingFragment.delegatedProperties;
-                kotlin.coroutines.a_2.g("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Dialog appears only when the permission was denied and the system still allows a
                 // rationale; a permanent denial shows nothing.
                 if (!permissionGranted && fragment.shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")) {
-                    AlertDialog dialog = new AlertDialog.Builder(fragment.e1()).setTitle("Необходимо разрешение").setMessage("Предоставьте доступ к уведомлениям").setPositiveButton("OK", new DialogClickListener(1, fragment)).setNegativeButton("Отмена", new DismissDialogListener(1)).create();
+                    AlertDialog dialog = new AlertDialog.Builder(fragment.requireContext()).setTitle("Необходимо разрешение").setMessage("Предоставьте доступ к уведомлениям").setPositiveButton("OK", (d, w) -> fragment.getResultLauncher().launch(Intent.createChooser(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:" + fragment.requireActivity().getPackageName())), "Включите разрешения"))).setNegativeButton("Отмена", (d, w) -> d.dismiss()).create();
                     // getButton returns the dialog buttons only after show(), so the recolouring
                     // must follow this call.
                     dialog.show();
                     // -2 is DialogInterface.BUTTON_NEGATIVE; -1 below is BUTTON_POSITIVE.
                     Button negativeButton = dialog.getButton(-2);
-                    negativeButton.setTextColor(androidx.core.app.f_2.b(fragment.e1(), R.color.colorAccent));
-                    dialog.getButton(-1).setTextColor(androidx.core.app.f_2.b(fragment.e1(), R.color.colorAccent));
+                    negativeButton.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.colorAccent));
+                    dialog.getButton(-1).setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.colorAccent));
                     return;
                 }
                 return;

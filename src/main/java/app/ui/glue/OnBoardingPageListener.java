@@ -4,7 +4,7 @@ import rentato.ru.residentcabinetandroid.R;
 import rentato.ru.residentcabinetandroid.databinding.ActivityOnboardingBinding;
 import rentato.ru.residentcabinetandroid.view.enter.onboarding.OnBoardingFragment;
 
-import pager.OnPageChangeListener;
+import androidx.viewpager.widget.ViewPager.OnPageChangeListener;
 
 public final class OnBoardingPageListener implements OnPageChangeListener {
     public final ActivityOnboardingBinding binding;
@@ -24,14 +24,14 @@ public final class OnBoardingPageListener implements OnPageChangeListener {
         if (state == 0 || state == 1) {
             // Text is looked up through the fragment each time, so it tracks the current locale
             // resources.
-            binding.nextButton.setText(fragment.y0(R.string.next));
+            binding.nextButton.setText(fragment.getString(R.string.next));
         } else if (state == 2) {
-            binding.nextButton.setText(fragment.y0(R.string.begin));
+            binding.nextButton.setText(fragment.getString(R.string.begin));
         }
     }
 
     @Override
-    public void onPageScrolled(int position, float v) {
+    public void onPageScrolled(int position, float v, int pixels) {
     }
 
     @Override

@@ -52,6 +52,13 @@ public final class ActivityOnboardingBinding implements ViewBinding {
   @NonNull
   public final ViewPager viewpager;
 
+  /** The names the onboarding screen reads: the root and the pager. */
+  @NonNull
+  public final CoordinatorLayout parentView;
+
+  @NonNull
+  public final ViewPager viewPager;
+
   public ActivityOnboardingBinding(@NonNull CoordinatorLayout rootView,
       @NonNull LayoutAgreementContainerBinding agreementContainer,
       @NonNull ConstraintLayout baseContentView,
@@ -66,6 +73,8 @@ public final class ActivityOnboardingBinding implements ViewBinding {
     this.rootLayout = rootLayout;
     this.tabDotsView = tabDotsView;
     this.viewpager = viewpager;
+    this.parentView = rootLayout;
+    this.viewPager = viewpager;
   }
 
   @Override

@@ -35,6 +35,10 @@ public final class LayoutAgreementContainerBinding implements ViewBinding {
   @NonNull
   public final TextView subtitleView;
 
+  /** The name the onboarding screen reads for the subtitle. */
+  @NonNull
+  public final TextView agreementSubtitleStatus;
+
   /**
    * Parameter order differs from field order, so callers must pass subtitle before button.
    */
@@ -43,6 +47,7 @@ public final class LayoutAgreementContainerBinding implements ViewBinding {
       @NonNull ConstraintLayout contentView) {
     this.rootView = rootView;
     this.subtitleView = subtitleView;
+    this.agreementSubtitleStatus = subtitleView;
     this.continueButton = continueButton;
     this.contentView = contentView;
   }

@@ -30,6 +30,9 @@ public final class LayoutOnboardingLoadingBinding implements ViewBinding {
   /** The reference to the root view of the layout. */
   @NonNull public final RelativeLayout loadingLayout;
 
+  /** The name the onboarding screen reads for the root. */
+  @NonNull public final RelativeLayout contentView;
+
   /**
    * Both arguments are the same RelativeLayout. loadingLayout is an alias of the root.
    */
@@ -37,6 +40,7 @@ public final class LayoutOnboardingLoadingBinding implements ViewBinding {
       @NonNull RelativeLayout rootView, @NonNull RelativeLayout loadingLayout) {
     this.rootView = rootView;
     this.loadingLayout = loadingLayout;
+    this.contentView = loadingLayout;
   }
 
   /** {@inheritDoc} */

@@ -15,7 +15,7 @@ import rentato.ru.residentcabinetandroid.databinding.EmergencyCallDialogBinding
 import app.dialogs.KoinFragment as BaseDialog
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.bumptech.glide.d_2
+import rentato.ru.residentcabinetandroid.data.mappers.CommonUtils as d_2
 import app.ui.glue.ItemListAdapter
 import emergency.OnBoardingHost
 
@@ -82,7 +82,7 @@ class EmergencyDialog : BaseDialog() {
             item.type,
             item.buildingType ?: 1,
             item.premise?.toModel(),
-            item.addressFormats?.let { d_2.a(it) },
+            item.addressFormats?.let { d_2.mapAddressFormat(it) },
             item.isImported,
             role = item.role
         )

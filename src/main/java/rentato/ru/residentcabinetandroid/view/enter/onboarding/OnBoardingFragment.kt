@@ -10,6 +10,8 @@ import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import android.view.View
 
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.core.net.toUri
@@ -30,56 +32,57 @@ import rentato.ru.residentcabinetandroid.setGone
 import rentato.ru.residentcabinetandroid.setSafeClickListener
 import rentato.ru.residentcabinetandroid.showSnackbar
 import rentato.ru.residentcabinetandroid.showView
-import rentato.ru.residentcabinetandroid.toStatusError
+import rentato.ru.residentcabinetandroid.toHttpErrorEnum as toStatusError
 import rentato.ru.residentcabinetandroid.view.main.NewMainActivity
 
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 import app.dialogs.BaseFragment
-import app.ui.glue.CallbackObserver
+import androidx.lifecycle.Observer as CallbackObserver
 import app.ui.glue.NotificationPermissionCallback
-import onboarding.OnBoardingCallbacks
 import app.ui.glue.OnBoardingFragmentArgs
 import app.ui.glue.OnBoardingPageListener
 import app.ui.glue.OnBoardingPagerAdapter
-import app.meters.ActionCountDownTimer
+import android.os.CountDownTimer
 import app.widget.EmergencyAlarmHelper
-import notification.NotificationCleaner
-import setup.ActivitySetup
+import androidx.core.app.NotificationManagerCompat
 
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class OnBoardingFragment : BaseFragment(listOf(OnboardingModules.onboardingModule)),
-    OnBoardingCallbacks {
+class OnBoardingFragment : BaseFragment(listOf(OnboardingModules.onboardingModule)) {
 
     val viewModel: OnboardingVM by viewModel()
     val binding: ActivityOnboardingBinding by viewBinding(CreateMethod.BIND)
     val crashlytics by inject<Crashlytics>()
-    val backgroundJob = ActionCountDownTimer(this)
+    // The onboarding case of app.meters.ActionCountDownTimer, whose other owners are not in the build.
+    val backgroundJob = object : CountDownTimer(1000L, 100L) {
+        override fun onTick(millisUntilFinished: Long) {}
+        override fun onFinish() = routeToStartScreen()
+    }
     /**
      * Launchers are registered as property initializers because registration must happen before
      * the fragment reaches the started state.
      */
     val resultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
-            NotificationPermissionCallback(this, 0)
+            NotificationPermissionCallback(this, 0) as ActivityResultCallback<ActivityResult>
         )
     val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission(),
-            NotificationPermissionCallback(this, 1)
+            NotificationPermissionCallback(this, 1) as ActivityResultCallback<Boolean>
         )
 
-    override fun initViews() {
+    override fun onInitialize() {
 
     }
 
-    override fun initData(savedInstanceState: Bundle?) {
+    override fun onRestoreState(savedInstanceState: Bundle?) {
         routeToStartScreen()
     }
 
-    override fun initListeners() {
+    override fun onTeardown() {
 
     }
 
@@ -106,7 +109,7 @@ class OnBoardingFragment : BaseFragment(listOf(OnboardingModules.onboardingModul
             }
         }
 
-        PreferenceRepository.setScreenDpiSize(
+        PreferenceRepository.screenDpiSize = (
             when (resources.displayMetrics.densityDpi) {
                 in 120..240 -> 1
                 160 -> 2
@@ -115,7 +118,7 @@ class OnBoardingFragment : BaseFragment(listOf(OnboardingModules.onboardingModul
             }
         )
 
-        viewModel.updatesRequiredEvent.observe(viewLifecycleOwner, CallbackObserver { isShow: Boolean ->
+        viewModel.updatesCheckedLiveData.observe(viewLifecycleOwner, CallbackObserver { isShow: Boolean ->
             crashlytics.log("Open UpdatesActivity from OnboardingActivity")
             // navigateSafe is given the expected current destination so a repeated event does not
             // navigate twice.
@@ -123,7 +126,7 @@ class OnBoardingFragment : BaseFragment(listOf(OnboardingModules.onboardingModul
                 R.id.action_onBoardingFragment_to_updatesFragment)
         })
 
-        viewModel.agreementRequiredEvent.observe(viewLifecycleOwner, CallbackObserver { isShow: Boolean ->
+        viewModel.agreementUpdateLiveData.observe(viewLifecycleOwner, CallbackObserver { isShow: Boolean ->
             with(binding) {
                 if (isShow) {
                     val text =
@@ -143,7 +146,7 @@ class OnBoardingFragment : BaseFragment(listOf(OnboardingModules.onboardingModul
                     agreementContainer.agreementSubtitleStatus.setSafeClickListener {
                         requireContext().startActivity(
                             Intent(Intent.ACTION_VIEW,
-                                PreferenceRepository.getActualUserAgreement().toUri()
+                                PreferenceRepository.actualUserAgreement.toUri()
                             )
                         )
                     }
@@ -156,7 +159,7 @@ class OnBoardingFragment : BaseFragment(listOf(OnboardingModules.onboardingModul
                 }
             }
         })
-        viewModel.agreementCheckedEvent.observe(viewLifecycleOwner, CallbackObserver {
+        viewModel.failedLoadLiveData.observe(viewLifecycleOwner, CallbackObserver {
             with(binding) {
                 // A failed agreement check offers a retry that reloads the user.
                 showSnackbar(parentView, getString(R.string.network_error), {
@@ -165,7 +168,7 @@ class OnBoardingFragment : BaseFragment(listOf(OnboardingModules.onboardingModul
             }
         })
 
-        viewModel.prefillRequiredEvent.observe(viewLifecycleOwner, CallbackObserver { isShow: Boolean ->
+        viewModel.aptCodeEmpty.observe(viewLifecycleOwner, CallbackObserver { isShow: Boolean ->
             if (isShow) {
                 crashlytics.log("Open IntroduceFragment from OnboardingFragment")
                 findNavController().navigateSafe(R.id.onBoardingFragment,
@@ -174,7 +177,7 @@ class OnBoardingFragment : BaseFragment(listOf(OnboardingModules.onboardingModul
             } else {
                 // Before switching to the main graph, pending notifications are cleared and home
                 // screen widgets are refreshed.
-                NotificationCleaner(requireContext()).cancelAll()
+                NotificationManagerCompat.from(requireContext()).cancelAll()
                 val emergencyHelper =
                     EmergencyAlarmHelper(requireContext())
                 emergencyHelper.sendWidgetUpdates()
@@ -184,7 +187,7 @@ class OnBoardingFragment : BaseFragment(listOf(OnboardingModules.onboardingModul
             }
         })
 
-        viewModel.userErrorEvent.observe(viewLifecycleOwner, CallbackObserver {
+        viewModel.failedLoadUserLiveData.observe(viewLifecycleOwner, CallbackObserver {
             with(binding){
                 when (it.toStatusError()) {
                     HttpErrorEnum.InternalServerError -> {
@@ -208,12 +211,12 @@ class OnBoardingFragment : BaseFragment(listOf(OnboardingModules.onboardingModul
             }
         })
 
-        viewModel.verificationRequiredEvent.observe(viewLifecycleOwner, CallbackObserver { isShow: Boolean ->
+        viewModel.houseVerify.observe(viewLifecycleOwner, CallbackObserver { isShow: Boolean ->
             crashlytics.log("Open VerificationOnboardingFragment from OnboardingFragment")
             findNavController().navigate(R.id.action_onBoardingFragment_to_verificationOnboardingFragment)
         })
 
-        viewModel.greetingsRequiredEvent.observe(viewLifecycleOwner, CallbackObserver { isShow: Boolean ->
+        viewModel.noAccounts.observe(viewLifecycleOwner, CallbackObserver { isShow: Boolean ->
             crashlytics.log("Open Main activity from startAddressActivity")
             findNavController().navigate(R.id.action_onBoardingFragment_to_selectAddressFragment)
         })
@@ -227,12 +230,11 @@ class OnBoardingFragment : BaseFragment(listOf(OnboardingModules.onboardingModul
             viewModel.checkAgreement()
         }
         (requireActivity() as NewMainActivity).applyWindowInsets()
-        ActivitySetup(requireActivity(), null)
         // Without a token the user is treated as new, and these preference defaults are reset
         // before the start flow runs.
         if (PreferenceRepository.token.isEmpty()) {
-            PreferenceRepository.oldClient = false
-            PreferenceRepository.googlePayEnabled = true
+            PreferenceRepository.isOldClient = false
+            PreferenceRepository.isGooglePayEnabled = true
         } else {
             if (requireActivity().intent.action == "rentato.ru.residentcabinetandroid.emergency_call") {
                 // The helper is constructed before the static hasEmergencyPhone check is made.
@@ -255,7 +257,7 @@ class OnBoardingFragment : BaseFragment(listOf(OnboardingModules.onboardingModul
         }
 
         // A null or empty stored list skips the loop. Clearing below still runs.
-        PreferenceRepository.getFailedServiceReferralEvents()?.takeIf {
+        PreferenceRepository.failedServiceReferralEvents?.takeIf {
             it.isNullOrEmpty().not()
         }?.forEach {
             viewModel.sendServiceReferralEvent(
@@ -266,10 +268,10 @@ class OnBoardingFragment : BaseFragment(listOf(OnboardingModules.onboardingModul
         }
         // Stored events are cleared right after being handed to the view model, whatever the
         // outcome of each send. They are queued for one resend attempt only.
-        PreferenceRepository.setFailedServiceReferralEvents(null)
+        PreferenceRepository.failedServiceReferralEvents = null
 
         // This is the same single-resend handling as the service events, for catalog referrals.
-        PreferenceRepository.getFailedCatalogReferralEvents()?.takeIf {
+        PreferenceRepository.failedCatalogReferralEvents?.takeIf {
             it.isNullOrEmpty().not()
         }?.forEach {
             viewModel.sendCatalogReferralEvent(
@@ -278,7 +280,7 @@ class OnBoardingFragment : BaseFragment(listOf(OnboardingModules.onboardingModul
                 it.isVirtualAccount,
             )
         }
-        PreferenceRepository.setFailedCatalogReferralEvents(null)
+        PreferenceRepository.failedCatalogReferralEvents = null
         routeToStartScreen()
     }
 

@@ -85,7 +85,7 @@ class OnboardingVM : BaseViewModel() {
         }
     }
 
-    private fun checkAgreement() {
+    fun checkAgreement() {
         sendRequest {
             try {
                 onboardingUserStatusUseCase.invoke()
@@ -112,7 +112,7 @@ class OnboardingVM : BaseViewModel() {
         getUserInteractor().saveAgreementStatus(status)
     }
 
-    private fun confirmAgreement() {
+    fun confirmAgreement() {
         sendRequest {
             try {
                 // If no status was saved, the uid passed to the update request is null.
@@ -140,7 +140,7 @@ class OnboardingVM : BaseViewModel() {
         routeNextScreen(this)
     }
 
-    private fun getFrontVarsList() {
+    fun getFrontVarsList() {
         sendRequest {
             try {
                 frontVarsListUseCase.invoke()
@@ -155,7 +155,7 @@ class OnboardingVM : BaseViewModel() {
         }
     }
 
-    private fun getUser() {
+    fun getUser() {
         sendRequest {
             try {
                 getUserUseCase.invoke()
@@ -232,7 +232,7 @@ class OnboardingVM : BaseViewModel() {
         return PreferenceRepository.failedServiceReferralEvents?.toMutableList() ?: ArrayList()
     }
 
-    private fun sendCatalogReferralEvent(
+    fun sendCatalogReferralEvent(
         catalogID: String,
         idReferralEvent: String,
         status: Boolean
@@ -275,7 +275,7 @@ class OnboardingVM : BaseViewModel() {
         }
     }
 
-    private fun sendServiceReferralEvent(
+    fun sendServiceReferralEvent(
         serviceID: String,
         idPartnerAdPage: String,
         status: Boolean

@@ -12,7 +12,7 @@ import rentato.ru.residentcabinetandroid.setOnClick
 import rentato.ru.residentcabinetandroid.view.main.NewMainActivity
 import app.animation.EditorActionHandler
 import app.dialogs.BaseFragment
-import app.listeners.DualClickListener
+import androidx.navigation.fragment.findNavController
 import app.webview.CaptchaDialogFragment
 import app.webview.PhoneTextWatcher
 import app.webview.ResultCallback
@@ -24,7 +24,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
  */
 class RecoverPasswordFragment : BaseFragment(emptyList()), ResultCallback {
 
-    private val binding by viewBinding<FragmentRecoverPasswordBinding>()
+    val binding by viewBinding<FragmentRecoverPasswordBinding>()
     private val phoneTextWatcher = PhoneTextWatcher(this, 1)
 
     // Tints the continue button by phone validity and opens the captcha dialog on click
@@ -45,13 +45,12 @@ class RecoverPasswordFragment : BaseFragment(emptyList()), ResultCallback {
             setOnClick {
                 // The keyboard is hidden before the captcha dialog is shown over this screen.
                 hideKeyboard()
-                CaptchaDialogFragment().show(parentFragmentManager, "CaptchaDialog")
+                CaptchaDialogFragment().show(childFragmentManager, "CaptchaDialog")
             }
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_recover_password
+    override fun getLayoutId(): Int = R.layout.fragment_recover_password
     override fun onInitialize() {}
     override fun onMessage(message: String?) {
     }
@@ -68,11 +67,11 @@ class RecoverPasswordFragment : BaseFragment(emptyList()), ResultCallback {
             setTextIsSelectable(false)
         }
         (requireActivity() as NewMainActivity).apply {
-            setFullscreenLayout(null)
+            applyFullscreenLayout(null)
             // The toolbar becomes the action bar again each time the view is created.
             setSupportActionBar(binding.toolbar)
             supportActionBar?.title = getString(R.string.recover_password)
-            binding.toolbar.setNavigationOnClickListener(DualClickListener(this, 1, this@RecoverPasswordFragment))
+            binding.toolbar.setNavigationOnClickListener { hideKeyboard(currentFocus ?: View(this)); findNavController().navigateUp() }
         }
     }
 
@@ -82,13 +81,18 @@ class RecoverPasswordFragment : BaseFragment(emptyList()), ResultCallback {
      */
     override fun onResult(token: String, isSuccess: Boolean?) {
         (requireActivity() as NewMainActivity).getMainFragment()?.clearBackStack()
-        PreferenceRepository.setReplyAuth(false)
+        PreferenceRepository.isReplyAuth = false
         requireActivity().runOnUiThread {
         }
     }
 
     override fun onError(e: String?) {
 
+    }
+
+    companion object {
+        @JvmStatic
+        fun updateButtonTint(fragment: RecoverPasswordFragment, enabled: Boolean) = fragment.indicatePhoneNumber(enabled)
     }
 
 }

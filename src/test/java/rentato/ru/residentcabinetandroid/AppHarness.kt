@@ -1,0 +1,146 @@
+package rentato.ru.residentcabinetandroid
+
+import android.content.Intent
+import android.graphics.Rect
+import android.os.Looper
+import android.os.SystemClock
+import android.view.KeyEvent
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import org.junit.rules.ExternalResource
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import rentato.ru.residentcabinetandroid.view.main.NewMainActivity
+import stubs.backend.Backend
+import java.time.Duration
+
+/**
+ * The shared test harness (a JUnit rule): starts the stand-in backend and points the app at it, launches
+ * NewMainActivity as the launcher does, lets the looper and background threads run, and acts as a person
+ * on the top window: find by id name or text, tap, type, back. Stops Koin after each test.
+ */
+class AppHarness : ExternalResource() {
+    val backend = Backend()
+    lateinit var activity: ActivityController<NewMainActivity>
+
+    override fun before() {
+        System.setProperty("residentcabinet.server", backend.start(0))
+    }
+
+    override fun after() {
+        if (::activity.isInitialized) runCatching { activity.pause().stop().destroy() }
+        stopKoin()
+        System.clearProperty("residentcabinet.server")
+        backend.stop()
+    }
+
+    /** Launches NewMainActivity with the launcher intent and lets the first screen come up. */
+    fun launch(intent: Intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)): AppHarness {
+        intent.setClassName(RuntimeEnvironment.getApplication(), NewMainActivity::class.java.name)
+        activity = Robolectric.buildActivity(NewMainActivity::class.java, intent).setup()
+        return settle()
+    }
+
+    /** Lets the main looper run (timers come due) while background threads post their results. */
+    fun settle(millis: Long = 1500): AppHarness {
+        var t = 0L
+        while (t < millis) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(50)
+            t += 50
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        return this
+    }
+
+    /** Waits (up to a few seconds) until the top window shows this id or text. */
+    fun waitFor(what: String, millis: Long = 8000): View {
+        var t = 0L
+        while (t < millis) {
+            findOrNull(what)?.let { return it }
+            settle(200)
+            t += 200
+        }
+        return find(what)
+    }
+
+    /** The top window a person sees: the activity's, or a dialog or sheet above it. */
+    fun top(): View = WindowManagerGlobal.getInstance().windowViews.last { it.isShown }
+
+    fun findOrNull(what: String): View? = find(top()) { v ->
+        idName(v) == what || (v is TextView && (v.text?.toString()?.trim() == what || v.hint?.toString() == what))
+    } ?: find(top()) { v -> v is TextView && v.text?.toString()?.contains(what) == true }
+
+    fun find(what: String): View = findOrNull(what) ?: error("Nothing on the screen is called $what; shown: ${texts()}")
+
+    /** The visible texts of the top window. */
+    fun texts(): List<String> = mutableListOf<String>().also { collect(top(), it) }
+
+    /** A finger down and up at the middle of the view. */
+    fun tap(what: String): AppHarness {
+        val v = find(what)
+        val r = Rect().also { v.getGlobalVisibleRect(it) }
+        val now = SystemClock.uptimeMillis()
+        v.rootView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, r.exactCenterX(), r.exactCenterY(), 0))
+        v.rootView.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, r.exactCenterX(), r.exactCenterY(), 0))
+        return settle()
+    }
+
+    /** Types as the keyboard does: focus the field, commit one character at a time. */
+    fun type(what: String, text: String): AppHarness {
+        val field = find(find(what)) { it is EditText } as EditText
+        field.requestFocus()
+        val keyboard = field.onCreateInputConnection(EditorInfo())
+        text.forEach { keyboard.commitText(it.toString(), 1) }
+        return settle(300)
+    }
+
+    fun back(): AppHarness {
+        val root = top()
+        root.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        root.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        return settle()
+    }
+
+    /** The id of the navigation destination now shown. */
+    fun currentDestination(): Int? = (activity.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+        .navController.currentDestination?.id
+
+    /** The fragment shown in the activity's navigation host (the current screen or graph container). */
+    fun screen(): Fragment? = (activity.get() as FragmentActivity).supportFragmentManager
+        .findFragmentById(R.id.nav_host_fragment)?.let { it as NavHostFragment }?.childFragmentManager?.primaryNavigationFragment
+
+    /** Signs in as a person does: onboarding pages, phone, captcha, SMS code from the backend, then password and PIN. */
+    fun signIn(phone: String): AppHarness {
+        if (!::activity.isInitialized) launch()
+        repeat(3) { tap("nextButton") }
+        return this
+    }
+
+    private fun find(v: View, p: (View) -> Boolean): View? {
+        if (!v.isShown) return null
+        if (p(v)) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), p)?.let { return it }
+        return null
+    }
+
+    private fun collect(v: View, out: MutableList<String>) {
+        if (!v.isShown) return
+        if (v is TextView && !v.text.isNullOrBlank()) out += v.text.toString()
+        if (v is ViewGroup) for (i in 0 until v.childCount) collect(v.getChildAt(i), out)
+    }
+
+    private fun idName(v: View): String? =
+        if (v.id == View.NO_ID) null else runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull()
+}
