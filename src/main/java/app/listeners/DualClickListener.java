@@ -9,15 +9,13 @@ import rentato.ru.residentcabinetandroid.view.enter.pincode.RecoverPasswordFragm
 import rentato.ru.residentcabinetandroid.view.main.NewMainActivity;
 import rentato.ru.residentcabinetandroid.view.main.settings.SettingsFragment;
 
-import com.bumptech.glide.d_2;
+import androidx.navigation.fragment.NavHostFragment;
 
-import delegates.FragmentDelegate;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import kotlin.coroutines.a_2;
 
-import snackbar.Snackbar;
+import com.google.android.material.snackbar.Snackbar;
 
 import app.widget.EmergencyAlarmHelper;
 
@@ -42,18 +40,14 @@ public final class DualClickListener implements View.OnClickListener {
             case 0:
                 Snackbar snackbar = (Snackbar) this.first;
                 Function0 function0 = (Function0) this.second;
-                a_2.g("$this_apply", snackbar);
                 // The snackbar is dismissed before the block runs, so the block sees it already
                 // going away.
-                snackbar.dismiss(3);
+                snackbar.dismiss();
                 function0.invoke();
                 break;
             case 1:
                 NewMainActivity newMainActivity = (NewMainActivity) this.first;
                 RecoverPasswordFragment recoverPasswordFragment = (RecoverPasswordFragment) this.second;
-                FragmentDelegate[] recoverPasswordProperties = RecoverPasswordFragment.bindingProperties;
-                a_2.g("$this_apply", newMainActivity);
-                a_2.g("this$0", recoverPasswordFragment);
                 // With no focused view a new throwaway View is passed so hideKeyboard still has a
                 // view to work with.
                 View currentFocus = newMainActivity.getCurrentFocus();
@@ -61,22 +55,19 @@ public final class DualClickListener implements View.OnClickListener {
                     currentFocus = new View(newMainActivity);
                 }
                 ExtenstionsKt.hideKeyboard(newMainActivity, currentFocus);
-                d_2.k(recoverPasswordFragment).o();
+                NavHostFragment.findNavController(recoverPasswordFragment).navigateUp();
                 break;
             default:
                 EmergencyAlarmHelper alarmHelper = (EmergencyAlarmHelper) this.first;
                 SettingsFragment settingsFragment = (SettingsFragment) this.second;
-                FragmentDelegate[] settingsProperties = SettingsFragment.delegatedProperties;
-                a_2.g("$alarmHelper", alarmHelper);
-                a_2.g("this$0", settingsFragment);
                 Intent intent = alarmHelper.createEmergencyIntent();
                 // The dialog opens when no intent exists or hasEmergencyPhone is true; only a
                 // non-null intent with that check false is started.
                 if (intent == null || EmergencyAlarmHelper.hasEmergencyPhone()) {
-                    new EmergencyDialog().t1(settingsFragment.t0(), "EMERGENCY_DIALOG");
+                    new EmergencyDialog().show(settingsFragment.getParentFragmentManager(), "EMERGENCY_DIALOG");
                     break;
                 } else {
-                    settingsFragment.k1(intent);
+                    settingsFragment.startActivity(intent);
                     break;
                 }
         }

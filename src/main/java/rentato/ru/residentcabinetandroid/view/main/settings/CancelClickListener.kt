@@ -10,6 +10,6 @@ internal class CancelClickListener(
 ): (View) -> Unit {
 
     override fun invoke(view: View) {
-        dialog.n1(false, false, false)
+        dialog.dismiss()
     }
 }

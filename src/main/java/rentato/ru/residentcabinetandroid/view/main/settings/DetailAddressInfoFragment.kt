@@ -96,7 +96,7 @@ class DetailAddressInfoFragment :
     viewModel.confidantClick.observe(
         viewLifecycleOwner,
         Observer { model ->
-          val map: MutableMap<String, (() -> Unit)?> = HashMap()
+          val map: HashMap<String, (() -> Unit)?> = HashMap()
           // Choosing this action removes the confidant; model.second is passed through to the view
           // model with the confidant uid and account id.
           map[getString(R.string.yes_remove)] = {
@@ -127,7 +127,7 @@ class DetailAddressInfoFragment :
           // The loader is made visible before the error dialog opens; only an ownerLoading update
           // hides it again.
           visible(binding.loader.loaderLayout)
-          val map: MutableMap<String, (() -> Unit)?> = HashMap()
+          val map: HashMap<String, (() -> Unit)?> = HashMap()
           map[getString(R.string.close)] = null
           findNavController().navigate(
               viewId = R.id.detailAddressInfoFragment,

@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import java.lang.ref.WeakReference
 import java.lang.reflect.Field
 
@@ -12,6 +13,7 @@ import java.lang.reflect.Field
  * layout time.
  */
 class NotificationItemBehavior<V : View>(context: Context, attrs: AttributeSet?) : BottomSheetBehavior<V>(context, attrs) {
+    private var nestedScrollingChildRef: WeakReference<View>? = null
 
     override fun onStartNestedScroll(
         coordinatorLayout: CoordinatorLayout,

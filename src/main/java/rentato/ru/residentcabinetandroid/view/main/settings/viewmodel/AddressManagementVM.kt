@@ -17,7 +17,7 @@ import org.koin.core.component.inject
 class AddressManagementVM : BaseViewModel(), KoinComponent {
 
     private val removeAddressUseCase: RemoveAddressUseCase by inject()
-    private val getUserUseCase: GetUserUseCase by inject()
+    val getUserUseCase: GetUserUseCase by inject()
     private val renameAddressUseCase: RenameAddressUseCase by inject()
     private val userInteractor: UserInteractor by inject()
 
