@@ -24,7 +24,7 @@ class CaptchaWebViewClient(private val binding: DialogCaptchaWebViewBinding, pri
 
     override fun onPageFinished(view: WebView?, url: String?) {
         super.onPageFinished(view, url)
-        binding.loaderBinding.loaderView.hideLoader()
+        binding.loaderBinding.root.hideLoader()
     }
 
     /**
@@ -63,14 +63,14 @@ class CaptchaWebViewClientSumed(
 
     override fun onPageFinished(view: WebView?, url: String?) {
         super.onPageFinished(view, url)
-        binding.loader.loaderView.hideLoader()
+        binding.loader.root.hideLoader()
     }
 
     /**
      * When the request is null, the check receives the text "null".
      */
     override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
-        return WebViewFragment.shouldOverrideUrl(fragment, request?.url.toString())
+        return fragment.shouldOverrideUrl(request?.url.toString())
     }
 
     /**
@@ -78,7 +78,7 @@ class CaptchaWebViewClientSumed(
      * it.
      */
     override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
-        return WebViewFragment.shouldOverrideUrl(fragment, url)
+        return fragment.shouldOverrideUrl(url)
     }
 }
 class WebViewFragmentClient2(

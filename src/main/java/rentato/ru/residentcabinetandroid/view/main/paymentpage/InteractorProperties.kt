@@ -58,3 +58,7 @@ var ReceiptModel.last: Boolean
     set(value) {
         isLast = value
     }
+
+var PaymentInteractor.paymentSuccess: Boolean
+    get() = isSuccessPayment()
+    set(value) = setPaymentSuccess(value)

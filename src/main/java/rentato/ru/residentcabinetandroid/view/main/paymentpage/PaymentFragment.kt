@@ -19,7 +19,7 @@ import rentato.ru.residentcabinetandroid.data.models.payment_screen_items.Paymen
 import rentato.ru.residentcabinetandroid.data.models.payment_screen_items.PaymentReceiptItem
 import rentato.ru.residentcabinetandroid.data.repository.changeAddress.ChangeAddressController
 import rentato.ru.residentcabinetandroid.databinding.FragmentPaymentBinding
-import rentato.ru.residentcabinetandroid.di.mainPaymentModule
+import rentato.ru.residentcabinetandroid.di.paymentModule as mainPaymentModule
 import rentato.ru.residentcabinetandroid.view.main.NewMainActivity
 import rentato.ru.residentcabinetandroid.view.main.paymoweb.LoadingDialog
 import rentato.ru.residentcabinetandroid.view.main.paymoweb.SumDialog
@@ -207,6 +207,14 @@ class PaymentFragment : BaseFragment(listOf(mainPaymentModule)), MessageView, Lo
 
     fun startGooglePay(amount: Double, insuranceServiceCode: String?) =
         googlePayPresenter.showGooglePay(amount, insuranceServiceCode)
+
+    /**
+     * The Google Pay sheet answered: a card chosen there goes on to the payment page with the
+     * amount the sheet was opened for; a cancelled or failed sheet leaves the screen as it was.
+     */
+    fun onGooglePayResult(resultCode: Int) {
+        if (resultCode == android.app.Activity.RESULT_OK) openPayMoFragment(googlePayPresenter.amount, null)
+    }
 
     fun openInsuranceInfo() {
         // Navigation happens only when the view model already holds insurance data; otherwise the

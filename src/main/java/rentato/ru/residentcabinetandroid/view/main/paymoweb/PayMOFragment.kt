@@ -21,10 +21,12 @@ import rentato.ru.residentcabinetandroid.databinding.ActivityWebViewBinding
 import rentato.ru.residentcabinetandroid.di.PaymentModules
 import rentato.ru.residentcabinetandroid.hideView
 import rentato.ru.residentcabinetandroid.roundAmount
+import rentato.ru.residentcabinetandroid.view.main.paymentpage.insuranceActualSwitch
+import rentato.ru.residentcabinetandroid.view.main.paymentpage.paymentSuccess
 import rentato.ru.residentcabinetandroid.setBackClickListener
 import rentato.ru.residentcabinetandroid.showErrorSnackbar
 import rentato.ru.residentcabinetandroid.showView
-import rentato.ru.residentcabinetandroid.toHttpError
+import rentato.ru.residentcabinetandroid.toHttpErrorEnum as toHttpError
 import rentato.ru.residentcabinetandroid.view.main.NewMainActivity
 import app.dialogs.BaseFragment
 import by.kirich1409.viewbindingdelegate.CreateMethod
@@ -49,9 +51,11 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.payment.PayMOCallback
 import app.payment.PayMODismissListener
 import app.payment.PayMOFragmentArgs
-import app.webview.CaptchaWebViewClient
+import app.webview.WebViewFragmentClient2 as CaptchaWebViewClient
+import org.koin.core.component.inject
+import rentato.ru.residentcabinetandroid.data.repository.user.userInteractor.InsuranceInteractor
 
-internal class PayMOFragment :
+class PayMOFragment :
     BaseFragment(listOf(PaymentModules.payMoModule)),
     LoadingView, TextInputListener, PayMOCallback {
 
@@ -66,6 +70,8 @@ internal class PayMOFragment :
     private var sbpPayment: Boolean = false
 
     private var errorSnackbar: Snackbar? = null
+
+    private val insuranceInteractorLazy = inject<InsuranceInteractor>()
 
     override fun hideLoading() {
         childFragmentManager.findFragmentByTag("LoadingDialog")?.let {
@@ -124,7 +130,7 @@ internal class PayMOFragment :
                     // Internal errors retry without animation; other errors retry with animation;
                     // Unauthorized clears the stored token and restarts Firebase initialisation on
                     // a new thread instead of retrying.
-                    errorSnackbar = when (error.toHttpError()) {
+                    errorSnackbar = when (error!!.toHttpError()) {
                         HttpErrorEnum.InternalServerError -> showErrorSnackbar(
                             containerLayout,
                             getString(R.string.internal_server_error),
@@ -134,9 +140,9 @@ internal class PayMOFragment :
                         HttpErrorEnum.Unauthorized -> showErrorSnackbar(
                             containerLayout,
                             getString(R.string.anuthorized_error), {
-                                PreferenceRepository.getInstance(requireContext())
-                                    .setToken("")
-                                Thread(FirebaseInitRunnable()).start()
+                                PreferenceRepository
+                                    .token = ""
+                                Thread(FirebaseInitRunnable(0)).start()
                             }, getString(R.string.snackbar_action),
                             true
                         )
@@ -242,7 +248,7 @@ internal class PayMOFragment :
 
                     // Flags success on the shared payment interactor before leaving this screen,
                     // so code that reads the flag after the pop sees it.
-                    getPaymentInteractor().paymentSuccess = true
+                    paymentInteractor.paymentSuccess = true
 
                     // When the loading dialog is still showing, its dismiss listener also gets
                     // PayMODismissListener; dismissAllowingStateLoss avoids a crash if state was
@@ -280,18 +286,18 @@ internal class PayMOFragment :
             }
         }
 
-        paymentSum = PayMOFragmentArgs.fromBundle(requireArguments()).summ
+        paymentSum = PayMOFragmentArgs.fromBundle(requireArguments()).summ.toDouble()
         // A sum equal to Double.MIN_VALUE marks "no amount passed": the user then enters it in
         // SumDialog, which calls onPayment, and the payment counts as partial for analytics.
-        if (PayMOFragmentArgs.fromBundle(requireArguments()).summ != Double.MIN_VALUE.toDouble()) {
+        if (PayMOFragmentArgs.fromBundle(requireArguments()).summ != Double.MIN_VALUE.toFloat()) {
             renderPaymentPage(true)
         } else {
             partialPayment = true
-            SumDialog().show(childFragmentManager, "SumDialog")
+            SumDialog().apply { listener = this@PayMOFragment }.show(childFragmentManager, "SumDialog")
         }
     }
 
-    private fun goBack() {
+    fun goBack() {
         findNavController().popBackStack()
     }
 
@@ -309,7 +315,7 @@ internal class PayMOFragment :
         }
     }
 
-    override fun resetActivityState() {
+    fun resetActivityState() {
         val currentActivity = requireActivity() as NewMainActivity
         currentActivity.showDemoMode()
         currentActivity.applyWindowInsets()
@@ -319,8 +325,8 @@ internal class PayMOFragment :
      Flags the payment and dashboard data for refresh.
     */
     private fun markPaymentUpdated() {
-        ChangeAddressController.paymentUpdate = true
-        ChangeAddressController.dashboardUpdate = true
+        ChangeAddressController.setPaymentUpdate(true)
+        ChangeAddressController.setDashboardUpdate(true)
     }
 
     private fun renderPaymentPage(withAnim: Boolean) {
@@ -339,7 +345,7 @@ internal class PayMOFragment :
             // Google Pay wins when the account supports it and the preference allows it; SBP is
             // used only when Google Pay is not chosen.
             val paymentMethod =
-                if (getPaymentInteractor().isGooglePayAvailableOnThisAccount() &&
+                if (paymentInteractor.isGooglePayAvailableOnThisAccount() &&
                     PreferenceRepository.isGooglePayEnabled
                 )
                     "google_pay"
@@ -352,13 +358,11 @@ internal class PayMOFragment :
                     "regular_pay"
 
             viewModel.apply {
-                sendRequest(
                     createPayment(
                         paymentSum.roundAmount(),
                         "", paymentMethod,
                         if (insuranceInteractorLazy.value.insuranceActualSwitch) urlParams else arrayListOf()
                     )
-                )
             }
         }
     }
@@ -372,9 +376,7 @@ internal class PayMOFragment :
                 // its result page.
                 url.contains(ServerRepository.successUrl) || sbpPayment -> {
                     showLoading()
-                    viewModel.sendRequest(
                         viewModel.refreshDetailAccount()
-                    )
                 }
                 url.contains(ServerRepository.failUrl) -> renderPaymentPage(true)
                 // The "tel:" and "mailto:" checks come after the success and fail checks, so a
@@ -410,15 +412,17 @@ internal class PayMOFragment :
         renderPaymentPage(false)
     }
 
-    override fun onFragmentCreated(savedInstanceState: Bundle?) {
+    override fun onRestoreState(savedInstanceState: Bundle?) {
         (requireActivity() as NewMainActivity).applyStatusBarDelayed(true)
     }
 
-    override fun onFragmentStarted() {
+    override fun onInitialize() {
         (requireActivity() as NewMainActivity).applyStatusBarDelayed(true)
     }
 
-    override val layoutId: Int = R.layout.activity_web_view
+    override fun getLayoutId(): Int = R.layout.activity_web_view
+
+    override fun onTeardown() {}
 
     companion object {
 
@@ -427,5 +431,11 @@ internal class PayMOFragment :
          * trust store.
          */
         private val certificateResNames = listOf("root", "sub")
+
+        @JvmStatic
+        fun handleUrlLoading(fragment: PayMOFragment, url: String?) = fragment.handleUrlLoading(url)
+
+        @JvmStatic
+        fun markPaymentUpdated(fragment: PayMOFragment) = fragment.markPaymentUpdated()
     }
 }

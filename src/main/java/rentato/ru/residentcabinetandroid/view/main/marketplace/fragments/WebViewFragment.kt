@@ -65,7 +65,7 @@ class WebViewFragment : BaseBottomSheetFragment() {
      * Returning true means the WebView never navigates by itself: ordinary links are reloaded
      * explicitly, while success, fail, tel: and mailto: URLs are handled here instead of loaded.
      */
-    private fun shouldOverrideUrl(url: String?): Boolean {
+    fun shouldOverrideUrl(url: String?): Boolean {
         if (url.isNullOrEmpty()) return false
 
         if (url.startsWith(ServerRepository.successUrl)) {

@@ -16,7 +16,6 @@ import rentato.ru.residentcabinetandroid.view.main.NewMainActivity
 import app.dialogs.BaseFragment
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
-import navgraph.NavGraphSelector
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class EpdAgreementFragment : BaseFragment(listOf(refusalEpdAgreementModule)) {
@@ -40,14 +39,14 @@ class EpdAgreementFragment : BaseFragment(listOf(refusalEpdAgreementModule)) {
             viewModel.epdPrintEnabled,
             viewModel.hasContactPhone,
             onContactCenterClicked = {
-                callContactCenter(requireActivity(), preferences.getCurrentAccount()?.building?.contactCenterPhone)
+                callContactCenter(requireActivity(), userInteractor.getCurrentAccount()?.building?.contactCenterPhone)
             },
             onIActiveEpdClicked = {
                 findNavController().popBackStack()
             },
             onRefuseEpdClicked = {
                 // The screen is reachable from two navigation graphs with their own actions
-                if (NavGraphSelector.from(requireContext()).isPrimaryGraph())
+                if (findNavController().currentDestination?.id == R.id.epdAgreementFragment)
                     findNavController().navigate(
                         R.id.action_epdAgreementFragment_to_epdRefusalDialog2
                     )
@@ -65,13 +64,13 @@ class EpdAgreementFragment : BaseFragment(listOf(refusalEpdAgreementModule)) {
                     isEpdEnabled = false,
                     viewModel.hasContactPhone,
                     onContactCenterClicked = {
-                        callContactCenter(requireActivity(), preferences.getCurrentAccount()?.building?.contactCenterPhone)
+                        callContactCenter(requireActivity(), userInteractor.getCurrentAccount()?.building?.contactCenterPhone)
                     },
                     onIActiveEpdClicked = {
                         findNavController().popBackStack()
                     },
                     onRefuseEpdClicked = {
-                        if (NavGraphSelector.from(requireContext()).isPrimaryGraph())
+                        if (findNavController().currentDestination?.id == R.id.epdAgreementFragment)
                             findNavController().navigate(
                                 R.id.action_epdAgreementFragment_to_epdRefusalDialog2
                             )
@@ -82,7 +81,7 @@ class EpdAgreementFragment : BaseFragment(listOf(refusalEpdAgreementModule)) {
                     }
                 )
             } else {
-                if (NavGraphSelector.from(requireContext()).isPrimaryGraph()) {
+                if (findNavController().currentDestination?.id == R.id.epdAgreementFragment) {
                     findNavController().navigate(R.id.action_epdAgreementFragment_to_networkErrorDialog2)
                 } else {
                     findNavController().navigate(R.id.action_epdAgreementFragment2_to_networkErrorDialog)
@@ -101,14 +100,18 @@ class EpdAgreementFragment : BaseFragment(listOf(refusalEpdAgreementModule)) {
         (requireActivity() as NewMainActivity).showDefaultMode()
     }
 
-    override fun onFragmentPause() {
+    override fun onPause() { super.onPause()
         (requireActivity() as NewMainActivity).showDefaultMode()
     }
 
-    override fun onFragmentResume(bundle: Bundle?) {
+    override fun onResume() { super.onResume()
         (requireActivity() as NewMainActivity).showDemoMode()
     }
 
-    override fun onFragmentDestroy() {
+    override fun onTeardown() {
     }
+
+    override fun onInitialize() {}
+
+    override fun onRestoreState(savedInstanceState: Bundle?) {}
 }

@@ -138,7 +138,7 @@ class PaymentAllFragment : BaseFragment(listOf(paymentsAllModule)) {
     override fun onResume() {
         super.onResume()
         (requireActivity() as NewMainActivity).apply {
-            applyStatusBarDelayed(isBlack = false)
+            applyStatusBarDelayed(false)
             showDemoMode()
         }
     }
@@ -167,7 +167,7 @@ class PaymentAllFragment : BaseFragment(listOf(paymentsAllModule)) {
         // Pages coming from the view model carry their own first-page flag. The full receiptList
         // below always renders as a first page.
         viewModel.pageResult.observe(viewLifecycleOwner) { (firstPage, receipts) ->
-            displayPage(firstPage, receipts)
+            displayPage(firstPage, receipts ?: arrayListOf())
         }
 
         viewModel.errorState.observe(viewLifecycleOwner) { error ->
@@ -179,7 +179,7 @@ class PaymentAllFragment : BaseFragment(listOf(paymentsAllModule)) {
                     retryLoad()
                 }
                 when (error?.toHttpErrorEnum()) {
-                    HttpErrorEnum.INTERNAL_SERVER_ERROR ->
+                    HttpErrorEnum.InternalServerError ->
                         contentView.showSnackbar(
                             getString(R.string.internal_server_error),
                             retry,
@@ -187,7 +187,7 @@ class PaymentAllFragment : BaseFragment(listOf(paymentsAllModule)) {
                         )
                     // An unauthorized error offers a way to the login screen instead of a retry,
                     // since reloading would fail the same way.
-                    HttpErrorEnum.UNAUTHORIZED ->
+                    HttpErrorEnum.Unauthorized ->
                         contentView.showSnackbar(
                             getString(R.string.anuthorized_error),
                             {
@@ -250,11 +250,11 @@ class PaymentAllFragment : BaseFragment(listOf(paymentsAllModule)) {
         }
     }
 
-    override fun onPreInit() {}
+    override fun onInitialize() {}
 
-    override fun onRestore(savedInstanceState: Bundle?) {}
+    override fun onRestoreState(savedInstanceState: Bundle?) {}
 
-    override fun onPostInit() {}
+    override fun onTeardown() {}
 
     override fun getLayoutId(): Int = R.layout.fragment_payment_all
 
@@ -293,3 +293,6 @@ class PaymentAllFragment : BaseFragment(listOf(paymentsAllModule)) {
     }
     /* Network error section end */
 }
+
+/** The screen's snackbars go to the layout's root view. */
+private val FragmentPaymentAllBinding.contentView get() = root

@@ -95,7 +95,7 @@ class PaymentAllVM : BaseViewModel() {
     private fun handleFirstPage(result: PaymentDataModel?) {
         // A first page without a next page number is ignored: firstLoading stays true and no list
         // is posted.
-        if (result?.data != null && result.nextPage != null) {
+        if (result?.data != null) {
             firstLoading.value = false
             currentPage = result.nextPage
             receiptList.value = result.data

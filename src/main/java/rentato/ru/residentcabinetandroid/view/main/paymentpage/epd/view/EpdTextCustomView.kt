@@ -80,4 +80,13 @@ class EpdTextCustomView constructor(
             buttonMain.isVisible = chatInstalled
         }
     }
+
+    /** The agreement screen's form of configure: the refusal text shows while the paper bill is on. */
+    fun setData(
+        isEpdEnabled: Boolean,
+        hasContactPhone: Boolean,
+        onContactCenterClicked: () -> Unit,
+        onIActiveEpdClicked: () -> Unit,
+        onRefuseEpdClicked: () -> Unit,
+    ) = configure(isEpdEnabled, hasContactPhone, onContactCenterClicked, onIActiveEpdClicked, onRefuseEpdClicked)
 }

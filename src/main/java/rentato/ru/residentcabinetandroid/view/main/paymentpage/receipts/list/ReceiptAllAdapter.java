@@ -13,18 +13,19 @@ import rentato.ru.residentcabinetandroid.ExtenstionsKt;
 import rentato.ru.residentcabinetandroid.R;
 import rentato.ru.residentcabinetandroid.data.models.ReceiptModel;
 
-import e5.FractionalColored;
-import e5.SeparatorTune;
+import spans.FractionalColored;
+import spans.SeparatorTune;
 
-import gd.PaymentDetailDialog;
+import spans.SumSpannableFactory;
 
 import app.text.CastingSpannableFactory;
 import app.text.PaymentItemViewHolder;
 
-import w4.ReceiptActions;
-import w4.ReceiptListItem;
+import receipts.ReceiptActions;
+import receipts.ReceiptListItem;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.LinkedHashMap;
 
 /**
@@ -32,7 +33,7 @@ import java.util.LinkedHashMap;
  */
 public final class ReceiptAllAdapter extends RecyclerView.Adapter {
 
-    public final ArrayList items;
+    public final ArrayList<ReceiptListItem> items;
 
     //хранит рассчитанный текст сумм для квитанций.
     //ключ - index в item array
@@ -61,20 +62,20 @@ public final class ReceiptAllAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final int b() {
+    public final int getItemCount() {
         return items.size();
     }
 
     @Override
-    public final int f(int position) {
-        return ((ReceiptListItem) items.get(position)).viewType;
+    public final int getItemViewType(int position) {
+        return ((ReceiptListItem) items.get(position)).index;
     }
 
     @Override
-    public final void k(final RecyclerView.ViewHolder holder, final int position) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         // Dispatches on the holder's type field; type 2 is a receipt row, type 1 a year header,
         // anything else is only checked for paging.
-        int holderType = holder.f;
+        int holderType = holder.getItemViewType();
         if (holderType != 1) {
             if (holderType == 2) {
                 ReceiptItemViewHolder receiptHolder = (ReceiptItemViewHolder) holder;
@@ -98,7 +99,7 @@ public final class ReceiptAllAdapter extends RecyclerView.Adapter {
                     // stored back into the cache.
                     Object sequence = sequenceCache.get(position);
                     if (sequence == null) {
-                        sequence = PaymentDetailDialog.formatReceiptSum(receipt, spanFactory, sumFormatter);
+                        sequence = SumSpannableFactory.formatReceiptSum(receipt, spanFactory, sumFormatter);
                     }
                     receiptHolder.bind(receipt, (CharSequence) sequence);
                 }
@@ -119,16 +120,35 @@ public final class ReceiptAllAdapter extends RecyclerView.Adapter {
 
 
     @Override
-    public final RecyclerView.ViewHolder m(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int viewType) {
         final RecyclerView.ViewHolder itemViewHolder;
         // Every view type other than 1 gets a receipt row holder.
         if (viewType != 1) {
-            itemViewHolder = new ReceiptItemViewHolder(sumInterceptor, ExtenstionsKt.inflate(recyclerView, R.layout.item_payment_screen_receipt_item, false), callback, new ReceiptAllDiffAdapter$onCreateViewHolder$1(this), false);
+            itemViewHolder = new ReceiptItemViewHolder(sumInterceptor, ExtenstionsKt.inflate(recyclerView, R.layout.item_payment_screen_receipt_item, false), callback, new ReceiptHolderClickAction(this), false);
         }
         else {
             itemViewHolder = new PaymentItemViewHolder(ExtenstionsKt.inflate(recyclerView, R.layout.payment_year_title, false));
         }
 
         return itemViewHolder;
+    }
+
+    /** Appends the next page's rows after the rows already shown. */
+    public final void addItems(List<ReceiptListItem> newItems) {
+        int start = items.size();
+        items.addAll(newItems);
+        notifyItemRangeInserted(start, newItems.size());
+    }
+
+    /** The receipt at this position is drawn again with the given receipt's sum on its next bind. */
+    public final void setSumWithPosition(ReceiptModel receipt, int position) {
+        pendingReceipt = receipt;
+        pendingSpannable = SumSpannableFactory.formatReceiptSum(receipt, spanFactory, sumFormatter);
+        hasPendingBind = true;
+        notifyItemChanged(position);
+    }
+
+    /** A receipt row was bound; nothing in this list waits on it. */
+    public final void onSolutionSelected() {
     }
 }

@@ -75,10 +75,10 @@ internal class ReceiptAllFragment : BaseFragment(listOf(receiptAllModule)), Rece
             // errors do not hide it again.
             if (binding.bigProgressBar.visibility != View.GONE) binding.bigProgressBar.hideView()
             val dataSourceVmList = ArrayList<ReceiptListItem>()
-            val receipts = it.second
+            val receipts = it.second!!
             // The account's stored receipts are later searched by period in onResume to restore
             // the selected item's sum.
-            UserRepository.saveReceiptsToAccount(it.second)
+            UserRepository.saveReceiptsToAccount(receipts)
             // Receipts are grouped by year: a header item (type 1) is inserted before the first
             // receipt and whenever the year differs from the previous receipt's year, so the list
             // is expected to arrive ordered by period. For example, periods in 2023, 2023, 2022
@@ -104,7 +104,7 @@ internal class ReceiptAllFragment : BaseFragment(listOf(receiptAllModule)), Rece
             // A null throwable yields no enum value and falls through to the generic error
             // message.
             when (throwable?.toHttpErrorEnum()) {
-                HttpErrorEnum.NOT_AUTHORIZED -> {
+                HttpErrorEnum.Unauthorized -> {
                     // The authorization error routes to the login screen instead of retrying,
                     // since a retry would fail the same way.
                     binding.contentView.showErrorSnackbar(
@@ -114,7 +114,7 @@ internal class ReceiptAllFragment : BaseFragment(listOf(receiptAllModule)), Rece
                         true,
                     )
                 }
-                HttpErrorEnum.INTERNAL_ERROR -> {
+                HttpErrorEnum.InternalServerError -> {
                     binding.contentView.showErrorSnackbar(
                         getString(R.string.internal_server_error),
                         { retryConnectionCheck() },
@@ -135,7 +135,7 @@ internal class ReceiptAllFragment : BaseFragment(listOf(receiptAllModule)), Rece
 
         viewModel.loaded.observe(viewLifecycleOwner, {
             binding.bigProgressBar.hideView()
-            if (adapter.items.isNotEmpty()) adapter.items.last().type
+            if (adapter.items.isNotEmpty()) adapter.items.last().index
         })
         (requireActivity() as NewMainActivity).applyStatusBarDelayed(false)
 
@@ -157,7 +157,7 @@ internal class ReceiptAllFragment : BaseFragment(listOf(receiptAllModule)), Rece
      * Each start resets paging to the first page, so the list is reloaded from the beginning when
      * the screen is shown again.
      */
-    override fun doOnStart() {
+    override fun onStart() { super.onStart()
         val connectivityManager = (context?.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
         // activeNetwork exists only from API 23; older versions fall back to activeNetworkInfo.
         // Both only check that some network is active, not that it reaches the server.
@@ -193,7 +193,7 @@ internal class ReceiptAllFragment : BaseFragment(listOf(receiptAllModule)), Rece
         }
     }
 
-    override fun doOnActivityCreated(savedInstanceState: Bundle?) {
+    override fun onRestoreState(savedInstanceState: Bundle?) {
         (requireActivity() as NewMainActivity).applyStatusBarDelayed(false)
     }
 
@@ -205,7 +205,7 @@ internal class ReceiptAllFragment : BaseFragment(listOf(receiptAllModule)), Rece
         // first resume.
         if (selectedPosition == null || adapter.itemCount == 0) return
 
-        val account = getMainViewModel().getDetailAccount()
+        val account = userInteractor.getDetailAccount()
         account?.let {
             val selectedReceipt = account.receipts.find { it.period == selectedPeriod }
             // The matched receipt, not an index, is passed to the adapter together with the stored
@@ -218,6 +218,12 @@ internal class ReceiptAllFragment : BaseFragment(listOf(receiptAllModule)), Rece
         }
     }
 
-    override fun doOnDestroyView() {
+    override fun onTeardown() {
     }
+
+    override fun onInitialize() {}
 }
+
+/** The screen's snackbars go to the layout's root view. */
+private val FragmentPaymentAllBinding.contentView get() = root
+

@@ -7,7 +7,7 @@ import app.data.PaymentReceiptHolder
  * a selection happened.
  */
 internal class ReceiptHolderClickAction(
-    private val adapter: ReceiptAllDiffAdapter
+    private val adapter: ReceiptAllAdapter
 ) : Function1<PaymentReceiptHolder, Unit> {
     override fun invoke(p1: PaymentReceiptHolder) {
         adapter.onSolutionSelected()
