@@ -122,7 +122,7 @@ class TicketClassifierFragment : BaseFragment(listOf(TicketModules.ticketClassif
                 }
             })
             loadingState.observe(viewLifecycleOwner, {
-                binding.progressBar.visibility = if (it) View.VISIBLE else View.GONE
+                binding.progressBar.visibility = if (it == true) View.VISIBLE else View.GONE
             })
             selectedCategory.observe(viewLifecycleOwner, {
                 categoryUid = it
@@ -178,11 +178,11 @@ class TicketClassifierFragment : BaseFragment(listOf(TicketModules.ticketClassif
             errorState.observe(
                 viewLifecycleOwner,
                 {
-                    val requestName: String? = it.message
+                    val requestName: String? = it?.message
                     // The error message names the failed request, and that name decides which call
                     // the snackbar retry repeats.
                     val isCategoriesRequest: Boolean = requestName == "getHotCategories"
-                    when (it.toHttpErrorEnum()) {
+                    when (it?.toHttpErrorEnum()) {
                         HttpErrorEnum.InternalServerError -> {
                             binding.contentRoot.showSnackbar(getString(R.string.internal_server_error),
                                 { if (isCategoriesRequest) viewModel.checkHotCategories() else viewModel.loadClassifiers() },
