@@ -121,6 +121,20 @@ class AppHarness : ExternalResource() {
     fun screen(): Fragment? = (activity.get() as FragmentActivity).supportFragmentManager
         .findFragmentById(R.id.nav_host_fragment)?.let { it as NavHostFragment }?.childFragmentManager?.primaryNavigationFragment
 
+    /** Solves the captcha as the captcha page does: hands the open captcha dialog the backend's one-time token. */
+    fun solveCaptcha(): AppHarness {
+        val dialog = fragments(activity.get().supportFragmentManager).last { it.javaClass.simpleName == "CaptchaDialogFragment" }
+        dialog.javaClass.getMethod("consumeToken", String::class.java).invoke(dialog, backend.captchaToken())
+        return settle()
+    }
+
+    /** The tag of the topmost dialog fragment shown, if any. */
+    fun openDialogTag(): String? = fragments(activity.get().supportFragmentManager)
+        .lastOrNull { it is androidx.fragment.app.DialogFragment && it.dialog?.isShowing == true }?.tag
+
+    private fun fragments(fm: androidx.fragment.app.FragmentManager): List<Fragment> =
+        fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
     /** Signs in as a person does: onboarding pages, phone, captcha, SMS code from the backend, then password and PIN. */
     fun signIn(phone: String): AppHarness {
         if (!::activity.isInitialized) launch()

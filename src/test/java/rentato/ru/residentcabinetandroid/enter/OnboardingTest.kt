@@ -1,11 +1,13 @@
 package rentato.ru.residentcabinetandroid.enter
 
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import rentato.ru.residentcabinetandroid.AppHarness
+import rentato.ru.residentcabinetandroid.R
 
 /** Issue 7 and entry job 2: with no saved token the app starts on the onboarding pages; "Next" leads through them to login. */
 @RunWith(RobolectricTestRunner::class)
@@ -20,5 +22,8 @@ class OnboardingTest {
         assertTrue(app.texts().toString(), "Заявки" in app.texts())
         app.tap("nextButton")
         assertTrue(app.texts().toString(), "Уведомления" in app.texts())
+        app.tap("nextButton")
+        assertEquals(R.id.loginFragment, app.currentDestination())
+        app.find("phoneEditText")
     }
 }

@@ -15,7 +15,7 @@ class RulesActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(binding.root)
+        setContentView(R.layout.activity_rules)
         // Closing goes through the normal back action, so the activity simply finishes.
         binding.closeView onClick { onBackPressed() }
     }

@@ -12,6 +12,14 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.koin.core.component.inject
+import rentato.ru.residentcabinetandroid.data.mappers.CommonUtils
+import rentato.ru.residentcabinetandroid.data.repository.main.api.MainRepository as BuildingRepository
+import rentato.ru.residentcabinetandroid.data.repository.onboarding.api.OnboardingRepository as ContentRepository
+import rentato.ru.residentcabinetandroid.data.repository.payment.api.PaymentRepository
+import rentato.ru.residentcabinetandroid.data.repository.user.api.UserApi as ResidentService
+import rentato.ru.residentcabinetandroid.data.repository.user.api.UserRepository as ResidentRepository
+import rentato.ru.residentcabinetandroid.data.repository.user.updatesInteractor.UserUpdatesInteractor as ProfileScreenInteractor
+import rentato.ru.residentcabinetandroid.view.base.BaseViewModel.Companion.sendRequest as launchCoroutine
 
 class SmsCodeVM : BaseViewModel() {
 
@@ -88,7 +96,7 @@ class SmsCodeVM : BaseViewModel() {
             false -> {
                 // Set before posting the event so the greetings screen sees the flag when it
                 // opens.
-                PreferenceRepository.needToShowGreetings = true
+                PreferenceRepository.isNeedToShowGreetings = true
                 greetingsScreen.value = true
             }
         }
@@ -125,7 +133,8 @@ class SmsCodeVM : BaseViewModel() {
         launchCoroutine {
             try {
                 userStatusUseCase()
-                    .collect { agreementStatus ->
+                    .collect { statuses ->
+                        val agreementStatus = statuses[0].agreement?.let(CommonUtils::mapAgreementStatus)
                         withContext(Dispatchers.Main) {
                             // Only an explicit false blocks routing; a null status or an accepted
                             // one continues to routeByState.

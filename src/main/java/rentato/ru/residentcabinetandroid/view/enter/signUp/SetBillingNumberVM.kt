@@ -4,7 +4,7 @@ import rentato.ru.residentcabinetandroid.common.base.SingleEventLiveData
 import rentato.ru.residentcabinetandroid.common.enums.HttpErrorEnum
 import rentato.ru.residentcabinetandroid.data.crashlytics.Crashlytics
 import rentato.ru.residentcabinetandroid.data.repository.user.usecase.MigrateVirtualAccountUseCase
-import rentato.ru.residentcabinetandroid.getHttpError
+import rentato.ru.residentcabinetandroid.toHttpErrorEnum
 import rentato.ru.residentcabinetandroid.view.base.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -40,8 +40,8 @@ class SetBillingNumberVM: BaseViewModel() {
 
             migrateUseCase(
                 MigrateVirtualAccountUseCase.Companion.Parametrs(
-                    billingAccountNumber,
-                    virtualAccountId,
+                    billingAccountNumber!!,
+                    virtualAccountId!!,
                     targetAccountId
                 )
             ).collect {
@@ -57,8 +57,8 @@ class SetBillingNumberVM: BaseViewModel() {
             withContext(Dispatchers.Main) {
                 // Each branch sets hasBillingAccount before firing its event, so observers reading
                 // it see the matching value.
-                when (getHttpError(throwable)) {
-                    HttpErrorEnum.NOT_FOUND, HttpErrorEnum.AUTHORIZE_ERROR -> {
+                when (throwable.toHttpErrorEnum()) {
+                    HttpErrorEnum.BillingAccountNotFound, HttpErrorEnum.ACCOUNT_NOT_FOUND -> {
                         hasBillingAccount = false
                         billingAccountFound.value = false
                         errorMessage.value = "Лицевой счёт не найден"
@@ -66,21 +66,21 @@ class SetBillingNumberVM: BaseViewModel() {
                     }
                     // BAR is treated as an existing account: the entered number is echoed back
                     // instead of showing an error.
-                    HttpErrorEnum.BAR -> {
+                    HttpErrorEnum.ACCOUNT_NEED_VERIFICATION -> {
                         hasBillingAccount = true
                         billingAccountNumberValue.value = billingAccountNumber
                     }
                     // SLEEP_RETRY only raises the pending state and leaves hasBillingAccount
                     // unchanged.
-                    HttpErrorEnum.SLEEP_RETRY -> pendingState.value = true
-                    HttpErrorEnum.NC_MIGRATION_MIGRATE_ERROR -> {
+                    HttpErrorEnum.Unauthorized -> pendingState.value = true
+                    HttpErrorEnum.ACCOUNT_NOT_MIGRATE -> {
                         hasBillingAccount = false
                         migrationFailed.value = true
                         errorMessage.value = "Перенести лицевой счет не удалось"
                         crashlytics.logCustomException(Throwable("Перенести лицевой счет не удалось billingAccountNumber = $billingAccountNumber, virtualID = $virtualAccountId", throwable))
                     }
                     // An account that is already migrated counts as success, not failure.
-                    HttpErrorEnum.MIGRATION_ALREADY_MIGRATED -> {
+                    HttpErrorEnum.AccountAlreadyExist -> {
                         hasBillingAccount = false
                         migrationSucceeded.value = true
                     }

@@ -5,7 +5,7 @@ import rentato.ru.residentcabinetandroid.data.repository.main.usecase.GetBuildin
 import rentato.ru.residentcabinetandroid.data.repository.main.usecase.GetMapClusterUseCase
 import rentato.ru.residentcabinetandroid.data.repository.user.usecase.CreateVirtualAccountUseCase
 import rentato.ru.residentcabinetandroid.data.serializers.BuildingSerializer
-import rentato.ru.residentcabinetandroid.data.serializers.CountVirtualAccountSerializer
+import rentato.ru.residentcabinetandroid.data.serializers.MapClusterSerializer as CountVirtualAccountSerializer
 import rentato.ru.residentcabinetandroid.data.serializers.DistancesModel
 import rentato.ru.residentcabinetandroid.data.serializers.PolygonForSearchSerializer
 import rentato.ru.residentcabinetandroid.view.base.BaseViewModel
