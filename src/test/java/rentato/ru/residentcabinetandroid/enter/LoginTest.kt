@@ -39,7 +39,7 @@ class LoginTest {
         val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(RulesActivity::class.java.name, started.component?.className)
         val rules = Robolectric.buildActivity(RulesActivity::class.java, started).setup()
-        rules.get().findViewById<android.view.View>(R.id.closeView).performClick()
+        rules.get().findViewById<android.view.View>(R.id.closeView)!!.performClick()
         assertTrue(rules.get().isFinishing)
     }
 }
