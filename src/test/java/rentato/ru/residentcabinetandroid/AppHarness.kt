@@ -135,11 +135,17 @@ class AppHarness : ExternalResource() {
     private fun fragments(fm: androidx.fragment.app.FragmentManager): List<Fragment> =
         fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
-    /** Signs in as a person does: onboarding pages, phone, captcha, SMS code from the backend, then password and PIN. */
+    /**
+     * Signs in as a person does, through the real screens. So far it goes through the onboarding pages and the phone
+     * screen up to the captcha: the SMS code screen (SmsCodeFragment and its view model) and the password and PIN
+     * screens are not in the build yet; extend this with them as they come in (solveCaptcha, then the code from
+     * backend.smsCode(phone)).
+     */
     fun signIn(phone: String): AppHarness {
         if (!::activity.isInitialized) launch()
         repeat(3) { tap("nextButton") }
-        return this
+        type("phoneEditText", phone.removePrefix("7"))
+        return tap("logInButton")
     }
 
     private fun find(v: View, p: (View) -> Boolean): View? {
