@@ -138,7 +138,7 @@ class PaymentAllFragment : BaseFragment(listOf(paymentsAllModule)) {
     override fun onResume() {
         super.onResume()
         (requireActivity() as NewMainActivity).apply {
-            applyStatusBarDelayed(false)
+            applyStatusBarDelayed(isBlack = false)
             showDemoMode()
         }
     }
