@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import rentato.ru.residentcabinetandroid.view.main.notifications.fragments.NotificationsFragment;
 import rentato.ru.residentcabinetandroid.view.main.paymentpage.payments.PaymentAllFragment;
 
-import delegates.FragmentDelegate;
 
 import app.dialogs.BaseFragment;
 
@@ -36,9 +35,8 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
                 scrollEvent = notificationsFragment.getViewModel().getLoadingNextPage();
                 break;
             default:
-                FragmentDelegate[] fragmentDelegateList2 = PaymentAllFragment.delegatedProperties;
                 PaymentAllFragment paymentAllFragment = (PaymentAllFragment)baseFragment;
-                scrollEvent = paymentAllFragment.getViewModel().loading;
+                scrollEvent = paymentAllFragment.getViewModel().isLoadingNextPage();
                 break;
         }
         boolean loading = scrollEvent;
@@ -51,9 +49,8 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
                     scrollEvent = notificationsFragment.getViewModel().getLastPageReached();
                     break;
                 default:
-                    FragmentDelegate[] fragmentDelegateList2 = PaymentAllFragment.delegatedProperties;
                     PaymentAllFragment paymentAllFragment = (PaymentAllFragment)baseFragment;
-                    scrollEvent = paymentAllFragment.getViewModel().lastPage;
+                    scrollEvent = paymentAllFragment.getViewModel().isLastPage();
                     break;
             }
             boolean lastPage = scrollEvent;
@@ -70,9 +67,8 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
                         notificationsFragment.getViewModel().loadData();
                         return;
                     default:
-                        FragmentDelegate[] fragmentDelegateList2 = PaymentAllFragment.delegatedProperties;
                         PaymentAllFragment paymentAllFragment = (PaymentAllFragment)baseFragment;
-                        paymentAllFragment.getViewModel().loading = true;
+                        paymentAllFragment.getViewModel().setLoadingNextPage(true);
                         paymentAllFragment.getViewModel().loadNextPage();
                         return;
                 }

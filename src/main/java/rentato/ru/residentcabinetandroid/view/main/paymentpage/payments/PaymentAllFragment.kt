@@ -38,7 +38,7 @@ import kotlin.LazyThreadSafetyMode
 class PaymentAllFragment : BaseFragment(listOf(paymentsAllModule)) {
     private val binding by viewBinding<FragmentPaymentAllBinding>(CreateMethod.BIND)
 
-    private val viewModel by viewModel<PaymentAllVM>()
+    val viewModel by viewModel<PaymentAllVM>()
 
     /**
      * NONE is used because these are only touched from the main thread through view callbacks.
@@ -157,9 +157,7 @@ class PaymentAllFragment : BaseFragment(listOf(paymentsAllModule)) {
                 layoutManager = linearLayoutManager
                 adapter = this@PaymentAllFragment.adapter
                 addOnScrollListener(
-                    FragmentEndlessScrollListener(linearLayoutManager) {
-                        viewModel.loadNextPage()
-                    }
+                    FragmentEndlessScrollListener(linearLayoutManager, this@PaymentAllFragment, 1)
                 )
             }
         }

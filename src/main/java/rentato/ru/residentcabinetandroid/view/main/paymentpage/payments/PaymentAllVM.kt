@@ -98,6 +98,7 @@ class PaymentAllVM : BaseViewModel() {
         if (result?.data != null) {
             firstLoading.value = false
             currentPage = result.nextPage
+            isLastPage = result.nextPage == null
             receiptList.value = result.data
         }
     }
