@@ -795,10 +795,6 @@ class NewMainActivity : ActivityBase(), KoinComponent, DialogResultListener {
         }
     }
 
-    fun selectMenuItem(menuId: Int) = selectTab(menuId)
-
-    fun getScreenArguments(name: String?): Bundle? = getFragmentArguments(name)
-
     /** The payment screen that asked for the Google Pay sheet (request code 9854), wherever it is shown. */
     private fun findPaymentFragment(fm: androidx.fragment.app.FragmentManager): rentato.ru.residentcabinetandroid.view.main.paymentpage.PaymentFragment? =
         fm.fragments.firstNotNullOfOrNull { it as? rentato.ru.residentcabinetandroid.view.main.paymentpage.PaymentFragment ?: findPaymentFragment(it.childFragmentManager) }
