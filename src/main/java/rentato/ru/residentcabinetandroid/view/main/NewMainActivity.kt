@@ -420,6 +420,7 @@ class NewMainActivity : ActivityBase(), KoinComponent, DialogResultListener {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 9854) findPaymentFragment(supportFragmentManager)?.onGooglePayResult(resultCode)
     }
 
     fun requestInAppReview() {
@@ -793,4 +794,8 @@ class NewMainActivity : ActivityBase(), KoinComponent, DialogResultListener {
             return now.after(expiry.time)
         }
     }
+
+    /** The payment screen that asked for the Google Pay sheet (request code 9854), wherever it is shown. */
+    private fun findPaymentFragment(fm: androidx.fragment.app.FragmentManager): rentato.ru.residentcabinetandroid.view.main.paymentpage.PaymentFragment? =
+        fm.fragments.firstNotNullOfOrNull { it as? rentato.ru.residentcabinetandroid.view.main.paymentpage.PaymentFragment ?: findPaymentFragment(it.childFragmentManager) }
 }
