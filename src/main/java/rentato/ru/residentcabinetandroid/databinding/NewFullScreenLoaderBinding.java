@@ -15,9 +15,11 @@ import androidx.viewbinding.ViewBinding;
 public final class NewFullScreenLoaderBinding implements ViewBinding {
     public final FrameLayout loaderLayout;
     public final FrameLayout rootView;
+    public final FrameLayout loaderRoot;
 
     public NewFullScreenLoaderBinding(FrameLayout rootView2, FrameLayout loaderLayout2) {
         this.rootView = rootView2;
+        this.loaderRoot = rootView2;
         this.loaderLayout = loaderLayout2;
     }
 

@@ -46,7 +46,7 @@ import events.NavigationListener
 import app.ui.helpers.IconUrlBuilder
 import io.reactivex.disposables.Disposable
 import java.util.Calendar
-import onboarding.AlarmOnboardingDialog
+import app.onboarding.AlarmOnboardingDialogFragment as AlarmOnboardingDialog
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import screens.ScreenEventListener
@@ -129,12 +129,12 @@ class DashboardFragment : BaseFragment(listOf(dashboardModule)), NavigationListe
                 refreshContent()
             }
             val activity = requireActivity() as NewMainActivity
-            val mainNavigationFragment = activity.mainFragment
+            val mainNavigationFragment = activity.getMainFragment()
             mainNavigationFragment?.let { mainNavFragment ->
                 val badge =
-                    mainNavFragment.binding.bottomNavigation.getOrCreateBadge(R.id.dashboardMenu)
+                    mainNavFragment.binding.bottomNavigationView.getOrCreateBadge(R.id.dashboardMenu)
                 badge.backgroundColor =
-                    ContextCompat.getColor(mainNavFragment.x0(), R.color.redColor)
+                    ContextCompat.getColor(mainNavFragment.requireContext(), R.color.redColor)
                 val isRentPointAvailable =
                     mainNavFragment.userInteractor.getAccountByUid(PreferenceRepository.accountId)
                         ?.pikRentAvailable == true
@@ -207,7 +207,7 @@ class DashboardFragment : BaseFragment(listOf(dashboardModule)), NavigationListe
 
         val tabId = activity.getCurrentTabId()
         if (tabId == R.id.dashboardMenu || activity.getCurrentTabId() == null) {
-            activity.executeAndClearAction()
+            activity.submitPendingIntentIfExist()
         }
 
         // Play Services
