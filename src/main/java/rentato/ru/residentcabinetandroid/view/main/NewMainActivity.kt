@@ -795,23 +795,9 @@ class NewMainActivity : ActivityBase(), KoinComponent, DialogResultListener {
         }
     }
 
-    /** The payment screen shows or hides the bottom bar of the main navigation through this. */
-    fun setNavigationVisible(visible: Boolean) {
-        if (visible) getMainFragment()?.showBottomBar() else getMainFragment()?.hideBottomBar()
-    }
-
     fun selectMenuItem(menuId: Int) = selectTab(menuId)
 
     fun getScreenArguments(name: String?): Bundle? = getFragmentArguments(name)
-
-    /** This activity has no toolbar, options menu or loader of its own: these calls change nothing. */
-    fun updateToolbar() {}
-
-    fun updateMenu() {}
-
-    fun setLoading(loading: Boolean) {}
-
-    fun prepareForPayment() {}
 
     /** The payment screen that asked for the Google Pay sheet (request code 9854), wherever it is shown. */
     private fun findPaymentFragment(fm: androidx.fragment.app.FragmentManager): rentato.ru.residentcabinetandroid.view.main.paymentpage.PaymentFragment? =
