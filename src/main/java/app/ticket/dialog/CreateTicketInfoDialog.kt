@@ -14,6 +14,8 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 class CreateTicketInfoDialog : BaseAlertDialogFragment() {
     companion object {
         private const val HORIZONTAL_MARGIN_DP = 60
+
+        fun getInstance(args: Bundle): CreateTicketInfoDialog = CreateTicketInfoDialog().apply { arguments = args }
     }
 
     /**

@@ -37,12 +37,12 @@ import app.dialogs.BaseFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.generated.AnalyticsReporter
 import app.generated.MessageView
-import dialog.ChooseFileDialogCallback
+import app.dialog.ChooseFileDialogCallback
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ticket.dialog.CreateTicketInfoDialog
-import ticket.TicketItem
+import tickets.TicketListItem
 import upload.UriRequestBody
 import util.createFilePart
 
@@ -56,8 +56,8 @@ class TicketListFragment : BaseFragment(listOf(ticketModule)),
 
     private val tickets = arrayListOf<TicketModel>()
     private val adapter = TicketListAdapter(
-        onPaginate = { viewModel.loadNextPage() },
-        onTicketClicked = { uid, index ->
+        { viewModel.loadNextPage() },
+        { uid, index ->
             navigateTo(
                 findNavController(),
                 currentDestination = R.id.ticketListFragment,
@@ -92,15 +92,15 @@ class TicketListFragment : BaseFragment(listOf(ticketModule)),
         super.onResume()
     }
 
-    override fun hideMainNavigation() {
+    override fun onInitialize() {
         (requireActivity() as NewMainActivity).setStatusBarTransparent(false)
     }
 
     override fun showMessage(message: String) {
-        showSnackbar(binding.parentView, message)
+        showSnackbar(binding.parentLayout, message)
     }
 
-    override fun prepareAttachments(
+    override fun onFilesChosen(
         files: ArrayList<UploadAttachmentModel?>,
         ticketUpdate: Boolean
     ) {
@@ -118,7 +118,7 @@ class TicketListFragment : BaseFragment(listOf(ticketModule)),
         when (throwable.toHttpErrorEnum()) {
             HttpErrorEnum.InternalServerError -> {
                 showSnackbar(
-                    binding.parentView,
+                    binding.parentLayout,
                     getString(R.string.internal_server_error),
                     { viewModel.loadNextPage() },
                     getString(R.string.reply)
@@ -127,17 +127,17 @@ class TicketListFragment : BaseFragment(listOf(ticketModule)),
 
             HttpErrorEnum.Unauthorized -> {
                 showSnackbar(
-                    binding.parentView,
+                    binding.parentLayout,
                     getString(R.string.anuthorized_error),
                     { (requireActivity() as NewMainActivity).navigateToLogin() },
                     getString(R.string.snackbar_action),
-                    isInternetError = true
+                    isIndefinite = true
                 )
             }
 
             else -> {
                 showSnackbar(
-                    binding.parentView,
+                    binding.parentLayout,
                     getString(R.string.something_went_wrong),
                     {
                         viewModel.loadNextPage()
@@ -147,9 +147,9 @@ class TicketListFragment : BaseFragment(listOf(ticketModule)),
         }
     }
 
-    override fun showNetworkError() {
+    override fun onRetry() {
         showSnackbar(
-            binding.parentView,
+            binding.parentLayout,
             getString(R.string.network_error),
             { viewModel.loadNextPage() },
             getString(R.string.reply),
@@ -157,7 +157,7 @@ class TicketListFragment : BaseFragment(listOf(ticketModule)),
         )
     }
 
-    override fun onFragmentStateReady(savedInstanceState: Bundle?) {
+    override fun onRestoreState(savedInstanceState: Bundle?) {
         (requireActivity() as NewMainActivity).apply {
             applyFullscreenLayout(false)
             showDefaultMode()
@@ -174,9 +174,9 @@ class TicketListFragment : BaseFragment(listOf(ticketModule)),
         // even when the device is offline and nothing was loaded.
         if (ChangeAddressController.isUpdateTickets) {
             loadTicketsIfConnected()
-            ChangeAddressController.isUpdateTickets = false
+            ChangeAddressController.setUpdateTickets(false)
         }
-        val userInfo = viewModel.getUserInteractor().getCurrentAccount()
+        val userInfo = viewModel.userInteractor.getCurrentAccount()
         viewModel.smallAccount = userInfo
         // Both branches set the same value, so call-button visibility depends only on whether a
         // contact-center phone is known.
@@ -198,8 +198,8 @@ class TicketListFragment : BaseFragment(listOf(ticketModule)),
         processBundle()
     }
 
-    override fun onTicketUpdateCancelled() {
-        ChangeAddressController.isUpdateTickets = false
+    override fun onTeardown() {
+        ChangeAddressController.setUpdateTickets(false)
         (requireActivity() as NewMainActivity).apply {
             applyFullscreenLayout(false)
             showDefaultMode()
@@ -224,7 +224,7 @@ class TicketListFragment : BaseFragment(listOf(ticketModule)),
             // the first emitted list is non-empty and the flag is still false.
             if (!it.first.isNullOrEmpty()) {
 
-                viewModel.getUserInteractor().getCurrentAccount()?.let { user ->
+                viewModel.userInteractor.getCurrentAccount()?.let { user ->
                     if (!user.ticketsAreViewed) {
                         (requireActivity() as NewMainActivity).apply {
                             markTicketsViewed()
@@ -237,7 +237,7 @@ class TicketListFragment : BaseFragment(listOf(ticketModule)),
             // The fragment keeps its own copy by appending every emitted page, so a reload adds
             // the same tickets again to this list.
             tickets.addAll(it.first)
-            adapter.setTickets(it.first, it.second)
+            adapter.setTickets(ArrayList(it.first), it.second)
             // The update id and position come from the "update_ticket_list_by_id" result. Both are
             // cleared after one use, even when the ticket is no longer in the list, so the refresh
             // applies to a single result only.
@@ -246,7 +246,7 @@ class TicketListFragment : BaseFragment(listOf(ticketModule)),
                     adapter.items.indexOfLast { it.ticket?.uid == id }.let { index ->
                         // The returned ticket may no longer be in the loaded list
                         if (index != -1) {
-                            adapter.items[index] = TicketItem(1, adapter.ticketInteractor.getTicket(id), false)
+                            adapter.items[index] = TicketListItem(1, adapter.ticketInteractor.getTicket(id), false)
                             // The row found by uid is replaced, but the notification uses the
                             // position sent with the result; both must point to the same row for
                             // the change to be drawn.
@@ -294,18 +294,18 @@ class TicketListFragment : BaseFragment(listOf(ticketModule)),
         }
 
         viewModel.errorState.observe(viewLifecycleOwner) {
-            showError(it)
+            it?.let { e -> showError(e) }
         }
 
         viewModel.messageState.observe(viewLifecycleOwner) {
-            binding.emptyView.visibility = if (it) View.VISIBLE else View.GONE
+            binding.emptyView.visibility = if (it == true) View.VISIBLE else View.GONE
         }
 
         viewModel.loadingState.observe(viewLifecycleOwner) {
-            binding.loader.loader.visibility = if (it) View.VISIBLE else View.GONE
+            binding.loaderBinding.loader.visibility = if (it == true) View.VISIBLE else View.GONE
             // Ends the pull-to-refresh spinner only when loading stops, so it stays visible for
             // the whole request.
-            if (!it && binding.swipeRefresh.isRefreshing) {
+            if (it != true && binding.swipeRefresh.isRefreshing) {
                 binding.swipeRefresh.isRefreshing = false
             }
         }
@@ -372,16 +372,16 @@ class TicketListFragment : BaseFragment(listOf(ticketModule)),
         }
 
         viewModel.ticketStatus.observe(viewLifecycleOwner) { isShow ->
-            if (isShow) {
+            if (isShow == true) {
                 binding.callButton.run {
                     setOnSafeClickListener {
                         requireContext().startActivity(
                             Intent(Intent.ACTION_DIAL).apply {
                                 data =
-                                    Uri.parse("tel:${getString(R.string.support_phone_number, getUserInteractor().getCurrentAccount()?.building?.contactCenterPhone)}")
+                                    Uri.parse("tel:${getString(R.string.support_phone_number, userInteractor.getCurrentAccount()?.building?.contactCenterPhone)}")
                             }
                         )
-                        AnalyticsReporter.reportEvent(
+                        AnalyticsReporter.instance.reportEvent(
                             "Начат звонок в поддержку",
                             hashMapOf("Страница-инициатор" to "Страница заявки")
                         )
@@ -391,7 +391,7 @@ class TicketListFragment : BaseFragment(listOf(ticketModule)),
             } else binding.callButton.visibility = View.GONE
         }
 
-        binding.swipeRefresh.setListener {
+        binding.swipeRefresh.listener = {
             reloadTicketsIfOnline()
 
         }
@@ -439,9 +439,9 @@ class TicketListFragment : BaseFragment(listOf(ticketModule)),
     }
 
     private fun clearPendingTicketUid() {
-        ticketInteractor.ticketUid?.let { uid ->
+        ticketInteractor.getTicketUid()?.let { uid ->
             if (uid.isNotEmpty() && loadTicketsIfConnected()) {
-                ticketInteractor.ticketUid = null
+                ticketInteractor.setTicketUid(null)
             }
         }
     }
@@ -466,17 +466,17 @@ class TicketListFragment : BaseFragment(listOf(ticketModule)),
             viewModel.firstLoadDone = false
             viewModel.setLoading(true)
             viewModel.pageNumber = 1
-            viewModel.smallAccount = viewModel.getUserInteractor().getCurrentAccount()
+            viewModel.smallAccount = viewModel.userInteractor.getCurrentAccount()
 
             // Tickets already cached by the interactor are shown without a new request
-            val ticketList = viewModel.ticketInteractor.tickets
+            val ticketList = viewModel.ticketInteractor.getTickets()
             // dataReady is true only when the interactor already holds at least one ticket; the
             // create-info toggle below depends on it, so with no cache the create-info visibility
             // is left unchanged.
             viewModel.dataReady = ticketList?.isNotEmpty() == true
 
             if (ticketList != null && ticketList.isNotEmpty()) {
-                viewModel.endReached = viewModel.ticketInteractor.isFullLoad
+                viewModel.endReached = viewModel.ticketInteractor.isFullLoad()
                 // Assumes pages of 10 tickets: 25 cached tickets give 25 / 10 + 1 = 3, so the next
                 // request asks for page 3. A partial last page is requested again as a whole page.
                 viewModel.pageNumber = ticketList.size / 10 + 1
@@ -567,7 +567,7 @@ class TicketListFragment : BaseFragment(listOf(ticketModule)),
 
     private fun showNoNetworkError(isTicketListEmpty: Boolean?) {
         binding.errorLayout.visibility = View.VISIBLE
-        binding.errorLayout.setRetryListener {
+        binding.errorLayout.configure {
             if (isTicketListEmpty == true) {
                 // When the list is empty, retry repeats the create-button click, which checks the
                 // network again and then navigates to the classifier.

@@ -18,9 +18,9 @@ import org.koin.core.component.inject
 
 class TicketVM : BaseViewModel() {
 
-    private val userInteractor: UserInteractor by inject()
+    val userInteractor: UserInteractor by inject()
     private val newGetTicketUseCase: NewGetTicketUseCase by inject()
-    private val ticketInteractor: TicketInteractor by inject()
+    val ticketInteractor: TicketInteractor by inject()
     @set:JvmName("setPageLoading")
     var loading = false
     var endReached = false
