@@ -114,13 +114,7 @@ object DateFormatter : KoinComponent {
      */
     fun getMonthName(date: String?, case: WordCaseEnum): String? {
         val parsed = parseDateTime(date) ?: return null
-        val month = Calendar.getInstance().apply { time = parsed }.get(Calendar.MONTH)
-        return when (case) {
-            WordCaseEnum.NOMINATIVE -> MONTHS_NOMINATIVE[month]
-            WordCaseEnum.PARENTAL -> MONTHS_PARENTAL[month]
-            WordCaseEnum.PREPOSITIONAL -> MONTHS_PREPOSITIONAL[month]
-            WordCaseEnum.SHORT -> MONTHS_NOMINATIVE[month].take(3)
-        }
+        return formatMonth(Calendar.getInstance().apply { time = parsed }, case)
     }
 
     /**
