@@ -46,6 +46,10 @@ public final class CreatePasswordFragmentArgs {
         return (String) this.arguments.get("smsCode");
     }
 
+    public final boolean getUseSavedPassword() {
+        return ((Boolean) this.arguments.get("useSavedPassword")).booleanValue();
+    }
+
     public final boolean isCreatePassword() {
         return ((Boolean) this.arguments.get("isCreatePassword")).booleanValue();
     }
@@ -123,6 +127,7 @@ public final class CreatePasswordFragmentArgs {
         } else {
             createPasswordFragmentArgs.arguments.put("hasAccounts", Boolean.FALSE);
         }
+        createPasswordFragmentArgs.arguments.put("useSavedPassword", Boolean.valueOf(bundle.getBoolean("useSavedPassword")));
         return createPasswordFragmentArgs;
     }
 }

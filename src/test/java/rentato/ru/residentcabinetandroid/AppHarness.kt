@@ -21,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import rentato.ru.residentcabinetandroid.data.repository.PreferenceRepository
 import rentato.ru.residentcabinetandroid.view.main.NewMainActivity
 import stubs.backend.Backend
 import java.time.Duration
@@ -146,6 +147,40 @@ class AppHarness : ExternalResource() {
         repeat(3) { tap("nextButton") }
         type("phoneEditText", phone.removePrefix("7"))
         return tap("logInButton")
+    }
+
+    /**
+     * A signed-in start: signs in over the stand-in backend's own HTTP API as the SMS and password screens do (captcha
+     * token, code request, the code from the backend, token; then the password), stores what those screens and the
+     * PIN screen store in PreferenceRepository, launches the app, enters the PIN on the PIN screen and waits for the
+     * main screen (MainNavigationFragment with its tab bar). With pin = null it stops where the SMS screen leaves a
+     * new device (a token, no password or PIN yet) and returns at the first screen the app opens.
+     */
+    fun startSignedIn(phone: String, pin: String? = "1234", password: String = "secret12"): AppHarness {
+        fun post(path: String, body: String, json: Boolean = false, token: String? = null): String {
+            val c = java.net.URL(backend.baseUrl() + path).openConnection() as java.net.HttpURLConnection
+            c.requestMethod = "POST"
+            c.doOutput = true
+            c.setRequestProperty("Content-Type", if (json) "application/json" else "application/x-www-form-urlencoded")
+            token?.let { c.setRequestProperty("Authorization", "Token $it") }
+            c.outputStream.use { it.write(body.toByteArray()) }
+            check(c.responseCode < 300) { "$path answered ${c.responseCode}" }
+            return c.inputStream.bufferedReader().use { it.readText() }
+        }
+        post("/request-sms-password/", "phone=$phone&token=${backend.captchaToken()}")
+        val auth = post("/api-token-auth/", "username=$phone&password=${backend.smsCode(phone)}&ttl=31536000")
+        val token = Regex("\"token\"\\s*:\\s*\"([^\"]+)\"").find(auth)!!.groupValues[1]
+        PreferenceRepository.phone = phone.removePrefix("7")
+        PreferenceRepository.token = token
+        if (pin == null) return launch()
+        post("/api/v1/user-list/set-password/", "{\"password\":\"$password\",\"equal_password\":\"$password\"}", true, token)
+        PreferenceRepository.hasPassword = true
+        PreferenceRepository.pincode = pin
+        launch()
+        waitFor("pin_code_button_0")
+        pin.forEach { tap("pin_code_button_$it") }
+        waitFor("bottomNavigationView", 15000)
+        return settle()
     }
 
     private fun find(v: View, p: (View) -> Boolean): View? {

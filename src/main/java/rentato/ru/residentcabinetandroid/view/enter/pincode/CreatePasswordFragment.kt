@@ -34,7 +34,7 @@ class CreatePasswordFragment : BaseFragment(
     listOf(OnboardingModules.passwordCodeModule)
 ), ResultCallback {
 
-    private val binding: FragmentCreatePasswordBinding by viewBinding(createMethod = CreateMethod.BIND)
+    val binding: FragmentCreatePasswordBinding by viewBinding(createMethod = CreateMethod.BIND)
     private val viewModel: PasswordCodeVM by viewModel()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -58,21 +58,21 @@ class CreatePasswordFragment : BaseFragment(
                     appBar.setDisplayShowHomeEnabled(true)
 
                     binding.changesPlatformsView.show()
-                    binding.hasPassword.hide()
+                    binding.hasPasswordView.hide()
                 } else {
                     binding.changesPlatformsView.hide()
-                    binding.hasPassword.show()
+                    binding.hasPasswordView.show()
                 }
                 appBar.title = this@CreatePasswordFragment.getString(R.string.create_password)
             }
         }
         binding.toolbar.setNavigationOnClickListener {
-            onBackPressed()
+            requireActivity().onBackPressed()
         }
 
         // Navigates with isCreatePassword set so the password entry screen knows it was opened
         // from password creation.
-        binding.hasPassword.onClick {
+        binding.hasPasswordView.onClick {
             hideKeyboard()
             val navController = findNavController()
             val fromSms = CreatePasswordFragmentArgs.fromBundle(requireArguments()).fromSms
@@ -120,9 +120,7 @@ class CreatePasswordFragment : BaseFragment(
                             // without both arguments throws on the first apply tap, not at
                             // navigation time.
                             createPassword(
-                                binding.passwordInputView.editText?.text.toString(),
-                                createPasswordArgs.captchaToken!!,
-                                createPasswordArgs.smsCode!!
+                                binding.passwordInputView.editText?.text.toString()
                             )
                         }
                     } else {
@@ -171,7 +169,7 @@ class CreatePasswordFragment : BaseFragment(
             }
 
             loadingState.observe(viewLifecycleOwner) { loading ->
-                binding.loader.loader.visibility = if (loading) View.VISIBLE else View.GONE
+                binding.loaderBinding.loader.visibility = if (loading == true) View.VISIBLE else View.GONE
             }
             // fromSms and forgotPassword are passed on from this screen's arguments to the PIN
             // creation screen.
@@ -210,20 +208,19 @@ class CreatePasswordFragment : BaseFragment(
         loginGraph.setStartDestination(R.id.smsCodeFragment)
 
         requireActivity().runOnUiThread {
-            viewModel.onSuccessCaptcha(token)
             // Replacing the graph discards the current back stack, so navigation restarts at
             // smsCodeFragment.
-            findNavController().graph = loginGraph
+            findNavController().setGraph(loginGraph, bundleOf("captchaToken" to token))
         }
     }
 
     override fun onError(error: String?) {}
 
-    override fun initListeners() {}
+    override fun onInitialize() {}
 
-    override fun restoreState(savedInstanceState: Bundle?) {}
+    override fun onRestoreState(savedInstanceState: Bundle?) {}
 
-    override fun initData() {}
+    override fun onTeardown() {}
 
     override fun getLayoutId(): Int = R.layout.fragment_create_password
 

@@ -15,8 +15,8 @@ import rentato.ru.residentcabinetandroid.databinding.FragmentCreatePincodeBindin
 import rentato.ru.residentcabinetandroid.view.enter.pincode.utils.KeyboardButtonEnum
 import rentato.ru.residentcabinetandroid.view.main.NewMainActivity
 
-import app.animation.AnimationEndHandler
-import app.listeners.SwitchClickListener
+import android.view.animation.Animation
+import androidx.navigation.fragment.findNavController
 
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -25,7 +25,7 @@ import app.dialogs.BaseFragment
 
 import app.animation.CreatePincodeFragmentArgs
 
-import keyboard.KeyboardButtonClickedListener
+import keyboard.KeyboardButtonListener as KeyboardButtonClickedListener
 
 private const val PIN_LENGTH = 4
 
@@ -37,13 +37,11 @@ class CreatePincodeFragment : BaseFragment(emptyList()), KeyboardButtonClickedLi
     private var pinCode: String = ""
     private var firstPinCode: String = ""
 
-    override val layoutId: Int
-        get() = R.layout.fragment_create_pincode
+    override fun getLayoutId(): Int = R.layout.fragment_create_pincode
 
-    override fun onKeyboardReady() = Unit
-    override fun initArguments(savedInstanceState: Bundle?) = Unit
-    override fun initObservers() = Unit
-    override fun initListeners() = Unit
+    override fun onInitialize() = Unit
+    override fun onRestoreState(savedInstanceState: Bundle?) = Unit
+    override fun onTeardown() = Unit
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -51,22 +49,24 @@ class CreatePincodeFragment : BaseFragment(emptyList()), KeyboardButtonClickedLi
             pinCodeRoundView.setPinLength(PIN_LENGTH)
             forgotPinCodeTextView.text = getString(R.string.create_pincode_title)
             keyboardView.apply {
-                configure(false)
+                setButton10Visible(false)
                 setKeyboardButtonClickedListener(this@CreatePincodeFragment)
             }
             with (requireActivity() as NewMainActivity) {
-                z(binding.toolbar)
-                w()?.apply {
-                    F(true)
-                    G()
-                    I(this@CreatePincodeFragment.getString(R.string.create_pincode))
+                setSupportActionBar(binding.toolbar)
+                supportActionBar?.apply {
+                    setDisplayHomeAsUpEnabled(true)
+                    show()
+                    title = this@CreatePincodeFragment.getString(R.string.create_pincode)
                 }
             }
-            toolbar.setNavigationOnClickListener(SwitchClickListener(2, this@CreatePincodeFragment))
+            toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
         }
     }
 
-    override fun onKeyboardButtonClicked(keyboardButton: KeyboardButtonEnum?) {
+    override fun onButton10Click() = Unit
+
+    override fun onButtonPressed(keyboardButton: KeyboardButtonEnum?) {
         // Key presses are taken only while the code is no longer than PIN_LENGTH.
         if (pinCode.length <= PIN_LENGTH) {
             val buttonValue = keyboardButton!!.buttonValue
@@ -90,7 +90,7 @@ class CreatePincodeFragment : BaseFragment(emptyList()), KeyboardButtonClickedLi
             if (state != 2) {
                 state = 1
             }
-            binding.keyboardView.disableButtons()
+            binding.keyboardView.clearListeners()
             // The 300 ms delay lets the last filled dot show before the field is reset or checked.
             // The buttons are disabled first so no digit can be added while the callback is
             // pending.
@@ -100,7 +100,7 @@ class CreatePincodeFragment : BaseFragment(emptyList()), KeyboardButtonClickedLi
                 // the comparison branch.
                 if (state == 1) {
                     firstPinCode = pinCode
-                    binding.keyboardView.enableButtons(this@CreatePincodeFragment)
+                    binding.keyboardView.setClickListener(this@CreatePincodeFragment)
                     updatePinCode("")
                     binding.forgotPinCodeTextView.text = getString(R.string.create_pincode_confirm)
                     state = 2
@@ -110,14 +110,14 @@ class CreatePincodeFragment : BaseFragment(emptyList()), KeyboardButtonClickedLi
                         // Unlock is set straight away, but the code and the password flags are
                         // written only in the onFilled callback. Navigation also waits for that
                         // callback.
-                        PreferenceRepository.setUnlock(true)
+                        PreferenceRepository.isUnlock = true
                         refresh(pinCode.length)
                         onFilled {
                             PreferenceRepository.apply {
-                                setForgotPasswordPhone(false)
-                                setForgotPassword(false)
-                                setPincode(pinCode)
-                                setHasPassword(true)
+                                isForgotPasswordPhone = false
+                                isForgotPassword = false
+                                pincode = pinCode
+                                hasPassword = true
                             }
                             //отчищаем бэкстэк раньше (в основной  моей активити)
                             with((requireActivity() as NewMainActivity)) {
@@ -158,18 +158,21 @@ class CreatePincodeFragment : BaseFragment(emptyList()), KeyboardButtonClickedLi
                         )
                         startAnimation(animation)
                         binding.keyboardView.startAnimation(animation)
-                        animation.setAnimationListener(
-                            AnimationEndHandler(
-                                this@CreatePincodeFragment,
-                                0,
-                                binding
-                            )
-                        )
+                        // app.animation.AnimationEndHandler key 0, which stays out of the build with the
+                        // address screen it also serves.
+                        animation.setAnimationListener(object : Animation.AnimationListener {
+                            override fun onAnimationStart(animation: Animation) = Unit
+                            override fun onAnimationRepeat(animation: Animation) = Unit
+                            override fun onAnimationEnd(animation: Animation) {
+                                pinCode = ""
+                                binding.pinCodeRoundView.setFilledCount(0)
+                            }
+                        })
                     }
                 }
                 // This runs on every branch, so the keyboard is enabled again after the delay
                 // whatever the result.
-                binding.keyboardView.enableButtons(this)
+                binding.keyboardView.setClickListener(this@CreatePincodeFragment)
             }, 300)
         }
     }

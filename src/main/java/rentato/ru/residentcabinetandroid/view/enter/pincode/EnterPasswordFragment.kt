@@ -7,10 +7,9 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
-import androidx.appcompat.widget.SwitchTextWatcher
+import androidx.core.widget.addTextChangedListener
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
-import androidx.emoji2.text.SwitchRunnable
 import androidx.navigation.fragment.findNavController
 import rentato.ru.residentcabinetandroid.R
 import rentato.ru.residentcabinetandroid.hideKeyboard
@@ -24,7 +23,6 @@ import app.dialogs.BaseFragment
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.webview.ResultCallback
-import app.listeners.SwitchClickListener
 import app.animation.EnterPasswordFragmentArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -45,7 +43,7 @@ class EnterPasswordFragment : BaseFragment(listOf(OnboardingModules.passwordCode
         boot.setStartDestination(R.id.smsCodeFragment)
         // Navigation touches views and the back stack, so it is posted to the UI thread; the
         // callback may arrive on another thread.
-        requireActivity().runOnUiThread(SwitchRunnable(this, boot, token, 5))
+        requireActivity().runOnUiThread { findNavController().setGraph(boot, bundleOf("captchaToken" to token)) }
     }
 
     override fun onError(message: String?) {
@@ -57,10 +55,10 @@ class EnterPasswordFragment : BaseFragment(listOf(OnboardingModules.passwordCode
     override fun onRestoreState(bundle: Bundle?) {
     }
 
-    override fun initData() {
+    override fun onInitialize() {
     }
 
-    override fun onRetry() {
+    override fun onTeardown() {
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_enter_password
@@ -85,7 +83,7 @@ class EnterPasswordFragment : BaseFragment(listOf(OnboardingModules.passwordCode
                 setTitle(getString(R.string.enter_password))
             }
         }
-        binding.toolbar.setNavigationOnClickListener(SwitchClickListener(3, this))
+        binding.toolbar.setNavigationOnClickListener { hideKeyboard(); findNavController().navigateUp() }
         binding.applyButton.apply {
             backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(context,R.color.colorAccentWithTint))
             // The button starts disabled; the text watcher attached to the password field decides
@@ -112,7 +110,11 @@ class EnterPasswordFragment : BaseFragment(listOf(OnboardingModules.passwordCode
                 }
             }
         }
-        binding.enterPasswordInputView.editText?.addTextChangedListener(SwitchTextWatcher(2, binding))
+        binding.enterPasswordInputView.editText?.addTextChangedListener {
+            binding.applyButton.isEnabled = !it.isNullOrEmpty()
+            binding.applyButton.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(requireContext(),
+                if (it.isNullOrEmpty()) R.color.colorAccentWithTint else R.color.colorAccent))
+        }
         binding.forgotPassword.apply {
             text = EnterPasswordFragmentArgs.fromBundle(requireArguments()).forgotPassword.let {
                 if (it) getString(R.string.forgot_password)
@@ -159,7 +161,7 @@ class EnterPasswordFragment : BaseFragment(listOf(OnboardingModules.passwordCode
                 }
             }
             loadingState.observe(viewLifecycleOwner) {
-                if (it) binding.loader.loader.visibility = View.VISIBLE
+                if (it == true) binding.loader.loader.visibility = View.VISIBLE
                 else binding.loader.loader.visibility = View.GONE
             }
         }

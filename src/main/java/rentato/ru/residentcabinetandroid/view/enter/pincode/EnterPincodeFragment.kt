@@ -29,7 +29,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import java.util.Calendar
 import java.util.Date
 import java.util.concurrent.Executor
-import keyboard.KeyboardButtonClickedListener
+import keyboard.KeyboardButtonListener as KeyboardButtonClickedListener
 
 class EnterPincodeFragment : BaseFragment(emptyList()), KeyboardButtonClickedListener {
 
@@ -44,11 +44,13 @@ class EnterPincodeFragment : BaseFragment(emptyList()), KeyboardButtonClickedLis
 
     override fun getLayoutId(): Int = R.layout.fragment_enter_pincode
 
-    override fun onStartUi() = Unit
+    override fun onInitialize() = Unit
 
-    override fun onRestoreUi(savedInstanceState: Bundle?) = Unit
+    override fun onRestoreState(savedInstanceState: Bundle?) = Unit
 
     private var fingerValue = 0
+
+    private var lockoutCount = 0
 
     override fun onSaveInstanceState(outState: Bundle) {
         outState.putInt(KEY_FINGER, fingerValue)
@@ -79,7 +81,7 @@ class EnterPincodeFragment : BaseFragment(emptyList()), KeyboardButtonClickedLis
                         if (BiometricPrompt.ERROR_NEGATIVE_BUTTON == errorCode) {
                             // Only the negative ("Отмена") button clears the unlock flag. Other
                             // errors just ask for the PIN and leave the flag as it is.
-                            PreferenceRepository.setUnlock(false)
+                            PreferenceRepository.isUnlock = false
                             "Вы отменили вход в Наш-Дом!"
                         } else {
                             "Не удалось отпечаток!\nВведите PIN-код!"
@@ -110,9 +112,9 @@ class EnterPincodeFragment : BaseFragment(emptyList()), KeyboardButtonClickedLis
                     // navigateToSplash already sets unlock and the start time. The two writes
                     // after it repeat them with a slightly later timestamp.
                     navigateToSplash()
-                    PreferenceRepository.setUnlock(true)
+                    PreferenceRepository.isUnlock = true
                     val currentTime: Date = Calendar.getInstance().time
-                    PreferenceRepository.setStartAppTime(currentTime)
+                    PreferenceRepository.startAppTime = currentTime
                 }
             })
 
@@ -122,14 +124,14 @@ class EnterPincodeFragment : BaseFragment(emptyList()), KeyboardButtonClickedLis
             .build()
         checkBiometricState()
         }
-        binding.recoveryTextView.text = ""
-        binding.pinLayout.setPinLength(4)
-        binding.keyboard.setKeyboardButtonClickedListener(this)
+        binding.codeAttemptsView.text = ""
+        binding.pinCodeRoundView.setPinLength(4)
+        binding.pinCodeKeyboardView.setKeyboardButtonClickedListener(this)
         binding.forgotPincode.setSafeOnClickListener {
             // Clearing the start time and setting the forgot flag before navigating lets the
             // password screen run as a reset flow. The args also mark it as creating a password.
-            PreferenceRepository.setStartAppTime(null)
-            PreferenceRepository.setForgotPassword(true)
+            PreferenceRepository.startAppTime = null
+            PreferenceRepository.isForgotPassword = true
             findNavController().navigateSafely(
                 from = R.id.enterPincodeFragment,
                 to = R.id.action_enterPincodeFragment_to_enterPasswordFragment,
@@ -149,7 +151,7 @@ class EnterPincodeFragment : BaseFragment(emptyList()), KeyboardButtonClickedLis
         val biometricManager = BiometricManager.from(requireContext())
         when (biometricManager.canAuthenticate(Authenticators.BIOMETRIC_STRONG)) {
             BiometricManager.BIOMETRIC_SUCCESS -> {
-                binding.keyboard.setFingerprintButtonVisible(true)
+                binding.pinCodeKeyboardView.setButton10Visible(true)
                 needsEnrollment = false
                 biometricPrompt.authenticate(promptInfo)
             }
@@ -157,7 +159,7 @@ class EnterPincodeFragment : BaseFragment(emptyList()), KeyboardButtonClickedLis
             // flag by opening enrollment settings.
             BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED -> needsEnrollment = true
             BiometricManager.BIOMETRIC_ERROR_NO_HARDWARE -> {
-                binding.keyboard.setFingerprintButtonVisible(false)
+                binding.pinCodeKeyboardView.setButton10Visible(false)
                 needsEnrollment = false
             }
             else -> needsEnrollment = false
@@ -165,9 +167,10 @@ class EnterPincodeFragment : BaseFragment(emptyList()), KeyboardButtonClickedLis
     }
 
     /**
-     * super.onResume is not called here.
+     * Rechecks the biometric state on every resume.
      */
     override fun onResume() {
+        super.onResume()
         // Rechecked on every resume, so enrolling a fingerprint in settings and coming back is
         // picked up. With BIOMETRIC_SUCCESS, this call plus the one below can start the prompt
         // twice.
@@ -194,7 +197,7 @@ class EnterPincodeFragment : BaseFragment(emptyList()), KeyboardButtonClickedLis
 
     }
 
-    override fun onKeyboardButtonClick(kbe: KeyboardButtonEnum?) {
+    override fun onButtonPressed(kbe: KeyboardButtonEnum?) {
         // Guard is at most 4 while a PIN is exactly 4 digits. At length 4 the buttons are already
         // disabled, so input normally stops there.
         if (enteredPincode.length <= 4) {
@@ -219,33 +222,35 @@ class EnterPincodeFragment : BaseFragment(emptyList()), KeyboardButtonClickedLis
             // disabled first so no fifth digit gets in during the 300 ms delay before
             // verification.
             if (enteredPincode.length == 4) {
-                binding.keyboard.disableButtons()
+                binding.pinCodeKeyboardView.clearListeners()
                 Handler(Looper.getMainLooper()).postDelayed({ onPinCodeSuccess() }, 300)
             }
         }
     }
 
+    override fun onButton10Click() = checkBiometricState()
+
     private fun setEnteredPincode(value: String) {
         enteredPincode = value
-        binding.pinLayout.refresh(enteredPincode.length)
+        binding.pinCodeRoundView.refresh(enteredPincode.length)
     }
 
     private fun onPinCodeSuccess() {
         // Plain string comparison against the stored PIN. A null stored PIN never matches, so any
         // entry fails.
-        if (enteredPincode == PreferenceRepository.getPincode()) {
-            binding.pinLayout.refresh(enteredPincode.length)
+        if (enteredPincode == PreferenceRepository.pincode) {
+            binding.pinCodeRoundView.refresh(enteredPincode.length)
             // Navigation waits for the success animation to finish.
-            binding.pinLayout.animateSuccess { navigateToSplash() }
+            binding.pinCodeRoundView.animateSuccess { navigateToSplash() }
         } else {
-            binding.pinLayout.showError(enteredPincode.length)
+            binding.pinCodeRoundView.showError(enteredPincode.length)
             // Reset happens before the shake, so onAnimationEnd redraws the error state with
             // length 0. That clears the dots once the animation finishes.
             enteredPincode = ""
 
             val shake: Animation = AnimationUtils.loadAnimation(requireContext(), R.anim.shake)
-            binding.pinLayout.startAnimation(shake)
-            binding.keyboard.startAnimation(shake)
+            binding.pinCodeRoundView.startAnimation(shake)
+            binding.pinCodeKeyboardView.startAnimation(shake)
             // One animation object drives both views, so this listener fires for that shared
             // animation rather than once per view.
             shake.setAnimationListener(object : Animation.AnimationListener {
@@ -253,8 +258,24 @@ class EnterPincodeFragment : BaseFragment(emptyList()), KeyboardButtonClickedLis
 
                 override fun onAnimationRepeat(animation: Animation) = Unit
 
+                // The lockout of app.animation.AnimationEndHandler (key 1), which stays out of the build
+                // with the address screen it also serves.
                 override fun onAnimationEnd(animation: Animation) {
-                    binding.pinLayout.showError(enteredPincode.length)
+                    binding.pinCodeRoundView.showError(enteredPincode.length)
+                    if (++lockoutCount == 4) {
+                        PreferenceRepository.isForgotPassword = true
+                        PreferenceRepository.startAppTime = null
+                        findNavController().navigateSafely(
+                            from = R.id.enterPincodeFragment,
+                            to = R.id.action_enterPincodeFragment_to_enterPasswordFragment,
+                            args = bundleOf("isCreatePassword" to true, "forgotPassword" to true)
+                        )
+                    } else {
+                        val attemptsLeft = 4 - lockoutCount
+                        binding.codeAttemptsView.text =
+                            resources.getQuantityString(R.plurals.attempts, attemptsLeft, attemptsLeft)
+                    }
+                    binding.pinCodeKeyboardView.setClickListener(this@EnterPincodeFragment)
                 }
             })
         }
@@ -266,12 +287,12 @@ class EnterPincodeFragment : BaseFragment(emptyList()), KeyboardButtonClickedLis
      */
     private fun navigateToSplash() {
         (requireActivity() as NewMainActivity).getMainFragment()?.clearBackStack()
-        PreferenceRepository.setUnlock(true)
+        PreferenceRepository.isUnlock = true
         val currentTime: Date = Calendar.getInstance().time
-        PreferenceRepository.setStartAppTime(currentTime)
+        PreferenceRepository.startAppTime = currentTime
         // Both forgot flags are reset, so a completed unlock ends any pending recovery flow.
-        PreferenceRepository.setForgotPasswordPhone(false)
-        PreferenceRepository.setForgotPassword(false)
+        PreferenceRepository.isForgotPasswordPhone = false
+        PreferenceRepository.isForgotPassword = false
         val navController = findNavController()
         // Replaces the whole graph with the splash graph, passing the unlock flag to its start destination
         navController.setGraph(
@@ -280,7 +301,7 @@ class EnterPincodeFragment : BaseFragment(emptyList()), KeyboardButtonClickedLis
         )
     }
 
-    override fun onInitViews() = Unit
+    override fun onTeardown() = Unit
 
     private companion object {
         private const val KEY_FINGER = "finger_value"
