@@ -15,7 +15,7 @@ public final class SmsFocusListener implements View.OnFocusChangeListener {
     public final void onFocusChange(View view, boolean hasFocus) {
         SmsCodeFragment fragment = this.fragment;
         // Focusing a code cell while a captcha is still pending opens the captcha dialog again.
-        if (hasFocus && fragment.isCaptchaPending) {
+        if (hasFocus && fragment.isCaptchaPending()) {
             fragment.showCaptchaDialog(false);
         }
     }

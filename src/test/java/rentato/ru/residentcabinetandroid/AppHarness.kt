@@ -16,11 +16,14 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import org.junit.rules.ExternalResource
+import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
+import org.koin.core.context.unloadKoinModules
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import rentato.ru.residentcabinetandroid.di.EnterModules
 import rentato.ru.residentcabinetandroid.view.main.NewMainActivity
 import stubs.backend.Backend
 import java.time.Duration
@@ -40,6 +43,10 @@ class AppHarness : ExternalResource() {
 
     override fun after() {
         if (::activity.isInitialized) runCatching { activity.pause().stop().destroy() }
+        // The screens' Koin modules are static and keep their singles across tests; unloading drops only the
+        // definition registered last, so one module overridden by another (RequestSmsUseCase in the login and
+        // SMS modules) would hand the next test a use case bound to this test's backend.
+        listOf(EnterModules.loginModule, EnterModules.smsCodeModule).forEach { loadKoinModules(it); unloadKoinModules(it) }
         stopKoin()
         System.clearProperty("residentcabinet.server")
         backend.stop()
@@ -136,16 +143,20 @@ class AppHarness : ExternalResource() {
         fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
     /**
-     * Signs in as a person does, through the real screens. So far it goes through the onboarding pages and the phone
-     * screen up to the captcha: the SMS code screen (SmsCodeFragment and its view model) and the password and PIN
-     * screens are not in the build yet; extend this with them as they come in (solveCaptcha, then the code from
-     * backend.smsCode(phone)).
+     * Signs in as a person does, through the real screens: the onboarding pages, the phone, the captcha, then the SMS
+     * code the backend sent (one digit per field). It stops once the code is accepted, on the screen the user's state
+     * routes to after the updates and the user are loaded: for 79000000002 (agreement not accepted) the agreement sheet
+     * over the SMS code screen (continueButton); for 79000000001 (data prefilled) and for new phones the introduce
+     * screen; a user with accounts, a full name and the agreement accepted goes on to the password creation screen.
      */
     fun signIn(phone: String): AppHarness {
         if (!::activity.isInitialized) launch()
         repeat(3) { tap("nextButton") }
         type("phoneEditText", phone.removePrefix("7"))
-        return tap("logInButton")
+        tap("logInButton").solveCaptcha()
+        waitFor("sixView")
+        backend.smsCode(phone)!!.forEachIndexed { i, digit -> type(SMS_FIELDS[i], digit.toString()) }
+        return settle(3000)
     }
 
     private fun find(v: View, p: (View) -> Boolean): View? {
@@ -159,6 +170,10 @@ class AppHarness : ExternalResource() {
         if (!v.isShown) return
         if (v is TextView && !v.text.isNullOrBlank()) out += v.text.toString()
         if (v is ViewGroup) for (i in 0 until v.childCount) collect(v.getChildAt(i), out)
+    }
+
+    private companion object {
+        val SMS_FIELDS = listOf("firstView", "secondView", "thirdView", "fourthView", "fiveView", "sixView")
     }
 
     private fun idName(v: View): String? =

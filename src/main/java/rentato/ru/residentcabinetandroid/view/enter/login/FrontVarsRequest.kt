@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 /**
  * Failures are reported but not rethrown, so login continues without front vars.
  */
-private suspend fun SmsCodeVM.loadFrontVars() {
+internal suspend fun SmsCodeVM.loadFrontVars() {
     try {
         frontVarsListUseCase.value
             .invoke()
@@ -16,8 +16,8 @@ private suspend fun SmsCodeVM.loadFrontVars() {
         // Errors are reported on the main thread.
         withContext(Dispatchers.Main) {
             reportError(
-                message = "get fontvars sms code",
-                error = e
+                tag = "get fontvars sms code",
+                throwable = e
             )
         }
     }

@@ -6,7 +6,7 @@ import rentato.ru.residentcabinetandroid.data.repository.PreferenceRepository
 /**
  * Copies the server's front vars into PreferenceRepository; viewModel is held but never read here.
  */
-private class FrontVarsStore(
+internal class FrontVarsStore(
     private val response: FrontVarsListResponse?,
     private val viewModel: SmsCodeVM,
 ) {

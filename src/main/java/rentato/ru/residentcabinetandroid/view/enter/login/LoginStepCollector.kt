@@ -24,15 +24,14 @@ class LoginStepCollector(
                 val serializer = value as TtlSerializer
                 // The action touches view model state, so it runs on the main dispatcher.
                 withContext(Dispatchers.Main) {
-                    RequestCodeAction(viewModel as LoginVM, serializer, target as Ref.ObjectRef<Timer?>)
-                        .invoke()
+                    (viewModel as LoginVM).onRequestCodeResult(serializer, target as Ref.ObjectRef<TtlSerializer?>)
                 }
             }
             else -> {
                 // A null user ends collection of this value without running any action.
                 val user = value as NewUserModel? ?: return
                 withContext(Dispatchers.Main) {
-                    GetUserAction(user, viewModel as SmsCodeVM, target as Function1<NewUserModel?, Unit?>, user)
+                    UserUpdate(user, viewModel as SmsCodeVM, target as (NewUserModel) -> Unit, user)
                         .invoke()
                 }
             }

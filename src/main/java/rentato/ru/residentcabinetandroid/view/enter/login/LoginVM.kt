@@ -83,7 +83,7 @@ class LoginVM : BaseViewModel() {
 
     }
 
-    private fun onRequestCodeResult(
+    fun onRequestCodeResult(
         serializerSend: TtlSerializer?,
         smsCodeSerializerSend: Ref.ObjectRef<TtlSerializer?>
     ) {

@@ -21,31 +21,31 @@ internal suspend fun SmsCodeVM.requestCodeFailure(
 ) {
     reportError("request code sms code", e)
 
-    when (httpErrorEnum(e)) {
-        HttpErrorEnum.TIMEOUT -> {
+    when (e.httpErrorEnum) {
+        HttpErrorEnum.NotAcceptable -> {
             val errorBody = (e as HttpException).response()?.errorBody()?.string()
             try {
                 // A null body or a missing timeout field falls back to defaultTimeout.
                 val readyValue = gson.fromJson(errorBody, TimeoutSerializer::class.java)?.timeout ?: defaultTimeout
-                setDefaultTimeout(readyValue)
+                startTimer(readyValue)
             } catch (e: JsonSyntaxException) {
                 Log.e("LoginPresenter", "Ошибка разбора таймаута", e)
-                setDefaultTimeout(defaultTimeout)
+                startTimer(defaultTimeout)
             }
-            timeoutEvent.emit(true)
+            smsErrorDialog.sendEvent(true)
         }
 
-        HttpErrorEnum.TOO_MANY_ATTEMPTS -> {
+        HttpErrorEnum.BadRequest -> {
             val defaultValue = 60
             val errorMap = HashMap<String, String>()
             val errorResponse = (e as HttpException).response()
             // These keys are only diagnostic values sent to Crashlytics; they are not shown to the
             // user.
             errorMap["error_1"] = "${errorResponse?.errorBody()}"
-            errorMap["error_2"] = "${errorResponse?.raw()?.code()}"
+            errorMap["error_2"] = "${errorResponse?.raw()?.code}"
             errorMap["error_3"] = "${e.message ?: " no message"}"
             // Emitted before the TTL lookup, so a parse failure below cannot suppress the event.
-            ttlEvent.emit(true)
+            captchaRequired.sendEvent(true)
             // Without a stored TTL, fall back to the timeout from the error body
             errorMap["ttl"] = ttlRef.element?.ttl?.toString() ?: try {
                 errorResponse?.errorBody()?.string()
@@ -57,7 +57,7 @@ internal suspend fun SmsCodeVM.requestCodeFailure(
             crashlyticsLazy.value.setCustomKeys(errorMap)
         }
 
-        HttpErrorEnum.BAD_REQUEST -> {
+        HttpErrorEnum.SmsLimitPerDayExceeded -> {
             val errorBody = (e as HttpException).response()?.errorBody()?.string()
             val errorMessage = try {
                 val errorDto = gson.fromJson(
@@ -85,8 +85,8 @@ internal suspend fun SmsCodeVM.requestCodeFailure(
             } catch (e: NumberFormatException) {
                 "Превышен лимит запросов кода авторизации."
             }
-            limitErrorMessage.emit(message)
+            snackbarMessage.sendEvent(message)
         }
-        else -> unknownErrorEvent.emit(true)
+        else -> unknownError.sendEvent(true)
     }
 }

@@ -13,8 +13,8 @@ internal class RequestCodeStep(
     private val captchaToken: String,
 ) {
     suspend operator fun invoke() {
-        PreferenceRepository.replyAuth = false
-        if (showProgress) { viewModel.replyAuthState.value = true }
+        PreferenceRepository.isReplyAuth = false
+        if (showProgress) { viewModel.codeSentEvent.value = true }
         // Uses fallbackTtl when serializer or its ttl is null.
         val ttl = serializer?.ttl ?: fallbackTtl
         // ttlRef keeps the serializer, even null, for the caller.

@@ -4,5 +4,5 @@ package rentato.ru.residentcabinetandroid.view.enter.login
  * Emits the same event as the failure path.
  */
 internal suspend fun SmsCodeVM.requestUpdatesSuccess() {
-    updatesEvent.emit(true)
+    userDataRequired.sendEvent(true)
 }

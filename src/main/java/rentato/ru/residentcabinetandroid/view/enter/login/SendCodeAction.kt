@@ -22,7 +22,7 @@ class SendCodeAction(
                     code
                 )
             )
-            .catch(SendCodeErrorHandler(viewModel))
+            .catch { viewModel.sendCodeCatch(it) }
             .collect(SmsCodeEmitter(viewModel, 4))
     }
 }

@@ -12,9 +12,9 @@ class SendTokenAction(
 ) {
     operator fun invoke() {
         with(PreferenceRepository) {
-            setToken(serializer.token)
+            token = serializer.token
         }
         // Set only after setToken returns, so observers never react before the token is stored.
-        viewModel.tokenSavedState.value = true
+        viewModel.authSuccessEvent.value = true
     }
 }

@@ -14,21 +14,21 @@ class SmsCodeCollector(
     val resend: Boolean,
     val viewModel: SmsCodeVM,
     val attempt: Int,
-    val resultRef: Ref.ObjectRef<SmsCodeStates>,
+    val resultRef: Ref.ObjectRef<TtlSerializer?>,
     val phone: String
 ) : FlowCollector<TtlSerializer?> {
     override suspend fun emit(value: TtlSerializer?) {
         // Switches to the main dispatcher so the state written through resultRef is handled on the
         // UI thread.
         withContext(Dispatchers.Main) {
-            requestCodeCoroutine(
-                resend = resend,
+            RequestCodeStep(
+                showProgress = resend,
                 viewModel = viewModel,
                 serializer = value,
-                stepToPass = attempt,
-                newState = resultRef,
-                phone = phone
-            )
+                fallbackTtl = attempt,
+                ttlRef = resultRef,
+                captchaToken = phone
+            )()
         }
     }
 }

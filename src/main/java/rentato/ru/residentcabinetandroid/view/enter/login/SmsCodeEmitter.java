@@ -11,20 +11,18 @@ import rentato.ru.residentcabinetandroid.data.mappers.CommonUtils;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.internal.MainDispatcherLoader;
-import kotlinx.coroutines.scheduling.DefaultScheduler;
-
-import qd.g_2;
-
-import ud.c_2;
 
 // Collector shared by several SmsCodeVM flows; $caseIndex selects which result is handled.
-public final class SmsCodeEmitter implements FlowCollector {
+public final class SmsCodeEmitter implements FlowCollector<Object> {
     public final int $caseIndex;
     public final SmsCodeVM viewModel;
 
@@ -38,7 +36,7 @@ public final class SmsCodeEmitter implements FlowCollector {
      * UI work never runs on the collecting thread.
      */
     @Override
-    public final Object b(Object obj, c_2 coroutineContinuation) {
+    public final Object emit(Object obj, Continuation<? super Unit> coroutineContinuation) {
         switch (this.$caseIndex) {
             // This case assumes a non-empty list; an empty list throws here. Only the first status
             // is read.
@@ -53,49 +51,63 @@ public final class SmsCodeEmitter implements FlowCollector {
                 // agreement check sees the stored value.
                 Boolean isDataPrefilled = ((UserStatusSerializer) list.get(0)).isDataPrefilled();
                 this.viewModel.getUserInteractor().saveDataPrefilledStatus(isDataPrefilled);
-                DefaultScheduler defaultScheduler = Dispatchers.a;
-                Object checkResult = BuildersKt.c(coroutineContinuation, MainDispatcherLoader.a, new SmsCodeVM$checkAgreement$1$1$1(agreementStatusModel, this.viewModel, null));
+                AgreementStatusModel status = agreementStatusModel;
+                Object checkResult = BuildersKt.withContext(Dispatchers.getMain(), (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope, cont) -> {
+                    // Only an explicit false asks for the agreement, as in SmsCodeVM.checkAgreement.
+                    if (status != null && !status.isAccepted()) {
+                        viewModel.getAgreementRequired().setValue(true);
+                    } else {
+                        viewModel.routeByState();
+                    }
+                    viewModel.getUserInteractor().saveAgreementStatus(status);
+                    return Unit.INSTANCE;
+                }, coroutineContinuation);
                 // A suspended result must be returned unchanged so the coroutine machinery can
                 // resume this collector later.
                 if (checkResult == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return checkResult;
                 }
-                return g_2.a;
+                return Unit.INSTANCE;
             // The emitted value is ignored here; only the arrival of a result triggers the
             // confirmation step.
             case 1:
-                DefaultScheduler defaultScheduler2 = Dispatchers.a;
-                Object confirmResult = BuildersKt.c(coroutineContinuation, MainDispatcherLoader.a, new SmsCodeVM$confirmAgreement$1$1$1(this.viewModel, null));
+                Object confirmResult = BuildersKt.withContext(Dispatchers.getMain(), (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope, cont) -> {
+                    viewModel.getAgreementRequired().setValue(false);
+                    viewModel.routeByState();
+                    return Unit.INSTANCE;
+                }, coroutineContinuation);
                 if (confirmResult == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return confirmResult;
                 }
-                return g_2.a;
+                return Unit.INSTANCE;
             case 2:
                 FrontVarsListResponse frontVarsListResponse = (FrontVarsListResponse) obj;
-                DefaultScheduler defaultScheduler3 = Dispatchers.a;
-                Object frontVarsResult = BuildersKt.c(coroutineContinuation, MainDispatcherLoader.a, new SmsCodeVM$getFrontVarsList$1$1$1(frontVarsListResponse, this.viewModel, null));
+                Object frontVarsResult = BuildersKt.withContext(Dispatchers.getMain(), (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope, cont) -> 
+                        new FrontVarsStore(frontVarsListResponse, viewModel).invoke(cont), coroutineContinuation);
                 if (frontVarsResult == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return frontVarsResult;
                 }
-                return g_2.a;
+                return Unit.INSTANCE;
             case 3:
                 BaseListResponseSerializer baseListResponseSerializer = (BaseListResponseSerializer) obj;
-                DefaultScheduler defaultScheduler4 = Dispatchers.a;
-                Object updatesResult = BuildersKt.c(coroutineContinuation, MainDispatcherLoader.a, new SmsCodeVM$requestUpdates$1$1$1(this.viewModel, null));
+                Object updatesResult = BuildersKt.withContext(Dispatchers.getMain(), (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope, cont) -> 
+                        RequestUpdatesSuccessKt.requestUpdatesSuccess(viewModel, cont), coroutineContinuation);
                 if (updatesResult == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return updatesResult;
                 }
-                return g_2.a;
+                return Unit.INSTANCE;
             // The default covers every index above 3, so any unknown index is treated as a token
             // response.
             default:
                 TokenSerializer tokenSerializer = (TokenSerializer) obj;
-                DefaultScheduler defaultScheduler5 = Dispatchers.a;
-                Object sendResult = BuildersKt.c(coroutineContinuation, MainDispatcherLoader.a, new SmsCodeVM$sendCode$1$2$1(tokenSerializer, this.viewModel, null));
+                Object sendResult = BuildersKt.withContext(Dispatchers.getMain(), (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope, cont) -> {
+                    new SendTokenAction(tokenSerializer, viewModel).invoke();
+                    return Unit.INSTANCE;
+                }, coroutineContinuation);
                 if (sendResult == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return sendResult;
                 }
-                return g_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

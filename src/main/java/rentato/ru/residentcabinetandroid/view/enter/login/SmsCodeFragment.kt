@@ -44,7 +44,7 @@ import app.webview.CaptchaDialogFragment
 import app.webview.ResultCallback
 import app.webview.SmsCodeFragmentArgs
 import app.webview.SmsFocusListener
-import util.DependencyRegistry
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent as DependencyRegistry
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.snackbar.Snackbar
@@ -58,6 +58,7 @@ class SmsCodeFragment : BaseFragment(listOf(EnterModules.smsCodeModule)), Result
     override fun getLayoutId(): Int = R.layout.activity_sms_code
 
     private val binding: ActivitySmsCodeBinding by viewBinding(CreateMethod.BIND)
+    private val ActivitySmsCodeBinding.parentView get() = rootView2
 
     private val viewModel: SmsCodeVM by viewModel()
 
@@ -67,9 +68,9 @@ class SmsCodeFragment : BaseFragment(listOf(EnterModules.smsCodeModule)), Result
         super.onViewCreated(view, savedInstanceState)
 
         // In the forgot-password flow there is no back action on this screen.
-        binding.actionBack.visibility = if (isForgotPassword) View.GONE else View.VISIBLE
+        binding.actionBackView.visibility = if (isForgotPassword) View.GONE else View.VISIBLE
         binding.titleView.text =
-                getString(R.string.enter_sms_code_hint, PreferenceRepository.getFormattedPhone())
+                getString(R.string.enter_sms_code_hint, PreferenceRepository.formattedPhone)
 
         binding.firstView.requestFocus()
         binding.firstView.onFocusChangeListener = SmsFocusListener(this)
@@ -84,7 +85,7 @@ class SmsCodeFragment : BaseFragment(listOf(EnterModules.smsCodeModule)), Result
         binding.overlayView.setOnClick {
             // The tap only does something while the keyboard is closed. It either retries a
             // pending captcha or forces the keyboard open for typing.
-            if (!DependencyRegistry.isKeyboardOpen(requireActivity())) {
+            if (!DependencyRegistry.isKeyboardVisible(requireActivity())) {
                 if (isCaptchaPending) {
                     showCaptchaDialog(isResend = false)
                 } else {
@@ -94,7 +95,7 @@ class SmsCodeFragment : BaseFragment(listOf(EnterModules.smsCodeModule)), Result
                 }
             }
         }
-        binding.actionBack.setOnClick { navigateToLogin() }
+        binding.actionBackView.setOnClick { navigateToLogin() }
         binding.logoutView.setOnClick {
             // Any visible snackbar is dismissed so it does not stay on the screen behind.
             snackbar?.dismiss()
@@ -138,7 +139,7 @@ class SmsCodeFragment : BaseFragment(listOf(EnterModules.smsCodeModule)), Result
             )
         }
 
-        viewModel.agreementVisibility.observe(viewLifecycleOwner) { show ->
+        viewModel.agreementRequired.observe(viewLifecycleOwner) { show ->
             if (show) {
                 binding.agreementContainer.apply {
                     val spannableString =
@@ -163,7 +164,7 @@ class SmsCodeFragment : BaseFragment(listOf(EnterModules.smsCodeModule)), Result
                         requireContext().startActivity(
                             Intent(
                                 Intent.ACTION_VIEW,
-                                Uri.parse(PreferenceRepository.getActualUserAgreement())
+                                Uri.parse(PreferenceRepository.actualUserAgreement)
                             )
                         )
                     }
@@ -178,7 +179,7 @@ class SmsCodeFragment : BaseFragment(listOf(EnterModules.smsCodeModule)), Result
             }
         }
 
-        viewModel.networkError.observe(viewLifecycleOwner) {
+        viewModel.agreementErrorEvent.observe(viewLifecycleOwner) {
             snackbar = binding.parentView.showSnackbar(
                 getString(R.string.network_error),
                 null,
@@ -189,16 +190,16 @@ class SmsCodeFragment : BaseFragment(listOf(EnterModules.smsCodeModule)), Result
             )
         }
 
-        viewModel.introduceNavigation.observe(viewLifecycleOwner) { openIdentify ->
+        viewModel.accountsScreen.observe(viewLifecycleOwner) { openIdentify ->
             if (openIdentify) {
                 crashlytics.log("Open IntroduceFragment from SmsCodeFragment")
                 // Users with prefilled registration data open the intro screen in edit mode.
                 // Everyone else gets the full registration flow, with the token and code passed
                 // along.
-                val isFullFilled = registrationState().isDataPrefilled()
+                val isFullFilled = userInteractor.isDataPrefilled()
                 when {
                     !isFullFilled -> {
-                        PreferenceRepository.setNeedToShowGreetings(true)
+                        PreferenceRepository.isNeedToShowGreetings = true
                         findNavController().navigate(
                             R.id.action_smsCodeFragment_to_introduceFragment,
                             Bundle().apply {
@@ -232,7 +233,7 @@ class SmsCodeFragment : BaseFragment(listOf(EnterModules.smsCodeModule)), Result
             }
         }
 
-        viewModel.verificationNavigation.observe(viewLifecycleOwner) {
+        viewModel.verificationScreen.observe(viewLifecycleOwner) {
             crashlytics.log("Open VerificationOnboardingFragment from SmsCodeFragment")
 
             findNavController().navigateTo(
@@ -241,7 +242,7 @@ class SmsCodeFragment : BaseFragment(listOf(EnterModules.smsCodeModule)), Result
             )
         }
 
-        viewModel.selectAddressNavigation.observe(viewLifecycleOwner) {
+        viewModel.greetingsScreen.observe(viewLifecycleOwner) {
             crashlytics.log("Open Main activity from startAddressActivity")
             findNavController().navigate(
                 R.id.action_smsCodeFragment_to_selectAddressFragment,
@@ -264,7 +265,7 @@ class SmsCodeFragment : BaseFragment(listOf(EnterModules.smsCodeModule)), Result
             )
         }
 
-        viewModel.resendSuccess.observe(viewLifecycleOwner) {
+        viewModel.codeSentEvent.observe(viewLifecycleOwner) {
             snackbar = binding.contentView.showSnackbar(getString(R.string.resent_code_success), null)
             binding.counterContainer.show()
             binding.timerTitleView.show()
@@ -297,7 +298,7 @@ class SmsCodeFragment : BaseFragment(listOf(EnterModules.smsCodeModule)), Result
             }
         }
 
-        viewModel.proceedEvent.observe(viewLifecycleOwner) {
+        viewModel.authSuccessEvent.observe(viewLifecycleOwner) {
             with(binding) {
                 val activity = requireActivity()
                 activity.currentFocus?.let { currentFocus ->
@@ -324,13 +325,13 @@ class SmsCodeFragment : BaseFragment(listOf(EnterModules.smsCodeModule)), Result
             }
         }
 
-        viewModel.errorState.observe(viewLifecycleOwner) { handleError(it) }
+        viewModel.errorState.observe(viewLifecycleOwner) { handleError(it!!) }
 
         viewModel.userError.observe(viewLifecycleOwner) { handleError(it) }
 
         viewModel.userDataRequired.observe(viewLifecycleOwner) {
             val user =
-                viewModel.sessionState().user
+                userInteractor.getUser()
             // User data is fetched only when the session has no user yet.
             if (user == null) {
                 viewModel.getUser(::handleSuccess, ::handleUserDataError)
@@ -361,7 +362,7 @@ class SmsCodeFragment : BaseFragment(listOf(EnterModules.smsCodeModule)), Result
         }
 
         setFragmentResultListener("edit_mode_introduce") { _, _ ->
-            viewModel.onEditModeIntroduce()
+            viewModel.checkAccounts()
         }
 
         setFragmentResultListener(" skip_update_result") { _, _ ->
@@ -397,7 +398,7 @@ class SmsCodeFragment : BaseFragment(listOf(EnterModules.smsCodeModule)), Result
         viewModel.requestCode(token, success!!, 60)
     }
 
-    override fun onCancel() {
+    override fun onInitialize() {
     }
 
     override fun onError(message: String?) {
@@ -409,11 +410,11 @@ class SmsCodeFragment : BaseFragment(listOf(EnterModules.smsCodeModule)), Result
     override fun onMessage(message: String?) {
     }
 
-    override fun onDismiss() {
+    override fun onTeardown() {
         //ignored
     }
 
-    override fun onRestore(savedState: Bundle?) {
+    override fun onRestoreState(savedState: Bundle?) {
         viewModel.getFrontVarsList()
     }
 
@@ -492,14 +493,14 @@ class SmsCodeFragment : BaseFragment(listOf(EnterModules.smsCodeModule)), Result
         )
     }
 
-    private fun showCaptchaDialog(isResend: Boolean) {
+    fun showCaptchaDialog(isResend: Boolean) {
         CaptchaDialogFragment().apply {
             arguments =
                 Bundle().apply {
                     putBoolean("is_resend", isResend)
                 }
         }.show(
-            parentFragmentManager,
+            childFragmentManager,
             "CaptchaDialog"
         )
     }
@@ -565,26 +566,25 @@ class SmsCodeFragment : BaseFragment(listOf(EnterModules.smsCodeModule)), Result
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 binding.apply {
                     when {
-                        // Focus always moves to the first empty field, checked in order, and that
-                        // field is cleared so it holds one digit. A change at offset 0, or an
-                        // empty first field, sends focus to the second field.
-                        start == 0 || firstView.text.isEmpty() -> {
+                        // Focus always moves to the first empty field, checked in order from the
+                        // second, and that field is cleared so it holds one digit.
+                        secondView.text.isEmpty() -> {
                             secondView.requestFocus()
                             secondView.text.clear()
                         }
-                        secondView.text.isEmpty() -> {
+                        thirdView.text.isEmpty() -> {
                             thirdView.requestFocus()
                             thirdView.text.clear()
                         }
-                        thirdView.text.isEmpty() -> {
+                        fourthView.text.isEmpty() -> {
                             fourthView.requestFocus()
                             fourthView.text.clear()
                         }
-                        fourthView.text.isEmpty() -> {
+                        fiveView.text.isEmpty() -> {
                             fiveView.requestFocus()
                             fiveView.text.clear()
                         }
-                        fiveView.text.isEmpty() -> {
+                        sixView.text.isEmpty() -> {
                             sixView.requestFocus()
                             sixView.text.clear()
                         }

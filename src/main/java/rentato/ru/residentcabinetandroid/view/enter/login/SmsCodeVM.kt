@@ -8,6 +8,10 @@ import rentato.ru.residentcabinetandroid.data.repository.user.userInteractor.Use
 import rentato.ru.residentcabinetandroid.view.base.BaseViewModel
 import com.google.gson.Gson
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import kotlin.jvm.internal.Ref
+import rentato.ru.residentcabinetandroid.data.models.NewUserModel
+import rentato.ru.residentcabinetandroid.data.serializers.TtlSerializer
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -28,11 +32,11 @@ class SmsCodeVM : BaseViewModel() {
     private val repository: ResidentRepository by inject()
     private val service: ResidentService by inject()
     private val interactor: UserInteractor by inject()
-    private val profile: ProfileScreenInteractor by inject()
+    val userUpdatesInteractor: ProfileScreenInteractor by inject()
     private val buildingRepository: BuildingRepository by inject()
     private val paymentRepository: PaymentRepository by inject()
     private val content: ContentRepository by inject()
-    private val userInteractor: UserInteractor by inject()
+    val userInteractor: UserInteractor by inject()
 
 
     val accountsScreen: SingleEventLiveData<Boolean> = SingleEventLiveData()
@@ -55,9 +59,37 @@ class SmsCodeVM : BaseViewModel() {
     val resendAvailableEvent = SingleEventLiveData<Any>()
     val blockedEvent = SingleEventLiveData<Any>()
 
-    private val gson: Gson = Gson()
+    val updatesNavigation = SingleEventLiveData<Boolean>()
+    val smsErrorDialog = SingleEventLiveData<Boolean>()
+    val captchaRequired = SingleEventLiveData<Boolean>()
+    val snackbarMessage = SingleEventLiveData<String>()
+    val unknownError = SingleEventLiveData<Boolean>()
+    val userDataRequired = SingleEventLiveData<Boolean>()
+    val userError = SingleEventLiveData<Throwable>()
 
-    private fun routeByState() {
+    val requestSmsUseCase = lazy(RequestSmsUseCaseProvider(this))
+    val sendSmsCodeUseCase by lazy(SendSmsCodeUseCaseProvider(this))
+    val checkUpdatesUseCase = lazy(CheckUpdatesUseCaseProvider(this))
+    val getUserUseCase = lazy(GetUserUseCaseProvider(this))
+    val frontVarsListUseCase = lazy(FrontVarsListUseCaseProvider(this))
+    val crashlyticsLazy = lazy(CrashlyticsProvider(this))
+    private val ttl = Ref.ObjectRef<TtlSerializer?>()
+
+    fun onProceed(code: String) = launchCoroutine { SendCodeAction(this, code)() }
+
+    fun requestCode(captchaToken: String, isResend: Boolean, defaultTimeout: Int) =
+        launchCoroutine { requestCodeBody(captchaToken, isResend, defaultTimeout, ttl) }
+
+    fun getFrontVarsList() = launchCoroutine { loadFrontVars() }
+
+    fun requestUpdates() = launchCoroutine { requestUpdatesBody() }
+
+    fun getUser(onSuccess: (NewUserModel) -> Unit, onError: (Throwable) -> Unit) =
+        launchCoroutine { requestUser(onSuccess, onError) }
+
+    val gson: Gson = Gson()
+
+    fun routeByState() {
         val ui = userInteractor
 
         // Prefilled data or a missing full name sends the user to the accounts screen before
@@ -102,11 +134,11 @@ class SmsCodeVM : BaseViewModel() {
         }
     }
 
-    fun startTimeoutTimer(seconds: Int) {
+    fun startTimer(ttl: Int) {
         // Starts by setting -1 so observers can tell a fresh countdown from a stale tick. The
         // subscription is never disposed, so each call adds another countdown alongside any still
         // running.
-        val timeout = seconds.toLong() to TimeUnit.SECONDS
+        val timeout = ttl.toLong() to TimeUnit.SECONDS
         timerSeconds.value = -1L
 
         // counts down from the given number of seconds to zero, one tick per second
@@ -119,12 +151,13 @@ class SmsCodeVM : BaseViewModel() {
                 timeout.second
             )
             .map { timeout.first - it }
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 timerSeconds.value = it
             }, {
 
             }, {
-
+                timerSeconds.value = null
             })
 
     }
@@ -159,7 +192,7 @@ class SmsCodeVM : BaseViewModel() {
         }
     }
 
-    private fun confirmAgreement() {
+    fun confirmAgreement() {
         launchCoroutine {
             try {
                 // A null uid from a missing saved status is passed through unchanged.

@@ -8,6 +8,6 @@ class TimeoutErrorHandler(
     override fun invoke(p1: Throwable) {
         Log.e("SmsCodePresenter", "При отсчете смс", p1)
         // Null clears the countdown, distinct from a remaining time of zero.
-        viewModel.timeLeftState.value = null
+        viewModel.timerSeconds.value = null
     }
 }

@@ -5,6 +5,6 @@ class TimeoutTickHandler(
 ) : (Long) -> Unit {
     override fun invoke(p1: Long) {
         // Publishes each remaining-time tick to the view model.
-        viewModel.timeLeftState.value = p1
+        viewModel.timerSeconds.value = p1
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 /**
  * Success goes through UserEmitter; onError runs only when the flow throws.
  */
-private suspend fun SmsCodeVM.requestUser(
+internal suspend fun SmsCodeVM.requestUser(
     onSuccess: (NewUserModel) -> Unit,
     onError: (Throwable) -> Unit,
 ) {
@@ -15,13 +15,13 @@ private suspend fun SmsCodeVM.requestUser(
         getUserUseCase.value
             .invoke()
             // 1 selects the user branch of the shared collector
-            .collect(UserEmitter(this, onSuccess, 1))
+            .collect(LoginStepCollector(this, onSuccess, 1))
     } catch (e: Throwable) {
         // Reporting and onError both run on the main thread, report first.
         withContext(Dispatchers.Main) {
             reportError(
-                message = "get user sms code",
-                error = e
+                tag = "get user sms code",
+                throwable = e
             )
             onError(e)
         }

@@ -15,8 +15,8 @@ internal class UserUpdate(
      */
     suspend operator fun invoke() {
         with(PreferenceRepository) {
-            ticketCreateInfoShown = false
-            ticketReturnRestrictShown = false
+            isTicketCreateInfoShown = false
+            isTicketReturnRestrictShown = false
         }
         val userId = newUser.uid
         viewModel.crashlyticsLazy.value
@@ -30,8 +30,8 @@ internal class UserUpdate(
             .logUserInfo(
                 email = email,
                 phone = phone,
-                rc = accountId,
-                billing = billingNumbers
+                accountId = accountId,
+                billingNumber = billingNumbers
             )
         // The callback receives secondUser, not newUser, which is only used for logging.
         callback.invoke(secondUser)

@@ -1,0 +1,35 @@
+package rentato.ru.residentcabinetandroid.enter
+
+import android.widget.EditText
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import rentato.ru.residentcabinetandroid.AppHarness
+import rentato.ru.residentcabinetandroid.R
+
+/** Entry job 4: the SMS code screen; the right code signs in and moves on, a wrong one shows the server's error. */
+@RunWith(RobolectricTestRunner::class)
+class SmsCodeTest {
+    @get:Rule val app = AppHarness()
+
+    /** 79000000002 has not accepted the current agreement: after the code its sheet comes up. */
+    @Test
+    fun theRightCodeMovesOn() {
+        app.signIn("79000000002").waitFor("continueButton")
+        assertEquals(R.id.smsCodeFragment, app.currentDestination())
+    }
+
+    @Test
+    fun aWrongCodeShowsTheServersError() {
+        app.launch().tap("nextButton").tap("nextButton").tap("nextButton")
+        app.type("phoneEditText", "9000000002").tap("logInButton").solveCaptcha().waitFor("sixView")
+        val wrong = if (app.backend.smsCode("79000000002") == "000000") "111111" else "000000"
+        listOf("firstView", "secondView", "thirdView", "fourthView", "fiveView", "sixView")
+            .forEachIndexed { i, field -> app.type(field, wrong[i].toString()) }
+        app.waitFor("Неверный код")
+        assertEquals("", (app.find("firstView") as EditText).text.toString())
+        assertEquals(R.id.smsCodeFragment, app.currentDestination())
+    }
+}
