@@ -76,14 +76,14 @@ public final class ActionCountDownTimer extends CountDownTimer {
                 return;
             default:
                 TicketDetailVM ticketDetailVM = (TicketDetailVM) this.disposable;
-                Boolean returnRestricted = ticketDetailVM.isReturnRestricted;
+                Boolean returnRestricted = ticketDetailVM.isReturnRestricted();
                 // The rating is sent only when the restriction flag is known; both states are
                 // still set to true either way.
                 if (returnRestricted != null) {
-                    TicketDetailVM.sendRate(ticketDetailVM, returnRestricted);
+                    ticketDetailVM.sendRate(returnRestricted);
                 }
-                ticketDetailVM.errorState2.f(bool);
-                ticketDetailVM.notReturnableState.f(bool);
+                ticketDetailVM.getProgressVisible().setValue(bool);
+                ticketDetailVM.getNotReturnableState().setValue(bool);
                 return;
         }
     }
@@ -108,7 +108,7 @@ public final class ActionCountDownTimer extends CountDownTimer {
             case 2:
                 return;
             default:
-                ((TicketDetailVM) this.disposable).progressVisible.f(Long.valueOf(5000 - millisUntilFinished));
+                ((TicketDetailVM) this.disposable).getErrorState2().setValue(Long.valueOf(5000 - millisUntilFinished));
                 return;
         }
     }

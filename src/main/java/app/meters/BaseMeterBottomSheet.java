@@ -1,9 +1,9 @@
 package app.meters;
 
-import app.presenter.BaseMvpPresenter;
+import moxy.MvpPresenter;
 
 /**
  * Marker base type for meter bottom sheets; it adds nothing to BaseMvpPresenter.
  */
-public abstract class BaseMeterBottomSheet extends BaseMvpPresenter {
+public abstract class BaseMeterBottomSheet extends MvpPresenter {
 }

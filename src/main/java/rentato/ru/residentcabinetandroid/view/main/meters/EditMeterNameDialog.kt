@@ -18,7 +18,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
  * built from them.
  */
 class EditMeterNameDialog(
-    private val presenter: MeterDetailPresenter,
+    val presenter: MeterDetailPresenter,
     private val factoryNumber: String,
     private val name: String
 ) : BaseAlertDialogFragment() {

@@ -13,7 +13,7 @@ import rentato.ru.residentcabinetandroid.presenter.meters.MeterDetailPresenter
          * be a MeterDetailPresenter or the cast throws.
          */
         override fun invoke() {
-        (dialog.presenter as MeterDetailPresenter).saveMeterName(binding.editMeterNameView.text.toString())
+        (dialog.presenter as MeterDetailPresenter).savePressed(binding.editMeterNameView.text.toString())
         dialog.dismiss()
     }
 }
