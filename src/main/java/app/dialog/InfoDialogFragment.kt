@@ -2,6 +2,7 @@ package app.dialog
 
 import android.content.Context
 import android.content.DialogInterface
+import android.content.DialogInterface.OnDismissListener as DismissListener
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -55,7 +56,7 @@ class InfoDialogFragment : BaseAlertDialogFragment() {
 
     override fun onStart() {
         super.onStart()
-        dialogHorizontalMargin = 40
+        setDialogHorizontalMargin(40)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -79,7 +80,7 @@ class InfoDialogFragment : BaseAlertDialogFragment() {
                 // The dialog is dismissed before the callback runs. The callback gets the fragment
                 // tag, or "" when the dialog was shown without one.
                 dismiss()
-                callback.onInfoDialogAccepted(tag ?: "")
+                callback.onPositiveClick(tag ?: "")
             }
         } else {
             button.hide()
@@ -92,7 +93,7 @@ class InfoDialogFragment : BaseAlertDialogFragment() {
             button.show()
             button.setOnClickListener {
                 dismiss()
-                callback.onInfoDialogCancelled(tag ?: "")
+                callback.onNegativeClick(tag ?: "")
             }
         } else {
             button.hide()
@@ -104,6 +105,6 @@ class InfoDialogFragment : BaseAlertDialogFragment() {
      * button handlers does not reach here, so the callback fires once.
      */
     override fun onCancel(dialog: DialogInterface) {
-        callback.onInfoDialogCancelled(tag ?: "")
+        callback.onDialogDismiss(tag ?: "")
     }
 }

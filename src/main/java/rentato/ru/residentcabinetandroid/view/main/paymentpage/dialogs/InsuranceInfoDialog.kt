@@ -17,13 +17,13 @@ import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import sheets.BaseBottomSheetDialogFragment
-import sheets.ThemedBottomSheetDialog
-import adapters.CategoryListAdapter
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialog as ThemedBottomSheetDialog
+import sections.CategoryListAdapter
 import kotlin.LazyThreadSafetyMode
-import base.ShowListener
+import app.dialogs.BottomSheetShowListener
 import org.koin.android.ext.android.inject
-import callbacks.DialogCallback
+import documents.DocumentListener as DialogCallback
 
 /**
  * Bottom sheet listing the current insurer's documents, logo and name. It implements
@@ -39,7 +39,7 @@ class InsuranceInfoDialog : BaseBottomSheetDialogFragment(), DialogCallback {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = binding.root.apply {
+    ): View = binding.rootView.apply {
         // Sets the peek height to the full screen height so the sheet opens at full height rather
         // than partly collapsed.
         BottomSheetBehavior.from(getChildAt(0)).peekHeight = Resources.getSystem().displayMetrics.heightPixels
@@ -56,7 +56,7 @@ class InsuranceInfoDialog : BaseBottomSheetDialogFragment(), DialogCallback {
                 insurance.insurer?.documents?.let {
                     // Only the last row gets true for its third argument, e.g. rows 0, 1, 2 of
                     // three give false, false, true.
-                    groupAdapter.setItems(it.mapIndexed { index, model ->
+                    groupAdapter.update(it.mapIndexed { index, model ->
                         TicketOrDocumentItem(model, this@InsuranceInfoDialog, index == it.size - 1)
                     })
                     (view as ViewGroup).getChildAt(0).let {
@@ -86,7 +86,7 @@ class InsuranceInfoDialog : BaseBottomSheetDialogFragment(), DialogCallback {
         dialog.setCanceledOnTouchOutside(true)
         // The listener is given the saved state so showing can depend on whether the dialog is
         // being recreated.
-        dialog.setOnShowListener(ShowListener(this, savedInstanceState))
+        dialog.setOnShowListener(BottomSheetShowListener())
         return dialog
     }
 }

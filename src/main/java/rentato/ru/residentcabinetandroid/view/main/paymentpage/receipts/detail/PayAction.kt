@@ -2,6 +2,8 @@ package rentato.ru.residentcabinetandroid.view.main.paymentpage.receipts.detail
 
 import android.util.Log
 import app.text.PaymentAmount
+import rentato.ru.residentcabinetandroid.data.repository.user.userInteractor.InsuranceInteractor
+import rentato.ru.residentcabinetandroid.view.main.paymentpage.insurance
 
 class PayAction(
     private val adapter: TurnoverListAdapter
@@ -11,7 +13,7 @@ class PayAction(
 
         // A nonzero actual insurance price takes over the sum and label; zero or no insurance
         // gives null.
-        val amount = with(adapter.insuranceInteractor.value) {
+        val amount = with(adapter.`insuranceInteractor$delegate`.value as InsuranceInteractor) {
             insurance?.run {
                 if (actualPrice != 0.0) {
                     Log.d("INSURANCE_EVENT", "ActualPayment -> $actualPrice")
@@ -47,9 +49,9 @@ class PayAction(
             }
         }
 
-        callback.presenter.value.pay(
-            sum = paymentSum,
-            label = label
+        callback.paymentPresenter.startParticularPayment(
+            paymentSum,
+            label
         )
     }
 }

@@ -10,7 +10,7 @@ import android.util.Log
 import android.view.View
 
 import androidx.annotation.StringRes
-import androidx.core.app.j0_2
+import androidx.core.app.NotificationManagerCompat.from as j0_2
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
@@ -34,20 +34,23 @@ import rentato.ru.residentcabinetandroid.view.main.NewMainActivity
 import rentato.ru.residentcabinetandroid.view.main.paymentpage.dialogs.InsuranceInfoDialog
 import rentato.ru.residentcabinetandroid.view.main.paymoweb.SumDialog
 
-import b5.InsuranceListener
+import insurance.InsuranceCallback as InsuranceListener
 
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 
-import d2.PaymentPresenter
-import d2.PaymentView
-import d2.SumDialogCallback
-import d2.SumDialogHost
+import app.payment2.PaymentPresenter
+import app.payment2.PaymentView
+import app.payment2.PaymentCallbackAdapter
+import rentato.ru.residentcabinetandroid.data.repository.user.userInteractor.InsuranceInteractor
+import org.koin.android.ext.android.inject
+import app.payment.PayMOCallback as SumDialogCallback
+import payments.PaymentCallback as SumDialogHost
 
-import ic.y_2
+import android.transition.TransitionManager as y_2
 
-import j2.InfoDialog
-import j2.InfoDialogListener
+import rentato.ru.residentcabinetandroid.view.InfoDialog
+import rentato.ru.residentcabinetandroid.view.InfoDialog.Callback as InfoDialogListener
 
 import java.util.Calendar
 import java.util.Locale
@@ -56,47 +59,48 @@ import app.dialogs.BaseFragment
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-import q4.PaymentListener
-import q4.PaymentResultListener
+import rentato.ru.residentcabinetandroid.view.main.paymentpage.currentAccount
+import rentato.ru.residentcabinetandroid.view.main.paymentpage.detailAccount
+import rentato.ru.residentcabinetandroid.view.main.paymentpage.insurance
 
-import app.data.FunctionObserver
-import app.data.ReceiptAdapterListener
+import androidx.lifecycle.Observer as FunctionObserver
+import app.data.ReceiptActionsCallback as ReceiptAdapterListener
 import app.data.ReceiptMonthFragmentArgs
 
 import app.generated.DateFormatter
-import app.generated.FlipperInjector
+import app.generated.AnalyticsReporter
 
-import zc.b_2
+import io.reactivex.disposables.Disposable as b_2
 
-class ReceiptMonthFragment : BaseFragment(listOf(PaymentModules.receiptMonthModule)), InfoDialogListener, ReceiptAdapterListener, PaymentListener, PaymentView, SumDialogHost, InsuranceListener, PaymentResultListener {
+class ReceiptMonthFragment : BaseFragment(listOf(PaymentModules.receiptMonthModule)), InfoDialogListener, ReceiptAdapterListener, PaymentView, SumDialogHost, InsuranceListener {
 
-    private val paymentPresenter by lazy { PaymentPresenter(this, childFragmentManager) }
+    val paymentPresenter by lazy { PaymentPresenter(this, childFragmentManager) }
     private val disposables by lazy { ArrayList<b_2>() }
     private val viewModel: ReceiptMonthVM by viewModel()
     private val binding: ActivityReceiptMonthBinding by viewBinding(CreateMethod.BIND)
 
     // Используется для работы со списком.
-    private var receiptModel: ReceiptModel? = null
+    var receiptModel: ReceiptModel? = null
     private var adapter: TurnoverListAdapter? = null
     private var layoutManager: LinearLayoutManager? = null
 
-    override fun initListeners() {
+    override fun onInitialize() {
 
     }
 
-    override fun restoreState(savedInstanceState: Bundle?) {
+    override fun onRestoreState(savedInstanceState: Bundle?) {
 
     }
 
-    override fun initData() {
+    override fun onTeardown() {
 
     }
 
-    override fun X0() {
-        super.X0()
+    override fun onStop() {
+        super.onStop()
     }
 
-    override fun onGooglePayClick(amount: Double, email: String) {
+    fun onGooglePayClick(amount: Double, email: String) {
         // The Google Pay presenter is never initialized in this screen
         throw UninitializedPropertyAccessException("lateinit property googlePayPresenter has not been initialized")
     }
@@ -113,7 +117,7 @@ class ReceiptMonthFragment : BaseFragment(listOf(PaymentModules.receiptMonthModu
         super.onActivityResult(requestCode, resultCode, data)
     }
 
-    override fun layoutId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_receipt_month
     }
 
@@ -128,7 +132,7 @@ class ReceiptMonthFragment : BaseFragment(listOf(PaymentModules.receiptMonthModu
                 }
             }
 
-            findNavController().o()
+            findNavController().navigateUp()
         }
 
         binding.shareView.showClickable {
@@ -151,11 +155,11 @@ class ReceiptMonthFragment : BaseFragment(listOf(PaymentModules.receiptMonthModu
                     getString(R.string.insuranceDialogTitle),
                     getString(
                         R.string.insuranceDialogSubtitle,
-                        DateFormatter.formatMonth(getPeriod(), WordCaseEnum.PREPOSITIONAL)
+                        DateFormatter.period(getPeriod(), WordCaseEnum.PREPOSITIONAL)
                     ),
                     getString(R.string.ok),
                     getString(R.string.cancel)
-                ).t1(childFragmentManager, "InsuranceDialog")
+                ).show(childFragmentManager, "InsuranceDialog")
             }
         )
 
@@ -172,11 +176,11 @@ class ReceiptMonthFragment : BaseFragment(listOf(PaymentModules.receiptMonthModu
                 if (it) {
                     // The same call runs in both branches before visibility toggles, so the
                     // loading and loaded states switch with identical handling of contentLayout.
-                    y_2.a(binding.contentLayout, null)
+                    y_2.beginDelayedTransition(binding.contentLayout, null)
                     binding.shareView.gone()
                     binding.progressBar.visible()
                 } else {
-                    y_2.a(binding.contentLayout, null)
+                    y_2.beginDelayedTransition(binding.contentLayout, null)
                     binding.shareView.visible()
                     binding.progressBar.gone()
                 }
@@ -207,7 +211,7 @@ class ReceiptMonthFragment : BaseFragment(listOf(PaymentModules.receiptMonthModu
                     subtitleStringRes = R.string.generateReceiptSubtitle,
                     acceptStringRes = R.string.close,
                     cancelStringRes = 0
-                ).t1(childFragmentManager, "InfoDialog")
+                ).show(childFragmentManager, "InfoDialog")
             }
         )
 
@@ -220,7 +224,7 @@ class ReceiptMonthFragment : BaseFragment(listOf(PaymentModules.receiptMonthModu
                     subtitleStringRes = R.string.recieptWarningGenerateTitle,
                     acceptStringRes = R.string.openSettings,
                     cancelStringRes = R.string.close
-                ).t1(childFragmentManager, "WarningDialog")
+                ).show(childFragmentManager, "WarningDialog")
             }
         )
 
@@ -257,7 +261,7 @@ class ReceiptMonthFragment : BaseFragment(listOf(PaymentModules.receiptMonthModu
         }
 
         binding.root.rootViewMonthReceipt {
-            findNavController().o()
+            findNavController().navigateUp()
         }
 
         with(viewModel) {
@@ -272,7 +276,7 @@ class ReceiptMonthFragment : BaseFragment(listOf(PaymentModules.receiptMonthModu
      * Amounts are narrowed from Double to Float for the "summ" argument, so very large or precise
      * sums can lose digits.
      */
-    override fun openPaidForm(amount: Double, insuranceServiceCode: String?) {
+    fun openPaidForm(amount: Double, insuranceServiceCode: String?) {
         navigate(
             navController = findNavController(),
             currentDestinationId = R.id.receiptMonthFragment,
@@ -285,7 +289,7 @@ class ReceiptMonthFragment : BaseFragment(listOf(PaymentModules.receiptMonthModu
         return ReceiptMonthFragmentArgs.fromBundle(requireArguments()).period
     }
 
-    override fun onInsuranceChanged(insuranceShown: Boolean) {
+    override fun updateInsurance(insuranceShown: Boolean) {
         viewModel.updateInsurance(insuranceShown)
     }
 
@@ -293,9 +297,9 @@ class ReceiptMonthFragment : BaseFragment(listOf(PaymentModules.receiptMonthModu
 
     }
 
-    override fun showInsuranceInfo() {
+    fun showInsuranceInfo() {
         if (insuranceInteractor.insurance != null) {
-            InsuranceInfoDialog().t1(childFragmentManager, "InsurerDialog")
+            InsuranceInfoDialog().show(childFragmentManager, "InsurerDialog")
         }
     }
 
@@ -303,7 +307,7 @@ class ReceiptMonthFragment : BaseFragment(listOf(PaymentModules.receiptMonthModu
      * payDebt and payReceipt send identical arguments to the same destination. Keep them in step
      * if the bundle changes.
      */
-    override fun payDebt(amount: Double, insuranceServiceCode: String?) {
+    fun payDebt(amount: Double, insuranceServiceCode: String?) {
         navigate(
             navController = findNavController(),
             currentDestinationId = R.id.receiptMonthFragment,
@@ -317,7 +321,7 @@ class ReceiptMonthFragment : BaseFragment(listOf(PaymentModules.receiptMonthModu
         )
     }
 
-    override fun payReceipt(amount: Double, insuranceServiceCode: String?) {
+    fun payReceipt(amount: Double, insuranceServiceCode: String?) {
         navigate(
             navController = findNavController(),
             currentDestinationId = R.id.receiptMonthFragment,
@@ -342,7 +346,7 @@ class ReceiptMonthFragment : BaseFragment(listOf(PaymentModules.receiptMonthModu
         val now = DateFormatter.parseCalendarOrNow(getPeriod())
         binding.apply {
             if(!receipt.isActual) {
-                FlipperInjector.getLoggerDelegate().log(
+                AnalyticsReporter.instance.reportEvent(
                     "Раскрыта историческая квитанция",
                     null
                 )
@@ -356,39 +360,39 @@ class ReceiptMonthFragment : BaseFragment(listOf(PaymentModules.receiptMonthModu
             // else, that is 12, 1 and 2, falls to winter. The background bar below uses the same
             // ranges, so change both together.
             when(month) {
-                in 3..5 -> rootLayout.setColorFilter(
-                    androidx.core.app.f_2.b(
+                in 3..5 -> actionBarBackgroundImageView.setColorFilter(
+                    androidx.core.content.ContextCompat.getColor(
                         requireContext(),
                         R.color.springColor
                     ), PorterDuff.Mode.MULTIPLY)
-                in 6..8 -> rootLayout.setColorFilter(
-                    androidx.core.app.f_2.b(
+                in 6..8 -> actionBarBackgroundImageView.setColorFilter(
+                    androidx.core.content.ContextCompat.getColor(
                         requireContext(),
                         R.color.summerColor
                     ), PorterDuff.Mode.MULTIPLY)
-                in 9..11 -> rootLayout.setColorFilter(
-                    androidx.core.app.f_2.b(
+                in 9..11 -> actionBarBackgroundImageView.setColorFilter(
+                    androidx.core.content.ContextCompat.getColor(
                         requireContext(),
                         R.color.autumnColor
                     ), PorterDuff.Mode.MULTIPLY)
-                else -> rootLayout.setColorFilter(androidx.core.app.f_2.b(requireContext(), R.color.winterColor), PorterDuff.Mode.MULTIPLY)
+                else -> actionBarBackgroundImageView.setColorFilter(androidx.core.content.ContextCompat.getColor(requireContext(), R.color.winterColor), PorterDuff.Mode.MULTIPLY)
             }
 
             bar.setBackgroundColor(
                 when(month) {
-                    in 3..5 -> androidx.core.app.f_2.b(
+                    in 3..5 -> androidx.core.content.ContextCompat.getColor(
                         requireContext(),
                         R.color.springColor
                     )
-                    in 6..8 -> androidx.core.app.f_2.b(
+                    in 6..8 -> androidx.core.content.ContextCompat.getColor(
                         requireContext(),
                         R.color.summerColor
                     )
-                    in 9..11 -> androidx.core.app.f_2.b(
+                    in 9..11 -> androidx.core.content.ContextCompat.getColor(
                         requireContext(),
                         R.color.autumnColor
                     )
-                    else -> androidx.core.app.f_2.b(requireContext(), R.color.winterColor)
+                    else -> androidx.core.content.ContextCompat.getColor(requireContext(), R.color.winterColor)
                 }
             )
 
@@ -483,20 +487,20 @@ class ReceiptMonthFragment : BaseFragment(listOf(PaymentModules.receiptMonthModu
      * A snapshot copy is iterated, so if disposing one entry changes the list, the loop is not
      * disturbed.
      */
-    override fun M0() {
+    override fun onDestroyView() {
         disposables.toList().forEach {
             it.dispose()
         }
-        super.M0()
+        super.onDestroyView()
     }
 
-    override fun onPaymentSuccess() {
+    fun onPaymentSuccess() {
         Log.d("INSURANCE_EVENT", "month payment paymentSuccess")
         adapter?.notifyDataSetChanged()
     }
 
-    override fun U0() {
-        super.U0()
+    override fun onResume() {
+        super.onResume()
         (requireActivity() as NewMainActivity).apply {
             showDefaultMode()
             applyStatusBarDelayed(false)
@@ -505,7 +509,7 @@ class ReceiptMonthFragment : BaseFragment(listOf(PaymentModules.receiptMonthModu
         // cached viewModel.receipt is bound straight away, which may still be the value from
         // before the reload finished. The flag is then cleared so the next resume does not reload
         // again.
-        if (paymentStatus.isSuccessPayment) {
+        if (paymentStatus.isSuccessPayment()) {
             Log.d("INSURANCE_EVENT", "month payment true")
             adapter = null
             viewModel.loadReceipt(getPeriod(), j0_2(requireContext()))
@@ -541,7 +545,7 @@ class ReceiptMonthFragment : BaseFragment(listOf(PaymentModules.receiptMonthModu
             viewModel.receipt?.let {
                 it.insuranceEnabled = false
             }
-            viewModel.insuranceChangedEvent.f(true)
+            viewModel.insuranceChangedEvent.setValue(true)
         }
     }
 
@@ -565,27 +569,75 @@ class ReceiptMonthFragment : BaseFragment(listOf(PaymentModules.receiptMonthModu
      * The insurance service code travels in the dialog arguments under
      * ":key_insuarence_service_code", spelled exactly as SumDialog must read it.
      */
-    override fun openSumDialog(callback: SumDialogCallback, insuranceServiceCode: String?) {
+    fun openSumDialog(callback: SumDialogCallback, insuranceServiceCode: String?) {
         val sumDialog = SumDialog().apply {
-            callBack = callback
+            listener = callback
             arguments = Bundle().apply {
                 putString(":key_insuarence_service_code", insuranceServiceCode)
             }
         }
-        sumDialog.t1(childFragmentManager, "SumDialog")
+        sumDialog.show(childFragmentManager, "SumDialog")
     }
 
-    override fun showMessage(@StringRes messageId: Int) {
+    fun showMessage(@StringRes messageId: Int) {
         val msg = getString(messageId)
         showSnackbar(binding.parentView, msg)
         // Any open "LoadingDialog" is closed after the message is shown, and it is cast to
         // DialogFragment.
         childFragmentManager.findFragmentByTag("LoadingDialog")?.let { fragment ->
-            (fragment as DialogFragment).l1()
+            (fragment as DialogFragment).dismiss()
         }
     }
 
-    override fun onPaymentConfirmed(amount: Double, insuranceServiceCode: String?, email: String) {
-        paymentPresenter.startPayment(amount, insuranceServiceCode, email)
+    fun onPaymentConfirmed(amount: Double, insuranceServiceCode: String?, email: String) {
+        paymentPresenter.startPayment(amount, insuranceServiceCode)
     }
+
+    private val insuranceInteractor: InsuranceInteractor by inject()
+
+    private val paymentStatus get() = paymentInteractor
+
+    /**
+     * The payment presenter's answers: a card or fast bank transfer goes to the bank's page, a
+     * particular payment first asks full or part, a part payment asks the sum.
+     */
+    override fun showCardPayment(sum: Double, billId: String?) = payDebt(sum, billId)
+
+    override fun showGooglePayPayment(sum: Double, billId: String?) = onGooglePayClick(sum, "")
+
+    override fun showSbpPayment(sum: Double, billId: String?) = payReceipt(sum, billId)
+
+    override fun showParticularPayment(sum: Double, billId: String?) = openPaidForm(sum, billId)
+
+    override fun showPartialPayment(callback: PaymentCallbackAdapter, lastErrorText: String?) =
+        openSumDialog(callback, lastErrorText)
+
+    override fun showInsuranceRequired() {}
+
+    override fun showLoading() {}
+
+    override fun showError(statusCode: Int) = showMessage(statusCode)
+
+    /**
+     * The full-or-part dialog answered for this receipt.
+     */
+    override fun onPaymentChosen(amount: Double, option: String, paymentId: String?) =
+        paymentPresenter.handlePaymentResult(amount, option, paymentId)
 }
+
+/**
+ * The screen's snackbar: the text with an optional action, dismissed when the action is taken.
+ */
+private fun showSnackbar(
+    view: View,
+    stringText: String,
+    action: (() -> Unit)? = null,
+    stringAction: String? = null,
+    isDissmissWhenClicked: Boolean = false
+) = view.showSnackbar(stringText, action, stringAction)
+
+private val ActivityReceiptMonthBinding.contentLayout get() = rootLayout
+
+private val ActivityReceiptMonthBinding.progressBar get() = receiptProgessBar
+
+private val ActivityReceiptMonthBinding.parentView get() = root

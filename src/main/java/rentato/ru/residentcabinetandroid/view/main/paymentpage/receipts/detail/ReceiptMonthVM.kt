@@ -71,7 +71,7 @@ class ReceiptMonthVM : BaseViewModel() {
      * Sets the period and notification manager before the first lookup, since findReceipt and the
      * status collector both read them.
      */
-    fun observeDebt(yearMonth: String, notificationManager: NotificationManagerCompat) {
+    fun loadReceipt(yearMonth: String, notificationManager: NotificationManagerCompat) {
         this.receiptPeriod = yearMonth
         this.notificationManager = notificationManager
         // Looks the receipt up once right away; the subscription below only refreshes it when the

@@ -1,6 +1,6 @@
 package rentato.ru.residentcabinetandroid.view.main.paymentpage.receipts.detail
 
-import app.data.InsuranceViewCallback
+import app.data.ReceiptListener as InsuranceViewCallback
 
 /**
  * Stores the insurance view callback on the adapter, replacing any earlier one.

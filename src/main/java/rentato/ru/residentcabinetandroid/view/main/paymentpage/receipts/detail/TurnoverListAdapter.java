@@ -20,11 +20,11 @@ import rentato.ru.residentcabinetandroid.view.sum.SumView;
 
 import viewholders.SimpleViewHolder;
 
-import dicomponent.KoinComponent;
+import org.koin.core.component.KoinComponent;
 
-import dicontext.DependencyRegistry;
+import org.koin.core.context.GlobalContext;
 
-import dicore.DiScope;
+import org.koin.core.Koin;
 
 import insurance.InsuranceCallback;
 
@@ -49,7 +49,7 @@ public final class TurnoverListAdapter extends RecyclerView.Adapter implements K
     public ReceiptListener insuranceListener;
     public final ArrayList<ServiceReceipt> items;
     public ReceiptModel receipt;
-    public final ReceiptActionsCallback receiptActionsCallback;
+    public final ReceiptActionsCallback callback;
     public final InsuranceCallback insuranceViewCallback;
     public final Lazy insuranceInteractor$delegate;
 
@@ -59,18 +59,18 @@ public final class TurnoverListAdapter extends RecyclerView.Adapter implements K
     }
 
     @Override
-    public final DiScope getKoin() {
-        return DependencyRegistry.get();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 
     public TurnoverListAdapter(ReceiptActionsCallback receiptActionsCallback, InsuranceCallback insuranceCallback) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(receiptActionsCallback, "receiptActionsCallback");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(insuranceCallback, "insuranceViewCallback");
-        this.receiptActionsCallback = receiptActionsCallback;
+        this.callback = receiptActionsCallback;
         this.insuranceViewCallback = insuranceCallback;
         // The interactor is resolved lazily and synchronized, so the DI lookup runs once, on first
         // use, even if several threads touch it.
-        this.insuranceInteractor$delegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new TurnoverListAdapter$special$$inlined$inject$default$1(this));
+        this.insuranceInteractor$delegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new InsuranceInteractorLookup(this));
         ArrayList<ServiceReceipt> arrayList = new ArrayList<>();
         this.items = arrayList;
         // The switch is read once here and passed to holders when they are created. Holders made
@@ -92,26 +92,26 @@ public final class TurnoverListAdapter extends RecyclerView.Adapter implements K
         // code not listed falls back to a plain turnover line.
         switch (i) {
             case 1:
-                return new TurnoverViewHolder(ExtenstionsKt.inflate(viewGroup, R.layout.item_service_provider_name, false), new TurnoverListAdapter$onCreateViewHolder$3(this), new TurnoverListAdapter$onCreateViewHolder$4(this));
+                return new TurnoverViewHolder(ExtenstionsKt.inflate(viewGroup, R.layout.item_service_provider_name, false), new OpenServiceProviderAction(this), new UpdateItemCallbackA(this));
             case 2:
-                return new InsuranceMonthViewHolder(ExtenstionsKt.inflate(viewGroup, R.layout.item_insurance_month, false), new TurnoverListAdapter$onCreateViewHolder$8(this), new TurnoverListAdapter$onCreateViewHolder$9(this), this.insuranceViewCallback);
+                return new InsuranceMonthViewHolder(ExtenstionsKt.inflate(viewGroup, R.layout.item_insurance_month, false), new InsuranceSwitchChangedAction(this), new InsuranceSwitchAction(this), this.insuranceViewCallback);
             case 3:
                 return new ServiceProviderSummaryViewHolder(ExtenstionsKt.inflate(viewGroup, R.layout.item_service_provider_summary, false));
             case 4:
-                return new TurnoverViewHolder(ExtenstionsKt.inflate(viewGroup, R.layout.item_turnover_line, false), TurnoverListAdapter$onCreateViewHolder$1.INSTANCE, new TurnoverListAdapter$onCreateViewHolder$2(this));
+                return new TurnoverViewHolder(ExtenstionsKt.inflate(viewGroup, R.layout.item_turnover_line, false), IgnoreIndexAction.INSTANCE, new UpdateItemCallbackB(this));
             case 5:
                 // The fringe row is a static layout. onBindViewHolder never binds view type 5.
                 return new SimpleViewHolder(ExtenstionsKt.inflate(viewGroup, R.layout.item_receipt_fringe, false), 4);
             case 6:
-                return new ReceiptFieldsViewHolder(ExtenstionsKt.inflate(viewGroup, R.layout.item_receipt_fields, false), new TurnoverListAdapter$onCreateViewHolder$5(this), this.insuranceActualSwitch);
+                return new ReceiptFieldsViewHolder(ExtenstionsKt.inflate(viewGroup, R.layout.item_receipt_fields, false), new SetInsuranceListenerAction(this), this.insuranceActualSwitch);
             case 7:
-                return new AdditionalServiceViewHolder(ExtenstionsKt.inflate(viewGroup, R.layout.item_additional_service, false), new TurnoverListAdapter$onCreateViewHolder$holder$1(this));
+                return new AdditionalServiceViewHolder(ExtenstionsKt.inflate(viewGroup, R.layout.item_additional_service, false), new UpdateItemHolderAction(this));
             case 8: {
-                TurnoverListAdapter$onCreateViewHolder$payAction$1 payAction = new TurnoverListAdapter$onCreateViewHolder$payAction$1(this);
-                return new ReceiptTotalViewHolder(ExtenstionsKt.inflate(viewGroup, R.layout.item_receipt_total, false), payAction, new TurnoverListAdapter$onCreateViewHolder$6(this), new TurnoverListAdapter$onCreateViewHolder$7(this), this.insuranceActualSwitch);
+                PayAction payAction = new PayAction(this);
+                return new ReceiptTotalViewHolder(ExtenstionsKt.inflate(viewGroup, R.layout.item_receipt_total, false), payAction, new ChoosePaymentMethodAction(this), new SetInsuranceActionsListenerAction(this), this.insuranceActualSwitch);
             }
             default:
-                return new TurnoverViewHolder(ExtenstionsKt.inflate(viewGroup, R.layout.item_turnover_line, false), TurnoverListAdapter$onCreateViewHolder$10.INSTANCE, new TurnoverListAdapter$onCreateViewHolder$11(this));
+                return new TurnoverViewHolder(ExtenstionsKt.inflate(viewGroup, R.layout.item_turnover_line, false), IgnoreIndexActionTwo.INSTANCE, new UpdateItemCallbackC(this));
         }
     }
 
@@ -181,5 +181,13 @@ public final class TurnoverListAdapter extends RecyclerView.Adapter implements K
         if (holder.getItemViewType() == 4 || holder.getItemViewType() == 1) {
             ((TurnoverViewHolder) holder).bind(this.items.get(i));
         }
+    }
+
+    /**
+     * A row changed its own state (a line folded or unfolded, a block shown or hidden): it is
+     * drawn again.
+     */
+    public final void updateItem(int position) {
+        notifyItemChanged(position);
     }
 }
