@@ -165,9 +165,10 @@ class AppHarness : ExternalResource() {
      * token, code request, the code from the backend, token; then the password), stores what those screens and the
      * PIN screen store in PreferenceRepository, launches the app, enters the PIN on the PIN screen and waits for the
      * main screen (MainNavigationFragment with its tab bar). With pin = null it stops where the SMS screen leaves a
-     * new device (a token, no password or PIN yet) and returns at the first screen the app opens.
+     * new device (a token, no password or PIN yet) and returns at the first screen the app opens; until names what to
+     * wait for after the PIN instead of the tab bar (a screen on the way, such as the agreement's continueButton).
      */
-    fun startSignedIn(phone: String, pin: String? = "1234", password: String = "secret12"): AppHarness {
+    fun startSignedIn(phone: String, pin: String? = "1234", password: String = "secret12", until: String = "bottomNavigationView"): AppHarness {
         fun post(path: String, body: String, json: Boolean = false, token: String? = null): String {
             val c = java.net.URL(backend.baseUrl() + path).openConnection() as java.net.HttpURLConnection
             c.requestMethod = "POST"
@@ -190,7 +191,7 @@ class AppHarness : ExternalResource() {
         launch()
         waitFor("pin_code_button_0")
         pin.forEach { tap("pin_code_button_$it") }
-        waitFor("bottomNavigationView", 15000)
+        waitFor(until, 15000)
         return settle()
     }
 

@@ -30,6 +30,18 @@ class PincodeTest {
         assertEquals("Москва, ул. Лесная, д. 5, кв. 12", (app.find("addressNameSubPartView") as TextView).text.toString())
     }
 
+    /** Job 1 for a confidant: the updated agreement, then the building's verification onboarding, then the dashboard. */
+    @Test
+    fun aConfidantAcceptsTheAgreementAndPassesTheVerificationOnboarding() {
+        app.startSignedIn("79000000002", until = "continueButton").tap("continueButton")
+        app.waitFor("btn_next")
+        app.tap("btn_next")
+        // The close button shown from the list's scroll callback gets no second layout pass in the host's dialog
+        // window (it stays 0x0 there), so it is clicked rather than touched.
+        app.find("btn_close").performClick()
+        assertTrue(app.waitFor("bottomNavigationView", 15000).isShown)
+    }
+
     @Test
     fun aNewPasswordThenAPinTypedTwiceGoOn() {
         app.startSignedIn("79000000001", pin = null)

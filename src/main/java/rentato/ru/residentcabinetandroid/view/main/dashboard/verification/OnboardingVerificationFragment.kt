@@ -6,11 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.i0_2
+import androidx.recyclerview.widget.PagerSnapHelper
+import androidx.recyclerview.widget.RecyclerView
 
 import rentato.ru.residentcabinetandroid.R
 import rentato.ru.residentcabinetandroid.doOnBackPressed
 import rentato.ru.residentcabinetandroid.onClick
+import rentato.ru.residentcabinetandroid.hide
+import rentato.ru.residentcabinetandroid.show
 import rentato.ru.residentcabinetandroid.databinding.OnboardingVerificationFragmentBinding
 import rentato.ru.residentcabinetandroid.view.main.NewMainActivity
 import rentato.ru.residentcabinetandroid.view.main.dashboard.verification.viewModel.OnboardingVerificationVM
@@ -18,25 +21,22 @@ import rentato.ru.residentcabinetandroid.view.main.dashboard.verification.viewMo
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 
-import com.bumptech.glide.d_2
-import com.bumptech.glide.e_2
+import androidx.navigation.fragment.findNavController
 
-import lists.CategoryListAdapter
-import items.BindingItem
+import sections.CategoryListAdapter
 import adapters.SpacerItemAdapter
 import decoration.ListItemDecoration
 import app.nav.args.OnboardingVerificationDismissListener
-import app.nav.args.PagerScrollListener
 
 import kotlin.LazyThreadSafetyMode
 
 import app.dialogs.BaseDialogFragment
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.context.loadKoinModules
+import unnamed.verificationModule
 
-import unnamed.BaseParams
-
-class OnboardingVerificationFragment : BaseDialogFragment(e_2.N(BaseParams.DEFAULT)) {
+class OnboardingVerificationFragment : BaseDialogFragment() {
 
     private val binding: OnboardingVerificationFragmentBinding by viewBinding(CreateMethod.BIND)
 
@@ -54,10 +54,14 @@ class OnboardingVerificationFragment : BaseDialogFragment(e_2.N(BaseParams.DEFAU
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The module the base dialog was once given (e_2.N(BaseParams.DEFAULT)).
+        loadKoinModules(verificationModule)
         // The style is set in onCreate, before the dialog is built, so the no-title full-screen
         // theme applies to it.
         setStyle(STYLE_NO_TITLE, R.style.FullScreenDialog)
     }
+
+    override fun getLayoutId(): Int = R.layout.onboarding_verification_fragment
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.onboarding_verification_fragment, container, false)
@@ -68,7 +72,7 @@ class OnboardingVerificationFragment : BaseDialogFragment(e_2.N(BaseParams.DEFAU
         dialog?.setOnDismissListener(OnboardingVerificationDismissListener())
         // The empty back handler consumes back presses, so the dialog can only be left through the
         // close button.
-        f1().doOnBackPressed {}
+        requireActivity().doOnBackPressed {}
         initBottomSheetWorkflow()
     }
 
@@ -77,15 +81,15 @@ class OnboardingVerificationFragment : BaseDialogFragment(e_2.N(BaseParams.DEFAU
             // The horizontal LinearLayoutManager is kept in a field so the Next button's click
             // handler can reach it.
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-            btnNext.onClick {
-                layoutManager?.p0(1)
+            nextButton.onClick {
+                layoutManager?.scrollToPosition(1)
             }
-            btnClose.onClick {
+            closeButton.onClick {
                 // The onboarding is reported as viewed before the dialog is dismissed and
                 // navigation starts.
                 viewModel.sendVerificationOnboardingViewed()
-                m1()
-                d_2.k(this@OnboardingVerificationFragment).x(R.navigation.main)
+                dismiss()
+                findNavController().setGraph(R.navigation.main)
             }
             recyclerView.apply {
                 // Removing first keeps the decoration from being added twice
@@ -96,15 +100,21 @@ class OnboardingVerificationFragment : BaseDialogFragment(e_2.N(BaseParams.DEFAU
                 // Clearing first keeps a single PagerScrollListener on the list when this setup
                 // runs again for the same view.
                 clearOnScrollListeners()
-                addOnScrollListener(PagerScrollListener(this@OnboardingVerificationFragment, this@with))
+                // app.nav.args.PagerScrollListener case 0, which stays out with the pager indicator it also serves.
+                addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                        val firstPage = this@OnboardingVerificationFragment.layoutManager?.findFirstVisibleItemPosition() == 0
+                        if (firstPage) { nextButton.show(); closeButton.hide() } else { nextButton.hide(); closeButton.show() }
+                    }
+                })
                 // Only attaches i0_2 when the list has no fling listener yet, since RecyclerView
                 // accepts just one and would reject a second.
                 if (onFlingListener == null)
-                    i0_2(0).a(this)
+                    PagerSnapHelper().attachToRecyclerView(this)
             }
             // Two spacer items are shown, at positions 0 and 1, so Next only ever targets the
             // second item.
-            adapter.setItems(listOf<BindingItem>(SpacerItemAdapter(0), SpacerItemAdapter(1)))
+            adapter.update(listOf(SpacerItemAdapter(0), SpacerItemAdapter(1)))
         }
     }
 }
