@@ -168,6 +168,8 @@ class SmsCodeVM : BaseViewModel() {
                 userStatusUseCase()
                     .collect { statuses ->
                         val agreementStatus = statuses[0].agreement?.let(CommonUtils::mapAgreementStatus)
+                        // Saved before routing, which reads it, as SmsCodeEmitter's agreement case does.
+                        userInteractor.saveDataPrefilledStatus(statuses[0].isDataPrefilled)
                         withContext(Dispatchers.Main) {
                             // Only an explicit false blocks routing; a null status or an accepted
                             // one continues to routeByState.
