@@ -28,6 +28,9 @@ class ReceiptPageCollector(
         withContext(Dispatchers.Main) {
             collectPage(value)
         }
+        // The page counter advances only after the page was handled, so the next load asks for the
+        // following page.
+        vm.page++
     }
 
     private suspend fun collectPage(model: ReceiptDataModel?) {
