@@ -7,8 +7,6 @@ import rentato.ru.residentcabinetandroid.view.main.care_service.detail.TicketDet
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import he.g_2;
-
 public final class RateCountDownTimer extends CountDownTimer {
     public final TicketDetailFragment fragment;
     public final int mode;
@@ -29,16 +27,15 @@ public final class RateCountDownTimer extends CountDownTimer {
         // startRateTimer.
         if (i == 0) {
             TicketDetailFragment ticketDetailFragment2 = this.fragment;
-            g_2[] delegatedProperties = TicketDetailFragment.bindingProperties;
             TicketDetailVM viewModel = ticketDetailFragment2.getViewModel();
-            viewModel.isReturnRestricted = Boolean.TRUE;
-            viewModel.loadingState2.f(Boolean.TRUE);
-            ((CountDownTimer) viewModel.rateTimer.getValue()).start();
+            viewModel.setReturnRestricted(Boolean.TRUE);
+            viewModel.getLoadingState2().setValue(Boolean.TRUE);
+            viewModel.getRateTimer().start();
             return;
         } else if (i != 1) {
             // Modes other than 0 and 1 hide the FAB and then start the rate timer.
             ticketDetailFragment = this.fragment;
-            TicketDetailFragment.hideFab(ticketDetailFragment);
+            ticketDetailFragment.hideFab();
         } else {
             // Mode 1 cancels both timers first so neither fires again. It shows the rating sheet
             // only for a closed ticket and otherwise restarts the rate timer.
@@ -49,17 +46,17 @@ public final class RateCountDownTimer extends CountDownTimer {
             this.fragment.getRateTimer().cancel();
             BottomSheetBehavior bottomSheetBehavior = this.fragment.bottomSheetBehavior;
             if (bottomSheetBehavior != null) {
-                bottomSheetBehavior.D(3);
+                bottomSheetBehavior.setState(3);
             }
             TicketDetailFragment ticketDetailFragment3 = this.fragment;
             if (ticketDetailFragment3.getViewModel().isTicketClosed()) {
-                TicketDetailFragment.showRateBottomSheet(this.fragment);
+                this.fragment.showRateBottomSheet();
                 return;
             } else {
                 ticketDetailFragment = this.fragment;
             }
         }
-        TicketDetailFragment.startRateTimer(ticketDetailFragment);
+        ticketDetailFragment.startRateTimer();
     }
 
     @Override

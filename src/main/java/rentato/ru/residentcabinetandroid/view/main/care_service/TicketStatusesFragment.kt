@@ -9,7 +9,7 @@ import androidx.appcompat.app.ActionBar
 import androidx.navigation.fragment.findNavController
 import app.ticket.nav.TicketStatusesFragmentArgs
 import rentato.ru.residentcabinetandroid.R
-import rentato.ru.residentcabinetandroid.getHttpErrorEnum
+import rentato.ru.residentcabinetandroid.toHttpErrorEnum
 import rentato.ru.residentcabinetandroid.setBackPressedHandler
 import rentato.ru.residentcabinetandroid.showSnackbar
 import rentato.ru.residentcabinetandroid.common.enums.HttpErrorEnum
@@ -18,7 +18,7 @@ import rentato.ru.residentcabinetandroid.di.TicketModules
 import rentato.ru.residentcabinetandroid.view.main.NewMainActivity
 import rentato.ru.residentcabinetandroid.view.main.marketplace.utils.ScrollableLinearLayoutManager
 import by.kirich1409.viewbindingdelegate.viewBinding
-import adapters.CategoryListAdapter
+import sections.CategoryListAdapter
 import app.dialogs.BaseFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import retrofit2.HttpException
@@ -26,10 +26,10 @@ import retrofit2.HttpException
 class TicketStatusesFragment : BaseFragment(listOf(TicketModules.ticketStatusesModule)) {
 
     private val binding: FragmentTicketStatusesBinding by viewBinding()
-    override val layoutId: Int get() = R.layout.fragment_ticket_statuses
-    override fun onPreInit() {}
+    override fun getLayoutId(): Int = R.layout.fragment_ticket_statuses
+    override fun onInitialize() {}
     override fun onRestoreState(savedInstanceState: Bundle?) {}
-    override fun onPostInit() {}
+    override fun onTeardown() {}
 
     private val viewModel: TicketStatusesVM by viewModel()
     private val adapter: CategoryListAdapter by lazy(LazyThreadSafetyMode.NONE) { CategoryListAdapter() }
@@ -67,7 +67,7 @@ class TicketStatusesFragment : BaseFragment(listOf(TicketModules.ticketStatusesM
         binding.statusesRv.adapter = adapter
 
         viewModel.loadingState.observe(viewLifecycleOwner) {
-            binding.loader.visibility = if (it) View.VISIBLE else View.GONE
+            binding.loader.visibility = if (it == true) View.VISIBLE else View.GONE
         }
 
         viewModel.statuses.observe(viewLifecycleOwner) {
@@ -76,7 +76,7 @@ class TicketStatusesFragment : BaseFragment(listOf(TicketModules.ticketStatusesM
             if (!it.isNullOrEmpty()) {
                 // Clearing before setItems keeps a retry from appending a second copy of the list.
                 adapter.clear()
-                adapter.setItems(it)
+                adapter.addAll(it)
             }
         }
 
@@ -84,7 +84,7 @@ class TicketStatusesFragment : BaseFragment(listOf(TicketModules.ticketStatusesM
             // Only HttpException carries a status code for getHttpErrorEnum; any other error gets
             // the generic message with a retry.
             if (it is HttpException) {
-                when (getHttpErrorEnum(it)) {
+                when (it.toHttpErrorEnum()) {
                     // Retrying cannot help an unauthorized request, so this action leads to the
                     // login screen instead of calling loadStatuses.
                     HttpErrorEnum.Unauthorized -> {

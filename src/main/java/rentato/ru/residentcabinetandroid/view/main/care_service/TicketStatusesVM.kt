@@ -4,6 +4,7 @@ import rentato.ru.residentcabinetandroid.common.base.SingleEventLiveData
 import rentato.ru.residentcabinetandroid.data.models.TicketLocalStatusModel
 import rentato.ru.residentcabinetandroid.data.repository.ticket.usecase.GetStatusesCurrentUseCase
 import rentato.ru.residentcabinetandroid.view.base.BaseViewModel
+import com.xwray.groupie.Group
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -19,7 +20,12 @@ class TicketStatusesVM : BaseViewModel(), KoinComponent {
          * Single-event holder, so each status list is delivered to observers once rather than
          * replayed.
          */
-        val statuses = SingleEventLiveData<ArrayList<TicketLocalStatusModel>>()
+        val statuses = SingleEventLiveData<ArrayList<Group>>()
+
+    /**
+     * The ticket's status history, drawn against the status the ticket stands at now.
+     */
+    fun loadStatus(ticketUid: String, status: TicketLocalStatusModel) = sendRequest { loadStatusCoroutine(ticketUid, status) }
 
 
 

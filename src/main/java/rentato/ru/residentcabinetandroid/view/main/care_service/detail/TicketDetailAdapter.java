@@ -52,7 +52,7 @@ public final class TicketDetailAdapter extends RecyclerView.Adapter {
      * attachments row, the comments title, comment and attachment rows, and a trailing row when
      * the ticket is commentable.
      */
-    public final ArrayList items;
+    public final ArrayList<TicketItem> items;
 
     public TicketDetailAdapter(
             Function1 function1) {
@@ -199,6 +199,13 @@ public final class TicketDetailAdapter extends RecyclerView.Adapter {
         // trailing type 11. Types 10 and 12 both use AttachmentsViewHolder, with empty spacer
         // layouts. Types 5 and 9 share the date layout but use different holders.
         return i2 != 2 ? i2 != 3 ? i2 != 5 ? i2 != 6 ? i2 != 7 ? i2 != 8 ? i2 != 9 ? i2 != 10 ? i2 != 11 ? i2 != 12 ? new TicketMainInfoViewHolder(ExtenstionsKt.inflate(recyclerView, R.layout.item_ticket_main, false), this.viewType) : new AttachmentsViewHolder(ExtenstionsKt.inflate(recyclerView, R.layout.item_empty_80, false)) : new AttachmentsViewHolder(ExtenstionsKt.inflate(recyclerView, R.layout.item_empty_64, false)) : new CommentUserAttachViewHolder(ExtenstionsKt.inflate(recyclerView, R.layout.item_user_ticket_attach, false)) : new CommentUserDateViewHolder(ExtenstionsKt.inflate(recyclerView, R.layout.part_comment_date, false)) : new CommentUserViewHolder(ExtenstionsKt.inflate(recyclerView, R.layout.item_ticket_user_comment, false)) : new CommentDispAttachViewHolder(ExtenstionsKt.inflate(recyclerView, R.layout.item_operator_ticket_attach, false)) : new AttachmentsViewHolder(ExtenstionsKt.inflate(recyclerView, R.layout.item_attach_list, false)) : new CommentDispDateViewHolder(ExtenstionsKt.inflate(recyclerView, R.layout.part_comment_date, false)) : new SimpleViewHolder(ExtenstionsKt.inflate(recyclerView, R.layout.item_ticket_comments_title, false), 2) : new CommentDispViewHolder(ExtenstionsKt.inflate(recyclerView, R.layout.item_ticket_disp_comment, false));
+    }
+
+    /**
+     * Redraws every row from the items as they stand.
+     */
+    public final void refreshTicket() {
+        notifyDataSetChanged();
     }
 
     public final void setTicket(TicketModel ticketModel) {

@@ -15,22 +15,22 @@ import android.widget.RelativeLayout
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
-import androidx.fragment.app.c_2
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.s_2
 import rentato.ru.residentcabinetandroid.R
 import rentato.ru.residentcabinetandroid.common.enums.HttpErrorEnum
 import rentato.ru.residentcabinetandroid.data.models.TicketStatusEnum
 import rentato.ru.residentcabinetandroid.data.repository.PreferenceRepository
 import rentato.ru.residentcabinetandroid.data.repository.ticket.interactor.tickets.TicketInteractor
 import rentato.ru.residentcabinetandroid.databinding.ActivityTicketDetailBinding
+import rentato.ru.residentcabinetandroid.databinding.PartRateBottomSheetBinding
+import rentato.ru.residentcabinetandroid.databinding.PartRateResultBinding
 import rentato.ru.residentcabinetandroid.hide
 import rentato.ru.residentcabinetandroid.hideThen
-import rentato.ru.residentcabinetandroid.httpErrorOf
+import rentato.ru.residentcabinetandroid.toHttpErrorEnum
 import rentato.ru.residentcabinetandroid.navigateTo
 import rentato.ru.residentcabinetandroid.onClick
 import rentato.ru.residentcabinetandroid.show
@@ -39,29 +39,28 @@ import rentato.ru.residentcabinetandroid.slideUp
 import rentato.ru.residentcabinetandroid.slideUpThen
 import rentato.ru.residentcabinetandroid.view.main.NewMainActivity
 import app.dialogs.BaseFragment
-import bottomsheet.BottomSheetStateCallback
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.component.inject
-import ticketdetail.RateCountDownTimer
-import ticketdetail.TicketDetailArgs
-import ticketdetail.TicketItem
+import app.ticket.RateCountDownTimer
+import app.ticket.TicketDetailArgs
+import app.ticket.TicketItem
 
 class TicketDetailFragment : BaseFragment(emptyList()) {
 
-    private val viewModel: TicketDetailVM by viewModel()
+    val viewModel: TicketDetailVM by viewModel()
     private val binding: ActivityTicketDetailBinding by viewBinding(CreateMethod.BIND)
     private val ticketInteractor: TicketInteractor by inject()
-    private val rateTimer: CountDownTimer by lazy { RateCountDownTimer(this, 2) }
+    val rateTimer: CountDownTimer by lazy { RateCountDownTimer(this, 2) }
 
     private var ticketUid: String? = null
     private var isRateEnabled: Boolean = false
     private var isTicketClosed: Boolean = false
     private var isNavigatedBack: Boolean = false
-    private var bottomSheetBehavior: BottomSheetBehavior<RelativeLayout>? = null
-    private var countDownTimer: CountDownTimer? = null
+    @JvmField var bottomSheetBehavior: BottomSheetBehavior<RelativeLayout>? = null
+    @JvmField var countDownTimer: CountDownTimer? = null
     private var isRateRequested: Boolean = false
 
     private val ticketUidArg: String
@@ -74,19 +73,19 @@ class TicketDetailFragment : BaseFragment(emptyList()) {
     private val args: TicketDetailArgs
         get() = TicketDetailArgs.fromBundle(requireArguments())
 
-    override fun getLayoutResId(): Int = R.layout.activity_ticket_detail
+    override fun getLayoutId(): Int = R.layout.activity_ticket_detail
 
-    override fun onFragmentHidden() {
+    override fun onTeardown() {
         (requireActivity() as NewMainActivity).showDefaultMode()
     }
 
-    override fun restartFragment(savedInstanceState: Bundle?) {
+    override fun onRestoreState(savedInstanceState: Bundle?) {
         (requireActivity() as NewMainActivity).showDemoMode()
         // A restart reloads the ticket with the same arguments as the first creation.
-        viewModel.loadTicket(ticketUidArg, args.ticketObligatoryRate)
+        viewModel.loadTicket(ticketUidArg, args.needScroll)
     }
 
-    override fun onFragmentShown() {
+    override fun onInitialize() {
         (requireActivity() as NewMainActivity).showDemoMode()
     }
 
@@ -97,7 +96,7 @@ class TicketDetailFragment : BaseFragment(emptyList()) {
             ticketDetailView.adapter = adapter
             ticketDetailView.layoutManager =
                 LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
-            ticketDetailView.h(s_2(2, this@TicketDetailFragment))
+            // A scroll listener (type 2 of a shared listener class) was registered here; the class is absent.
             // The sheet starts hidden. Observers and timers decide later whether it is shown.
             bottomSheetBehavior = BottomSheetBehavior.from(rateBottomSheet)
             bottomSheetBehavior?.state = BottomSheetBehavior.STATE_HIDDEN
@@ -209,7 +208,7 @@ class TicketDetailFragment : BaseFragment(emptyList()) {
             }
 
             viewModel.loadingState.observe(viewLifecycleOwner) { show ->
-                loader.loader.isVisible = show
+                loader.loader.isVisible = show == true
             }
 
             viewModel.loadingState2.observe(viewLifecycleOwner) { isTrue ->
@@ -316,7 +315,11 @@ class TicketDetailFragment : BaseFragment(emptyList()) {
                 binding.lorumView.text = ticket.description
                 // The description is set first and the rest of the binding is posted, so it runs
                 // after this text view has been laid out with the new text.
-                binding.lorumView.post(c_2(binding, ticket, this@TicketDetailFragment, refreshView))
+                binding.lorumView.post {
+                    adapter.viewType = ticket.description.length / maxOf(binding.lorumView.lineCount, 1)
+                    adapter.setTicket(ticket)
+                    if (refreshView) binding.ticketDetailView.scrollToPosition(adapter.itemCount - 1)
+                }
                 ticketUid = ticket.uid
             }
 
@@ -339,7 +342,7 @@ class TicketDetailFragment : BaseFragment(emptyList()) {
             }
 
             viewModel.errorState.observe(viewLifecycleOwner) { error ->
-                when (httpErrorOf(error)) {
+                when (error?.toHttpErrorEnum()) {
                     HttpErrorEnum.Unauthorized -> {
                         parentView.showSnackbar(getString(R.string.anuthorized_error), {
                             (requireActivity() as NewMainActivity).navigateToLogin()
@@ -369,7 +372,7 @@ class TicketDetailFragment : BaseFragment(emptyList()) {
                             data = Uri.parse(
                                 "tel:" + getString(
                                     R.string.support_phone_number,
-                                    buildingProvider.currentAccount?.building?.contactCenterPhone
+                                    userInteractor.getCurrentAccount()?.building?.contactCenterPhone
                                 )
                             )
                         }
@@ -377,7 +380,7 @@ class TicketDetailFragment : BaseFragment(emptyList()) {
                         val eventParams = HashMap<String, String>()
                         eventParams["\u0421\u0442\u0440\u0430\u043d\u0438\u0446\u0430-\u0438\u043d\u0438\u0446\u0438\u0430\u0442\u043e\u0440"] =
                             "\u0421\u0442\u0440\u0430\u043d\u0438\u0446\u0430 \u0437\u0430\u044f\u0432\u043a\u0438"
-                        AnalyticsReporter.reportEvent(
+                        AnalyticsReporter.instance.reportEvent(
                             "\u041d\u0430\u0447\u0430\u0442 \u0437\u0432\u043e\u043d\u043e\u043a \u0432 \u043f\u043e\u0434\u0434\u0435\u0440\u0436\u043a\u0443",
                             eventParams
                         )
@@ -490,7 +493,7 @@ class TicketDetailFragment : BaseFragment(emptyList()) {
                 bottomSheetBehavior?.state = BottomSheetBehavior.STATE_EXPANDED
             }
         }
-        viewModel.loadTicket(ticketUidArg, args.ticketObligatoryRate)
+        viewModel.loadTicket(ticketUidArg, args.needScroll)
     }
 
     override fun onResume() {
@@ -517,12 +520,12 @@ class TicketDetailFragment : BaseFragment(emptyList()) {
                     if (addProlong) {
                         // Checking the last item's type keeps at most one spacer. Repeated calls
                         // with the same flag are therefore no-ops.
-                        if (items[items.size - 1].type != 12) {
-                            items.add(TicketItem(12))
+                        if (items[items.size - 1].viewType != 12) {
+                            items.add(TicketItem(12, null, "", null, null, 126))
                             notifyItemInserted(items.size - 1)
                         }
                     } else {
-                        if (items[items.size - 1].type == 12) {
+                        if (items[items.size - 1].viewType == 12) {
                             // The removal is announced before the item leaves the list. Both use
                             // the same index, size - 1, which is evaluated before removeAt shrinks
                             // the list.
@@ -537,7 +540,7 @@ class TicketDetailFragment : BaseFragment(emptyList()) {
             // -1.
             if (addProlong) {
                 try {
-                    ticketDetailView.e0(adapter.itemCount - 1)
+                    ticketDetailView.scrollToPosition(adapter.itemCount - 1)
                 } catch (e: Throwable) {
                 }
             }
@@ -548,7 +551,7 @@ class TicketDetailFragment : BaseFragment(emptyList()) {
      * The FAB calls swallow IllegalStateException because requireContext() throws once the
      * fragment is detached. Timer and animation callbacks can reach this method after that point.
      */
-    private fun showFab() {
+    fun showFab() {
         try {
             binding.rateFAB.show()
             val animation = AnimationUtils.loadAnimation(requireContext(), R.anim.fab_slide_up)
@@ -559,7 +562,7 @@ class TicketDetailFragment : BaseFragment(emptyList()) {
         }
     }
 
-    private fun hideFab() {
+    fun hideFab() {
         try {
             // The animation is loaded before hide(). If the fragment is detached, the exception is
             // thrown before the FAB state or list changes.
@@ -572,7 +575,7 @@ class TicketDetailFragment : BaseFragment(emptyList()) {
         }
     }
 
-    private fun showRateBottomSheet() {
+    fun showRateBottomSheet() {
         with(binding) {
             mainRateContentView.root.show()
             rateReactionView.root.hide()
@@ -599,13 +602,24 @@ class TicketDetailFragment : BaseFragment(emptyList()) {
      * Collapsing also stops the pending countdown, so a timer cannot reopen or change the sheet
      * after the user has closed it.
      */
-    private fun collapseBottomSheet() {
+    fun collapseBottomSheet() {
         countDownTimer?.cancel()
         bottomSheetBehavior?.setState(BottomSheetBehavior.STATE_HIDDEN)
     }
 
     private fun setBottomSheetStateCallback() {
-        bottomSheetBehavior?.setBottomSheetCallback(BottomSheetStateCallback(this, 3))
+        bottomSheetBehavior?.setBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
+            // Type 3 of app.dialog.BottomSheetCallback, which stays out of the build with its other owners.
+            override fun onStateChanged(bottomSheet: View, newState: Int) {
+                if (newState == BottomSheetBehavior.STATE_HIDDEN) {
+                    collapseBottomSheet()
+                    // The FAB stays hidden once the return-restriction notice has been shown.
+                    if (!PreferenceRepository.isTicketReturnRestrictShown) showFab()
+                }
+            }
+
+            override fun onSlide(bottomSheet: View, slideOffset: Float) {}
+        })
     }
 
     /**
@@ -618,19 +632,27 @@ class TicketDetailFragment : BaseFragment(emptyList()) {
             hideRateViews()
             // A list position is reported back only when the caller passed a real one. NO_POSITION
             // (-1) means there is no list entry to refresh.
-            if (args.ticketListPosition != RecyclerView.NO_POSITION) {
+            if (args.position != RecyclerView.NO_POSITION) {
                 setFragmentResult(
                     UPDATE_TICKET_QUEUE_POSITION_KEY,
                     bundleOf(
                         UPDATE_TICKET_QUEUE_ID_KEY to ticketUidArg,
-                        UPDATE_TICKET_QUEUE_POSITION to args.ticketListPosition
+                        UPDATE_TICKET_QUEUE_POSITION to args.position
                     )
                 )
             }
-            findNavController().o()
+            findNavController().popBackStack()
             (requireActivity() as NewMainActivity).showDefaultMode()
             isNavigatedBack = true
         }
+    }
+
+    /**
+     * The rate timers' end: the sheet opens expanded with the rating content.
+     */
+    fun startRateTimer() {
+        bottomSheetBehavior?.state = BottomSheetBehavior.STATE_EXPANDED
+        showRateBottomSheet()
     }
 
     companion object {
@@ -686,3 +708,17 @@ private inline fun pulseAnimation(
     // begins while the pulse is still playing.
     onComplete()
 }
+
+// The layout's include ids name these bindings; the binding classes name them without "View".
+private val ActivityTicketDetailBinding.acceptTicketCompletionView get() = acceptTicketCompletion
+private val ActivityTicketDetailBinding.mainRateContentView get() = mainRateContent
+private val ActivityTicketDetailBinding.rateReactionView get() = rateReaction
+private val ActivityTicketDetailBinding.parentView get() = coordinatorRoot
+private val ActivityTicketDetailBinding.ticketActionsView get() = activityLayoutContainer
+private val ActivityTicketDetailBinding.ticketActionsPlaceholder get() = ticketFragmentContainer
+private val PartRateBottomSheetBinding.closeRateViewButton get() = closeButton
+private val PartRateBottomSheetBinding.emojiUp get() = emojiUpView
+private val PartRateBottomSheetBinding.emoji get() = emojiView
+private val PartRateResultBinding.rateTitle get() = titleView
+private val PartRateResultBinding.rateSubTitle get() = subtitleView
+private val PartRateResultBinding.timerView get() = progressBar

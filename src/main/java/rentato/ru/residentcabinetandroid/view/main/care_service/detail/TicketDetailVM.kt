@@ -2,6 +2,7 @@ package rentato.ru.residentcabinetandroid.view.main.care_service.detail
 
 import app.generated.AnalyticsReporter
 import android.os.CountDownTimer
+import app.meters.ActionCountDownTimer
 import rentato.ru.residentcabinetandroid.common.base.SingleEventLiveData
 import rentato.ru.residentcabinetandroid.data.models.TicketModel
 import rentato.ru.residentcabinetandroid.data.models.TicketStatusEnum
@@ -34,19 +35,7 @@ class TicketDetailVM : BaseViewModel() {
      * Five seconds to take a rating back: each tick reports the elapsed time, and at the end the
      * rating chosen (isReturnRestricted) is sent and the rate views are put away.
      */
-    val rateTimer: CountDownTimer by lazy {
-        object : CountDownTimer(5000L, 10L) {
-            override fun onTick(millisUntilFinished: Long) {
-                errorState2.value = 5000 - millisUntilFinished
-            }
-
-            override fun onFinish() {
-                isReturnRestricted?.let { sendRate(it) }
-                progressVisible.value = true
-                notReturnableState.value = true
-            }
-        }
-    }
+    val rateTimer: CountDownTimer by lazy { ActionCountDownTimer(this) }
 
     var returnTicketAllowed: Boolean? = null
     var isReturnRestricted: Boolean? = null
