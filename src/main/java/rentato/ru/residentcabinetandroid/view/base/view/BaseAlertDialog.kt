@@ -14,6 +14,7 @@ import rentato.ru.residentcabinetandroid.dpToPx
 import rentato.ru.residentcabinetandroid.setOnClickAction
 import rentato.ru.residentcabinetandroid.view.BaseAlertDialogFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
+import ui.dialog.args.BaseAlertDialogArgs
 
 class BaseAlertDialog: BaseAlertDialogFragment() {
     private val binding: BaseAlertDialogViewBinding by viewBinding()
@@ -43,7 +44,7 @@ class BaseAlertDialog: BaseAlertDialogFragment() {
                 alertList.buttons.entries.mapIndexed { index, map ->
                     val key = map.key
                     val value = map.value
-                    val context = binding.rootLayout.context
+                    val context = binding.rootView.context
                     val params = LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.WRAP_CONTENT,
                         LinearLayout.LayoutParams.WRAP_CONTENT
@@ -71,7 +72,7 @@ class BaseAlertDialog: BaseAlertDialogFragment() {
                     view.setOnClickAction {
                         // Dismisses before running the action, so an action that opens another
                         // dialog is not stacked over this one.
-                        dismissNow()
+                        dismiss()
                         value?.invoke()
                     }
                     // Only the first button gets the bolder weight, marking it as the main choice.
