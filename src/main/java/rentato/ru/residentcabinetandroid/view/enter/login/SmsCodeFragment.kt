@@ -348,7 +348,7 @@ class SmsCodeFragment : BaseFragment(listOf(EnterModules.smsCodeModule)), Result
                 // SnackbarContentLayout. The line limit is raised to 4 so long server messages are
                 // not cut short.
                 val messageTextView =
-                    ((view as ViewGroup).getChildAt(0) as SnackbarContentLayout).messageView
+                    ((this.view as ViewGroup).getChildAt(0) as SnackbarContentLayout).messageView
                 messageTextView.maxLines = 4
             }
             // After the message is shown, the user is sent back to login. The snackbar is attached
