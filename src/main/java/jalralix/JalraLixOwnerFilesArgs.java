@@ -34,6 +34,9 @@ public final class JalraLixOwnerFilesArgs {
         } else {
             map.put("entrance", null);
         }
+        // The graph holding the screen sets isMainGraph: true in the settings graph, false in the
+        // dashboard's.
+        map.put("isMainGraph", bundle.getBoolean("isMainGraph"));
         if (bundle.containsKey("ticketUid")) {
             // ticketUid is required and non-null, and fromBundle throws IllegalArgumentException
             // if the key is missing or its value is null.
@@ -45,6 +48,10 @@ public final class JalraLixOwnerFilesArgs {
             return jalraLixOwnerFilesArgs;
         }
         throw new IllegalArgumentException("Required argument \"ticketUid\" is missing and does not have an android:defaultValue");
+    }
+
+    public boolean isMainGraph() {
+        return (Boolean) this.values.get("isMainGraph");
     }
 
     public String getEntrance() {

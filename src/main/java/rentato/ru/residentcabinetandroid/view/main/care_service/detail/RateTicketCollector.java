@@ -9,11 +9,10 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
-import kotlinx.coroutines.scheduling.DefaultScheduler;
 
-import qd.g_2;
+import kotlin.Unit;
 
-import ud.c_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Collects the result of sending a rating. The emitted serializer is cast but never read.
@@ -28,19 +27,21 @@ public final class RateTicketCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, c_2 coroutineContinuation) {
+    public final Object emit(Object obj, Continuation coroutineContinuation) {
         TicketSerializer ticketSerializer = (TicketSerializer) obj;
         TicketDetailVM ticketDetailVM = this.viewModel;
         // The cached ticket is looked up by id and gets the new liked flag, if it is present. This
         // happens before the main-thread follow-up runs.
-        TicketModel ticket = ticketDetailVM.getTicketInteractor().getTicket(ticketDetailVM.ticketId);
+        TicketModel ticket = ticketDetailVM.getTicketInteractor().getTicket(ticketDetailVM.getTicketId());
         if (ticket != null) {
             ticket.setLiked(this.liked);
         }
-        DefaultScheduler defaultScheduler = Dispatchers.a;
         // The follow-up is switched onto the main dispatcher. The collector suspends until it
         // finishes, then returns Unit.
-        Object objC = BuildersKt.c(coroutineContinuation, MainDispatcherLoader.a, new TicketDetailVM$sendRate$1$1$1(this.viewModel, this.liked, null));
-        return objC == CoroutineSingletons.COROUTINE_SUSPENDED ? objC : g_2.a;
+        Object objC = BuildersKt.withContext(MainDispatcherLoader.dispatcher, (scope, continuation) -> {
+            this.viewModel.reportRateSent(this.liked);
+            return Unit.INSTANCE;
+        }, coroutineContinuation);
+        return objC == CoroutineSingletons.COROUTINE_SUSPENDED ? objC : Unit.INSTANCE;
     }
 }

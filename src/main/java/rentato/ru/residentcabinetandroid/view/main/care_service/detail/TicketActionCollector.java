@@ -9,11 +9,10 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
-import kotlinx.coroutines.scheduling.DefaultScheduler;
 
-import qd.g_2;
+import kotlin.Unit;
 
-import ud.c_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * This one collector class serves two flows, and mode selects the handler. Mode 0 handles a
@@ -31,14 +30,16 @@ public final class TicketActionCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, c_2 coroutineContinuation) {
-        Object unit = g_2.a;
+    public final Object emit(Object obj, Continuation coroutineContinuation) {
+        Object unit = Unit.INSTANCE;
         TicketDetailVM ticketDetailVM = this.viewModel;
         switch (this.mode) {
             case 0: {
                 TicketSerializer ticketSerializer = (TicketSerializer) obj;
-                DefaultScheduler defaultScheduler = Dispatchers.a;
-                Object objC = BuildersKt.c(coroutineContinuation, MainDispatcherLoader.a, new TicketDetailVM$closeTicket$1$1$1(ticketDetailVM, ticketSerializer, null));
+                Object objC = BuildersKt.withContext(MainDispatcherLoader.dispatcher, (scope, continuation) -> {
+                    ticketDetailVM.markTicketClosed(ticketSerializer);
+                    return Unit.INSTANCE;
+                }, coroutineContinuation);
                 // A suspended marker is passed straight back, so the coroutine resumes later.
                 // Otherwise Unit is returned.
                 return objC == CoroutineSingletons.COROUTINE_SUSPENDED ? objC : unit;
@@ -46,14 +47,15 @@ public final class TicketActionCollector implements FlowCollector {
             default: {
                 // The ticket is stored on the view model and in the interactor before it is marked
                 // viewed. The refresh that follows therefore sees the updated ticket.
-                TicketModel ticketModel = ticketDetailVM.ticket = (TicketModel) obj;
+                TicketModel ticketModel = (TicketModel) obj;
+                ticketDetailVM.setTicket(ticketModel);
                 ticketDetailVM.getTicketInteractor().updateTicket(ticketModel);
-                TicketModel ticket = ticketDetailVM.ticket;
+                TicketModel ticket = ticketDetailVM.getTicket();
                 if (ticket != null) {
                     ticket.setViewed(true);
                 }
                 // The refresh runs with false, and its suspension propagates out of emit.
-                Object objRefresh = ticketDetailVM.refresh(false, coroutineContinuation);
+                Object objRefresh = ticketDetailVM.showLoadingSuspend(false, coroutineContinuation);
                 return objRefresh == CoroutineSingletons.COROUTINE_SUSPENDED ? objRefresh : unit;
             }
         }

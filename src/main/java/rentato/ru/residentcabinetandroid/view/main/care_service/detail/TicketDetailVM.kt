@@ -26,7 +26,7 @@ class TicketDetailVM : BaseViewModel() {
     private val rateTicketUseCase by inject<RateTicketUseCase>()
     private val setTicketViewedUseCase by inject<SetTicketViewedUseCase>()
     val userInteractor by inject<UserInteractor>()
-    internal val ticketInteractor by inject<TicketInteractor>()
+    val ticketInteractor by inject<TicketInteractor>()
     /**
      * Queued UI actions, each kept as a function with no arguments.
      */
@@ -103,12 +103,7 @@ class TicketDetailVM : BaseViewModel() {
             try {
                 // The integer passed to each collector selects how it handles the result: 1 here
                 // for "viewed", 0 in closeTicket for "close".
-                setTicketViewedUseCase(SetTicketViewedUseCase.Companion.Parametrs(ticketId!!)).collect {
-                    // The viewed ticket replaces the cached one before the screen is drawn from it.
-                    ticket = it
-                    ticketInteractor.updateTicket(it)
-                    ticket?.isViewed = true
-                }
+                setTicketViewedUseCase(SetTicketViewedUseCase.Companion.Parametrs(ticketId!!)).collect(TicketActionCollector(this@TicketDetailVM, 1))
             } catch (e: Throwable) {
                 showLoadingSuspend(false)
                 reportSuspendError(e, "send ticket viewed")
@@ -131,7 +126,7 @@ class TicketDetailVM : BaseViewModel() {
             try {
                 closeTicketUseCase(
                         CloseTicketUseCase.Companion.Parametrs(ticketId!!, TicketCloseStatus())
-                ).collect { withContext(Dispatchers.Main) { markTicketClosed(it) } }
+                ).collect(TicketActionCollector(this@TicketDetailVM, 0))
             } catch (e: Throwable) {
                 reportSuspendError(e, "close rate ticket")
             }
@@ -153,11 +148,7 @@ class TicketDetailVM : BaseViewModel() {
             try {
                 rateTicketUseCase(
                         RateTicketUseCase.Companion.Parametrs(ticketId!!, like)
-                ).collect {
-                    // The cached ticket keeps the rating, so the list and a reopened detail show it.
-                    ticketInteractor.getTicket(ticketId)?.isLiked = like
-                    withContext(Dispatchers.Main) { reportRateSent(like) }
-                }
+                ).collect(RateTicketCollector(this@TicketDetailVM, like))
             } catch (e: Throwable) {
                 reportSuspendError(e, "send rate ticket")
             }

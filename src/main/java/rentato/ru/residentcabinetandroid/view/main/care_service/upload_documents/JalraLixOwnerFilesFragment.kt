@@ -1,6 +1,6 @@
 package rentato.ru.residentcabinetandroid.view.main.care_service.upload_documents
 
-import adapters.items
+import extensions.items
 import android.Manifest.permission.READ_EXTERNAL_STORAGE
 import android.Manifest.permission.READ_MEDIA_AUDIO
 import android.Manifest.permission.READ_MEDIA_IMAGES
@@ -28,7 +28,7 @@ import rentato.ru.residentcabinetandroid.view.main.NewMainActivity
 import app.dialogs.BaseFragment
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
-import c.d_2
+import androidx.activity.result.contract.ActivityResultContracts.GetContent as d_2
 import jalralix.JalraLixOwnerFilesArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.text.DateFormat
@@ -43,7 +43,7 @@ class JalraLixOwnerFilesFragment :
         return R.layout.ticket_upload_owner_files_fragment
     }
 
-    override fun setupUi() {
+    override fun onInitialize() {
 
     }
 
@@ -100,11 +100,11 @@ class JalraLixOwnerFilesFragment :
             )
     }
 
-    override fun handleArguments(savedInstanceState: Bundle?) {
+    override fun onRestoreState(savedInstanceState: Bundle?) {
 
     }
 
-    override fun setupListeners() {
+    override fun onTeardown() {
 
     }
 
@@ -169,9 +169,9 @@ class JalraLixOwnerFilesFragment :
                         "MobileApp, Android SDK " + Build.VERSION.SDK_INT + ", " + Build.MODEL +
                                 ", version name: 1.34.2 version code: 142, " +
                                 DateFormat.getDateTimeInstance(DateFormat.SHORT, DateFormat.FULL).format(Date()),
-                        JalraLixOwnerFilesArgs.fromBundle(requireArguments()).description ?: " ",
+                        JalraLixOwnerFilesArgs.fromBundle(requireArguments()).hintText ?: " ",
                         createCode.allUploadedFiles,
-                        JalraLixOwnerFilesArgs.fromBundle(requireArguments()).topic
+                        JalraLixOwnerFilesArgs.fromBundle(requireArguments()).entrance
                     )
                 } else {
                     // Retry re-clicks the button, repeating the network check and the send.
@@ -199,9 +199,9 @@ class JalraLixOwnerFilesFragment :
                 val (typeDocument, uri) = pair
                 // The item is matched by URI; if no item of this type holds that URI, nothing is
                 // marked or uploaded.
-                val adapter = createCode.adapterFor(typeDocument).items(UploadItem::class).find {
-                    it.file?.uri == uri
-                }?.file
+                val adapter = createCode.adapterFor(typeDocument).items<UploadOwnerFileItem>().find {
+                    it.attachment?.uri == uri
+                }?.attachment
 
                 if (adapter != null) {
                     createCode.setStatus(typeDocument, UploadStatus.UPLOADING, adapter.uri, null)
@@ -231,8 +231,8 @@ class JalraLixOwnerFilesFragment :
                 typeDoc: DocumentsEnum
             ) {
                 val adapter = createCode.adapterFor(typeDoc)
-                val element = adapter.items(UploadItem::class).filter {
-                    it.file != null
+                val element = adapter.items<UploadOwnerFileItem>().filter {
+                    it.attachment != null
                 }.size
                 // A passport takes at most one file; other types take three. For example, one file
                 // already on a non-passport type gives (false, 2), so the chooser may add two
@@ -267,11 +267,11 @@ class JalraLixOwnerFilesFragment :
                 }
             }
 
-            binding.createCode.setup(
-                ::item,
-                ::maxCount,
+            binding.createCode.setUp(
                 ::setUploading,
-                JalraLixOwnerFilesArgs.fromBundle(requireArguments()).description!!
+                ::maxCount,
+                ::item,
+                JalraLixOwnerFilesArgs.fromBundle(requireArguments()).hintText
             )
 
             val toolbar = (requireActivity() as NewMainActivity)
@@ -279,9 +279,9 @@ class JalraLixOwnerFilesFragment :
             // The activity's toolbar is replaced by this screen's own, so the action bar settings
             // are applied again here.
             toolbar.supportActionBar?.let {
-                it.F(true)
-                it.G()
-                it.I(getString(R.string.message_support))
+                it.setDisplayHomeAsUpEnabled(true)
+                it.show()
+                it.setTitle(getString(R.string.message_support))
             }
             binding.toolbar.setNavigationOnClickListener {
                 requireActivity().onBackPressedDispatcher.onBackPressed()
@@ -355,3 +355,6 @@ class JalraLixOwnerFilesFragment :
         }
     }
 }
+
+// The layout's view id is createCodeView.
+private val JalraLixOwnerFilesFragmentBinding.createCode get() = createCodeView

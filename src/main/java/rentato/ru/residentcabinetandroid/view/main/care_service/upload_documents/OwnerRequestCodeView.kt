@@ -6,6 +6,7 @@ import android.util.AttributeSet
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
+import rentato.ru.residentcabinetandroid.data.models.UploadAttachmentModel
 import rentato.ru.residentcabinetandroid.data.serializers.UploadedFile
 import rentato.ru.residentcabinetandroid.databinding.OwnerRequestSecretCodeViewBinding
 import by.kirich1409.viewbindingdelegate.CreateMethod
@@ -60,8 +61,8 @@ class OwnerRequestCodeView(
     }
 
     // Both sections need at least one attachment and no item still uploading or failed
-    val isReady: Boolean
-        get() {
+    fun isValid(): Boolean
+        {
             val passportList = passportSection.items<UploadOwnerFileItem>()
             // A single uploading or failed item blocks readiness even if other items already have
             // attachments.
@@ -75,7 +76,7 @@ class OwnerRequestCodeView(
             return passportValid && contractValid
         }
 
-    fun updateStatusByUri(
+    fun setStatus(
         typeDocument: DocumentsEnum,
         uploadStatus: UploadStatus,
         uri: Uri,
@@ -152,6 +153,33 @@ class OwnerRequestCodeView(
         }
 
         binding.title.text = centranTitle
+    }
+
+    /**
+     * The section that lists this document type's items.
+     */
+    fun adapterFor(typeDocument: DocumentsEnum): DocumentSection = typeDocument.section
+
+    /**
+     * Picked files join the section with the given status, after the files already there and
+     * before the empty pick slot.
+     */
+    fun update(typeDocument: DocumentsEnum, files: List<UploadAttachmentModel>, uploadStatus: UploadStatus) {
+        val (added, slots) = typeDocument.section.items<UploadOwnerFileItem>().partition { it.attachment != null }
+        typeDocument.section.update(added + files.map { model ->
+            UploadOwnerFileItem(typeDocument, model.name, model,
+                { onDeleteClick?.invoke(Pair(typeDocument, model.uri)) },
+                { onOpenClick?.invoke(Pair(typeDocument, model.uri)) },
+                { onRetryClick?.invoke(typeDocument) },
+                uploadStatus, null as UploadedFile?)
+        } + slots)
+    }
+
+    /**
+     * The file's item leaves its section; the empty pick slot stays.
+     */
+    fun removeFile(typeDocument: DocumentsEnum, uri: Uri) {
+        typeDocument.section.update(typeDocument.section.items<UploadOwnerFileItem>().filter { it.attachment?.uri != uri })
     }
 
     /**
