@@ -23,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import rentato.ru.residentcabinetandroid.data.repository.PreferenceRepository
 import rentato.ru.residentcabinetandroid.di.EnterModules
 import rentato.ru.residentcabinetandroid.view.main.NewMainActivity
 import stubs.backend.Backend
@@ -146,8 +147,10 @@ class AppHarness : ExternalResource() {
      * Signs in as a person does, through the real screens: the onboarding pages, the phone, the captcha, then the SMS
      * code the backend sent (one digit per field). It stops once the code is accepted, on the screen the user's state
      * routes to after the updates and the user are loaded: for 79000000002 (agreement not accepted) the agreement sheet
-     * over the SMS code screen (continueButton); for 79000000001 (data prefilled) and for new phones the introduce
-     * screen; a user with accounts, a full name and the agreement accepted goes on to the password creation screen.
+     * over the SMS code screen (continueButton; accepting it leads to the verification onboarding); for 79000000001
+     * (data prefilled) the introduce screen in edit mode, for new phones in registration mode; a user with accounts, a
+     * full name, the agreement accepted and verification seen goes on to the password creation screen. Where that screen
+     * is not in the build, the navigation fails and the SMS code screen stays with the "no internet" message.
      */
     fun signIn(phone: String): AppHarness {
         if (!::activity.isInitialized) launch()
@@ -157,6 +160,41 @@ class AppHarness : ExternalResource() {
         waitFor("sixView")
         backend.smsCode(phone)!!.forEachIndexed { i, digit -> type(SMS_FIELDS[i], digit.toString()) }
         return settle(3000)
+    }
+
+    /**
+     * A signed-in start: signs in over the stand-in backend's own HTTP API as the SMS and password screens do (captcha
+     * token, code request, the code from the backend, token; then the password), stores what those screens and the
+     * PIN screen store in PreferenceRepository, launches the app, enters the PIN on the PIN screen and waits for the
+     * main screen (MainNavigationFragment with its tab bar). With pin = null it stops where the SMS screen leaves a
+     * new device (a token, no password or PIN yet) and returns at the first screen the app opens; until names what to
+     * wait for after the PIN instead of the tab bar (a screen on the way, such as the agreement's continueButton).
+     */
+    fun startSignedIn(phone: String, pin: String? = "1234", password: String = "secret12", until: String = "bottomNavigationView"): AppHarness {
+        fun post(path: String, body: String, json: Boolean = false, token: String? = null): String {
+            val c = java.net.URL(backend.baseUrl() + path).openConnection() as java.net.HttpURLConnection
+            c.requestMethod = "POST"
+            c.doOutput = true
+            c.setRequestProperty("Content-Type", if (json) "application/json" else "application/x-www-form-urlencoded")
+            token?.let { c.setRequestProperty("Authorization", "Token $it") }
+            c.outputStream.use { it.write(body.toByteArray()) }
+            check(c.responseCode < 300) { "$path answered ${c.responseCode}" }
+            return c.inputStream.bufferedReader().use { it.readText() }
+        }
+        post("/request-sms-password/", "phone=$phone&token=${backend.captchaToken()}")
+        val auth = post("/api-token-auth/", "username=$phone&password=${backend.smsCode(phone)}&ttl=31536000")
+        val token = Regex("\"token\"\\s*:\\s*\"([^\"]+)\"").find(auth)!!.groupValues[1]
+        PreferenceRepository.phone = phone.removePrefix("7")
+        PreferenceRepository.token = token
+        if (pin == null) return launch()
+        post("/api/v1/user-list/set-password/", "{\"password\":\"$password\",\"equal_password\":\"$password\"}", true, token)
+        PreferenceRepository.hasPassword = true
+        PreferenceRepository.pincode = pin
+        launch()
+        waitFor("pin_code_button_0")
+        pin.forEach { tap("pin_code_button_$it") }
+        waitFor(until, 15000)
+        return settle()
     }
 
     private fun find(v: View, p: (View) -> Boolean): View? {
