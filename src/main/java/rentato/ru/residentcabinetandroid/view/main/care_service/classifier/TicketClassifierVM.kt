@@ -86,6 +86,9 @@ class TicketClassifierVM : BaseViewModel() {
                         }
                         showLoadingSuspend(false)
                     }.collect {
+                        // The fetched categories are kept in the interactor, which the state below and
+                        // the fast-select screen read (HotCategoriesCollector's first step).
+                        it?.let { classifierInteractor.updateHotCategories(it) }
                         withContext(Dispatchers.Main) {
                             // The event reports whether hot categories exist for the current role,
                             // not the fetched payload itself.
