@@ -147,10 +147,10 @@ class AppHarness : ExternalResource() {
      * Signs in as a person does, through the real screens: the onboarding pages, the phone, the captcha, then the SMS
      * code the backend sent (one digit per field). It stops once the code is accepted, on the screen the user's state
      * routes to after the updates and the user are loaded: for 79000000002 (agreement not accepted) the agreement sheet
-     * over the SMS code screen (continueButton; accepting it leads to the verification onboarding); for 79000000001
-     * (data prefilled) the introduce screen in edit mode, for new phones in registration mode; a user with accounts, a
-     * full name, the agreement accepted and verification seen goes on to the password creation screen. Where that screen
-     * is not in the build, the navigation fails and the SMS code screen stays with the "no internet" message.
+     * over the SMS code screen (continueButton; accepting it leads to the verification onboarding); 79000000001 (accounts,
+     * a full name, the agreement accepted, verification seen) goes on to the password creation screen; new phones route
+     * to the introduce screen in registration mode, which is not in the build yet: there the navigation fails and the
+     * SMS code screen stays with the "no internet" message.
      */
     fun signIn(phone: String): AppHarness {
         if (!::activity.isInitialized) launch()

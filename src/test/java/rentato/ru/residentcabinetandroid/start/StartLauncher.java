@@ -20,6 +20,7 @@ import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
+import android.webkit.WebView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -42,10 +43,15 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.function.Predicate;
 
 /**
@@ -95,7 +101,7 @@ public class StartLauncher {
         settle(3000);
         show();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
-        System.out.println("Commands: tap TEXT_OR_ID | type ID TEXT | back | show | wait SECONDS | quit");
+        System.out.println("Commands: tap TEXT_OR_ID | type ID TEXT | answer TEXT (the web page's field) | back | show | wait SECONDS | quit");
         for (String line; !activities.isEmpty() && (line = prompt(in)) != null; ) {
             String[] cmd = line.trim().split(" ", 3);
             try {
@@ -103,6 +109,7 @@ public class StartLauncher {
                     case "tap" -> tap(find(line.trim().substring(4)));
                     case "type" -> type(find(cmd[1]), cmd.length > 2 ? cmd[2] : "");
                     case "back" -> back();
+                    case "answer" -> answer(line.trim().substring(7));
                     case "show" -> { }
                     case "wait" -> settle(Long.parseLong(cmd[1]) * 1000);
                     case "quit" -> { return; }
@@ -179,6 +186,8 @@ public class StartLauncher {
         System.out.println("--- " + activities.get(activities.size() - 1).get().getClass().getSimpleName()
                 + (windows.size() > 1 ? " + " + (windows.size() - 1) + " window(s) above" : "") + ", " + png.getPath());
         describe(windows.get(windows.size() - 1), false);
+        View web = find(windows.get(windows.size() - 1), x -> x instanceof WebView w && shadowOf(w).getLastLoadedUrl() != null);
+        if (web != null) page((WebView) web);
         Toast toast = ShadowToast.getLatestToast();
         if (toast != null && toast != lastToast) System.out.println("  toast \"" + ShadowToast.getTextOfLatestToast() + "\"");
         lastToast = toast;
@@ -219,6 +228,41 @@ public class StartLauncher {
             System.out.println(line.toString().stripTrailing());
         }
         if (v instanceof ViewGroup g) for (int i = 0; i < g.getChildCount(); i++) describe(g.getChildAt(i), tappable);
+    }
+
+    private static WebView webView;
+    private static String challenge;
+
+    /**
+     * Robolectric's WebView shows no page and runs no script, so the launcher plays the browser's part for the stand-in
+     * backend's captcha page: it prints the page's text, and `answer` sends the page's form as its script does and hands
+     * the token it gets to the page's JavaScript interface (Android.consumeToken).
+     */
+    private static void page(WebView w) {
+        try (var in = new URL(shadowOf(w).getLastLoadedUrl()).openStream()) {
+            String html = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            Matcher m = Pattern.compile("var challenge='([^']+)'").matcher(html);
+            webView = w;
+            challenge = m.find() ? m.group(1) : null;
+            System.out.println("  [web page] " + html.replaceAll("(?s)<(script|style|title).*?</\\1>", "").replaceAll("<[^>]+>", " ").replaceAll("\\s+", " ").trim());
+        } catch (Exception e) {
+            System.out.println("  [web page] " + shadowOf(w).getLastLoadedUrl() + ": " + e);
+        }
+    }
+
+    private static void answer(String text) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(shadowOf(webView).getLastLoadedUrl()).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.getOutputStream().write(("challenge=" + challenge + "&answer=" + URLEncoder.encode(text, StandardCharsets.UTF_8)).getBytes(StandardCharsets.UTF_8));
+        String reply = new String((c.getResponseCode() < 300 ? c.getInputStream() : c.getErrorStream()).readAllBytes(), StandardCharsets.UTF_8);
+        Matcher token = Pattern.compile("\"token\"\\s*:\\s*\"([^\"]+)\"").matcher(reply);
+        if (!token.find()) {
+            System.out.println("  the page answers: " + reply);
+            return;
+        }
+        Object bridge = shadowOf(webView).getJavascriptInterface("Android");
+        bridge.getClass().getMethod("consumeToken", String.class).invoke(bridge, token.group(1));
     }
 
     private static String str(CharSequence s) {
