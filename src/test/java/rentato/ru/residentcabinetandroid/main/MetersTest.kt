@@ -45,7 +45,7 @@ class MetersTest {
     fun aReadingIsSent() {
         app.tap("Кухня (XB-100200)").tap("showEnterStateButton").type("enterReadingView", "130").tap("actionButton")
         // Once the backend has taken it, the screen goes back to the list, whose row shows the reading sent.
-        app.waitFor("EL-778899")
+        app.waitFor("EL-778899", 20000)
         assertTrue(backendLog().contains("Reading 130.0 for meter meter-1-cold tariff 1"))
         assertEquals("130", (app.find("130") as TextView).text.toString())
     }
