@@ -2,13 +2,13 @@ package app.animation3;
 
 import java.util.List;
 
-import keyframe.KeyframeValue;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
 
 /**
  * Common contract for values that supply keyframes and build an animation from them.
  */
 public interface KeyframeSource {
-    KeyframeValue createAnimation();
+    BaseKeyframeAnimation createAnimation();
 
     List getKeyframes();
 

@@ -3,7 +3,7 @@ package app.animation4;
 import android.graphics.PointF;
 import android.view.animation.Interpolator;
 
-import composition.AnimationComposition;
+import com.airbnb.lottie.LottieComposition;
 
 /**
  * One segment of an animation between startFrame and endFrame. A null interpolator marks it as
@@ -20,7 +20,7 @@ public class Keyframe {
     public float endProgress = Float.MIN_VALUE;
     public Object endValue;
     public int endValueInt = 784923401;
-    public final AnimationComposition composition;
+    public final LottieComposition composition;
     public final Interpolator interpolator;
     public final float startFrame;
     public final Object startValue;
@@ -29,7 +29,7 @@ public class Keyframe {
     public float startProgress = Float.MIN_VALUE;
     public PointF startPoint = null;
 
-    public Keyframe(AnimationComposition composition, Object value, Object value2, Interpolator interpolator, float startFrame, Float endFrame) {
+    public Keyframe(LottieComposition composition, Object value, Object value2, Interpolator interpolator, float startFrame, Float endFrame) {
         this.composition = composition;
         this.startValue = value;
         this.endValue = value2;
@@ -52,7 +52,7 @@ public class Keyframe {
     }
 
     public final float getEndProgress() {
-        AnimationComposition composition = this.composition;
+        LottieComposition composition = this.composition;
         if (composition == null) {
             return 1.0f;
         }
@@ -64,22 +64,22 @@ public class Keyframe {
                 this.endProgress = 1.0f;
             } else {
                 float startProgress = getStartProgress();
-                this.endProgress = ((this.endFrame.floatValue() - this.startFrame) / (composition.endFrame - composition.startFrame)) + startProgress;
+                this.endProgress = ((this.endFrame.floatValue() - this.startFrame) / (composition.getEndFrame() - composition.getStartFrame())) + startProgress;
             }
         }
         return this.endProgress;
     }
 
     public final float getStartProgress() {
-        AnimationComposition composition = this.composition;
+        LottieComposition composition = this.composition;
         if (composition == null) {
             return 0.0f;
         }
         if (this.startProgress == Float.MIN_VALUE) {
-            float firstFrame = composition.startFrame;
+            float firstFrame = composition.getStartFrame();
             // Progress is a fraction of the composition span, so startFrame equal to the
             // composition's first frame gives 0.
-            this.startProgress = (this.startFrame - firstFrame) / (composition.endFrame - firstFrame);
+            this.startProgress = (this.startFrame - firstFrame) / (composition.getEndFrame() - firstFrame);
         }
         return this.startProgress;
     }

@@ -1,16 +1,16 @@
 package app.data;
 
-import ae.Function1;
+import kotlin.jvm.functions.Function1;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.Observer;
 
-import be.FunctionAdapter;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
  * Observer that wraps a function. Two wrappers of the same function compare equal, so removing by
  * a fresh wrapper still matches.
  */
-public final class FunctionObserver implements b0_2, FunctionAdapter {
+public final class FunctionObserver implements Observer, FunctionAdapter {
    public final Function1 function;
 
    public FunctionObserver(Function1 function) {
@@ -21,8 +21,8 @@ public final class FunctionObserver implements b0_2, FunctionAdapter {
    public final boolean equals(Object other) {
       boolean same;
       // Any observer exposing an equal delegate counts as equal, not just this class.
-      if (other instanceof b0_2 && other instanceof FunctionAdapter) {
-         same = kotlin.coroutines.a_2.b(this.getFunctionDelegate(), ((FunctionAdapter)other).getFunctionDelegate());
+      if (other instanceof Observer && other instanceof FunctionAdapter) {
+         same = java.util.Objects.equals(this.getFunctionDelegate(), ((FunctionAdapter)other).getFunctionDelegate());
       } else {
          same = false;
       }
@@ -41,7 +41,7 @@ public final class FunctionObserver implements b0_2, FunctionAdapter {
    }
 
    @Override
-   public final void b(Object value) {
+   public final void onChanged(Object value) {
       // Each observed value is passed straight to the function.
       this.function.invoke(value);
    }

@@ -2,7 +2,6 @@ package app.interpolation;
 
 import android.view.animation.Interpolator;
 
-import app.math.MathUtils;
 
 public abstract class LookupTableInterpolator implements Interpolator {
     public final float[] values;
@@ -29,6 +28,6 @@ public abstract class LookupTableInterpolator implements Interpolator {
         int min = Math.min((int) ((values.length - 1) * f), values.length - 2);
         float fraction = (f - (min * this.step)) / this.step;
         int i = min + 1;
-        return MathUtils.interpolate(values[i], values[min], fraction, values[min]);
+        return values[min] + fraction * (values[i] - values[min]);
     }
 }

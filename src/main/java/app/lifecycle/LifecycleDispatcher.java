@@ -5,10 +5,10 @@ import java.util.Iterator;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-import lifecycle.LifecycleListener;
-import util.SnapshotUtils;
+import com.bumptech.glide.manager.LifecycleListener;
+import com.bumptech.glide.util.Util;
 
-public final class LifecycleDispatcher implements LifecycleObserver {
+public final class LifecycleDispatcher implements LifecycleListener {
    /**
     * Keys are held weakly through WeakHashMap, so a listener nobody else references drops out
     * without removal. The set is not synchronized.
@@ -18,7 +18,7 @@ public final class LifecycleDispatcher implements LifecycleObserver {
    @Override
    public final void onStart() {
       // Every callback goes through SnapshotUtils.snapshot of the set, never the live set.
-      Iterator iterator = SnapshotUtils.snapshot(this.listeners).iterator();
+      Iterator iterator = Util.getSnapshot(this.listeners).iterator();
 
       while (iterator.hasNext()) {
          ((LifecycleListener)iterator.next()).onStart();
@@ -27,7 +27,7 @@ public final class LifecycleDispatcher implements LifecycleObserver {
 
    @Override
    public final void onStop() {
-      Iterator iterator = SnapshotUtils.snapshot(this.listeners).iterator();
+      Iterator iterator = Util.getSnapshot(this.listeners).iterator();
 
       while (iterator.hasNext()) {
          ((LifecycleListener)iterator.next()).onStop();
@@ -36,7 +36,7 @@ public final class LifecycleDispatcher implements LifecycleObserver {
 
    @Override
    public final void onDestroy() {
-      Iterator iterator = SnapshotUtils.snapshot(this.listeners).iterator();
+      Iterator iterator = Util.getSnapshot(this.listeners).iterator();
 
       while (iterator.hasNext()) {
          ((LifecycleListener)iterator.next()).onDestroy();

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import rentato.ru.residentcabinetandroid.R;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Listener whose index chooses the end state applied to the view: 1 visible, 2 gone, others above

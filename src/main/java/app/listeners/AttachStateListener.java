@@ -2,9 +2,9 @@ package app.listeners;
 
 import android.view.View;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kotlin.coroutines.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs the attach callback and, on detach, unregisters itself and drops the pending cleanup before
@@ -17,7 +17,7 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
     public final Function1 onDetach;
     public final Runnable cleanup;
 
-    public AttachStateListener(Function1 onAttach, View view, androidx.biometric.i_2 cleanup, Function1 onDetach) {
+    public AttachStateListener(Function1 onAttach, View view, Runnable cleanup, Function1 onDetach) {
         this.onAttach = onAttach;
         this.anchorView = view;
         this.cleanup = cleanup;
@@ -26,7 +26,7 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
 
     @Override // android.view.View.OnAttachStateChangeListener
     public final void onViewAttachedToWindow(View view) {
-        a_2.g("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         Function1 function1 = this.onAttach;
         if (function1 != null) {
             function1.invoke(view);
@@ -35,7 +35,7 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
 
     @Override // android.view.View.OnAttachStateChangeListener
     public final void onViewDetachedFromWindow(View view) {
-        a_2.g("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         View view2 = this.anchorView;
         // Removal happens on the first detach, so a later reattach gets no further callbacks from
         // this listener.

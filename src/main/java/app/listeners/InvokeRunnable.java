@@ -1,6 +1,6 @@
 package app.listeners;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Case 0 tolerates a null block; every other index calls it directly and throws if it is null.

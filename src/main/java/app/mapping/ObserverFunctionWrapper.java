@@ -2,9 +2,9 @@ package app.mapping;
 
 import androidx.lifecycle.Observer;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import reflection.FunctionAdapter;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
  * Adapts a Function1 to a LiveData Observer. Each onChanged value is passed straight to the
@@ -35,8 +35,8 @@ public final class ObserverFunctionWrapper implements Observer, FunctionAdapter 
     public final boolean equals(Object other) {
         boolean result;
         if (other instanceof Observer && other instanceof FunctionAdapter) {
-            Function1 otherFunction = ((FunctionAdapter) other).getFunctionDelegate();
-            result = kotlin.coroutines.a_2.b(this.function, otherFunction);
+            Function1 otherFunction = (Function1) ((FunctionAdapter) other).getFunctionDelegate();
+            result = java.util.Objects.equals(this.function, otherFunction);
         } else {
             result = false;
         }

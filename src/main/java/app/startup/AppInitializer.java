@@ -6,11 +6,11 @@ import android.os.Trace;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.startup.Initializer;
 import androidx.startup.StartupException;
 
 import rentato.ru.residentcabinetandroid.R;
 
-import com.bumptech.glide.e_2;
 
 import java.lang.reflect.Constructor;
 import java.util.HashMap;
@@ -95,7 +95,7 @@ public final class AppInitializer {
     @NonNull
     public final Object initializeComponent(@NonNull Class component,
                                             @NonNull HashSet initializing) {
-        boolean tracing = e_2.K();
+        boolean tracing = androidx.tracing.Trace.isEnabled();
 
         try {
             if (tracing) {

@@ -1,25 +1,25 @@
 package app.text;
 
-import ae.l_2;
+import kotlin.jvm.functions.Function1;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.Observer;
 
-import be.d_2;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
  * Adapts a function into an observer. Equality and hashing follow the wrapped function, so
  * wrappers of the same function compare equal.
  */
-public final class FunctionObserver implements b0_2, d_2 {
-    public final l_2 function;
+public final class FunctionObserver implements Observer, FunctionAdapter {
+    public final Function1 function;
 
     @Override
-    public final l_2 a() {
+    public final Function1 getFunctionDelegate() {
         return this.function;
     }
 
     @Override
-    public void b(Object value) {
+    public void onChanged(Object value) {
         this.function.invoke(value);
     }
 
@@ -27,9 +27,9 @@ public final class FunctionObserver implements b0_2, d_2 {
     public final boolean equals(Object other) {
         boolean result = false;
         // The other object must implement both interfaces, or the result stays false.
-        if (other instanceof b0_2 && other instanceof d_2) {
-            l_2 otherFunction = ((d_2) other).a();
-            result = kotlin.coroutines.a_2.b(this.function, otherFunction);
+        if (other instanceof Observer && other instanceof FunctionAdapter) {
+            Function1 otherFunction = (Function1) ((FunctionAdapter) other).getFunctionDelegate();
+            result = java.util.Objects.equals(this.function, otherFunction);
         }
         return result;
     }
@@ -39,7 +39,7 @@ public final class FunctionObserver implements b0_2, d_2 {
         return this.function.hashCode();
     }
 
-    public FunctionObserver(final l_2 function) {
+    public FunctionObserver(final Function1 function) {
         super();
         this.function = function;
     }

@@ -1,32 +1,32 @@
 package app.usecase;
 
-import ae.l_2;
+import kotlin.jvm.functions.Function1;
 
 import androidx.lifecycle.Observer;
 
-import be.d_2;
+import kotlin.jvm.internal.FunctionAdapter;
 
-import kotlin.coroutines.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An Observer for the [LiveData] class that invokes callbacks when the observed [LiveData] changes.
  */
-public final class CallbackObserver implements Observer, d_2 {
+public final class CallbackObserver implements Observer, FunctionAdapter {
 
     /**
      * Stored but never read by this class.
      */
     public final int kind;
-    public final l_2 function;
+    public final Function1 function;
 
-    public CallbackObserver(int kind, l_2 function) {
+    public CallbackObserver(int kind, Function1 function) {
         this.kind = kind;
-        a_2.g("function", function);
+        Intrinsics.checkNotNullParameter(function, "function");
         this.function = function;
     }
 
     @Override
-    public final l_2 a() {
+    public final Function1 getFunctionDelegate() {
         return this.function;
     }
 
@@ -41,8 +41,8 @@ public final class CallbackObserver implements Observer, d_2 {
      */
     @Override
     public final boolean equals(Object object) {
-        return object instanceof Observer && object instanceof d_2
-                ? a_2.b(function, ((d_2) object).a())
+        return object instanceof Observer && object instanceof FunctionAdapter
+                ? java.util.Objects.equals(function, ((FunctionAdapter) object).getFunctionDelegate())
                 : false;
     }
 

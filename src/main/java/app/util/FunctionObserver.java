@@ -1,27 +1,27 @@
 package app.util;
 
-import ae.l_2;
+import kotlin.jvm.functions.Function1;
 
 import androidx.lifecycle.Observer;
 
-import be.d_2;
+import kotlin.jvm.internal.FunctionAdapter;
 
-import kotlin.coroutines.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An Observer for the [LiveData] class that invokes the wrapped function when the observed
  * [LiveData] changes.
  */
-public final class FunctionObserver implements Observer, d_2 {
+public final class FunctionObserver implements Observer, FunctionAdapter {
 
-    public final l_2 function;
+    public final Function1 function;
 
-    public FunctionObserver(l_2 function) {
+    public FunctionObserver(Function1 function) {
         this.function = function;
     }
 
     @Override
-    public final l_2 a() {
+    public final Function1 getFunctionDelegate() {
         return this.function;
     }
 
@@ -35,15 +35,15 @@ public final class FunctionObserver implements Observer, d_2 {
      */
     @Override
     public final boolean equals(Object obj) {
-        boolean instance = obj instanceof Observer && obj instanceof d_2;
+        boolean instance = obj instanceof Observer && obj instanceof FunctionAdapter;
 
         boolean compare;
         if (!instance) {
             compare = false;
         } else {
-            l_2 inst = ((d_2) obj).a();
+            Function1 inst = (Function1) ((FunctionAdapter) obj).getFunctionDelegate();
             // Two wrappers around the same function compare equal.
-            compare = a_2.b(function, inst);
+            compare = java.util.Objects.equals(function, inst);
         }
         return compare;
     }

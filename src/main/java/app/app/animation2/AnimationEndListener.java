@@ -1,6 +1,7 @@
 package app.animation2;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.animation.Animator;
 
@@ -9,30 +10,30 @@ import android.animation.Animator;
  * onAnimationEnd, so the callback runs after a cancel too.
  */
 public final class AnimationEndListener implements Animator.AnimatorListener {
-    public final UnaryFunction callback;
+    public final Function1 callback;
 
     @Override // android.animation.Animator.AnimatorListener
     public final void onAnimationCancel(Animator animator) {
-        kotlin.coroutines.a_2.g("animator", animator);
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override // android.animation.Animator.AnimatorListener
     public final void onAnimationRepeat(Animator animator) {
-        kotlin.coroutines.a_2.g("animator", animator);
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override // android.animation.Animator.AnimatorListener
     public final void onAnimationStart(Animator animator) {
-        kotlin.coroutines.a_2.g("animator", animator);
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
-    public AnimationEndListener(UnaryFunction function1) {
+    public AnimationEndListener(Function1 function1) {
         this.callback = function1;
     }
 
     @Override // android.animation.Animator.AnimatorListener
     public final void onAnimationEnd(Animator animator) {
-        kotlin.coroutines.a_2.g("animator", animator);
+        Intrinsics.checkNotNullParameter(animator, "animator");
         this.callback.invoke(animator);
     }
 }

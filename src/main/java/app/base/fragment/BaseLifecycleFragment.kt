@@ -2,14 +2,14 @@ package app.base.fragment
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import presenter.LifecycleHelper
+private typealias LifecycleHelper = moxy.MvpDelegate<BaseLifecycleFragment>
 
 abstract class BaseLifecycleFragment : Fragment() {
     var lifecycleHelperInstance: LifecycleHelper? = null
     var savingState = false
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        lifecycleHelper.create(savedInstanceState)
+        lifecycleHelper.onCreate(savedInstanceState)
     }
 
     override fun onDestroy() {
@@ -17,7 +17,7 @@ abstract class BaseLifecycleFragment : Fragment() {
         val activity = activity
         // A finishing activity will not come back, so the helper is destroyed at once.
         if (activity != null && activity.isFinishing) {
-            lifecycleHelper.destroy()
+            lifecycleHelper.onDestroy()
             return
         }
         // Destroy after state save means the fragment is being recreated. The helper is kept, and
@@ -35,29 +35,29 @@ abstract class BaseLifecycleFragment : Fragment() {
             fragment = fragment.parentFragment
         }
         if (isRemoving || inBackstack) {
-            lifecycleHelper.destroy()
+            lifecycleHelper.onDestroy()
         }
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        lifecycleHelper.pause()
-        lifecycleHelper.stop()
+        lifecycleHelper.onDetach()
+        lifecycleHelper.onDestroyView()
     }
 
     override fun onStart() {
         super.onStart()
         savingState = false
-        lifecycleHelper.start()
+        lifecycleHelper.onAttach()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         // This is set before saving, so a later onDestroy knows the fragment will be restored and
         // keeps the helper.
         savingState = true
-        lifecycleHelper.saveState(outState)
+        lifecycleHelper.onSaveInstanceState(outState)
         // super.onSaveInstanceState is not called here.
-        lifecycleHelper.pause()
+        lifecycleHelper.onDetach()
     }
 
     override fun onResume() {
@@ -65,12 +65,12 @@ abstract class BaseLifecycleFragment : Fragment() {
         // Returning from a state save clears the flag, so a real removal later still destroys the
         // helper.
         savingState = false
-        lifecycleHelper.start()
+        lifecycleHelper.onAttach()
     }
 
     override fun onStop() {
         super.onStop()
-        lifecycleHelper.pause()
+        lifecycleHelper.onDetach()
     }
 
     /**

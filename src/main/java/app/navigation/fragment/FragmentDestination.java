@@ -6,21 +6,21 @@ import android.util.AttributeSet;
 
 import androidx.navigation.Navigator;
 
-import graph.BaseDestination;
-import graph.FloatingDestination;
+import androidx.navigation.NavDestination;
+import androidx.navigation.FloatingWindow;
 
-import kotlin.coroutines.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Destination that carries the class name read from navigation XML; equality and hashing include
  * that name.
  */
-public final class FragmentDestination extends BaseDestination implements FloatingDestination {
+public final class FragmentDestination extends NavDestination implements FloatingWindow {
    public String className;
 
    public FragmentDestination(Navigator fragmentNavigator) {
       super(fragmentNavigator);
-      a_2.g("fragmentNavigator",fragmentNavigator);
+      Intrinsics.checkNotNullParameter(fragmentNavigator, "fragmentNavigator");
    }
 
 
@@ -28,7 +28,7 @@ public final class FragmentDestination extends BaseDestination implements Floati
         // Two destinations are equal only when the base fields match and both class names match,
         // with two null names counting as equal.
         return o != null && o instanceof FragmentDestination && super.equals(o)
-                && a_2.b(this.className, ((FragmentDestination) o).className);
+                && java.util.Objects.equals(this.className, ((FragmentDestination) o).className);
     }
 
     public final int hashCode() {
@@ -40,12 +40,12 @@ public final class FragmentDestination extends BaseDestination implements Floati
 
     @Override
     public final void onInflate(Context context, AttributeSet attributeSet) {
-        a_2.g("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         // The base class reads its own attributes first; this class then reads only its extra one.
         super.onInflate(context, attributeSet);
         TypedArray obtainAttributes = context.getResources().obtainAttributes(attributeSet,
                 NavigatorAttrs.attrsNavigator);
-        a_2.f("context.resources.obtain\u2026ntNavigator\n            )", obtainAttributes);
+        Intrinsics.checkNotNullExpressionValue(obtainAttributes, "context.resources.obtain\u2026ntNavigator\n            )");
         String string = obtainAttributes.getString(0);
         // A missing attribute leaves any earlier class name in place instead of clearing it.
         if (string != null) {

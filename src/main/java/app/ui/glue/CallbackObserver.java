@@ -1,10 +1,10 @@
 package app.ui.glue;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import androidx.lifecycle.Observer;
 
-import adapters.FunctionAdapter;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
  * Equality and hash come only from the wrapped function, so two wrappers of the same function
@@ -23,15 +23,15 @@ public final class CallbackObserver implements Observer, FunctionAdapter {
         // Any other Observer that also exposes its function compares equal when the functions
         // match.
         if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
-            functionCur = ((FunctionAdapter) obj).getFunction();
+            functionCur = (Function1) ((FunctionAdapter) obj).getFunctionDelegate();
         } else {
             return false;
         }
-        return kotlin.coroutines.a_2.b(function, functionCur);
+        return java.util.Objects.equals(function, functionCur);
     }
 
     @Override
-    public final Function1 getFunction() {
+    public final Function1 getFunctionDelegate() {
         return function;
     }
 
