@@ -2,14 +2,14 @@ package accountlist;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.q1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import rentato.ru.residentcabinetandroid.R;
 import rentato.ru.residentcabinetandroid.data.models.AddressFormatModel;
 import rentato.ru.residentcabinetandroid.data.models.SmallAccountModelWithProperty;
 import rentato.ru.residentcabinetandroid.databinding.ItemPropertyInfoBinding;
 
-public final class AccountViewHolder extends q1_2 {
+public final class AccountViewHolder extends RecyclerView.ViewHolder {
     public final ItemPropertyInfoBinding binding;
 
     public AccountViewHolder(ItemPropertyInfoBinding binding) {
@@ -32,7 +32,7 @@ public final class AccountViewHolder extends q1_2 {
             // With neither premise name nor street form, a blank-street placeholder is shown so
             // the later length check never sees null.
             if (address == null)
-                address = ((View)this.a).getContext().getString(R.string.address_street_blank);
+                address = itemView.getContext().getString(R.string.address_street_blank);
         }
 
         // Over 45 characters, only the last 44 are kept and passed into the "also" string; e.g. a
@@ -40,7 +40,7 @@ public final class AccountViewHolder extends q1_2 {
         if (address.length() > 45) {
             String lastSymbols = address.substring(address.length() - 44);
             binding.addressSubtitleView.setText(
-                    ((View)this.a).getContext().getString(R.string.also, lastSymbols));
+                    itemView.getContext().getString(R.string.also, lastSymbols));
         } else {
             binding.addressSubtitleView.setText(address);
         }
@@ -51,7 +51,7 @@ public final class AccountViewHolder extends q1_2 {
         // than showing an empty placeholder.
         boolean hasBillingNumber = account.getBillingNumber().length() > 0;
         if (hasBillingNumber) {
-            binding.billingNumberView.setText(a.getContext().getString(
+            binding.billingNumberView.setText(itemView.getContext().getString(
                     R.string.billing_number_placeholder, account.getBillingNumber()));
             binding.billingNumberView.setVisibility(View.VISIBLE);
         } else {
@@ -63,7 +63,7 @@ public final class AccountViewHolder extends q1_2 {
      * Falls back to the blank-village string when there is no address model or no village part.
      */
     private String getVillage(SmallAccountModelWithProperty account) {
-        String village = a.getContext().getString(R.string.address_village_blank);
+        String village = itemView.getContext().getString(R.string.address_village_blank);
         AddressFormatModel addressFormatModel = account.getAddressFormatModel();
         if (addressFormatModel != null) {
             String villageTmp = addressFormatModel.getFinishingWithVillage();

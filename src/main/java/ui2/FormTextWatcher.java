@@ -16,6 +16,9 @@ import com.google.android.material.textfield.TextInputLayout;
 import java.util.List;
 
 import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+
+import androidx.core.content.ContextCompat;
 
 /**
  * One watcher for two forms: kind 0 drives the name field of IntroduceFragment, any other kind
@@ -45,21 +48,21 @@ public final class FormTextWatcher implements TextWatcher {
 
                 // Runs of whitespace are collapsed to one space before splitting, so "a   b"
                 // yields two parts, not four.
-                final String correctedInput = new Regex("\\s+").b(input, " ");
-                final List<String> nameMap = kotlin.text.b_2.e1(correctedInput, new String[] { " " });
+                final String correctedInput = new Regex("\\s+").replace(input, " ");
+                final List<String> nameMap = StringsKt.split(correctedInput, new String[] { " " }, false, 0);
 
                 final boolean isEmptyInput = correctedInput.length() == 0;
 
                 // Empty input restores the full name hint.
                 if (isEmptyInput) {
-                    ((ActivityIntroduceBinding) holder).bigHintView.setText(((IntroduceFragment) target).y0(R.string.fio));
+                    ((ActivityIntroduceBinding) holder).bigHintView.setText(((IntroduceFragment) target).getString(R.string.fio));
                 } else {
                     // The hint shows what is still missing, by the number of space-separated parts
                     // typed so far.
                     final int inputSplitListSize = nameMap.size();
                     switch (inputSplitListSize) {
                         case 1:
-                            ((ActivityIntroduceBinding) holder).bigHintView.setText(((IntroduceFragment) target).z0(R.string.name_middle_name, " "));
+                            ((ActivityIntroduceBinding) holder).bigHintView.setText(((IntroduceFragment) target).getString(R.string.name_middle_name, " "));
                             break;
                         case 2: {
                             final String name = nameMap.get(1);
@@ -68,9 +71,9 @@ public final class FormTextWatcher implements TextWatcher {
                             // two parts with the second empty, so the user is still on the first
                             // word and both remaining parts are hinted with no leading space.
                             if (name.length() == 0) {
-                                ((ActivityIntroduceBinding) holder).bigHintView.setText(((IntroduceFragment) target).z0(R.string.name_middle_name, ""));
+                                ((ActivityIntroduceBinding) holder).bigHintView.setText(((IntroduceFragment) target).getString(R.string.name_middle_name, ""));
                             } else {
-                                ((ActivityIntroduceBinding) holder).bigHintView.setText(((IntroduceFragment) target).z0(R.string.middle_name, " "));
+                                ((ActivityIntroduceBinding) holder).bigHintView.setText(((IntroduceFragment) target).getString(R.string.middle_name, " "));
                             }
                             break;
                         }
@@ -80,7 +83,7 @@ public final class FormTextWatcher implements TextWatcher {
                             // Three parts with the last empty means the middle name has not been
                             // started yet; a non-empty third part clears the hint.
                             if (name.length() == 0) {
-                                ((ActivityIntroduceBinding) holder).bigHintView.setText(((IntroduceFragment) target).z0(R.string.middle_name, ""));
+                                ((ActivityIntroduceBinding) holder).bigHintView.setText(((IntroduceFragment) target).getString(R.string.middle_name, ""));
                             } else {
                                 ((ActivityIntroduceBinding) holder).bigHintView.setText("");
                             }
@@ -105,9 +108,9 @@ public final class FormTextWatcher implements TextWatcher {
                 // The continue button tint only reflects validity here; it does not enable or
                 // disable the button.
                 if (IntroduceFragment.isNameValid(((IntroduceFragment) target))) {
-                    ((ActivityIntroduceBinding) holder).continueButton.setBackgroundTintList(ColorStateList.valueOf(androidx.core.app.f_2.b(((IntroduceFragment) target).e1(), R.color.colorAccent)));
+                    ((ActivityIntroduceBinding) holder).continueButton.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(((IntroduceFragment) target).requireContext(), R.color.colorAccent)));
                 } else {
-                    ((ActivityIntroduceBinding) holder).continueButton.setBackgroundTintList(ColorStateList.valueOf(androidx.core.app.f_2.b(((IntroduceFragment) target).e1(), R.color.colorAccentWithTint)));
+                    ((ActivityIntroduceBinding) holder).continueButton.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(((IntroduceFragment) target).requireContext(), R.color.colorAccentWithTint)));
                 }
 
                 break;
@@ -117,7 +120,7 @@ public final class FormTextWatcher implements TextWatcher {
                 // reverse of kind 0.
                 final ActivitySetBillingNumberBinding binding = (ActivitySetBillingNumberBinding) target;
                 final TextInputLayout billingNumberInputView = binding.billingNumberInputView;
-                billingNumberInputView.setDefaultHintTextColor(ColorStateList.valueOf(androidx.core.app.f_2.b(((SetBillingNumberFragment) holder).e1(), R.color.colorAccent)));
+                billingNumberInputView.setDefaultHintTextColor(ColorStateList.valueOf(ContextCompat.getColor(((SetBillingNumberFragment) holder).requireContext(), R.color.colorAccent)));
                 final EditText editText = binding.billingNumberInputView.getEditText();
                 // With no EditText, String.valueOf gives "null", whose length 4 falls below the
                 // accepted range.
@@ -127,9 +130,9 @@ public final class FormTextWatcher implements TextWatcher {
                 // Accepted lengths are 5 to 14 inclusive; for example 15 characters gets the
                 // tinted colour.
                 if (5 <= length && length < 15) {
-                    ((SetBillingNumberFragment) holder).getBinding11().signUpButton.setBackgroundTintList(androidx.core.app.f_2.c(((SetBillingNumberFragment) holder).e1(), R.color.colorAccent));
+                    ((SetBillingNumberFragment) holder).getBinding().signUpButton.setBackgroundTintList(ContextCompat.getColorStateList(((SetBillingNumberFragment) holder).requireContext(), R.color.colorAccent));
                 } else {
-                    ((SetBillingNumberFragment) holder).getBinding11().signUpButton.setBackgroundTintList(androidx.core.app.f_2.c(((SetBillingNumberFragment) holder).e1(), R.color.colorAccentWithTint));
+                    ((SetBillingNumberFragment) holder).getBinding().signUpButton.setBackgroundTintList(ContextCompat.getColorStateList(((SetBillingNumberFragment) holder).requireContext(), R.color.colorAccentWithTint));
                 }
                 break;
             }

@@ -150,4 +150,18 @@ public final class Backend {
             return a.payments.stream().sorted((x, y) -> Long.compare(y.at, x.at)).map(p -> p.uid).toList();
         }
     }
+
+    /** Test only: the store lists a new app version (the app packs 1.34.2 as 13402); obligatory ones force the update screen. */
+    public void releaseAppUpdate(int version, boolean obligatory, String type, String title, String details) {
+        synchronized (state) {
+            State.AppUpdate u = new State.AppUpdate();
+            u.uid = State.newUid();
+            u.version = version;
+            u.obligatory = obligatory;
+            u.releaseDate = java.time.LocalDate.now(java.time.ZoneOffset.UTC).toString();
+            u.changes.add(java.util.Map.of("uid", State.newUid(), "type", type, "title", title, "details", details));
+            state.updates.add(u);
+            log("TEST app version " + version + (obligatory ? " (obligatory)" : "") + " released");
+        }
+    }
 }

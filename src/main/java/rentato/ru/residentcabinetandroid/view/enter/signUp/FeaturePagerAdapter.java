@@ -2,9 +2,9 @@ package rentato.ru.residentcabinetandroid.view.enter.signUp;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.r0_2;
-import androidx.fragment.app.w0_2;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.fragment.app.Fragment;
 
 import rentato.ru.residentcabinetandroid.data.serializers.FeatureSerializer;
 
@@ -14,21 +14,21 @@ import java.util.ArrayList;
  * Fragment pager over the items list; each page is a fresh update page fragment built from one
  * feature.
  */
-public final class FeaturePagerAdapter extends w0_2 {
+public final class FeaturePagerAdapter extends FragmentStatePagerAdapter {
 
     public final ArrayList<FeatureSerializer> items = new ArrayList<>();
 
-    public FeaturePagerAdapter(r0_2 fragmentManager) {
+    public FeaturePagerAdapter(FragmentManager fragmentManager) {
         super(fragmentManager);
     }
 
-    @Override // androidx.fragment.app.w0_2
-    public final x_2 e(int position) {
+    @Override // androidx.fragment.app.FragmentStatePagerAdapter
+    public final Fragment getItem(int position) {
         ArrayList<FeatureSerializer> arrayList = this.items;
         // The position must be inside items, or get throws; the page count comes from
         // items.size().
         FeatureSerializer featureSerializer = arrayList.get(position);
-        kotlin.coroutines.a_2.f("data[position]", featureSerializer);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(featureSerializer, "data[position]");
         FeatureSerializer feature = featureSerializer;
         int defaultValue = UpdatesFragment.UpdatePageFragment.DEFAULT_VALUE;
         String type = feature.getType();
@@ -50,13 +50,13 @@ public final class FeaturePagerAdapter extends w0_2 {
         // The details text is stored under the message key, which is the key the page fragment
         // reads.
         bundle.putString(":message:", details);
-        x_2 updatePageFragment = new UpdatesFragment.UpdatePageFragment();
-        updatePageFragment.h1(bundle);
+        Fragment updatePageFragment = new UpdatesFragment.UpdatePageFragment();
+        updatePageFragment.setArguments(bundle);
         return updatePageFragment;
     }
 
-    @Override // androidx.fragment.app.w0_2
-    public final int b() {
+    @Override // androidx.fragment.app.FragmentStatePagerAdapter
+    public final int getCount() {
         return this.items.size();
     }
 }

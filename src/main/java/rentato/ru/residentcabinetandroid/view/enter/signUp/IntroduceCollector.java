@@ -6,28 +6,28 @@ import rentato.ru.residentcabinetandroid.data.repository.PreferenceRepository;
 
 import java.util.Collection;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.internal.MainDispatcherLoader;
-import kotlinx.coroutines.scheduling.DefaultScheduler;
-
-import qd.g_2;
 
 /**
  * Flow collector for the intro screen; mode picks the branch, 0 for the prefilled-status flow and
  * any other value for the user flow.
  */
-public final class IntroduceCollector implements FlowCollector {
+public final class IntroduceCollector implements FlowCollector<Object> {
     // Selects which of the two collected flows this instance handles
     public final int mode;
     public final IntroduceVM vm;
 
     @Override // kotlinx.coroutines.flow.FlowCollector
-    public final Object b(Object obj, ud.c_2 coroutineContinuation) {
-        Object unit = g_2.a;
+    public final Object emit(Object obj, Continuation<? super Unit> coroutineContinuation) {
+        Object unit = Unit.INSTANCE;
         boolean noAccounts = true;
         // BuildersKt.c returns this marker when the main-thread block suspends, so it must go back
         // to the caller unchanged instead of unit.
@@ -37,9 +37,11 @@ public final class IntroduceCollector implements FlowCollector {
             case 0:
                 // The prefilled flag is cleared before the main-thread step runs, so that step
                 // already sees it as false.
-                IntroduceVM.getUserInteractor(introduceVM).saveDataPrefilledStatus(Boolean.FALSE);
-                DefaultScheduler scheduler = Dispatchers.a;
-                Object result = BuildersKt.c(coroutineContinuation, MainDispatcherLoader.a, new IntroduceVM$uploadNameToServer$1$1$2$1(introduceVM, null));
+                introduceVM.getUserInteractor().saveDataPrefilledStatus(Boolean.FALSE);
+                Object result = BuildersKt.withContext(Dispatchers.getMain(), (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope, cont) -> {
+                    introduceVM.checkAccounts();
+                    return Unit.INSTANCE;
+                }, coroutineContinuation);
                 // Any real result is replaced by unit, since the collector only signals
                 // completion.
                 if (result != coroutineSingletons) {
@@ -59,8 +61,10 @@ public final class IntroduceCollector implements FlowCollector {
                 if (noAccounts) {
                     // With no accounts the logging below is skipped and a different main-thread
                     // block runs.
-                    DefaultScheduler emptyScheduler = Dispatchers.a;
-                    Object emptyResult = BuildersKt.c(coroutineContinuation, MainDispatcherLoader.a, new IntroduceVM$uploadNameToServer$1$1$3$1(introduceVM, null));
+                    Object emptyResult = BuildersKt.withContext(Dispatchers.getMain(), (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope, cont) -> {
+                        introduceVM.openSelectAddressFromFragment();
+                        return Unit.INSTANCE;
+                    }, coroutineContinuation);
                     if (emptyResult != coroutineSingletons) {
                         return unit;
                     }
@@ -70,9 +74,9 @@ public final class IntroduceCollector implements FlowCollector {
                 ((Crashlytics) introduceVM.crashlytics.getValue()).log("Open dashboard from IntroduceFragment");
                 // Past the empty check the model cannot be null, because a null model leaves
                 // noAccounts true.
-                kotlin.coroutines.a_2.d(newUserModel);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(newUserModel);
                 String uid = newUserModel.getUid();
-                qd.c_2 lazy = introduceVM.userCrashlytics;
+                kotlin.Lazy lazy = introduceVM.userCrashlytics;
                 ((Crashlytics) lazy.getValue()).logUserId(uid);
                 String email = newUserModel.getEmail();
                 String phone = newUserModel.getPhone();
@@ -82,9 +86,11 @@ public final class IntroduceCollector implements FlowCollector {
                 String accountId = repository.getAccountId();
                 String billingNumber = repository.getBillingNumber();
                 ((Crashlytics) lazy.getValue()).logUserInfo(email, phone, accountId, billingNumber);
-                DefaultScheduler dashboardScheduler = Dispatchers.a;
                 // The dashboard block runs only after all user details are logged.
-                Object dashboardResult = BuildersKt.c(coroutineContinuation, MainDispatcherLoader.a, new IntroduceVM$uploadNameToServer$1$1$3$2(introduceVM, null));
+                Object dashboardResult = BuildersKt.withContext(Dispatchers.getMain(), (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope, cont) -> {
+                    introduceVM.openNext();
+                    return Unit.INSTANCE;
+                }, coroutineContinuation);
                 if (dashboardResult != coroutineSingletons) {
                     return unit;
                 }

@@ -14,7 +14,7 @@ import rentato.ru.residentcabinetandroid.gone
 import rentato.ru.residentcabinetandroid.setBackKeyListener
 import rentato.ru.residentcabinetandroid.setOnClick
 import rentato.ru.residentcabinetandroid.setSnackbar
-import rentato.ru.residentcabinetandroid.toHttpError
+import rentato.ru.residentcabinetandroid.toHttpErrorEnum as toHttpError
 import rentato.ru.residentcabinetandroid.visible
 import rentato.ru.residentcabinetandroid.common.enums.HttpErrorEnum
 import rentato.ru.residentcabinetandroid.databinding.ActivityIntroduceBinding
@@ -26,9 +26,9 @@ import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.snackbar.Snackbar
 import app.animation.EditorActionHandler
-import app.webview.KeyHandler
+import android.view.KeyEvent
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import screen.EnterScreen
+import accountlist.PropertyDialogCallback as EnterScreen
 import ui2.FormTextWatcher
 import ui2.IntroduceFragmentArgs
 
@@ -43,6 +43,7 @@ class IntroduceFragment : BaseFragment(listOf(UserModules.introduceModule)), Ent
         get() = IntroduceFragmentArgs.fromBundle(requireArguments())
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
+        super.onViewStateRestored(savedInstanceState)
         // Called here and again at the end of onViewCreated, so the name field can be refilled
         // after a restore. Each call attaches another watcher and listener set to fioInputView.
         setupViews()
@@ -53,7 +54,7 @@ class IntroduceFragment : BaseFragment(listOf(UserModules.introduceModule)), Ent
             fioInputView.apply {
                 addTextChangedListener(FormTextWatcher(this@IntroduceFragment, 0, binding))
                 setOnEditorActionListener(EditorActionHandler(1, binding))
-                setOnKeyListener(KeyHandler(1, this@IntroduceFragment))
+                setOnKeyListener { _, keyCode, event -> if (event.action == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_BACK) findNavController().navigateUp(); true }
 
                 //  Заполняем поле ввода ФИО именем пользователя
                 if (userInteractor.getFullName() != "  ") {
@@ -143,7 +144,7 @@ class IntroduceFragment : BaseFragment(listOf(UserModules.introduceModule)), Ent
         with(viewModel) {
             openAccountsScreen.observe(viewLifecycleOwner) {
                 val propertyInfoDialog = PropertyInfoDialog()
-                propertyInfoDialog.show(parentFragmentManager, "PropertyInfoDialog")
+                propertyInfoDialog.show(childFragmentManager, "PropertyInfoDialog")
             }
             isLoading.observe(viewLifecycleOwner) {
                 // An empty result under "edit_mode_introduce" tells the screen that opened this
@@ -186,7 +187,7 @@ class IntroduceFragment : BaseFragment(listOf(UserModules.introduceModule)), Ent
             // twice. The hint is hidden so the progress bar takes its place.
             loadingState.observe(viewLifecycleOwner) {
                 with(binding) {
-                    if (it) {
+                    if (it == true) {
                         bigHintView.gone()
                         fioInputView.isEnabled = false
                         continueButton.isEnabled = false
@@ -202,7 +203,7 @@ class IntroduceFragment : BaseFragment(listOf(UserModules.introduceModule)), Ent
 
             errorState.observe(viewLifecycleOwner) { error ->
                 with(binding) {
-                    when (error.toHttpError()) {
+                    when (error?.toHttpError()) {
                         HttpErrorEnum.InternalServerError -> {
                             parentView.setSnackbar(
                                 getString(R.string.internal_server_error),
@@ -239,14 +240,22 @@ class IntroduceFragment : BaseFragment(listOf(UserModules.introduceModule)), Ent
     }
 
     override fun onResume() {
-
+        super.onResume()
     }
 
     override fun onPause() {
-
+        super.onPause()
     }
 
-    fun openCreatePasswordScreen(hasAccounts: Boolean) {
+    override fun onInitialize() {}
+
+    override fun onTeardown() {}
+
+    override fun onRestoreState(savedInstanceState: Bundle?) {}
+
+    private val ActivityIntroduceBinding.parentView get() = root
+
+    override fun openCreatePasswordScreen(hasAccounts: Boolean) {
         val pinCode = R.navigation.pincode
         val createPasswordGraph =
             findNavController().navInflater.inflate(pinCode).apply {
@@ -269,7 +278,7 @@ class IntroduceFragment : BaseFragment(listOf(UserModules.introduceModule)), Ent
 
     companion object {
         //  ФИО считается корректным, если в нём не меньше двух слов
-        private fun isNameValid(instance: IntroduceFragment): Boolean =
+        @JvmStatic fun isNameValid(instance: IntroduceFragment): Boolean =
             instance.binding.fioInputView.text.toString().split("\\s+".toRegex()).filter {
                 it.isNotEmpty()
             }.size >= 2

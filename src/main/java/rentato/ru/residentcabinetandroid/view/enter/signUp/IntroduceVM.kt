@@ -8,6 +8,7 @@ import rentato.ru.residentcabinetandroid.data.repository.user.usecase.UpdateData
 import rentato.ru.residentcabinetandroid.data.repository.user.usecase.UpdateUserNameUseCase
 import rentato.ru.residentcabinetandroid.data.serializers.UpdateUserName
 import rentato.ru.residentcabinetandroid.view.base.BaseViewModel
+import rentato.ru.residentcabinetandroid.view.base.BaseViewModel.Companion.sendRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.koin.core.component.inject
@@ -16,10 +17,11 @@ class IntroduceVM : BaseViewModel(){
 
 
     private val updateUserNameUseCase: UpdateUserNameUseCase by inject()
-    private val updateDataPrefilledUseCase: UpdateDataPrefilledUseCase by inject()
-    private val getUserUseCase: GetUserUseCase by inject()
-    private val crashlytics:Crashlytics by inject()
-    private val userInteractor:UserInteractor by inject()
+    val updateDataPrefilledUseCase = inject<UpdateDataPrefilledUseCase>()
+    val getUserUseCase = inject<GetUserUseCase>()
+    @JvmField val crashlytics = inject<Crashlytics>()
+    @JvmField val userCrashlytics = inject<Crashlytics>()
+    val userInteractor:UserInteractor by inject()
 
     /**
      * Single-event LiveData, so each loading change is delivered once rather than replayed to a
@@ -28,17 +30,17 @@ class IntroduceVM : BaseViewModel(){
     val isLoading = SingleEventLiveData<Boolean>()
 
 
-    private suspend fun uploadNameToServer(name: String, isAvatar: Boolean, isGlobalError: Boolean){
-        updateLoading(true)
+    fun uploadNameToServer(name: String, isAvatar: Boolean, isGlobalError: Boolean) = sendRequest {
+        showLoadingSuspend(true)
 
         try {
             // Without a stored user the upload stops here, with no error report and isLoading not
             // reset.
-            userInteractor.getUser()?: return
+            userInteractor.getUser()?: return@sendRequest
             val uid = userInteractor.getUID()
             // Results are handled by UserNameUploader, which gets this ViewModel and the two
             // flags; only a thrown exception lands in the catch below.
-            updateUserNameUseCase.invoke(UpdateUserNameUseCase.Companion.Parametrs(uid, name))
+            updateUserNameUseCase.invoke(UpdateUserNameUseCase.Companion.Parametrs(uid!!, name))
                     .collect(UserNameUploader(isAvatar,isGlobalError, this))
 
         } catch (e: Throwable) {
@@ -52,7 +54,7 @@ class IntroduceVM : BaseViewModel(){
     }
 
 
-    internal fun saveUserName(name: UpdateUserName) {
+    fun uploadUserNameOnMain(name: UpdateUserName) {
         // isLoading is set directly, so this must run on the main thread; it is cleared right
         // after the synchronous save.
         isLoading.value = true
@@ -69,7 +71,7 @@ class IntroduceVM : BaseViewModel(){
     /**Если список аккаунтов пуст, то нужно открыть select_screen в любом случае
      * иначе пользователь не сможет добавить новый аккаунт
      * **/
-    internal fun checkAccounts(){
+    fun checkAccounts(){
         setLoading(false)
         val smallAccountModels = userInteractor.getAccounts()
         // Only a non-null empty list opens the address selection; a null result from getAccounts
@@ -81,8 +83,8 @@ class IntroduceVM : BaseViewModel(){
         }
     }
 
-    internal fun openSelectAddressFromFragment() {
-        crashlytics.log("Open selectAddressActivity from IntroduceFragment")
+    fun openSelectAddressFromFragment() {
+        crashlytics.value.log("Open selectAddressActivity from IntroduceFragment")
         setLoading(false)
         openSelectAddressScreen.value = true
     }
@@ -92,7 +94,7 @@ class IntroduceVM : BaseViewModel(){
 
     val openNextScreen = SingleEventLiveData<Boolean>()
 
-    internal fun openNext(){
+    fun openNext(){
         openNextScreen.value = true
     }
 

@@ -27,17 +27,16 @@ import rentato.ru.residentcabinetandroid.hideKeyboard
 import rentato.ru.residentcabinetandroid.hideView
 import rentato.ru.residentcabinetandroid.showView
 import rentato.ru.residentcabinetandroid.navigateWithArgs
-import rentato.ru.residentcabinetandroid.getHttpErrorEnum
+import rentato.ru.residentcabinetandroid.toHttpErrorEnum as getHttpErrorEnum
 import rentato.ru.residentcabinetandroid.showMessageSnackbar
 import app.dialogs.BaseFragment
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
-import app.webview.KeyHandler
-import network.hideKeyboard
-import network.isNetworkAvailable
+import android.view.KeyEvent
+import app.ui.helpers.IconUrlBuilder
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import support.SupportCallbacks
-import support.SupportInfoDialog
+import rentato.ru.residentcabinetandroid.view.InfoDialog.Callback as SupportCallbacks
+import rentato.ru.residentcabinetandroid.view.InfoDialog as SupportInfoDialog
 import ui2.FormTextWatcher
 import ui2.SetBillingNumberFragmentArgs
 import app.widget.EmergencyAlarmHelper
@@ -45,7 +44,7 @@ import java.util.Date
 
 class SetBillingNumberFragment : BaseFragment(listOf(setBillingNumberModule)),
     SupportCallbacks {
-    private val binding: ActivitySetBillingNumberBinding by viewBinding(CreateMethod.BIND)
+    val binding: ActivitySetBillingNumberBinding by viewBinding(CreateMethod.BIND)
     private val args: SetBillingNumberFragmentArgs get() = SetBillingNumberFragmentArgs.fromBundle(requireArguments())
     private val vm by viewModel<SetBillingNumberVM>()
     private val accountId: String? get() = args.accountID
@@ -68,7 +67,7 @@ class SetBillingNumberFragment : BaseFragment(listOf(setBillingNumberModule)),
             findNavController().navigateUp()
         }
         // Records the moment this screen was opened, in milliseconds since the epoch.
-        PreferenceRepository.setStartSetBilling(Date().time)
+        PreferenceRepository.startSetBilling = Date().time
         val viewBillingPhoneEdit = binding.billingNumberInputView.editText
 
         // The numeric arguments passed to FormTextWatcher and KeyHandler are kept exactly as they
@@ -76,7 +75,7 @@ class SetBillingNumberFragment : BaseFragment(listOf(setBillingNumberModule)),
         viewBillingPhoneEdit?.addTextChangedListener(FormTextWatcher(binding, 1, this))
 
         val editText = binding.billingNumberInputEditText
-        editText.setOnKeyListener(KeyHandler(2, this))
+        editText.setOnKeyListener { _, keyCode, event -> if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_DOWN) { hideKeyboard(); findNavController().navigateUp(); true } else false }
 
         binding.signUpButton.setDebouncedClickListener {
             hideKeyboard()
@@ -94,8 +93,8 @@ class SetBillingNumberFragment : BaseFragment(listOf(setBillingNumberModule)),
             }
             // The number is stored before the network check, so it is saved even when the request
             // is never sent.
-            PreferenceRepository.setBillingNumber(viewBillingPhoneVal)
-            if (requireContext().isNetworkAvailable()) {
+            PreferenceRepository.billingNumber = viewBillingPhoneVal
+            if (IconUrlBuilder.isNetworkAvailable(requireContext())) {
                 requireActivity().hideKeyboard()
                 binding.contentView.showView()
                 // The soft keyboard is hidden from whichever view holds focus, besides the
@@ -108,13 +107,13 @@ class SetBillingNumberFragment : BaseFragment(listOf(setBillingNumberModule)),
                 }
                 // Without an account id in the arguments the stored one is used
                 val validName =
-                    if (accountId?.isNotEmpty() == true) accountId else PreferenceRepository.getAccountId()
+                    if (accountId?.isNotEmpty() == true) accountId else PreferenceRepository.accountId
                 val billingNumber =
                     userInteractor.getAccounts()?.firstOrNull { it.building?.uid == validName }?.billingNumber
                 // The billing number of the account whose building uid matches validName wins; the
                 // stored number is only the fallback when no such account or number exists. An
                 // empty id is sent when both the argument and the stored account id are null.
-                vm.migrateVirtualAccount(billingNumber ?: PreferenceRepository.getBillingNumber(), validName ?: "")
+                vm.migrateVirtualAccount(billingNumber ?: PreferenceRepository.billingNumber, validName ?: "")
             } else {
                 showSnackbar(getString(R.string.network_error))
             }
@@ -136,7 +135,7 @@ class SetBillingNumberFragment : BaseFragment(listOf(setBillingNumberModule)),
                     navigateWithArgs(
                         findNavController(),
                         if (isFromSettings) R.id.setBillingNumberFragment2 else R.id.setBillingNumberFragment,
-                        if (isFromSettings) R.id.action_setBillingNumberFragment2_to_successVerificationDialog else R.id.action_setBillingNumberFragment_to_successVerificationDialog2
+                        if (isFromSettings) R.id.action_setBillingNumberFragment2_to_successVerificationDialog else R.id.action_setBillingNumberFragment_to_successVerificationDialog2, null
                     )
                 }
             } else {
@@ -179,7 +178,7 @@ class SetBillingNumberFragment : BaseFragment(listOf(setBillingNumberModule)),
             )
         }
         vm.errorState.observe(viewLifecycleOwner) { error ->
-            when (error.getHttpErrorEnum()) {
+            when (error?.getHttpErrorEnum()) {
                 HttpErrorEnum.Unauthorized -> {
                     // An unauthorized error stays on screen until the user acts, and the action
                     // goes to login.
@@ -204,7 +203,7 @@ class SetBillingNumberFragment : BaseFragment(listOf(setBillingNumberModule)),
                     // The call button label is left empty when the current account's building has
                     // no contact-center phone.
                     val actionName = if (phone != null) getString(R.string.call_action) else ""
-                    SupportInfoDialog.newInstance(
+                    SupportInfoDialog.newTextInstance(
                         getString(R.string.support_dialog_title),
                         getString(R.string.support_dialog_message),
                         actionName,
@@ -226,7 +225,7 @@ class SetBillingNumberFragment : BaseFragment(listOf(setBillingNumberModule)),
             }
         }
         vm.errorMessage.observe(viewLifecycleOwner) { message ->
-            binding.root.showMessageSnackbar(message = message, isIndefinite = false, isInfo = true)
+            binding.root.showMessageSnackbar(message = message.orEmpty(), isIndefinite = false, isInfo = true)
         }
         vm.isLoading.observe(viewLifecycleOwner) { isLoading ->
             binding.loader.loaderRoot.visibility = if (isLoading) View.VISIBLE else View.GONE
@@ -236,13 +235,13 @@ class SetBillingNumberFragment : BaseFragment(listOf(setBillingNumberModule)),
         setFragmentResultListener("no_holder_code_event") { _, bundle ->
             val secretCode = bundle.getString("secret_code_value")
             val validName =
-                if (accountId?.isNotEmpty() == true) accountId else PreferenceRepository.getAccountId()
+                if (accountId?.isNotEmpty() == true) accountId else PreferenceRepository.accountId
             // The same account and billing number lookup as the sign-up button, repeated with the
             // secret code returned by the dialog. Keep both paths in step if the lookup changes.
             vm.migrateVirtualAccount(
                 userInteractor.getAccounts()?.firstOrNull {
                     it.building?.uid == validName
-                }?.billingNumber ?: PreferenceRepository.getBillingNumber(),
+                }?.billingNumber ?: PreferenceRepository.billingNumber,
                 validName ?: "",
                 secretCode
             )
@@ -259,27 +258,27 @@ class SetBillingNumberFragment : BaseFragment(listOf(setBillingNumberModule)),
 
     }
 
-    override fun initData() {}
+    override fun onInitialize() {}
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun onRestoreState(savedInstanceState: Bundle?) {
         (requireActivity() as NewMainActivity).showDemoMode()
     }
 
-    override fun initSubscriptions() {}
+    override fun onTeardown() {}
 
-    override fun layoutId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_set_billing_number
     }
 
-    override fun onCancelClick(tag: String?) {}
+    override fun onNegativeClick(tag: String?) {}
 
-    override fun onDismiss(tag: String?) {}
+    override fun onDialogDismiss(tag: String?) {}
 
     /**
      * The phone argument is not used; the number is rebuilt from the current account's
      * contact-center phone, which may be null.
      */
-    override fun callSupport(phone: String?) {
+    override fun onPositiveClick(phone: String?) {
         val context = requireContext()
         val contactCenterPhone = currentAccount()?.building?.contactCenterPhone
         val number = getString(R.string.support_phone_number, contactCenterPhone)
@@ -299,7 +298,7 @@ class SetBillingNumberFragment : BaseFragment(listOf(setBillingNumberModule)),
     }
 
     private fun navigateAfterSuccess() {
-        AnalyticsReporter.instance.reportEvent("Добавлен адрес", hashMapOf())
+        AnalyticsReporter.instance.reportEvent("Добавлен адрес", hashMapOf<String, Any>())
         EmergencyAlarmHelper(requireContext()).sendWidgetUpdates()
         // In migration mode the address change is flagged and the user returns to the previous
         // screen. The base info is kept and the main graph is not opened.
@@ -327,5 +326,7 @@ class SetBillingNumberFragment : BaseFragment(listOf(setBillingNumberModule)),
     }
 
     private fun showSnackbar(text: String) = binding.parentView.showMessageSnackbar(message = text)
+
+    private val ActivitySetBillingNumberBinding.parentView get() = rootLayout
 
 }

@@ -6,6 +6,7 @@ import rentato.ru.residentcabinetandroid.data.crashlytics.Crashlytics
 import rentato.ru.residentcabinetandroid.data.repository.user.usecase.MigrateVirtualAccountUseCase
 import rentato.ru.residentcabinetandroid.toHttpErrorEnum
 import rentato.ru.residentcabinetandroid.view.base.BaseViewModel
+import rentato.ru.residentcabinetandroid.view.base.BaseViewModel.Companion.sendRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.koin.core.component.inject
@@ -28,11 +29,11 @@ class SetBillingNumberVM: BaseViewModel() {
 
     var hasBillingAccount = false
 
-    suspend fun migrateVirtualAccount(
+    fun migrateVirtualAccount(
         billingAccountNumber: String?,
         virtualAccountId: String?,
-        targetAccountId: String?
-    ) {
+        targetAccountId: String? = null
+    ) = sendRequest {
         try {
             // LiveData value may only be set on the main thread, so every state change below
             // switches to Main first.

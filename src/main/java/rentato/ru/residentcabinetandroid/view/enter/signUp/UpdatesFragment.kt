@@ -29,12 +29,15 @@ import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.model.ActivityResult
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.UpdateAvailability
-import com.google.android.play.core.tasks.Task
+import com.google.android.gms.tasks.Task
 import app.dialogs.BaseFragment
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
+import androidx.navigation.fragment.findNavController
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.component.inject
 
-class UpdatesFragment : BaseFragment(com.bumptech.glide.e_2.N(UserModules.updatesModule)) {
+class UpdatesFragment : BaseFragment(listOf(UserModules.updatesModule)) {
 
     companion object {
         private const val TAG = "UpdatesFragment"
@@ -50,7 +53,7 @@ class UpdatesFragment : BaseFragment(com.bumptech.glide.e_2.N(UserModules.update
     /**
      * Loaded once per fragment instance on first access; null leaves the pager empty.
      */
-    private val lastChanges: ArrayList<String>? by lazy {
+    private val lastChanges: ArrayList<rentato.ru.residentcabinetandroid.data.serializers.FeatureSerializer>? by lazy {
         updatesInteractor.getLastChanges()
     }
 
@@ -63,7 +66,7 @@ class UpdatesFragment : BaseFragment(com.bumptech.glide.e_2.N(UserModules.update
         return R.layout.activity_updates
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun onRestoreState(savedInstanceState: Bundle?) {
     }
 
 
@@ -93,7 +96,7 @@ class UpdatesFragment : BaseFragment(com.bumptech.glide.e_2.N(UserModules.update
         }
     }
 
-    override fun initObservers() {
+    override fun onInitialize() {
     }
 
     override fun onResume() {
@@ -152,7 +155,7 @@ class UpdatesFragment : BaseFragment(com.bumptech.glide.e_2.N(UserModules.update
         }
     }
 
-    override fun initListeners() {
+    override fun onTeardown() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -174,10 +177,10 @@ class UpdatesFragment : BaseFragment(com.bumptech.glide.e_2.N(UserModules.update
                     // The obligation is read again at tap time, so the skip result is sent only if
                     // the update is still optional when the view closes.
                     if (updatesInteractor.isUpdateObligatory() == false) {
-                        com.bumptech.glide.f_2.V(com.bumptech.glide.e_2.b(), this@UpdatesFragment, " skip_update_result")
-                        com.bumptech.glide.d_2.k(this@UpdatesFragment).o()
+                        setFragmentResult(" skip_update_result", bundleOf())
+                        findNavController().navigateUp()
                     } else {
-                        com.bumptech.glide.d_2.k(this@UpdatesFragment).o()
+                        findNavController().navigateUp()
                     }
                 }
             }
@@ -258,6 +261,8 @@ class UpdatesFragment : BaseFragment(com.bumptech.glide.e_2.N(UserModules.update
         )
     }
 
+    private val ActivityUpdatesBinding.updatesView get() = root
+
     /**
      * Описание обновления
      */
@@ -274,7 +279,7 @@ class UpdatesFragment : BaseFragment(com.bumptech.glide.e_2.N(UserModules.update
         private val type: String by lazy {
             (arguments?.getString(
                 ":type:"
-            ) ?: "").toLowerCase()
+            ) ?: "").lowercase()
         }
 
         private val title: String by lazy {

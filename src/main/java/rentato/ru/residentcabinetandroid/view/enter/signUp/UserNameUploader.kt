@@ -33,10 +33,10 @@ class UserNameUploader(
                 prefilledUpdate -> {
                     // The name is saved before the prefilled-data request, which reads the UID
                     // from the same interactor.
-                    introduceVm.userInteractor.value.saveNewName(value)
+                    introduceVm.userInteractor.saveNewName(value)
                     introduceVm.updateDataPrefilledUseCase.value(
                         UpdateDataPrefilledUseCase.Companion.Parametrs(
-                            introduceVm.userInteractor.value.UID,
+                            introduceVm.userInteractor.getUID()!!,
                             false
                         )
                     ).collect(IntroduceCollector(introduceVm, 0))

@@ -21,8 +21,8 @@ import rentato.ru.residentcabinetandroid.showSnackbar
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import app.dialogs.BaseFragment
-import org.koin.core.component.inject
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseFragment
+import org.koin.android.ext.android.inject
 
 //Шторка PropertyInfoDialog.
 class PropertyInfoDialog: BaseFragment(){
@@ -55,7 +55,7 @@ class PropertyInfoDialog: BaseFragment(){
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         // Null when the user has no accounts. Only imported accounts are listed.
-        val importedAccounts = userInteractor.accounts?.filter { element ->
+        val importedAccounts = userInteractor.getAccounts()?.filter { element ->
             element.isImported
         }
         with(BottomSheetBehavior.from((view as ViewGroup).getChildAt(0))){
@@ -97,6 +97,8 @@ class PropertyInfoDialog: BaseFragment(){
     override fun onCancel(dialog: DialogInterface) {
         checkNetworkAndNotify()
     }
+
+    private val PropertyInfoDialogBinding.propertyInfoView get() = root
 
     private fun checkNetworkAndNotify()
     {
