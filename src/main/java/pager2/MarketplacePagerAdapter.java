@@ -13,17 +13,17 @@ import java.util.Iterator;
  * with fragments
  */
 public final class MarketplacePagerAdapter extends FragmentStateAdapter {
-    public final ArrayList items;
+    public final ArrayList<Fragment> fragments;
     public final FragmentManager fragmentManager;
     public final ArrayList itemIds;
 
     public MarketplacePagerAdapter(
-        ArrayList items,
+        ArrayList<Fragment> items,
         FragmentManager fragmentManager,
         Lifecycle lifecycle
     ) {
         super(fragmentManager, lifecycle);
-        this.items = items;
+        this.fragments = items;
         this.fragmentManager = fragmentManager;
         itemIds = new ArrayList(items.size());
         Iterator iterator = items.iterator();
@@ -36,7 +36,7 @@ public final class MarketplacePagerAdapter extends FragmentStateAdapter {
 
     @Override
     public final Fragment createFragment(int position) {
-        return (Fragment) items.get(position);
+        return fragments.get(position);
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class MarketplacePagerAdapter extends FragmentStateAdapter {
     public final long getItemId(int position) {
         long itemId = 0L;
         // With no items, every position reports id 1.
-        if (items.isEmpty()) {
+        if (fragments.isEmpty()) {
             itemId = 1L;
         } else {
             itemId = ((Number) itemIds.get(position)).longValue();

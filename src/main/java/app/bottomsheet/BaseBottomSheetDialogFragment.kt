@@ -7,9 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import rentato.ru.residentcabinetandroid.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import ef.a_2
-import i9.c_2
-import i9.d_2
+import org.koin.core.component.KoinComponent as a_2
+import com.google.android.material.bottomsheet.BottomSheetDialog as c_2
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as d_2
 
 abstract class BaseBottomSheetDialogFragment : d_2(), a_2 {
     private var dialog: c_2? = null
@@ -42,7 +42,7 @@ abstract class BaseBottomSheetDialogFragment : d_2(), a_2 {
             this@BaseBottomSheetDialogFragment.dialog = dialog
             dialog.setOnShowListener { dialogInterface ->
             }
-            dialog.f().D(BottomSheetBehavior.STATE_EXPANDED)
+            dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
     }
 }

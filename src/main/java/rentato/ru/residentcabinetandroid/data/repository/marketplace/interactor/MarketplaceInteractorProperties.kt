@@ -22,3 +22,5 @@ var MarketplaceInteractor.loaded
 var MarketplaceInteractor.updateOrder
     get() = isUpdateOrder()
     set(value) = setUpdateOrder(value)
+
+val rentato.ru.residentcabinetandroid.data.repository.user.userInteractor.UserInteractor.accounts get() = getAccounts()

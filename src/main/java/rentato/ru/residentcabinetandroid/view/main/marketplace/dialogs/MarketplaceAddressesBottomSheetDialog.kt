@@ -15,7 +15,8 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import app.ui.helpers.IconUrlBuilder
 import org.koin.core.component.inject
 import app.ui.BottomSheetFragment
-import w2.AddressListAdapter
+import app.adapters.AddressesAdapter as AddressListAdapter
+import rentato.ru.residentcabinetandroid.data.repository.marketplace.interactor.accounts
 
 class MarketplaceAddressesBottomSheetDialog :
     BottomSheetFragment(R.layout.bs_dialog_addresses, true) {
@@ -29,7 +30,7 @@ class MarketplaceAddressesBottomSheetDialog :
             // A uid not found among the loaded accounts is ignored.
             smallAccount?.let {
                 // Banned accounts only show a dialog; the selected account stays unchanged.
-                if (it.isBanned) IconUrlBuilder.showBannedAccountDialog(requireContext())
+                if (it.isBanned) IconUrlBuilder.showErrorDialog(requireContext())
                 else if (PreferenceRepository.accountId != uid) {
                     // The new account id is stored before the address change is triggered and the
                     // result is sent.

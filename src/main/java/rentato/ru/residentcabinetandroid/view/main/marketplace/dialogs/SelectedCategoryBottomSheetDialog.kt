@@ -8,8 +8,7 @@ import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.sheets.SelectedCategoryBottomSheetDialogArgs
-import app.ui.dialogs.DialogDismissListener
-import app.webview.KeyHandler
+import android.view.KeyEvent
 import rentato.ru.residentcabinetandroid.R
 import rentato.ru.residentcabinetandroid.data.repository.marketplace.interactor.MarketplaceInteractor
 import rentato.ru.residentcabinetandroid.databinding.SelectedCategoryBinding
@@ -22,7 +21,7 @@ import rentato.ru.residentcabinetandroid.view.main.marketplace.fragments.MainMar
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.dialogs.KoinBottomSheetDialogFragment as BaseBottomSheetDialog
-import adapters.CategoryListAdapter
+import com.xwray.groupie.GroupieAdapter as CategoryListAdapter
 import kotlin.LazyThreadSafetyMode
 import org.koin.android.ext.android.inject
 
@@ -42,7 +41,7 @@ class SelectedCategoryBottomSheetDialog: BaseBottomSheetDialog() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         viewModel.load(category, targetServiceId, false)
         viewModel.items.observe(viewLifecycleOwner) {
-            adapter.setItems(it)
+            adapter.update(it)
         }
         viewModel.categoryEvent.observe(viewLifecycleOwner) {
             // A false first value means the picked item is another category, so the sheet
@@ -73,7 +72,7 @@ class SelectedCategoryBottomSheetDialog: BaseBottomSheetDialog() {
 
         }
         viewModel.loadingState.observe(viewLifecycleOwner) {
-            if (it) {
+            if (it == true) {
                 binding.loader.root.show()
             } else {
                 binding.loader.root.hide()
@@ -120,8 +119,8 @@ class SelectedCategoryBottomSheetDialog: BaseBottomSheetDialog() {
         // KeyHandler receives no key events.
         requireView().isFocusableInTouchMode = true
         requireView().requestFocus()
-        requireView().setOnKeyListener(KeyHandler(this))
-        dialog?.setOnDismissListener(DialogDismissListener(this))
+        requireView().setOnKeyListener { _, keyCode, event -> if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_DOWN) { findNavController().popBackStack(); true } else false }
+        dialog?.setOnDismissListener { findNavController().popBackStack() }
     }
 
     override fun onDetach() {

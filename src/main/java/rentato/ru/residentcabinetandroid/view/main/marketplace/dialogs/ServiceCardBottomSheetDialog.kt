@@ -31,24 +31,25 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import adapters.MixedItemAdapter
 import adapters.SpacerItemAdapter
 import app.sheets.ServiceCardBottomSheetDialogArgs
-import bottomsheet.BottomSheetFragment
+import app.ui.BottomSheetFragment
 import itemmodels.SelectableItemModel
 import listitems.SelectableItemListener
-import listitems.TextItem
-import sections.CategoryListAdapter
-import sections.DocumentSection
+import priceitems.IncludedInPriceItem as TextItem
+import com.xwray.groupie.GroupieAdapter as CategoryListAdapter
+import com.xwray.groupie.Section as DocumentSection
 import kotlin.LazyThreadSafetyMode
+import rentato.ru.residentcabinetandroid.data.repository.marketplace.interactor.allPopular
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ServiceCardBottomSheetDialog : BottomSheetFragment(), SelectableItemListener {
 
     private val binding: ServiceCardMpBinding by viewBinding(CreateMethod.BIND)
     private val viewModel: ServiceCardVM by viewModel()
-    private val adapter: CategoryListAdapter by lazy(LazyThreadSafetyMode.NONE) {
+    val adapter: CategoryListAdapter by lazy(LazyThreadSafetyMode.NONE) {
         CategoryListAdapter()
     }
     private var selectedServices: Services? = null
-    private val servicesList by lazy { arrayListOf<ServiceListModel>() }
+    val servicesList by lazy { arrayListOf<ServiceListModel>() }
     private val args: ServiceCardBottomSheetDialogArgs
         get() = ServiceCardBottomSheetDialogArgs.fromBundle(requireArguments())
     private val selectedService
@@ -85,8 +86,8 @@ class ServiceCardBottomSheetDialog : BottomSheetFragment(), SelectableItemListen
             // shows the first service's own name.
             list[0].catalog?.let { data ->
                 if (!data.is_service_group) {
-                    binding.tvServiceName.text = list[0].name
-                } else binding.tvServiceName.text = data.name
+                    binding.category.text = list[0].name
+                } else binding.category.text = data.name
             }
             buildItems(list, 0)
         }
@@ -147,10 +148,10 @@ class ServiceCardBottomSheetDialog : BottomSheetFragment(), SelectableItemListen
     private fun setPartnerLabelVisible(isVisible: Boolean) {
         with(binding) {
             if (isVisible) {
-                tvPartnerLabel.text = getString(R.string.service_by_partner)
-                tvPartnerLabel.visibility = View.VISIBLE
+                isAvailable.text = getString(R.string.service_by_partner)
+                isAvailable.visibility = View.VISIBLE
             } else {
-                tvPartnerLabel.visibility = View.GONE
+                isAvailable.visibility = View.GONE
             }
         }
     }
@@ -174,7 +175,7 @@ class ServiceCardBottomSheetDialog : BottomSheetFragment(), SelectableItemListen
         // for a reload is switched off again at once.
         viewModel.setLoading(false)
         with(binding) {
-            rvCatalog.apply {
+            servicesRv.apply {
                 layoutManager = LinearLayoutManager(this@ServiceCardBottomSheetDialog.context)
                 adapter = this@ServiceCardBottomSheetDialog.adapter
                 setHasFixedSize(true)
@@ -204,20 +205,20 @@ class ServiceCardBottomSheetDialog : BottomSheetFragment(), SelectableItemListen
         }
         with(binding) {
             viewModel.loadingState.observe(viewLifecycleOwner) {
-                loader.progress.isVisible = it
+                loader.root.isVisible = it == true
             }
             // Errors while loading the list retry loadServices for the category; with no category,
             // the error view shows but its reload button keeps its old action.
             viewModel.servicesLoadingEvent.observe(viewLifecycleOwner) {
                 if (it) {
-                    category?.let { name ->
+                    args.category?.let { name ->
                         errorView.reload.onClick {
                             viewModel.loadServices(name, true)
                         }
                     }
-                    errorView.errorContainer.show()
+                    errorView.root.show()
                 } else
-                    errorView.errorContainer.hide()
+                    errorView.root.hide()
             }
             // Errors while placing an order retry the same order for the stored selectedServices.
             viewModel.loadingEvent.observe(viewLifecycleOwner) {
@@ -227,9 +228,9 @@ class ServiceCardBottomSheetDialog : BottomSheetFragment(), SelectableItemListen
                             viewModel.load(selectedServices!!)
                         }
                     }
-                    errorView.errorContainer.show()
+                    errorView.root.show()
                 } else
-                    errorView.errorContainer.hide()
+                    errorView.root.hide()
             }
             // A non-null URL opens a web view with the redirect and both categories; null means
             // the order went through without payment and opens the success sheet, passing the
@@ -240,7 +241,7 @@ class ServiceCardBottomSheetDialog : BottomSheetFragment(), SelectableItemListen
                         putString("redirectUrl", it)
                         putString("fromScreen", fromScreen)
                         putString("parentCategory", args.parentCategory)
-                        putString("category", category)
+                        putString("category", args.category)
                     }
                 else
                     Bundle().apply {
@@ -290,7 +291,7 @@ class ServiceCardBottomSheetDialog : BottomSheetFragment(), SelectableItemListen
                     setPartnerLabelVisible(false)
                     updateOrderButton(it.client_price)
                 }
-                binding.tvServiceName.text = it.name
+                binding.category.text = it.name
                 val data = arrayListOf<DocumentSection>()
                 data.add(
                     DocumentSection(
@@ -382,7 +383,7 @@ class ServiceCardBottomSheetDialog : BottomSheetFragment(), SelectableItemListen
                 adapter.clear()
                 adapter.addAll(data)
             }
-            viewModel.progressState.observe(viewLifecycleOwner) {
+            viewModel.serviceListEvent.observe(viewLifecycleOwner) {
                 showServices(it)
             }
         }
@@ -400,7 +401,7 @@ class ServiceCardBottomSheetDialog : BottomSheetFragment(), SelectableItemListen
                     val uid = category!!
                     // If no cached entry matches, null is posted to errorEvent.
                     viewModel.errorEvent.value =
-                        viewModel.popularData.allPopular?.firstOrNull { it._uid == uid }
+                        viewModel.marketplaceInteractor.allPopular?.firstOrNull { it._uid == uid }
                 }
                 else -> viewModel.loadServices(category!!, false)
             }
@@ -423,7 +424,7 @@ class ServiceCardBottomSheetDialog : BottomSheetFragment(), SelectableItemListen
      * Builds the card for the list with the entry at index selected as the current one; callers
      * must pass a non-empty list and a valid index or list[selected] throws.
      */
-    private fun buildItems(
+    fun buildItems(
         list: ArrayList<ServiceListModel>, selected: Int,
     ) {
 
@@ -621,7 +622,7 @@ class ServiceCardBottomSheetDialog : BottomSheetFragment(), SelectableItemListen
         if (fragment is MainMarketplaceFragment) {
             fragment.setLoaderVisible(false)
             if (fragment.childFragmentManager.fragments[0] is ServicesMPFragment) {
-                (fragment.childFragmentManager.fragments[0] as ServicesMPFragment).binding.rootOrder.setLayoutEnabled(
+                (fragment.childFragmentManager.fragments[0] as ServicesMPFragment).binding.root.setLayoutEnabled(
                     true
                 )
             }

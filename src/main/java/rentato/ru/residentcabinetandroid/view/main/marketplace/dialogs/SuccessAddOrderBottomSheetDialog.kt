@@ -7,14 +7,15 @@ import rentato.ru.residentcabinetandroid.data.repository.marketplace.interactor.
 import rentato.ru.residentcabinetandroid.databinding.SuccessAddOrderBinding
 import rentato.ru.residentcabinetandroid.setOnSafeClickListener
 import rentato.ru.residentcabinetandroid.view.main.marketplace.fragments.MainMarketplaceFragment
-import bottomsheet.BaseBottomSheetDialog
+import app.bottomsheet.BaseBottomSheetDialogFragment as BaseBottomSheetDialog
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import org.koin.core.component.inject
+import rentato.ru.residentcabinetandroid.data.repository.marketplace.interactor.updateOrder
 
 class SuccessAddOrderBottomSheetDialog : BaseBottomSheetDialog() {
 
-    override val layoutResId: Int
+    override val layoutId: Int
         get() = R.layout.success_add_order
 
     private val binding: SuccessAddOrderBinding by viewBinding(CreateMethod.BIND)

@@ -1,6 +1,6 @@
 package rentato.ru.residentcabinetandroid.view.main.marketplace.fragments
 
-import adapters.MarketplacePagerAdapter
+import pager2.MarketplacePagerAdapter
 import android.os.Build
 import android.os.Bundle
 import android.util.Log
@@ -34,6 +34,9 @@ import screen.ToolbarProvider
 import ui.MainMarketplaceFragmentArgs
 import utils.primaryOrangeColor
 import utils.whiteColor
+import rentato.ru.residentcabinetandroid.data.repository.marketplace.interactor.accounts
+import rentato.ru.residentcabinetandroid.data.repository.marketplace.interactor.updateOrder
+import rentato.ru.residentcabinetandroid.view.main.paymentpage.currentAccount
 
 class MainMarketplaceFragment : BaseFragment(listOf()), ScrollableContent,
     ToolbarProvider {
@@ -43,7 +46,8 @@ class MainMarketplaceFragment : BaseFragment(listOf()), ScrollableContent,
     private val interactor: MarketplaceInteractor by inject()
 
     private var pagerAdapter: MarketplacePagerAdapter? = null
-    private var marketServiceUid: String? = null
+    var marketServiceUid: String? = null
+    private val accountsData get() = userInteractor
 
     override fun onSaveInstanceState(outState: Bundle) {
         val layout = binding.tabLayout
@@ -58,7 +62,7 @@ class MainMarketplaceFragment : BaseFragment(listOf()), ScrollableContent,
         viewModel.clearCacheGlide()
 
         if (MainMarketplaceFragmentArgs.fromBundle(requireArguments()).updateCounter) {
-            updateOrderBadge(PreferenceRepository.getOrderCount())
+            updateOrderBadge(PreferenceRepository.orderCount)
             // Only the orders page at index 1 is replaced, so the services page and its loaded
             // state survive a counter update.
             pagerAdapter?.let { adapter ->
@@ -80,8 +84,8 @@ class MainMarketplaceFragment : BaseFragment(listOf()), ScrollableContent,
 
         // The address picker is offered only when there are at least two accounts to choose from.
         if (accountsData.accounts != null && accountsData.accounts!!.size >= 2) {
-            binding.menuAddress.visible()
-            binding.menuAddress.onClick {
+            binding.menuAddressIconView.visible()
+            binding.menuAddressIconView.onClick {
                 findNavController().navigateSafe(
                     R.id.mainMarketplaceFragment,
                     R.id.action_mainMarketplaceFragment_to_addressesBottomSheetDialog,
@@ -89,7 +93,7 @@ class MainMarketplaceFragment : BaseFragment(listOf()), ScrollableContent,
                 )
             }
 
-            binding.addressLay.onClick {
+            binding.addressLayout.onClick {
                 findNavController().navigateSafe(
                     R.id.mainMarketplaceFragment,
                     R.id.action_mainMarketplaceFragment_to_addressesBottomSheetDialog,
@@ -97,7 +101,7 @@ class MainMarketplaceFragment : BaseFragment(listOf()), ScrollableContent,
                 )
             }
         } else {
-            binding.menuAddress.gone()
+            binding.menuAddressIconView.gone()
         }
 
         setFragmentResultListener("address_change") { _, bundle1 ->
@@ -137,21 +141,21 @@ class MainMarketplaceFragment : BaseFragment(listOf()), ScrollableContent,
         }
     }
 
-    override fun onScreenResume() {
+    override fun onInitialize() {
     }
 
-    override fun restoreState(savedInstanceState: Bundle?) {
+    override fun onRestoreState(savedInstanceState: Bundle?) {
         // The address change flag is consumed here, so the rebuild happens once for each change.
         if (ChangeAddressController.isMarketplaceUpdated) {
             updateOrderBadge(null)
             validateCurrentAccount()
             setupViewPager()
-            ChangeAddressController.marketplaceUpdate = false
+            ChangeAddressController.setMarketplaceUpdate(false)
         }
 
-        if (interactor.isUpdateOrder) {
+        if (interactor.updateOrder) {
             refreshOrdersBadge()
-            interactor.isUpdateOrder = false
+            interactor.updateOrder = false
         }
 
         if (savedInstanceState != null) {
@@ -173,7 +177,7 @@ class MainMarketplaceFragment : BaseFragment(listOf()), ScrollableContent,
                         // catch only logs that case.
                         val fragment = adapter.fragments[0] as ServicesMPFragment
                         if (fragment.parentFragment != null && fragment.parentFragment is MainMarketplaceFragment) {
-                            fragment.mPVM.loadService(
+                            fragment.viewModel.loadData(
                                 (fragment.parentFragment as MainMarketplaceFragment).marketServiceUid,
                                 false
                             )
@@ -186,7 +190,7 @@ class MainMarketplaceFragment : BaseFragment(listOf()), ScrollableContent,
         }
     }
 
-    override fun onScreenPause() {
+    override fun onTeardown() {
     }
 
     override fun getLayoutId(): Int = R.layout.marketplace_main_screen
@@ -197,7 +201,7 @@ class MainMarketplaceFragment : BaseFragment(listOf()), ScrollableContent,
         pagerAdapter?.let {
             // This assumes index 0 always holds a ServicesMPFragment, as setupViewPager builds it.
             val fragment = it.fragments[0] as ServicesMPFragment
-            fragment.binding.rootOrder.setInteractive(true)
+            fragment.binding.root.setInteractive(true)
         }
 
         marketServiceUid = null
@@ -226,7 +230,7 @@ class MainMarketplaceFragment : BaseFragment(listOf()), ScrollableContent,
 
         // The static reference is set before the page fragment is constructed, so the fragment can
         // reach this screen as soon as it is created.
-        ServicesMPFragment.mainFragment = this@MainMarketplaceFragment
+        ServicesMPFragment.parentFragment = this@MainMarketplaceFragment
         val servicesMPFragment = ServicesMPFragment()
 
         OrdersMPFragment.Companion.mainFragment = this@MainMarketplaceFragment
@@ -263,7 +267,7 @@ class MainMarketplaceFragment : BaseFragment(listOf()), ScrollableContent,
         pagerAdapter?.let { adapter ->
             val fragment = adapter.fragments[0] as ServicesMPFragment
 
-            val categories = fragment.mPVM.selectedCatalogUids
+            val categories = fragment.viewModel.selectedCatalogUids
             val currentCategory = categories.lastOrNull()
 
             if (categories.isNotEmpty()) {
@@ -295,8 +299,8 @@ class MainMarketplaceFragment : BaseFragment(listOf()), ScrollableContent,
      */
     fun validateCurrentAccount(): Boolean {
         accountsData.currentAccount?.let {
-            if (it.uid != PreferenceRepository.getAccountId()) {
-                PreferenceRepository.setAccountId(it.uid)
+            if (it.uid != PreferenceRepository.accountId) {
+                PreferenceRepository.accountId = it.uid
             }
 
             // A real account whose building has no marketplace is sent to the dashboard. An
@@ -308,7 +312,7 @@ class MainMarketplaceFragment : BaseFragment(listOf()), ScrollableContent,
                         ChangeAddressController.changeAddress(
                             true
                         )
-                        ChangeAddressController.dashboardUpdate = true
+                        ChangeAddressController.setDashboardUpdate(true)
                         (requireActivity() as NewMainActivity).navigateFromActivity(R.navigation.dashboard)
 
                         return false
@@ -321,7 +325,7 @@ class MainMarketplaceFragment : BaseFragment(listOf()), ScrollableContent,
                 ChangeAddressController.changeAddress(
                     true
                 )
-                ChangeAddressController.dashboardUpdate = true
+                ChangeAddressController.setDashboardUpdate(true)
                 val ca = requireActivity() as NewMainActivity
                 ca.navigateFromActivity(R.navigation.dashboard)
                 ca.showDemoMode()
@@ -339,7 +343,7 @@ class MainMarketplaceFragment : BaseFragment(listOf()), ScrollableContent,
             ChangeAddressController.changeAddress(
                 true
             )
-            ChangeAddressController.dashboardUpdate = true
+            ChangeAddressController.setDashboardUpdate(true)
             (requireActivity() as NewMainActivity).navigateFromActivity(R.navigation.dashboard)
             return false
         }
@@ -347,7 +351,7 @@ class MainMarketplaceFragment : BaseFragment(listOf()), ScrollableContent,
     }
 
     fun setLoaderVisible(visible: Boolean) {
-        binding.loader.progress.isVisible = visible
+        binding.loaderBinding.root.isVisible = visible
     }
 
     @Suppress("DEPRECATION")
@@ -370,13 +374,13 @@ class MainMarketplaceFragment : BaseFragment(listOf()), ScrollableContent,
         } ?: binding.tabLayout.getTabAt(1)!!.removeBadge()
     }
 
-    private fun refreshOrdersBadge() {
-        updateOrderBadge(PreferenceRepository.getOrderCount())
+    fun refreshOrdersBadge() {
+        updateOrderBadge(PreferenceRepository.orderCount)
 
         // Before the pager exists, only the badge is refreshed.
         val fragments = (pagerAdapter?.fragments ?: return)
         if (fragments[1] is OrdersMPFragment) {
-            (fragments[1] as OrdersMPFragment).viewModel.loadOrders(false)
+            (fragments[1] as OrdersMPFragment).viewModel.loadData(false)
         }
     }
 

@@ -19,17 +19,17 @@ import app.dialogs.BaseFragment
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import toolbar.ToolbarProvider
+import screen.ToolbarProvider
 import ui.LayoutHeightListener
 
 class ServicesMPFragment : BaseFragment(emptyList()) {
 
-    private val binding: OrdersMarketplaceScreenBinding by viewBinding(CreateMethod.BIND)
+    val binding: OrdersMarketplaceScreenBinding by viewBinding(CreateMethod.BIND)
     override fun getLayoutId(): Int {
         return R.layout.orders_marketplace_screen
     }
 
-    private val viewModel: ServicesMPVM by viewModel()
+    val viewModel: ServicesMPVM by viewModel()
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -39,9 +39,9 @@ class ServicesMPFragment : BaseFragment(emptyList()) {
     }
 
     // Nothing to set up here
-    override fun initViews() {}
+    override fun onInitialize() {}
 
-    override fun handleArguments(bundle: Bundle?) {
+    override fun onRestoreState(bundle: Bundle?) {
         // A missing bundle or uid loads nothing from here.
         bundle?.getString(PARAM_MARKET_SERVICE_UID)?.let {
             viewModel.loadData(it, false)
@@ -49,7 +49,7 @@ class ServicesMPFragment : BaseFragment(emptyList()) {
     }
 
     // Nothing to set up here
-    override fun initListeners() {}
+    override fun onTeardown() {}
 
     override fun onSaveInstanceState(outState: Bundle) {
         // Saves the measured root height so a recreated view does not need to wait for a layout
@@ -64,19 +64,19 @@ class ServicesMPFragment : BaseFragment(emptyList()) {
         with(viewModel) {
             //loading
             loadingState.observe(viewLifecycleOwner, Observer {
-                if (it) {
+                if (it == true) {
                     if (ServicesMPFragment.parentFragment != null) {
                     }
-                    show(binding.loader.progressBar)
+                    show(binding.loader.root)
                 } else {
-                    hide(binding.loader.progressBar)
+                    hide(binding.loader.root)
                 }
             })
 
             popularLiveData.observe(
                 viewLifecycleOwner,
                 Observer {
-                    binding.popular.setItems(it) {
+                    binding.popular.setPopulars(it as ArrayList<Any>?) {
                         navigate(
                             findNavController(),
                             R.id.mainMarketplaceFragment,
@@ -92,9 +92,9 @@ class ServicesMPFragment : BaseFragment(emptyList()) {
                     if (!it.isNullOrEmpty()) {
 
                         show(binding.category)
-                        binding.category.setItems(
-                            items = it,
-                            onClickListener = {
+                        binding.category.setCategories(
+                            data = it as ArrayList<Any>,
+                            onAllCategoriesClick = {
                                 navigate(
                                     findNavController(),
                                     R.id.mainMarketplaceFragment,
@@ -102,7 +102,7 @@ class ServicesMPFragment : BaseFragment(emptyList()) {
                                     bundleOf("targetServiceId" to null)
                                 )
                             },
-                            preSetHeight = selectedSize - binding.popular.height
+                            peekHeight = selectedSize - binding.popular.height
                         )
                     }
                 })
@@ -153,15 +153,15 @@ class ServicesMPFragment : BaseFragment(emptyList()) {
                     setClickListener(binding.errorView.reload) {
                         viewModel.loadData(null, true)
                     }
-                    show(binding.errorView.errorLayout)
+                    show(binding.errorView.root)
                 } else {
-                    hide(binding.errorView.errorLayout)
+                    hide(binding.errorView.root)
                 }
             })
 
             counterLiveData.observe(viewLifecycleOwner, Observer {
                 // A null count is neither stored nor shown on the badge.
-                it?.let { it1 -> PreferenceRepository.setOrderCount(it1) }
+                it?.let { it1 -> PreferenceRepository.orderCount = it1 }
                 // The badge goes through the static companion reference, not the live
                 // parentFragment, so it updates only while that reference is set and is a
                 // MainMarketplaceFragment; any other ToolbarProvider fails the cast.
@@ -181,7 +181,7 @@ class ServicesMPFragment : BaseFragment(emptyList()) {
                     if (mainFragment.currentFragmentId == R.id.marketplaceMenu) {
                         // A loaded, current target opens its service card; a target that is not
                         // current opens the notice dialog, whatever its load state.
-                        if (it.isLoad && it.isActual) {
+                        if (it!!.isLoad && it.isActual) {
                             navigate(
                                 findNavController(),
                                 R.id.mainMarketplaceFragment,
@@ -218,11 +218,11 @@ class ServicesMPFragment : BaseFragment(emptyList()) {
             } ?: apply {
                 // On a first creation, the root height is measured after layout; until then
                 // selectedSize stays 0 and preSetHeight comes out negative or zero.
-                val vto = binding.rootOrder.viewTreeObserver
+                val vto = binding.root.viewTreeObserver
                 val globalLayoutListener = LayoutHeightListener(
-                    view = binding.rootOrder,
-                    viewTreeObserver = vto,
-                    fragment = this@ServicesMPFragment
+                    binding.root,
+                    vto,
+                    this@ServicesMPFragment
                 )
                 vto.addOnGlobalLayoutListener(globalLayoutListener)
             }
@@ -232,7 +232,7 @@ class ServicesMPFragment : BaseFragment(emptyList()) {
     /**
      * Root height in pixels, 0 until measured or restored.
      */
-    private var selectedSize = 0
+    @JvmField var selectedSize = 0
 
     companion object {
         const val PARAM_MARKET_SERVICE_UID = "market_service_uid"

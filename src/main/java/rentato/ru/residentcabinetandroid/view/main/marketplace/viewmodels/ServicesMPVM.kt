@@ -48,7 +48,7 @@ class ServicesMPVM : BaseViewModel(),
     val targetListState: SingleEventLiveData<TargetPushData?> = SingleEventLiveData()
     val counterLiveData: SingleEventLiveData<Int?> = SingleEventLiveData()
 
-    private val selectedCatalogUids: ArrayList<String?> = ArrayList()
+    val selectedCatalogUids: ArrayList<String?> = ArrayList()
 
     /**
      * Rebuilds selectedCatalogUids as the catalog path of the service targetUid, ordered top-level

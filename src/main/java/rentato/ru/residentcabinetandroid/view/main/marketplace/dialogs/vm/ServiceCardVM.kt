@@ -2,6 +2,7 @@ package rentato.ru.residentcabinetandroid.view.main.marketplace.dialogs.vm
 
 import rentato.ru.residentcabinetandroid.common.base.SingleEventLiveData
 import rentato.ru.residentcabinetandroid.data.models.marketplace.model.AddOrderModel
+import rentato.ru.residentcabinetandroid.data.models.marketplace.model.PopularListModel
 import rentato.ru.residentcabinetandroid.data.models.marketplace.model.ServiceListModel
 import rentato.ru.residentcabinetandroid.data.models.marketplace.model.ServiceReferralEventModel
 import rentato.ru.residentcabinetandroid.data.models.marketplace.request.Services
@@ -38,7 +39,7 @@ class ServiceCardVM : BaseViewModel() {
     val servicesLoadingEvent: SingleEventLiveData<Boolean> = SingleEventLiveData()
     val loadingEvent: SingleEventLiveData<Boolean> = SingleEventLiveData()
     val serviceListEvent: SingleEventLiveData<ArrayList<ServiceListModel>?> = SingleEventLiveData()
-    val errorEvent: SingleEventLiveData<Any> = SingleEventLiveData()
+    val errorEvent: SingleEventLiveData<PopularListModel> = SingleEventLiveData()
 
     fun load(services: Services) {
         sendRequest(

@@ -10,8 +10,8 @@ import rentato.ru.residentcabinetandroid.hide
 import rentato.ru.residentcabinetandroid.setOnClickAction
 import rentato.ru.residentcabinetandroid.show
 import rentato.ru.residentcabinetandroid.view.main.marketplace.dialogs.ServiceCardBottomSheetDialog
-import listener.SelectableItemListener
-import model.SelectableItemModel
+import listitems.SelectableItemListener
+import itemmodels.SelectableItemModel
 import com.xwray.groupie.GroupieAdapter as CategoryListAdapter
 import com.xwray.groupie.viewbinding.BindableItem as BindingItem
 import androidx.viewbinding.ViewBinding
