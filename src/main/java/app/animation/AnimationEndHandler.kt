@@ -9,7 +9,7 @@ import rentato.ru.residentcabinetandroid.R
 import rentato.ru.residentcabinetandroid.databinding.FragmentCreatePincodeBinding
 import rentato.ru.residentcabinetandroid.databinding.FragmentEnterPincodeBinding
 import rentato.ru.residentcabinetandroid.data.repository.PreferenceRepository
-import rentato.ru.residentcabinetandroid.navigate
+import rentato.ru.residentcabinetandroid.navigateSafely
 import rentato.ru.residentcabinetandroid.view.enter.pincode.CreatePincodeFragment
 import rentato.ru.residentcabinetandroid.view.enter.pincode.EnterPincodeFragment
 import rentato.ru.residentcabinetandroid.view.enter.signUp.add_address.SearchAddressTimer
@@ -45,11 +45,11 @@ class AnimationEndHandler(
                     // failed entry in a row triggers the forgotten-password flow instead of
                     // showing a counter.
                     if (++lockoutCount == 4) {
-                        PreferenceRepository.setForgotPassword(true)
-                        PreferenceRepository.setStartAppTime(null)
-                        findNavController().navigate(
-                            destination = R.id.enterPincodeFragment,
-                            action = R.id.action_enterPincodeFragment_to_enterPasswordFragment,
+                        PreferenceRepository.isForgotPassword = true
+                        PreferenceRepository.startAppTime = null
+                        findNavController().navigateSafely(
+                            from = R.id.enterPincodeFragment,
+                            to = R.id.action_enterPincodeFragment_to_enterPasswordFragment,
                             args = bundleOf(
                                 "isCreatePassword" to true,
                                 "forgotPassword" to true
@@ -69,7 +69,7 @@ class AnimationEndHandler(
                     }
                     // The keyboard listener is rebound once the animation ends, after the pincode
                     // and dots are reset.
-                    binding.keyboardView.bindListener(this)
+                    binding.pinCodeKeyboardView.setClickListener(this)
                 }
             }
             else -> {

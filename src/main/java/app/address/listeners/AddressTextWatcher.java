@@ -8,7 +8,8 @@ import android.view.animation.Animation;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.fragment.app.x_2;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 
 import rentato.ru.residentcabinetandroid.ExtenstionsKt;
 import rentato.ru.residentcabinetandroid.R;
@@ -17,7 +18,7 @@ import rentato.ru.residentcabinetandroid.databinding.FragmentSelectAddressBindin
 import rentato.ru.residentcabinetandroid.presenter.SelectAddressPresenter;
 import rentato.ru.residentcabinetandroid.view.enter.signUp.add_address.SearchAddressAdapter;
 import rentato.ru.residentcabinetandroid.view.enter.signUp.add_address.SelectAddressFragment;
-import rentato.ru.residentcabinetandroid.view.main.care_service.classifier.EntranceDialogFragment;
+import rentato.ru.residentcabinetandroid.view.main.care_service.classifier.EntranceDialog;
 
 /**
  * One watcher serving three fields; mode picks the branch and fixes the types that source and
@@ -63,9 +64,9 @@ public final class AddressTextWatcher implements TextWatcher {
                 // resumedOnce.
                 if (n != null && n.length() > 0) {
                     SelectAddressFragment fragment = (SelectAddressFragment) frag;
-                    if (!fragment.resumedOnce) {
-                        fragment.resumedOnce = true;
-                        fragment.adapterListener.start();
+                    if (!fragment.getResumedOnce()) {
+                        fragment.setResumedOnce(true);
+                        fragment.getAdapterListener().start();
                     }
                 }
                 // A null Editable falls into the else branch and shows the clear button.
@@ -73,23 +74,23 @@ public final class AddressTextWatcher implements TextWatcher {
                     // Search text cleared: reset the search and the results list
                     SelectAddressFragment fragment2 = (SelectAddressFragment) frag;
                     SelectAddressPresenter presenter = fragment2.getPresenter();
-                    presenter.searchText = "";
+                    presenter.setSearchText("");
                     // Page resets to 1 so the next search starts from the first page.
-                    presenter.searchPage = 1;
+                    presenter.setSearchPage(1);
                     SearchAddressAdapter adapter = fragment2.getAddressAdapter();
                     adapter.items.clear();
                     // Notifies the adapter after clearing so the list redraws empty.
-                    adapter.h();
+                    adapter.notifyDataSetChanged();
                     FragmentSelectAddressBinding binding = (FragmentSelectAddressBinding) this.target;
                     ExtenstionsKt.hide(binding.clearTextInputField);
                     View emptyView = binding.addressSearchEmptyView;
                     if (emptyView.getVisibility() == 0) {
                         ExtenstionsKt.gone(emptyView);
                     }
-                    Animation fadeIn = (Animation) fragment2.cityBackgroundFadeIn.getValue();
+                    Animation fadeIn = fragment2.getCityBackgroundViewFadeInAnim();
                     binding.cityBackgroundView.startAnimation(fadeIn);
                     // Cleared so the bottom sheet animates again on the next search.
-                    fragment2.bottomSheetAnimated = false;
+                    fragment2.setBottomSheetAnimated(false);
                 } else {
                     ExtenstionsKt.show(((FragmentSelectAddressBinding) this.target).clearTextInputField);
                 }
@@ -99,17 +100,17 @@ public final class AddressTextWatcher implements TextWatcher {
                 if (String.valueOf(n).length() == 0) {
                     FragmentSelectAddressBinding binding = (FragmentSelectAddressBinding) this.target;
                     ImageView iconView = binding.apartmentNumberImageView;
-                    x_2 fragment3 = (SelectAddressFragment) frag;
+                    Fragment fragment3 = (SelectAddressFragment) frag;
                     // An empty field uses light and tinted accent colours to look inactive.
-                    iconView.setColorFilter(androidx.core.app.f_2.b(fragment3.e1(), R.color.colorAccentLight));
-                    ColorStateList colorStateList = ColorStateList.valueOf(androidx.core.app.f_2.b(fragment3.e1(),
+                    iconView.setColorFilter(ContextCompat.getColor(fragment3.requireContext(), R.color.colorAccentLight));
+                    ColorStateList colorStateList = ColorStateList.valueOf(ContextCompat.getColor(fragment3.requireContext(),
                             R.color.colorAccentWithTint));
                     binding.continueButton.setBackgroundTintList(colorStateList);
                 } else {
                     FragmentSelectAddressBinding binding = (FragmentSelectAddressBinding) this.target;
                     binding.apartmentNumberImageView.setColorFilter(null);
-                    ColorStateList colorStateList = ColorStateList.valueOf(androidx.core.app.f_2.b(((SelectAddressFragment) frag)
-                            .e1(), R.color.colorAccent));
+                    ColorStateList colorStateList = ColorStateList.valueOf(ContextCompat.getColor(((SelectAddressFragment) frag)
+                            .requireContext(), R.color.colorAccent));
                     binding.continueButton.setBackgroundTintList(colorStateList);
                 }
                 return;
@@ -119,16 +120,15 @@ public final class AddressTextWatcher implements TextWatcher {
                     // In this mode source is the dialog binding and target is the dialog fragment.
                     String val = String.valueOf(n);
                     // Enable the confirm button whenever the user typed something
-                    ((EntranceDialogBinding) frag).confirmButton.setEnabled(val.length() > 0);
+                    ((EntranceDialogBinding) frag).apply.setEnabled(val.length() > 0);
                     // Enforce max length of 5 characters in the input
-                    EntranceDialogFragment fragment = (EntranceDialogFragment) this.target;
-                    EntranceDialogBinding binding = (EntranceDialogBinding) fragment.binding.a(fragment,
-                            EntranceDialogFragment.delegatedProperties[0]);
+                    EntranceDialog fragment = (EntranceDialog) this.target;
+                    EntranceDialogBinding binding = fragment.getBinding();
                     String currentText = String.valueOf(binding.editText.getText());
                     // Six or more characters disables confirm and trims back to five, with the
                     // cursor moved to the end.
                     if (currentText.length() >= 6) {
-                        binding.confirmButton.setEnabled(false);
+                        binding.apply.setEnabled(false);
                         AppCompatEditText editText = binding.editText;
                         String trimmed = String.valueOf(editText.getText()).substring(0, 5);
                         // setText fires this watcher again; the shorter text no longer meets the

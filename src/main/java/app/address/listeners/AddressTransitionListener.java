@@ -3,14 +3,12 @@ package app.address.listeners;
 import rentato.ru.residentcabinetandroid.databinding.FragmentSelectAddressBinding;
 import rentato.ru.residentcabinetandroid.view.enter.signUp.add_address.SelectAddressFragment;
 
-import transitions.SceneTransition;
-import transitions.TransitionCallback;
-import transitions.TransitionInfo;
+import androidx.transition.Transition;
 
 /**
  * Single-use callback: expands the bottom sheet when the transition ends, then unregisters itself.
  */
-public final class AddressTransitionListener implements TransitionCallback {
+public final class AddressTransitionListener implements Transition.TransitionListener {
     public final FragmentSelectAddressBinding binding;
     public final SelectAddressFragment fragment;
 
@@ -20,28 +18,28 @@ public final class AddressTransitionListener implements TransitionCallback {
     }
 
     @Override
-    public final void onStarted(SceneTransition transition) {
+    public final void onTransitionStart(Transition transition) {
     }
 
     @Override
-    public final void onUpdated(TransitionInfo info) {
+    public final void onTransitionResume(Transition transition) {
     }
 
     @Override
-    public final void onCancelled(SceneTransition transition) {
+    public final void onTransitionCancel(Transition transition) {
     }
 
     @Override
-    public final void onPaused(SceneTransition transition) {
+    public final void onTransitionPause(Transition transition) {
     }
 
     @Override
-    public final void onEnded(SceneTransition transition) {
+    public final void onTransitionEnd(Transition transition) {
         SelectAddressFragment fragment = this.fragment;
         // Expand the bottom sheet (state 3) once the transition is over, then stop listening
-        fragment.getBottomSheetBehavior().D(3);
+        fragment.getBottomSheetBehavior().setState(3);
         // Redraws the sheet content so it renders in the expanded state.
         this.binding.bottomSheetContent.invalidate();
-        ((SceneTransition) fragment.mainFabTransition.getValue()).removeCallback(this);
+        fragment.getMainFabTransition().removeListener(this);
     }
 }

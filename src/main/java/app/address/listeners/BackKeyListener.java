@@ -32,7 +32,7 @@ public final class BackKeyListener implements View.OnKeyListener {
                         } else {
                             // With no search open, the call goes through the library helper on the
                             // fragment instead.
-                            com.bumptech.glide.d_2.k(fragment).o();
+                            androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateUp();
                         }
                         handled = true;
                     }
@@ -44,7 +44,7 @@ public final class BackKeyListener implements View.OnKeyListener {
                         if (fragment.getBinding().rootContainer.getVisibility() == 0) {
                             fragment.closeSearch();
                         } else {
-                            com.bumptech.glide.d_2.k(fragment).o();
+                            androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateUp();
                         }
                         handled = true;
                     }

@@ -22,16 +22,16 @@ public final class CameraChangeListener implements CameraListener {
             boolean finished) {
         SelectAddressFragment fragment = this.fragment;
         // Collapse the bottom sheet (state 4) unless the move was requested by the app (source ordinal 1)
-        if (fragment.getBottomSheetBehavior().J != 4 && updateSource.ordinal() != 1) {
-            fragment.getBottomSheetBehavior().D(4);
+        if (fragment.getBottomSheetBehavior().getState() != 4 && updateSource.ordinal() != 1) {
+            fragment.getBottomSheetBehavior().setState(4);
         }
         // Intermediate camera updates only collapse the sheet; the pin animation and search run
         // once per finished move.
         if (finished) {
             // The pin animation restarts on every finished move.
-            fragment.getBinding().pinView.startAnimation((Animation) fragment.pinAnimation.getValue());
+            fragment.getBinding().pinView.startAnimation(fragment.getMiniProgressBarFadeInAnim());
             // Search addresses within the visible map region once the camera stops
-            SelectAddressPresenter.searchByRangeWithPolygon(fragment.getPresenter(),
+            fragment.getPresenter().searchAddressByRange(
                     fragment.getBinding().mapView.getMap().getVisibleRegion().getTopLeft().getLatitude(),
                     fragment.getBinding().mapView.getMap().getVisibleRegion().getTopLeft().getLongitude(),
                     fragment.getBinding().mapView.getMap().getVisibleRegion().getTopRight().getLatitude(),
@@ -40,13 +40,13 @@ public final class CameraChangeListener implements CameraListener {
                     fragment.getBinding().mapView.getMap().getVisibleRegion().getBottomRight().getLongitude(),
                     fragment.getBinding().mapView.getMap().getVisibleRegion().getBottomLeft().getLatitude(),
                     fragment.getBinding().mapView.getMap().getVisibleRegion().getBottomLeft().getLongitude(),
-                    fragment.pixelsToMeters(((Number) fragment.pixelOffset.getValue()).doubleValue()),
-                    fragment.pixelsToMeters(((Number) fragment.pinIcon0Height.getValue()).doubleValue()),
-                    fragment.pixelsToMeters(((Number) fragment.pinIcon1Height.getValue()).doubleValue()),
-                    fragment.pixelsToMeters(((Number) fragment.pinIcon2Height.getValue()).doubleValue()),
-                    fragment.pixelsToMeters(((Number) fragment.pinIcon3Height.getValue()).doubleValue()),
-                    fragment.pixelsToMeters(fragment.getPinIcon4Height()),
-                    fragment.pixelsToMeters(fragment.getPinIcon4Height()));
+                    fragment.pixelsToMapDistance(fragment.getPin1()),
+                    fragment.pixelsToMapDistance(fragment.getPin9()),
+                    fragment.pixelsToMapDistance(fragment.getPin99()),
+                    fragment.pixelsToMapDistance(fragment.getPin999()),
+                    fragment.pixelsToMapDistance(fragment.getPin9999()),
+                    fragment.pixelsToMapDistance(fragment.getPin99999()),
+                    fragment.pixelsToMapDistance(fragment.getPin99999()));
         }
     }
 }

@@ -2,14 +2,12 @@ package app.address.listeners;
 
 import rentato.ru.residentcabinetandroid.view.enter.signUp.add_address.SelectAddressFragment;
 
-import transitions.SceneTransition;
-import transitions.TransitionCallback;
-import transitions.TransitionInfo;
+import androidx.transition.Transition;
 
 /**
  * Single-use callback that detaches itself once the screen content transition ends.
  */
-public final class FragmentTransitionListener implements TransitionCallback {
+public final class FragmentTransitionListener implements Transition.TransitionListener {
     public final SelectAddressFragment fragment;
 
     public FragmentTransitionListener(SelectAddressFragment fragment) {
@@ -17,23 +15,23 @@ public final class FragmentTransitionListener implements TransitionCallback {
     }
 
     @Override
-    public final void onStarted(SceneTransition transition) {
+    public final void onTransitionStart(Transition transition) {
     }
 
     @Override
-    public final void onUpdated(TransitionInfo info) {
+    public final void onTransitionResume(Transition transition) {
     }
 
     @Override
-    public final void onCancelled(SceneTransition transition) {
+    public final void onTransitionCancel(Transition transition) {
     }
 
     @Override
-    public final void onPaused(SceneTransition transition) {
+    public final void onTransitionPause(Transition transition) {
     }
 
     @Override
-    public final void onEnded(SceneTransition transition) {
-        this.fragment.getChangeScreenContentTransition().detachCallback(this);
+    public final void onTransitionEnd(Transition transition) {
+        this.fragment.getChangeScreenContentTransition().removeListener(this);
     }
 }

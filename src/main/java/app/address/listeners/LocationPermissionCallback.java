@@ -6,7 +6,7 @@ import rentato.ru.residentcabinetandroid.presenter.SelectAddressPresenter;
 import rentato.ru.residentcabinetandroid.view.enter.signUp.add_address.SelectAddressFragment;
 import rentato.ru.residentcabinetandroid.view.main.NewMainActivity;
 
-import callbacks.ToggleListener;
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener;
 
 import com.yandex.mapkit.map.Map;
 import com.yandex.mapkit.mapview.MapView;
@@ -14,7 +14,7 @@ import com.yandex.mapkit.mapview.MapView;
 /**
  * Bridges a permission result and a camera-moving toggle back to the owning fragment.
  */
-public final class LocationPermissionCallback implements ToggleListener, androidx.activity.result.a_2 {
+public final class LocationPermissionCallback implements KeyboardVisibilityEventListener, androidx.activity.result.ActivityResultCallback<Boolean> {
     public final SelectAddressFragment fragment;
 
     public LocationPermissionCallback(SelectAddressFragment fragment) {
@@ -22,14 +22,14 @@ public final class LocationPermissionCallback implements ToggleListener, android
     }
 
     @Override
-    public final void a(Object result) {
+    public final void onActivityResult(Boolean result) {
         // Unboxing throws if the result is not a Boolean or is null.
         Boolean isGranted = (Boolean) result;
         SelectAddressFragment fragment = this.fragment;
         // When granted, the fragment shows demo mode, reveals the auto-locate button and moves to
         // the last location.
         if (isGranted) {
-            ((NewMainActivity) fragment.c1()).showDemoMode();
+            ((NewMainActivity) fragment.requireActivity()).showDemoMode();
             ExtenstionsKt.show(fragment.getBinding().fabAutoLocating);
             fragment.moveToLastLocation(true);
         } else {
@@ -39,7 +39,7 @@ public final class LocationPermissionCallback implements ToggleListener, android
             MapView mapView = binding.mapView;
             map.move(mapView.getMap().getCameraPosition());
             // Without the permission, search addresses within the currently visible map region
-            SelectAddressPresenter.searchByRangeWithPolygon(fragment.getPresenter(),
+            fragment.getPresenter().searchAddressByRange(
                     mapView.getMap().getVisibleRegion().getTopLeft().getLatitude(),
                     mapView.getMap().getVisibleRegion().getTopLeft().getLongitude(),
                     mapView.getMap().getVisibleRegion().getTopRight().getLatitude(),
@@ -48,20 +48,20 @@ public final class LocationPermissionCallback implements ToggleListener, android
                     mapView.getMap().getVisibleRegion().getBottomRight().getLongitude(),
                     mapView.getMap().getVisibleRegion().getBottomLeft().getLatitude(),
                     mapView.getMap().getVisibleRegion().getBottomLeft().getLongitude(),
-                    fragment.pixelsToMeters(((Number) fragment.pixelOffset.getValue()).doubleValue()),
-                    fragment.pixelsToMeters(((Number) fragment.pinIcon0Height.getValue()).doubleValue()),
-                    fragment.pixelsToMeters(((Number) fragment.pinIcon1Height.getValue()).doubleValue()),
-                    fragment.pixelsToMeters(((Number) fragment.pinIcon2Height.getValue()).doubleValue()),
-                    fragment.pixelsToMeters(((Number) fragment.pinIcon3Height.getValue()).doubleValue()),
-                    fragment.pixelsToMeters(fragment.getPinIcon4Height()),
-                    fragment.pixelsToMeters(fragment.getPinIcon4Height()));
+                    fragment.pixelsToMapDistance(fragment.getPin1()),
+                    fragment.pixelsToMapDistance(fragment.getPin9()),
+                    fragment.pixelsToMapDistance(fragment.getPin99()),
+                    fragment.pixelsToMapDistance(fragment.getPin999()),
+                    fragment.pixelsToMapDistance(fragment.getPin9999()),
+                    fragment.pixelsToMapDistance(fragment.getPin99999()),
+                    fragment.pixelsToMapDistance(fragment.getPin99999()));
             ExtenstionsKt.hide(binding.fabAutoLocating);
         }
     }
 
     @Override
-    public final void onToggled(boolean moving) {
+    public final void onVisibilityChanged(boolean moving) {
         SelectAddressFragment fragment = this.fragment;
-        fragment.cameraMoving = moving;
+        fragment.setCameraMoving(moving);
     }
 }

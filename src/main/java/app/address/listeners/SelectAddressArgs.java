@@ -37,6 +37,8 @@ public final class SelectAddressArgs {
         } else {
             values.put("fromDashboard", false);
         }
+        // The graphs also pass fromSignUp: whether the screen follows the registration.
+        values.put("fromSignUp", bundle.containsKey("fromSignUp") && bundle.getBoolean("fromSignUp"));
         if (bundle.containsKey("newUser")) {
             values.put("newUser", bundle.getBoolean("newUser"));
         } else {
@@ -60,6 +62,10 @@ public final class SelectAddressArgs {
 
     public boolean getIsAllBanned() {
         return ((Boolean) this.values.get("isAllBanned")).booleanValue();
+    }
+
+    public boolean getFromSignUp() {
+        return ((Boolean) this.values.get("fromSignUp")).booleanValue();
     }
 
     public boolean getNewUser() {

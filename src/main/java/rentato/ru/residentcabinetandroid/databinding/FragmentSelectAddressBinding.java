@@ -110,6 +110,26 @@ public final class FragmentSelectAddressBinding implements ViewBinding {
   @NonNull
   public final ImageView yandexLogoView;
 
+  // The names the map screen and its presenter use: the root, the house icon and title of the
+  // sheet, the apartment icon and the fab, each under its second name.
+  @NonNull
+  public final RelativeLayout parentLayout;
+
+  @NonNull
+  public final RelativeLayout parentView;
+
+  @NonNull
+  public final FloatingActionButton fabSelectAdress;
+
+  @NonNull
+  public final ImageView houseIcon;
+
+  @NonNull
+  public final TextView cardTitle;
+
+  @NonNull
+  public final ImageView apartmentNumberTitle;
+
   public FragmentSelectAddressBinding(@NonNull RelativeLayout rootView,
       @NonNull RecyclerView addressResultsRecycleView,
       @NonNull LinearLayout addressSearchEmptyView, @NonNull TextView addressTextView,
@@ -143,7 +163,8 @@ public final class FragmentSelectAddressBinding implements ViewBinding {
     this.mapContainer = mapContainer;
     this.mapView = mapView;
     this.miniProgressBar = miniProgressBar;
-    this.rootContainer = rootContainer;
+    // The search overlay: the screen shows it for a search and hides it when the search closes.
+    this.rootContainer = searchAddressBaseView;
     this.pinView = pinView;
     this.progressBarView = progressBarView;
     this.searchAddressBaseView = searchAddressBaseView;
@@ -151,6 +172,12 @@ public final class FragmentSelectAddressBinding implements ViewBinding {
     this.searchAddressInputView = searchAddressInputView;
     this.selectAddressBottomSheet = selectAddressBottomSheet;
     this.yandexLogoView = yandexLogoView;
+    this.parentLayout = rootView;
+    this.parentView = rootView;
+    this.fabSelectAdress = fabSelectAddress;
+    this.houseIcon = houseImageView;
+    this.cardTitle = bsTitleView;
+    this.apartmentNumberTitle = apartmentNumberImageView;
   }
 
   @Override

@@ -6,7 +6,7 @@ import android.os.Build
 import android.widget.RelativeLayout
 
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.app.f_2
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 
 import rentato.ru.residentcabinetandroid.R
@@ -21,8 +21,7 @@ import rentato.ru.residentcabinetandroid.show
 import rentato.ru.residentcabinetandroid.showSnackbar
 import rentato.ru.residentcabinetandroid.view.enter.signUp.add_address.SelectAddressFragment
 
-import com.bumptech.glide.c_2
-import com.bumptech.glide.e_2
+import rentato.ru.residentcabinetandroid.common.ioToMain
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 import io.reactivex.disposables.Disposable
@@ -42,9 +41,9 @@ class SelectAddressPresenter(
         private val context: Context?
 ) : KoinComponent {
 
-    private val crashlytics: Crashlytics by inject()
+    val crashlytics: Crashlytics by inject()
 
-    private val view: SelectAddressCallbacks = view
+    val view: SelectAddressCallbacks = view
 
     /**
      * Read once at construction, so the fragment's binding must already exist when the presenter
@@ -55,21 +54,25 @@ class SelectAddressPresenter(
     /**
      * Set only by showBuilding; nothing here reads it before that call.
      */
-    private lateinit var building: BuildingSerializer
+    var building: BuildingSerializer? = null
 
     /**
      * Every started request's Disposable is kept here; the list only grows in this class.
      */
-    private val requests = ArrayList<Disposable>()
+    val requests = ArrayList<Disposable>()
     private val polygonSerializer = PolygonForSearchSerializer()
     private val distances = DistancesModel()
-    private var searchText = ""
-    private var searchPage = 1
+    var searchText = ""
+    var searchPage = 1
 
     /**
      * Once set, the range search never shows the offline snackbar again for this presenter.
      */
     private var networkErrorShown = false
+
+    /** The cluster pins on the map, replaced by each cluster answer, and the listener of their taps. */
+    val clusterPlacemarks = ArrayList<com.yandex.mapkit.map.PlacemarkMapObject>()
+    val clusterTapListener = SelectAddressClusterTap(this)
 
     fun showBuilding(building: BuildingSerializer) {
         this.building = building
@@ -77,19 +80,19 @@ class SelectAddressPresenter(
         f.apartmentNumberEditText.show()
         f.apartmentNumberImageView.show()
         f.continueButton.show()
-        view.getBottomSheetBehavior().state = BottomSheetBehavior.STATE_EXPANDED
+        view.bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
 
         val addressStr = building.addressFormats.startingWithStreet
         f.addressTextView.text = addressStr
 
         f.houseImageView.colorFilter = null
-        f.addressTextView.setTextColor(f_2.b(view.requireContext(), R.color.colorPrimaryText))
+        f.addressTextView.setTextColor(ContextCompat.getColor(view.requireContext(), R.color.colorPrimaryText))
         // buildingType takes priority over type. Types 2 and 4 are shown as parking and anything
         // else as a house. If both are null, the title, icon and hint keep their previous values.
         if (building.buildingType != null) {
             if (building.buildingType!! != 2 && building.buildingType != 4)  {
                 f.bsTitleView.text = view.getString(R.string.house)
-                f.houseImageView.setImageDrawable(z.c_2.b(
+                f.houseImageView.setImageDrawable(ContextCompat.getDrawable(
                         view.requireContext(),
                         R.drawable.ic_mini_house
                 ))
@@ -97,7 +100,7 @@ class SelectAddressPresenter(
                 f.apartmentNumberEditText.setText("")
             } else {
                 f.bsTitleView.text = view.getString(R.string.parking)
-                f.houseImageView.setImageDrawable(z.c_2.b(
+                f.houseImageView.setImageDrawable(ContextCompat.getDrawable(
                         view.requireContext(),
                         2131231081
                 ))
@@ -107,7 +110,7 @@ class SelectAddressPresenter(
         } else if (building.type != null) {
             if (building.type == 2 || building.type == 4) {
                 f.bsTitleView.text = view.getString(R.string.parking)
-                f.houseImageView.setImageDrawable(z.c_2.b(
+                f.houseImageView.setImageDrawable(ContextCompat.getDrawable(
                         view.requireContext(),
                         2131231081
                 ))
@@ -115,7 +118,7 @@ class SelectAddressPresenter(
                 f.apartmentNumberEditText.setText("")
             } else {
                 f.bsTitleView.text = view.getString(R.string.house)
-                f.houseImageView.setImageDrawable(z.c_2.b(
+                f.houseImageView.setImageDrawable(ContextCompat.getDrawable(
                         view.requireContext(),
                         R.drawable.ic_mini_house
                 ))
@@ -125,13 +128,13 @@ class SelectAddressPresenter(
         }
 
         f.apartmentNumberImageView.setImageDrawable(
-            z.c_2.b(
+            ContextCompat.getDrawable(
                 view.requireContext(),
                 2131231082
             )
         )
         f.apartmentNumberImageView.setColorFilter(
-                f_2.b(
+                ContextCompat.getColor(
                         view.requireContext(),
                         R.color.colorAccentLight
                 )
@@ -172,7 +175,7 @@ class SelectAddressPresenter(
             // result from a later page.
             val first = searchPage == 1
             try {
-                requests.add(c_2.b(BuildingListRepository.searchBuildingListByName(
+                requests.add(ioToMain(BuildingListRepository.searchBuildingListByName(
                         text,
                         searchPage
                 ))
@@ -197,6 +200,7 @@ class SelectAddressPresenter(
         }
     }
 
+    @JvmOverloads
     fun searchAddressByRange(
             x1: Double,
             y1: Double,
@@ -219,7 +223,7 @@ class SelectAddressPresenter(
         // unchanged.
         if (isPolygon) {
             // Each corner is sent as (y, x)
-            polygonSerializer.polygon = e_2.a(
+            polygonSerializer.polygon = arrayListOf(
                     y1,
                     x1,
                     y2,
@@ -244,7 +248,7 @@ class SelectAddressPresenter(
         if ((Build.VERSION.SDK_INT >= 23 && cm.activeNetwork != null) ||
                 (Build.VERSION.SDK_INT < 23 && cm.activeNetworkInfo != null)) {
             try {
-                requests.add(c_2.b(ServerRepository.service.getMapCluster(polygonSerializer))
+                requests.add(ioToMain(ServerRepository.service.getMapCluster(polygonSerializer))
                         .subscribe(
                                 SelectAddressSearchByRangeSuccess(this),
                                 SelectAddressSearchByRangeError(this)

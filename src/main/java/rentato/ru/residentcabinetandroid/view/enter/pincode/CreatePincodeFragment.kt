@@ -15,7 +15,7 @@ import rentato.ru.residentcabinetandroid.databinding.FragmentCreatePincodeBindin
 import rentato.ru.residentcabinetandroid.view.enter.pincode.utils.KeyboardButtonEnum
 import rentato.ru.residentcabinetandroid.view.main.NewMainActivity
 
-import android.view.animation.Animation
+import app.animation.AnimationEndHandler
 import androidx.navigation.fragment.findNavController
 
 import by.kirich1409.viewbindingdelegate.CreateMethod
@@ -34,7 +34,7 @@ class CreatePincodeFragment : BaseFragment(emptyList()), KeyboardButtonClickedLi
     private val binding: FragmentCreatePincodeBinding by viewBinding(CreateMethod.BIND)
 
     private var state = 0
-    private var pinCode: String = ""
+    internal var pinCode: String = ""
     private var firstPinCode: String = ""
 
     override fun getLayoutId(): Int = R.layout.fragment_create_pincode
@@ -158,16 +158,13 @@ class CreatePincodeFragment : BaseFragment(emptyList()), KeyboardButtonClickedLi
                         )
                         startAnimation(animation)
                         binding.keyboardView.startAnimation(animation)
-                        // app.animation.AnimationEndHandler key 0, which stays out of the build with the
-                        // address screen it also serves.
-                        animation.setAnimationListener(object : Animation.AnimationListener {
-                            override fun onAnimationStart(animation: Animation) = Unit
-                            override fun onAnimationRepeat(animation: Animation) = Unit
-                            override fun onAnimationEnd(animation: Animation) {
-                                pinCode = ""
-                                binding.pinCodeRoundView.setFilledCount(0)
-                            }
-                        })
+                        animation.setAnimationListener(
+                            AnimationEndHandler(
+                                this@CreatePincodeFragment,
+                                0,
+                                binding
+                            )
+                        )
                     }
                 }
                 // This runs on every branch, so the keyboard is enabled again after the delay

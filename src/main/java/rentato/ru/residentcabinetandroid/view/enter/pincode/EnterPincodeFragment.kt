@@ -30,10 +30,11 @@ import java.util.Calendar
 import java.util.Date
 import java.util.concurrent.Executor
 import keyboard.KeyboardButtonListener as KeyboardButtonClickedListener
+import app.animation.AnimationEndHandler
 
 class EnterPincodeFragment : BaseFragment(emptyList()), KeyboardButtonClickedListener {
 
-    private var enteredPincode = ""
+    internal var enteredPincode = ""
 
     private val binding: FragmentEnterPincodeBinding by viewBinding(CreateMethod.BIND)
 
@@ -50,7 +51,7 @@ class EnterPincodeFragment : BaseFragment(emptyList()), KeyboardButtonClickedLis
 
     private var fingerValue = 0
 
-    private var lockoutCount = 0
+    internal var lockoutCount = 0
 
     override fun onSaveInstanceState(outState: Bundle) {
         outState.putInt(KEY_FINGER, fingerValue)
@@ -258,24 +259,10 @@ class EnterPincodeFragment : BaseFragment(emptyList()), KeyboardButtonClickedLis
 
                 override fun onAnimationRepeat(animation: Animation) = Unit
 
-                // The lockout of app.animation.AnimationEndHandler (key 1), which stays out of the build
-                // with the address screen it also serves.
+                // The lockout after 4 wrong PINs lives in app.animation.AnimationEndHandler (key 1).
                 override fun onAnimationEnd(animation: Animation) {
                     binding.pinCodeRoundView.showError(enteredPincode.length)
-                    if (++lockoutCount == 4) {
-                        PreferenceRepository.isForgotPassword = true
-                        PreferenceRepository.startAppTime = null
-                        findNavController().navigateSafely(
-                            from = R.id.enterPincodeFragment,
-                            to = R.id.action_enterPincodeFragment_to_enterPasswordFragment,
-                            args = bundleOf("isCreatePassword" to true, "forgotPassword" to true)
-                        )
-                    } else {
-                        val attemptsLeft = 4 - lockoutCount
-                        binding.codeAttemptsView.text =
-                            resources.getQuantityString(R.plurals.attempts, attemptsLeft, attemptsLeft)
-                    }
-                    binding.pinCodeKeyboardView.setClickListener(this@EnterPincodeFragment)
+                    AnimationEndHandler(this@EnterPincodeFragment, 1, binding).onAnimationEnd(animation)
                 }
             })
         }

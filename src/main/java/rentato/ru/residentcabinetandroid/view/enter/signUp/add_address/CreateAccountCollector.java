@@ -3,17 +3,15 @@ package rentato.ru.residentcabinetandroid.view.enter.signUp.add_address;
 import rentato.ru.residentcabinetandroid.data.models.NewUserModel;
 import rentato.ru.residentcabinetandroid.data.serializers.BuildingSerializer;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.internal.MainDispatcherLoader;
-import kotlinx.coroutines.scheduling.DefaultScheduler;
-
-import qd.g_2;
-
-import ud.c_2;
 
 /**
  * Collector that, once the user model is emitted, runs the virtual-account creation step for the
@@ -31,13 +29,16 @@ public final class CreateAccountCollector implements FlowCollector {
     }
 
     @Override // kotlinx.coroutines.flow.FlowCollector
-    public final Object b(Object obj, c_2 coroutineContinuation) {
-        Object unit = g_2.a;
+    public final Object emit(Object obj, Continuation coroutineContinuation) {
+        Object unit = Unit.INSTANCE;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // The emitted model goes unused; the block only receives values captured at construction.
         NewUserModel newUserModel = (NewUserModel) obj;
-        DefaultScheduler defaultScheduler = Dispatchers.a;
-        Object result = BuildersKt.c(coroutineContinuation, MainDispatcherLoader.a, new SelectAddressVM$createVirtualAccount$1$1$1(this.vm, this.building, this.unitNumber, null));
+        Function2<CoroutineScope, Continuation<? super Unit>, Object> block = (scope, continuation) -> {
+            CreateVirtualAccountSuccessKt.createVirtualAccountSuccess(this.vm, this.building, this.unitNumber);
+            return Unit.INSTANCE;
+        };
+        Object result = BuildersKt.<Unit>withContext(Dispatchers.getMain(), block, coroutineContinuation);
         // The suspend marker is returned as is so the caller can resume; otherwise unit.
         if (result != coroutineSingletons) {
             return unit;

@@ -1,21 +1,23 @@
 package rentato.ru.residentcabinetandroid.view.enter.signUp.add_address;
 
-import ae.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.q0_2;
-import androidx.recyclerview.widget.q1_2;
+import androidx.core.content.ContextCompat;
 
 import rentato.ru.residentcabinetandroid.ExtenstionsKt;
 import rentato.ru.residentcabinetandroid.R;
 import rentato.ru.residentcabinetandroid.common.NumericSuffixTypeEnum;
 import rentato.ru.residentcabinetandroid.data.serializers.BuildingSerializer;
 
-import formatting.NumericSuffixFormatter;
+import utils.NumericSuffixKt;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -24,41 +26,40 @@ import app.address.listeners.BuildingRequest;
 
 import viewholders.SimpleViewHolder;
 
-import z.c_2;
 
 /**
  * Recycler adapter with one row type per item mode: 1 is an address, 2 is a loading row that asks
  * for more, 3 is a total-count header; any other mode shows a plain progress row.
  */
-public final class SearchAddressAdapter extends q0_2 {
+public final class SearchAddressAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final ArrayList<BuildingRequest> items;
 
-    public final l_2 onAddressSelect;
+    public final Function1<BuildingSerializer, Unit> onAddressSelect;
 
-    public final ae.a_2 onLoadMore;
+    public final Function0<Unit> onLoadMore;
 
-    public SearchAddressAdapter(ae.a_2 onLoadMore, l_2 onAddressSelect) {
+    public SearchAddressAdapter(Function0<Unit> onLoadMore, Function1<BuildingSerializer, Unit> onAddressSelect) {
         this.onAddressSelect = onAddressSelect;
         this.onLoadMore = onLoadMore;
         this.items = new ArrayList<>();
     }
 
-    @Override // androidx.recyclerview.widget.q0_2
-    public final int b() {
+    @Override
+    public final int getItemCount() {
         return this.items.size();
     }
 
-    @Override // androidx.recyclerview.widget.q0_2
-    public final int f(int position) {
+    @Override
+    public final int getItemViewType(int position) {
         // The item's mode is used directly as the view type, so m and k must handle the same
         // values.
         return this.items.get(position).mode;
     }
 
-    @Override // androidx.recyclerview.widget.q0_2
-    public final void k(q1_2 holder, int position) {
-        int viewType = holder.f;
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        int viewType = holder.getItemViewType();
         ArrayList<BuildingRequest> arrayList = this.items;
         // Binding dispatches on the holder's view type rather than on the item, which matches as
         // long as f and m agree.
@@ -66,14 +67,12 @@ public final class SearchAddressAdapter extends q0_2 {
             if (viewType != 2) {
                 if (viewType == 3) {
                     TotalCountViewHolder totalCountViewHolder = (TotalCountViewHolder) holder;
-                    int totalCount = arrayList.get(position).totalCount;
+                    int totalCount = arrayList.get(position).version;
                     TextView countView = (TextView) totalCountViewHolder.addressCount.getValue();
                     String string = totalCountViewHolder.view.getContext().getString(R.string.total_count);
-                    kotlin.coroutines.a_2.f("view.context.getString(R.string.total_count)", string);
                     // The format string takes the count and its suffixed word, for example 5 and
                     // the ADDRESS form for 5.
-                    String text = String.format(string, Arrays.copyOf(new Object[]{Integer.valueOf(totalCount), NumericSuffixFormatter.format(totalCount, NumericSuffixTypeEnum.ADDRESS)}, 2));
-                    kotlin.coroutines.a_2.f("format(format, *args)", text);
+                    String text = String.format(string, Arrays.copyOf(new Object[]{Integer.valueOf(totalCount), NumericSuffixKt.getNumericSuffix(totalCount, NumericSuffixTypeEnum.ADDRESS)}, 2));
                     countView.setText(text);
                 }
             } else {
@@ -83,7 +82,7 @@ public final class SearchAddressAdapter extends q0_2 {
             }
         } else {
             AddressViewHolder addressViewHolder = (AddressViewHolder) holder;
-            BuildingSerializer building = arrayList.get(position).value;
+            BuildingSerializer building = arrayList.get(position).serializer;
             // Address rows with no building are left as recycled, keeping whatever text, icon and
             // click handler they had before.
             if (building != null) {
@@ -91,31 +90,28 @@ public final class SearchAddressAdapter extends q0_2 {
                 if (building.getBuildingType() == null) {
                     ImageView pinView = (ImageView) addressViewHolder.pinView.getValue();
                     Context context = addressViewHolder.view.getContext();
-                    Object obj = androidx.core.app.f_2.a;
-                    pinView.setImageDrawable(c_2.b(context, 2131231084));
+                    pinView.setImageDrawable(ContextCompat.getDrawable(context, 2131231084));
                 } else if ((building.getBuildingType() == null || building.getBuildingType().intValue() != 2) && (building.getBuildingType() == null || building.getBuildingType().intValue() != 4)) {
                     ImageView pinView = (ImageView) addressViewHolder.pinView.getValue();
                     Context context = addressViewHolder.view.getContext();
-                    Object obj = androidx.core.app.f_2.a;
-                    pinView.setImageDrawable(c_2.b(context, R.drawable.ic_mini_house));
+                    pinView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_mini_house));
                 } else {
                     ImageView pinView = (ImageView) addressViewHolder.pinView.getValue();
                     Context context = addressViewHolder.view.getContext();
-                    Object obj = androidx.core.app.f_2.a;
-                    pinView.setImageDrawable(c_2.b(context, 2131231081));
+                    pinView.setImageDrawable(ContextCompat.getDrawable(context, 2131231081));
                 }
                 ((TextView) addressViewHolder.addressTextView.getValue()).setText(building.getAddressFormats().getStartingWithStreet());
                 ((TextView) addressViewHolder.addressSubView.getValue()).setText(building.getAddressFormats().getFinishingWithVillage());
                 // The click handler is set on each bind so a recycled row reports its current
                 // building.
-                ExtenstionsKt.setOnClick(addressViewHolder.a, new SearchAddressViewHolder$bind$1(addressViewHolder, building));
+                addressViewHolder.itemView.setOnClickListener(view -> new SearchAddressBindLambda(addressViewHolder, building).invoke());
             }
         }
     }
 
-    @Override // androidx.recyclerview.widget.q0_2
-    public final q1_2 m(RecyclerView viewGroup, int viewType) {
-        kotlin.coroutines.a_2.g("parent", viewGroup);
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup viewGroup, int viewType) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Modes 2 and unknown both inflate the progress layout; only mode 1 receives the selection
         // callback.
         return viewType != 1 ? viewType != 2 ? viewType != 3 ? new SimpleViewHolder(ExtenstionsKt.inflate(viewGroup, R.layout.item_progress, false), 0) : new TotalCountViewHolder(ExtenstionsKt.inflate(viewGroup, R.layout.item_address_total, false)) : new SimpleViewHolder(ExtenstionsKt.inflate(viewGroup, R.layout.item_progress, false), 0) : new AddressViewHolder(ExtenstionsKt.inflate(viewGroup, R.layout.item_address, false), this.onAddressSelect);

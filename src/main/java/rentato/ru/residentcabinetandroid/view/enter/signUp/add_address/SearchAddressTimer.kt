@@ -10,7 +10,7 @@ import rentato.ru.residentcabinetandroid.hide
 import rentato.ru.residentcabinetandroid.show
 import rentato.ru.residentcabinetandroid.showSnackbar
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import ic.y_2
+import androidx.transition.TransitionManager as y_2
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -84,7 +84,7 @@ class SearchAddressTimer private constructor(
                                 fragment.viewLifecycleOwner.lifecycleScope.launch{
                                     delay(100)
                                     fragment.binding.searchAddressInputView.setText(fragment.binding.searchAddressInputView.text)
-                                    fragment.binding.searchAddressLayout.editText?.requestFocus()
+                                    fragment.binding.searchAddressInputView.requestFocus()
                                 }
                             },
                             fragment.getString(R.string.reply),
@@ -106,7 +106,7 @@ class SearchAddressTimer private constructor(
                 }
             }
             1 -> {
-                y_2.a(
+                y_2.beginDelayedTransition(
                     fragment.binding.parentView,
                     fragment.changeScreenContentTransition
                 )
@@ -123,7 +123,7 @@ class SearchAddressTimer private constructor(
                 // The fragment may already be detached when the timer fires, so the
                 // IllegalStateException is swallowed.
                 try{
-                    y_2.a(
+                    y_2.beginDelayedTransition(
                         fragment.binding.parentView,
                         fragment.changeScreenContentTransition
                     )

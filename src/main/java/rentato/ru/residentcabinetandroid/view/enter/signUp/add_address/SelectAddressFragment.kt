@@ -26,11 +26,10 @@ import rentato.ru.residentcabinetandroid.di.EnterModules
 import rentato.ru.residentcabinetandroid.hide
 import rentato.ru.residentcabinetandroid.onBackPressed
 import rentato.ru.residentcabinetandroid.onClick
-import rentato.ru.residentcabinetandroid.parseHttpError
+import rentato.ru.residentcabinetandroid.toHttpErrorEnum as parseHttpError
 import rentato.ru.residentcabinetandroid.presenter.SelectAddressPresenter
 import rentato.ru.residentcabinetandroid.show
 import rentato.ru.residentcabinetandroid.view.main.NewMainActivity
-import bottomsheet.BottomSheetCallbackHandler
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -44,18 +43,18 @@ import com.yandex.mapkit.logo.VerticalAlignment
 import com.yandex.mapkit.map.CameraPosition
 import com.yandex.mapkit.map.PlacemarkMapObject
 import com.yandex.runtime.image.ImageProvider
-import contracts.RequestPermissionContract
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission as RequestPermissionContract
 import app.dialogs.BaseFragment
 import geometry.GeometryUtils
 import app.ui.helpers.IconUrlBuilder
 import app.generated.WindowInsetsListener
 import keyboard.KeyboardLifecycleCallbacks
-import keyboard.KeyboardObserver
-import keyboardevents.KeyboardVisibility
+import net.yslibrary.android.keyboardvisibilityevent.Unregistrar as KeyboardObserver
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent as KeyboardVisibility
 import kotlin.math.hypot
 import kotlin.math.ln
-import app.listeners.SwitchClickListener
-import app.usecase.CallbackObserver
+import androidx.navigation.fragment.findNavController
+import androidx.lifecycle.Observer as CallbackObserver
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.address.listeners.AddressTextWatcher
@@ -66,67 +65,84 @@ import app.address.listeners.EditorActionHandler
 import app.address.listeners.MapLoadedHandler
 import selectaddress.MapTouchListener
 import app.address.listeners.NoOpEditorActionListener
-import selectaddress.SearchOpenTransitionListener
+import app.address.listeners.FragmentTransitionListener as SearchOpenTransitionListener
 import app.address.listeners.SelectAddressArgs
-import app.address.listeners.SelectAddressCallbacks
-import selectaddress.SelectAddressView
+import app.address.listeners.LocationPermissionCallback as SelectAddressCallbacks
+import app.address.listeners.SelectAddressCallbacks as SelectAddressView
 import session.SessionCleaner
-import snackbar.Snackbar
-import transition.Slide
-import transition.TransitionManager
-import transition.TransitionSet
-import viewcompat.ViewInsetsCompat
+import com.google.android.material.snackbar.Snackbar
+import androidx.transition.Slide
+import androidx.transition.TransitionManager
+import androidx.transition.TransitionSet
+import androidx.core.view.ViewCompat as ViewInsetsCompat
 import app.widget.EmergencyAlarmHelper
 import com.yandex.mapkit.Animation as MapAnimation
 
 class SelectAddressFragment : BaseFragment(
-    com.bumptech.glide.e_2.N(EnterModules.selectAddressModule),
+    listOf(EnterModules.selectAddressModule),
 ), SelectAddressView {
     val binding: FragmentSelectAddressBinding by viewBinding(CreateMethod.BIND)
     private val crashlytics by inject<Crashlytics>()
     private val viewModel by viewModel<SelectAddressVM>()
-    private val pin9 by lazy {
+    val pin9 by lazy {
         ContextCompat.getDrawable(
             requireContext(),
             R.drawable.ic_pin_0,
         )?.intrinsicHeight?.toDouble() ?: 0.0
     }
 
-    private val pin99 by lazy {
+    val pin99 by lazy {
         ContextCompat.getDrawable(
             requireContext(),
             R.drawable.ic_pin_1,
         )?.intrinsicHeight?.toDouble() ?: 0.0
     }
-    private val pin999 by lazy {
+    val pin999 by lazy {
         ContextCompat.getDrawable(
             requireContext(),
             R.drawable.ic_pin_2,
         )?.intrinsicHeight?.toDouble() ?: 0.0
     }
-    private val pin9999 by lazy {
+    val pin9999 by lazy {
         ContextCompat.getDrawable(
             requireContext(),
             R.drawable.ic_pin_3,
         )?.intrinsicHeight?.toDouble() ?: 0.0
     }
-    private val pin99999 by lazy {
+    val pin99999 by lazy {
         ContextCompat.getDrawable(
             requireContext(),
             R.drawable.ic_pin_4,
         )?.intrinsicHeight?.toDouble() ?: 0.0
     }
 
-    private val pin1 by lazy {
+    val pin1 by lazy {
         resources.displayMetrics.density * 16.0
     }
     private val slideDuration = 500L
     val presenter: SelectAddressPresenter by lazy { SelectAddressPresenter(this, requireContext()) }
     private var keyboardObserver: KeyboardObserver? = null
-    private val searchAddressDelayTimer = SearchAddressTimer(this)
-    private val bottomSheetCallback = BottomSheetCallbackHandler(this, 2)
+    val adapterListener = SearchAddressTimer(this)
+    // The address branch (type 2) of app.dialog.BottomSheetCallback, which stays out of the build
+    // with the dialogs it also serves: expanded, the sheet centres the map and hides the fab;
+    // collapsed, it shows the fab again.
+    private val bottomSheetCallback = object : BottomSheetBehavior.BottomSheetCallback() {
+        override fun onSlide(bottomSheet: View, slideOffset: Float) = Unit
+        override fun onStateChanged(bottomSheet: View, newState: Int) {
+            if (newState == BottomSheetBehavior.STATE_EXPANDED) {
+                keyboardObserver?.unregister()
+                centerOnAddress()
+                TransitionManager.beginDelayedTransition(binding.parentLayout, mainFabTransition)
+                binding.fabSelectAdress.hide()
+            } else if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
+                TransitionManager.beginDelayedTransition(binding.parentLayout, mainFabTransition)
+                binding.fabSelectAdress.show()
+            }
+        }
+    }
     private var cityBackgroundFadedOut: Boolean = false
-    private val miniProgressBarFadeInAnim by lazy {
+    var bottomSheetAnimated: Boolean = false
+    val miniProgressBarFadeInAnim by lazy {
         AnimationUtils.loadAnimation(
             requireContext(),
             R.anim.fade_in_500,
@@ -138,7 +154,7 @@ class SelectAddressFragment : BaseFragment(
             R.anim.fade_out_200,
         )
     }
-    private val cityBackgroundViewFadeInAnim by lazy {
+    val cityBackgroundViewFadeInAnim by lazy {
         AnimationUtils.loadAnimation(
             requireContext(),
             R.anim.fade_in_300,
@@ -171,13 +187,13 @@ class SelectAddressFragment : BaseFragment(
             addTarget(binding.fabSelectAdress)
         }
     }
-    private val mainFabTransition by lazy {
+    val mainFabTransition by lazy {
         Slide(Gravity.BOTTOM).apply {
             duration = 300L
             addTarget(binding.fabSelectAdress)
         }
     }
-    private val changeScreenContentTransitionSet by lazy {
+    val changeScreenContentTransition by lazy {
         TransitionSet().apply {
             addTransition(searchAddressBaseViewSlideAnim)
             addTransition(selectAddressBottomSheetSlidAnim)
@@ -185,22 +201,22 @@ class SelectAddressFragment : BaseFragment(
         }
     }
 
-    private val bottomSheetBehavior by lazy { BottomSheetBehavior.from(binding.selectAddressBottomSheet) }
+    val bottomSheetBehavior by lazy { BottomSheetBehavior.from(binding.selectAddressBottomSheet) }
     private var lastLocation: Location? = null
 
-    private var resumedOnce: Boolean = false
+    var resumedOnce: Boolean = false
 
     // share of the map height covered by the bottom sheet, used to offset the camera target
-    private var bottomPaddingRatio: Double = 0.0
+    var bottomPaddingRatio: Double = 0.0
 
     private val mapLoadedListener = MapLoadedHandler(this)
     private val mapTouchListener = MapTouchListener(this)
-    private val addressAdapter by lazy {
+    val addressAdapter by lazy {
         SearchAddressAdapter(
-            onFinish = {
+            {
                 presenter.searchAddress(binding.searchAddressInputView.text.toString())
             },
-            onClick = { address ->
+            { address: BuildingSerializer ->
                 if (address.buildingType != null) {
                     // если building найден - адаптер выбрасывает объект этой квартиры
                     moveCameraTo(
@@ -215,7 +231,7 @@ class SelectAddressFragment : BaseFragment(
                 } else {
                     // Address parts are joined with a no-break space plus a fixed suffix. The
                     // input then holds the joined text with the cursor placed at its end.
-                    val fullAddress = address.addressFormats.all.join("\u00a0\u0434., ")
+                    val fullAddress = address.addressFormats.all
                     binding.searchAddressInputView.setText(fullAddress)
                     binding.searchAddressInputView.setSelection(fullAddress?.length ?: 0)
                 }
@@ -223,13 +239,13 @@ class SelectAddressFragment : BaseFragment(
         )
     }
     private val cameraListener = CameraChangeListener(this)
-    private var cameraMoving = false
+    var cameraMoving = false
     private val windowInsetsListener = WindowInsetsListener(1)
     private var userPlacemark: PlacemarkMapObject? = null
     private val permissionLauncher =
-        registerForActivityResult(RequestPermissionContract(0), SelectAddressCallbacks(this))
+        registerForActivityResult(RequestPermissionContract(), SelectAddressCallbacks(this))
 
-    override fun onLoadingFinished() {
+    override fun hideLoading() {
         if (binding.addressSearchEmptyView.visibility == View.GONE) {
             binding.progressBarView.hide()
         }
@@ -266,7 +282,7 @@ class SelectAddressFragment : BaseFragment(
                 adapter = addressAdapter
             }
             searchAddressInputView.addTextChangedListener(AddressTextWatcher(this@SelectAddressFragment, 0, this))
-            apartmentNumberEditText.addTextChangedListener(androidx.appcompat.widget.e2_2(3, this))
+            apartmentNumberEditText.addTextChangedListener(AddressTextWatcher(this, this@SelectAddressFragment))
             addressTextView.onClick {
                 // The sheet callback is detached while search is open and is re-attached in
                 // closeSearch.
@@ -278,11 +294,11 @@ class SelectAddressFragment : BaseFragment(
                     searchAddressInputView.setText("")
                     keyboardObserver = KeyboardVisibility.registerEventListener(
                         requireActivity(),
-                        androidx.fragment.app.d_2(this, 3, this@SelectAddressFragment),
+                        SelectAddressCallbacks(this@SelectAddressFragment),
                     )
                 }
-                changeScreenContentTransitionSet.addListener(SearchOpenTransitionListener(this@SelectAddressFragment))
-                TransitionManager.beginDelayedTransition(parentLayout, changeScreenContentTransitionSet)
+                changeScreenContentTransition.addListener(SearchOpenTransitionListener(this@SelectAddressFragment))
+                TransitionManager.beginDelayedTransition(parentLayout, changeScreenContentTransition)
                 searchAddressBaseView.show()
                 addressResultsRecycleView.requestFocus()
                 addressResultsRecycleView.performClick()
@@ -296,8 +312,8 @@ class SelectAddressFragment : BaseFragment(
                 fabSelectAdress.hide()
                 (requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
                     .showSoftInput(searchAddressInputView, InputMethodManager.SHOW_IMPLICIT)
-                presenter.searchQuery = ""
-                presenter.page = 1
+                presenter.searchText = ""
+                presenter.searchPage = 1
             }
             continueButton.onClick {
                 // An empty apartment number does nothing. The loading layout is shown only for a
@@ -346,7 +362,7 @@ class SelectAddressFragment : BaseFragment(
             continueButton.hide()
             apartmentNumberEditText.setOnEditorActionListener(EditorActionHandler(this, 0))
             if (SelectAddressArgs.fromBundle(requireArguments()).fromSignUp) {
-                IconUrlBuilder.prepare(requireContext())
+                IconUrlBuilder.hideKeyboard(requireActivity())
             }
             cardTitle.text = getString(R.string.map_card_title)
             val houseDrawable = ContextCompat.getDrawable(requireContext(), R.drawable.ic_mini_house)
@@ -461,7 +477,7 @@ class SelectAddressFragment : BaseFragment(
                             MapAnimation(MapAnimation.Type.SMOOTH, 1.0f),
                             null,
                         )
-                        presenter.selectBuilding(address)
+                        presenter.showBuilding(address)
                     }
                 } else {
                     mapView.map.move(
@@ -476,7 +492,7 @@ class SelectAddressFragment : BaseFragment(
                     )
                 }
             } else if (mode == 1 && address != null) {
-                presenter.selectBuilding(address)
+                presenter.showBuilding(address)
             }
         }
     }
@@ -610,17 +626,17 @@ class SelectAddressFragment : BaseFragment(
 
         (requireActivity() as NewMainActivity).showDemoMode()
         requireView().onBackPressed {
-            com.bumptech.glide.d_2.k(this).o()
+            findNavController().navigateUp()
         }
         viewModel.errorState.observe(
             viewLifecycleOwner,
-            CallbackObserver(3) { throwable: Throwable ->
+            CallbackObserver { throwable: Throwable ->
                 showError(throwable)
             },
         )
         viewModel.resultSubject.observe(
             viewLifecycleOwner,
-            CallbackObserver(3) { (selectedBuildingSerializer, apartmentNumber, showSuggest): Triple<BuildingSerializer, String, Boolean> ->
+            CallbackObserver { (selectedBuildingSerializer, apartmentNumber, showSuggest): Triple<BuildingSerializer?, String, Boolean> ->
                 if (showSuggest) {
                     binding.addressTextView.error = null
                     binding.apartmentNumberEditText.error = null
@@ -638,18 +654,18 @@ class SelectAddressFragment : BaseFragment(
                         ChangeAddressController.addNewAddress(true)
                         ChangeAddressController.changeAddress(true)
                         crashlytics.log("add new address from SelectAddressActivity")
-                        com.bumptech.glide.d_2.k(this).o()
+                        findNavController().navigateUp()
                     } else {
                         // first address: save it and open the main screen
                         PreferenceRepository.saveAddress(
-                            selectedBuildingSerializer,
+                            selectedBuildingSerializer!!,
                             apartmentNumber,
                         )
                         ChangeAddressController.changeAddress(true)
                         SessionCleaner(requireContext()).clear()
                         EmergencyAlarmHelper(requireContext()).sendWidgetUpdates()
                         crashlytics.log("Open Main activity from SelectAddressActivity")
-                        com.bumptech.glide.d_2.k(this).navigate(R.navigation.main)
+                        findNavController().setGraph(R.navigation.main)
                     }
                 }
             },
@@ -665,16 +681,21 @@ class SelectAddressFragment : BaseFragment(
                 ),
             )
         }
-        binding.addressResultsRecycleView.h(androidx.recyclerview.widget.s_2(1, this))
+        binding.addressResultsRecycleView.addOnScrollListener(object : androidx.recyclerview.widget.RecyclerView.OnScrollListener() {
+            // The list hides the keyboard when the person starts dragging it.
+            override fun onScrollStateChanged(recyclerView: androidx.recyclerview.widget.RecyclerView, newState: Int) {
+                if (newState == androidx.recyclerview.widget.RecyclerView.SCROLL_STATE_DRAGGING) IconUrlBuilder.hideKeyboard(requireActivity())
+            }
+        })
     }
 
-    override fun onResumeFragmentOnce() {}
+    override fun onTeardown() {}
 
     override fun onRetry() {
         showMessage(getString(R.string.network_error))
     }
 
-    override fun onFragmentReady(savedInstance: Bundle?) {
+    override fun onInitialize() {
         moveToLastLocation(makeZoom = true)
         (requireActivity() as NewMainActivity).apply {
             showDemoMode()
@@ -704,7 +725,7 @@ class SelectAddressFragment : BaseFragment(
         }
     }
 
-    override fun onShow() {}
+    override fun onRestoreState(savedInstanceState: Bundle?) {}
 
     override fun getLayoutId(): Int = R.layout.fragment_select_address
 
@@ -731,8 +752,8 @@ class SelectAddressFragment : BaseFragment(
                     -2,
                 ).apply {
                     setAction(
-                        context.getText(R.string.snackbar_action),
-                        SwitchClickListener(4, this@SelectAddressFragment),
+                        context!!.getText(R.string.snackbar_action),
+                        { (requireActivity() as NewMainActivity).navigateToLogin() },
                     )
                 }.show()
             }
@@ -784,7 +805,7 @@ class SelectAddressFragment : BaseFragment(
         // From API 30 on, a window-insets listener handles the keyboard. Older versions fall back
         // to adjust-pan soft input.
         if (Build.VERSION.SDK_INT >= 30) {
-            com.yandex.metrica.impl.ob.bo.n(requireActivity().window)
+            androidx.core.view.WindowCompat.setDecorFitsSystemWindows(requireActivity().window, false)
             if (enabled) {
                 ViewInsetsCompat.setOnApplyWindowInsetsListener(requireActivity().window.decorView, windowInsetsListener)
             } else {

@@ -10,6 +10,7 @@ import rentato.ru.residentcabinetandroid.data.serializers.DistancesModel
 import rentato.ru.residentcabinetandroid.data.serializers.PolygonForSearchSerializer
 import rentato.ru.residentcabinetandroid.view.base.BaseViewModel
 import org.koin.core.component.inject
+import rentato.ru.residentcabinetandroid.view.base.BaseViewModel.Companion.sendRequest
 
 class SelectAddressVM : BaseViewModel() {
     /**
@@ -40,4 +41,9 @@ class SelectAddressVM : BaseViewModel() {
     val cameraPositionLatitude = SingleEventLiveData<Double>()
     val cameraPositionLongitude = SingleEventLiveData<Double>()
     val polygonSubject = SingleEventLiveData<PolygonForSearchSerializer>()
+
+    /** Links a virtual account for the building and flat; the answer arrives on resultSubject. */
+    fun createVirtualAccount(building: BuildingSerializer?, flatNumber: String) {
+        sendRequest { runCreateVirtualAccount(building, flatNumber) }
+    }
 }
