@@ -32,4 +32,10 @@ class DocumentSection : Section() {
 }
 
 /** The adapter of a list made of sections. */
-class CategoryListAdapter : GroupieAdapter()
+class CategoryListAdapter : GroupieAdapter() {
+    fun clearItems() = clear()
+
+    fun setItems(items: List<Any>) = addAll(items.map { it as Group })
+
+    fun removeItemAt(position: Int) = removeGroupAtAdapterPosition(position)
+}

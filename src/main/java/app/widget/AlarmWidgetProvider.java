@@ -37,13 +37,13 @@ public abstract class AlarmWidgetProvider extends AppWidgetProvider {
             // An empty token means the user is not logged in; this check wins over the phone
             // check.
             if (PreferenceRepository.INSTANCE.getToken().length() == 0) {
-                triple = new Triple(Integer.valueOf(R.string.alarm_call_not_auth), Integer.valueOf(2131230936), intent);
+                triple = new Triple(Integer.valueOf(R.string.alarm_call_not_auth), Integer.valueOf(R.drawable.ic_alarm_widget_not_auth), intent);
             } else if (!EmergencyAlarmHelper.hasEmergencyPhone()) {
-                triple = new Triple(Integer.valueOf(R.string.alarm_call_unavailable), Integer.valueOf(2131230934), intent);
+                triple = new Triple(Integer.valueOf(R.string.alarm_call_unavailable), Integer.valueOf(R.drawable.ic_alarm_widget_unavailable), intent);
             } else {
                 // The click intent can still be null here if the accounts change between the two
                 // reads.
-                triple = new Triple(Integer.valueOf(R.string.alarm_call), Integer.valueOf(2131230933), emergencyAlarmHelper.createEmergencyIntent());
+                triple = new Triple(Integer.valueOf(R.string.alarm_call), Integer.valueOf(R.drawable.ic_alarm_widget_active), emergencyAlarmHelper.createEmergencyIntent());
             }
             int textRes = ((Number) triple.getFirst()).intValue();
             int iconRes = ((Number) triple.getSecond()).intValue();

@@ -1,18 +1,39 @@
 package rentato.ru.residentcabinetandroid.main
 
+import android.appwidget.AppWidgetManager
+import android.content.Context
 import android.content.Intent
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
 import androidx.fragment.app.FragmentManager
+import androidx.navigation.fragment.NavHostFragment
+import com.google.android.gms.common.ConnectionResult
+import com.google.android.gms.common.GoogleApiAvailability
+import com.google.firebase.messaging.FirebaseMessaging
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowToast
 import rentato.ru.residentcabinetandroid.AppHarness
+import rentato.ru.residentcabinetandroid.R
+import rentato.ru.residentcabinetandroid.data.repository.PreferenceRepository
+import rentato.ru.residentcabinetandroid.widget.SmallAlarmWidget
+import stubs.backend.DashboardTestCalls
 
-/** Issue 9 jobs 1 and 2: the dashboard of the current address, the bottom bar's tabs, a notification's launch intent. */
+/** Issue 9: the main shell, the dashboard and its tiles, the address and reserved sheets, the alarm widget, push registration. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
 class DashboardTest {
@@ -44,4 +65,123 @@ class DashboardTest {
         app.waitFor("Отключение воды")
         assertEquals("NotificationsFragment", shown())
     }
+
+    /** The texts a tile shows (its title and subtitle). */
+    private fun tile(id: String): List<String> = mutableListOf<String>().also { texts(app.find(id), it) }
+
+    private fun texts(v: View, out: MutableList<String>) {
+        if (!v.isShown) return
+        if (v is TextView && !v.text.isNullOrBlank()) out += v.text.toString()
+        if (v is ViewGroup) for (i in 0 until v.childCount) texts(v.getChildAt(i), out)
+    }
+
+    @Test
+    fun theTilesShowTheAccountAndOpenTheirScreensAndBackLeavesOnTheSecondPress() {
+        app.startSignedIn("79000000001")
+        app.back()
+        assertEquals("Нажмите «Назад» ещё раз, чтобы выйти", ShadowToast.getTextOfLatestToast())
+        assertFalse(app.activity.get().isFinishing)
+        app.back()
+        assertTrue(app.activity.get().isFinishing)
+        app.waitFor("partDashboardPayment")
+        assertTrue(tile("partDashboardPayment").toString(), tile("partDashboardPayment").first().startsWith("К оплате"))
+        assertTrue(tile("partDashboardPayment").toString(), tile("partDashboardPayment").last().startsWith("Оплатите до 25"))
+        assertEquals("Заявки", tile("partDashboardCare").first())
+        assertEquals("Передайте показания", tile("partDashboardMeters").first())
+        assertEquals(null, app.findOrNull("Добавьте лицевой счёт"))
+        app.tap("partDashboardPayment")
+        assertEquals("PaymentFragment", shown())
+        app.back()
+        assertEquals("DashboardFragment", shown())
+    }
+
+    @Test
+    fun theAddressSheetSwitchesTheAccountAndOffersToAddAnAddress() {
+        app.startSignedIn("79000000001")
+        app.tap("addressNameSubPartView")
+        app.waitFor("addressesRecycleView")
+        app.tap("Парковая")
+        app.settle(3000)
+        assertEquals("account-2", PreferenceRepository.accountId)
+        assertTrue((app.find("addressNameSubPartView") as TextView).text.contains("Парковая"))
+        app.tap("addressNameSubPartView")
+        // The map screen is another part's; here only the way to it counts.
+        val tab = app.activity.get().getMainFragment()!!.getActiveContainer() as NavHostFragment
+        tab.childFragmentManager.fragmentFactory = object : FragmentFactory() {
+            override fun instantiate(loader: ClassLoader, name: String): Fragment =
+                if (name.endsWith("SelectAddressFragment")) Fragment() else super.instantiate(loader, name)
+        }
+        app.tap("addAddressFab")
+        app.settle()
+        assertEquals(R.id.selectAddressFragment3, tab.navController.currentDestination?.id)
+        assertEquals(true, tab.navController.currentBackStackEntry?.arguments?.getBoolean("isAdd"))
+    }
+
+    @Test
+    fun theReservedSheetPaysNowAndMarksItViewed() {
+        DashboardTestCalls.reserve(app.backend, "account-1")
+        app.startSignedIn("79000000001", until = "button")
+        app.tap("button")
+        app.tap("buttonPay")
+        app.settle(2000)
+        assertTrue(DashboardTestCalls.reservedViewed(app.backend, "account-1"))
+        assertEquals("PaymentFragment", shown())
+    }
+
+    @Test
+    fun theAlarmWidgetOfAUserWithTwoEmergencyNumbersOpensTheAppToChoose() {
+        app.startSignedIn("79000000001")
+        val context: Context = RuntimeEnvironment.getApplication()
+        val widgets = shadowOf(AppWidgetManager.getInstance(context))
+        val view = widgets.getViewFor(widgets.createWidget(SmallAlarmWidget::class.java, R.layout.alarm_widget))!!
+        assertEquals("Экстренный вызов", view.findViewById<TextView>(R.id.alarm_widget_call_hint)!!.text.toString())
+        view.findViewById<View>(R.id.alarm_widget_root)!!.performClick()
+        assertEquals("rentato.ru.residentcabinetandroid.emergency_call", shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.action)
+    }
+
+    @Test
+    @Config(shadows = [PlayServicesPresent::class], instrumentedPackages = ["com.google.android.gms.common"])
+    fun theDashboardRegistersThePushTokenWithTheBackend() {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "device-1")
+        app.startSignedIn("79000000001")
+        app.settle(2000)
+        val token = FirebaseMessaging.getInstance().token.result
+        val device = DashboardTestCalls.devices(app.backend, "79000000001").single()
+        assertEquals(token, device["registration_id"])
+        assertEquals("device-1", device["device_id"])
+        assertEquals("android", device["type"])
+    }
+
+    @Test
+    fun theOwnerSeesTheHolderCodeAndRemovesAConfidant() {
+        app.startSignedIn("79000000001")
+        app.tap("role_label")
+        app.waitFor("Анна Петрова")
+        assertEquals("482913", tile("codeContainer").joinToString(""))
+        app.tap("delete")
+        app.waitFor("Да, удалить")
+        app.tap("Да, удалить")
+        app.settle(2000)
+        assertEquals(null, app.findOrNull("Анна Петрова"))
+        assertEquals(listOf("79000000001"), DashboardTestCalls.memberPhones(app.backend, "account-1"))
+    }
+
+    @Test
+    fun aNotificationForAVirtualAddressSwitchesToItAndToItsMenu() {
+        DashboardTestCalls.addMember(app.backend, "account-3", "79000000001", 2)
+        app.startSignedIn("79000000001")
+        app.activity.newIntent(Intent().putExtra("reason", "custom_notification").putExtra("account_id", "account-3"))
+        app.settle()
+        assertEquals("account-3", PreferenceRepository.accountId)
+        val menu = app.activity.get().getMainFragment()!!.binding.bottomNavigationView.menu
+        val items = (0 until menu.size()).map { app.activity.get().resources.getResourceEntryName(menu.getItem(it).itemId) }
+        assertEquals(listOf("dashboardMenu", "ticketsMenu", "marketplaceMenu", "profileMenu"), items)
+    }
+}
+
+/** A device with Google Play services (the FCM token is asked for only then). */
+@Implements(GoogleApiAvailability::class, isInAndroidSdk = false)
+class PlayServicesPresent {
+    @Implementation
+    fun isGooglePlayServicesAvailable(context: Context): Int = ConnectionResult.SUCCESS
 }

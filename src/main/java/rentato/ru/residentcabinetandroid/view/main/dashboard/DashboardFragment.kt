@@ -241,9 +241,7 @@ class DashboardFragment : BaseFragment(listOf(dashboardModule)), NavigationListe
             refreshContent()
         }
 
-        setFragmentResultListener("add_new_address") { _, _ ->
-            checkAddressChange()
-        }
+        setFragmentResultListener("add_new_address", DashboardFragmentInitListeners3(this)::invoke)
 
         viewModel.apply {
             mePage.observe(viewLifecycleOwner) { updateRoleView() }

@@ -4,8 +4,8 @@ import android.view.View
 import rentato.ru.residentcabinetandroid.R
 import rentato.ru.residentcabinetandroid.data.repository.PreferenceRepository
 import rentato.ru.residentcabinetandroid.navigateTo
-import com.bumptech.glide.d_2
-import com.bumptech.glide.e_2
+import androidx.navigation.fragment.findNavController
+import androidx.core.os.bundleOf
 
 /**
  * Opens billing-number entry in migrate mode for the stored account.
@@ -14,12 +14,12 @@ internal class DashboardFragmentInitClicks9(private val fragment: DashboardFragm
     override fun invoke(p1: View) {
         // The account id is read from PreferenceRepository at click time, not when the handler is
         // built.
-        d_2.k(fragment).navigateTo(
+        fragment.findNavController().navigateTo(
             R.id.dashboardFragment,
             R.id.action_dashboardFragment_to_setBillingNumberFragment,
-            e_2.b(
+            bundleOf(
                 "isMigrate" to true,
-                "accountID" to PreferenceRepository.getAccountId()
+                "accountID" to PreferenceRepository.accountId
             )
         )
     }

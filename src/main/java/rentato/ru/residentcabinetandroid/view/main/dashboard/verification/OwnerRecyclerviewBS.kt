@@ -16,13 +16,14 @@ import rentato.ru.residentcabinetandroid.view.main.dashboard.verification.viewMo
 import app.nav.args.OwnerRecyclerviewBSArgs
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
-import adapters.CategoryListAdapter
+import sections.CategoryListAdapter
 import app.dialogs.KoinBottomSheetDialogFragment as BaseBottomSheetFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class OwnerRecyclerviewBS : BaseBottomSheetFragment(listOf(DashboardModules.ownerPersonalDataModule)) {
     private val binding: OwnerVerificationBsBinding by viewBinding(CreateMethod.BIND)
     private val viewModel: OwnerPersonalDataVM by viewModel()
+    override fun getLayoutId() = R.layout.owner_verification_bs
     /**
      * NONE skips synchronization; the adapter is only touched from the main thread in view
      * callbacks.
@@ -67,7 +68,7 @@ class OwnerRecyclerviewBS : BaseBottomSheetFragment(listOf(DashboardModules.owne
                         getString(R.string.remove_confidant_dialog_titile, result.first.lastName, result.first.firstName),
                         hashMapOf<String, (() -> Unit)?>(Pair(
                             getString(R.string.yes_remove), { viewModel.removeConfidantFromList(
-                                index = result.second,
+                                position = result.second,
                                 result.first._uid
                             ) }),
                             Pair(getString(R.string.no_cancel), null)

@@ -70,10 +70,10 @@ class DashboardVM : BaseViewModel() {
     val startGetState = SingleEventLiveData<Boolean>()
     val defaultBannerEvent = SingleEventLiveData<Boolean>()
     val emergencyEvent = SingleEventLiveData<Boolean>()
-    val sectionsEvent = SingleEventLiveData<BindSection>()
+    val sectionsEvent = MutableLiveData<BindSection>()
     val isAberrantState = MutableLiveData<Boolean>()
     val isReservedRents = MutableLiveData<Boolean>()
-    val isLoading = SingleEventLiveData<Boolean>()
+    val isLoading = MutableLiveData<Boolean>()
     val isArendaBtnActive = SingleEventLiveData<Boolean>()
     val epdBannerEvent = SingleEventLiveData<Boolean>()
     val accountEvent = SingleEventLiveData<Boolean>()
@@ -212,13 +212,13 @@ class DashboardVM : BaseViewModel() {
     private fun careSpec(account: SmallAccountModel): SectionSpec = SectionSpec(
         resources.getString(R.string.menu_tickets),
         resources.getString(R.string.service_onboarding_subtitle),
-        account.isDemoAccount || account.accountIsReserved
+        !(account.isDemoAccount || account.accountIsReserved)
     )
 
     private fun migrateSpec(account: SmallAccountModel): DashboardSpec = DashboardSpec(
         resources.getString(R.string.dashboard_migrate_title),
         resources.getString(R.string.dashboard_migrate_subtitle),
-        VirtualAccountFilter(resources, 0).isVirtualAccount(account) != true
+        VirtualAccountFilter(resources, 0).isVirtualAccount(account) == true
     )
 
     /**
