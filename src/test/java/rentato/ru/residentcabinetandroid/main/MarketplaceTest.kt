@@ -1,12 +1,16 @@
 package rentato.ru.residentcabinetandroid.main
 
+import com.google.android.material.tabs.TabLayout
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import androidx.core.os.bundleOf
 import rentato.ru.residentcabinetandroid.AppHarness
+import rentato.ru.residentcabinetandroid.R
 
 /**
  * Marketplace jobs (issue 14) on 79000000001's first address (seeded: the catalogue "Уборка" and "Ремонт", three
@@ -29,5 +33,44 @@ class MarketplaceTest {
         openMarketplace()
         val shown = app.texts()
         listOf("Уборка", "Ремонт", "Генеральная уборка").forEach { assertTrue("$it in $shown", shown.contains(it)) }
+    }
+
+    /** Job 2: a category, its service's card, the order: the backend receives it and the success sheet shows. */
+    @Test
+    fun aServiceOrderedFromItsCardReachesTheBackendAndShowsTheSuccessSheet() {
+        openMarketplace()
+        app.tap("Ремонт")
+        app.waitFor("Вызов мастера").let { app.tap("Вызов мастера") }
+        app.waitFor("serviceButton")
+        app.tap("serviceButton")
+        app.waitFor("Заказ оформлен")
+        val log = app.backend.logFile().toFile().readText()
+        assertTrue(log, log.contains("Order 503 (ticket) for account account-1"))
+    }
+
+    /** Job 3: the active order and the history, the badge, then one order with its statuses. */
+    @Test
+    fun myOrdersShowTheActiveAndPastOrdersAndOneOrdersStatuses() {
+        openMarketplace()
+        app.tap("Мои заказы")
+        app.waitFor("История")
+        val shown = app.texts()
+        listOf("Вызов мастера", "Выполнен").forEach { assertTrue("$it in $shown", shown.contains(it)) }
+        val badge = (app.find("tab_layout") as TabLayout).getTabAt(1)!!.badge
+        assertEquals(1, badge?.number)
+        app.tap("Выполнен")
+        app.waitFor("Заказ №501")
+        val order = app.texts()
+        listOf("Генеральная уборка", "Новый", "Оплачен", "Выполнен").forEach { assertTrue("$it in $order", order.contains(it)) }
+    }
+
+    /** A service no longer offered (as a notification or a meter hands its uid to the tab) shows its notice. */
+    @Test
+    fun aServiceNoLongerOfferedShowsItsNotice() {
+        app.startSignedIn("79000000001")
+        app.activity.get().navigateFromActivity(R.navigation.marketplace, bundleOf("market_service_uid" to "svc-withdrawn"))
+        app.waitFor("Услуга больше не оказывается", 15000)
+        app.tap("closeButton")
+        app.waitFor("Уборка")
     }
 }
