@@ -2,8 +2,8 @@ package app.payment;
 
 import androidx.lifecycle.Observer;
 
-import app.functions.FunctionAdapter;
-import app.lambdas.Function1;
+import reflection.FunctionAdapter;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Observer that forwards each value to a function; equality and hash follow the wrapped function.
@@ -35,7 +35,7 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
         boolean z = false;
         if (obj instanceof Observer) {
             if (obj instanceof FunctionAdapter) {
-                z = kotlin.coroutines.a_2.b(getFunction(), ((FunctionAdapter) obj).getFunction());
+                z = kotlin.jvm.internal.Intrinsics.areEqual(getFunction(), ((FunctionAdapter) obj).getFunction());
             }
         }
         return z;

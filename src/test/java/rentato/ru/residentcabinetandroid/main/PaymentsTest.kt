@@ -13,6 +13,10 @@ import org.robolectric.annotation.Config
 import rentato.ru.residentcabinetandroid.AppHarness
 import rentato.ru.residentcabinetandroid.R
 import rentato.ru.residentcabinetandroid.data.repository.ServerRepository
+import android.content.Intent
+import com.google.android.gms.wallet.PaymentsClient
+import org.robolectric.RuntimeEnvironment
+import rentato.ru.residentcabinetandroid.data.repository.PreferenceRepository
 
 /**
  * Payment jobs (issue 10) on the payment tab of 79000000001's first account (seeded: three receipts, the last one
@@ -89,5 +93,107 @@ class PaymentsTest {
         app.waitFor("500,00", 20000)
         val shown = shown()
         assertTrue("$shown", app.findOrNull("webView") == null && shown.containsAll(listOf("К оплате 3 707,00 ₽", "Тестовый банк")))
+    }
+
+    // ---- issue 10, session 4: the other payment jobs --------------------------------------------------------------
+
+    private fun click(id: String) = app.find(id).performClick().also { app.settle() }
+
+    private fun started(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+
+    private fun backendGot(line: String) = app.backend.logFile().toFile().readText().contains(line)
+
+    /** The screen a person sees: the innermost resumed, shown fragment that is neither a dialog nor a navigation host. */
+    private fun shownScreen(): String? {
+        fun all(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
+            fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        return all((app.activity.get() as androidx.fragment.app.FragmentActivity).supportFragmentManager).lastOrNull {
+            it.isResumed && it.view?.isShown == true && it !is androidx.fragment.app.DialogFragment &&
+                it !is androidx.navigation.fragment.NavHostFragment
+        }?.javaClass?.simpleName
+    }
+
+    /** Job 3: the server first makes the receipt's PDF (the app says so and keeps the period), then hands it out. */
+    @Test
+    fun aReceiptsPdfIsMadeFirstThenOpens() {
+        openPaymentTab()
+        allButtonOf("Квитанции")
+        app.tap("Октябрь")
+        click("shareView")
+        assertEquals("InfoDialog", app.openDialogTag())
+        assertTrue(PreferenceRepository.receiptPeriod, PreferenceRepository.receiptPeriod.contains("-10"))
+        app.back()
+        click("shareView")
+        val pdf = started()!!
+        assertEquals(Intent.ACTION_VIEW, pdf.action)
+        val bytes = java.net.URL(pdf.dataString).openStream().use { it.readBytes() }
+        assertEquals("%PDF", String(bytes, 0, 4))
+    }
+
+    /**
+     * Job 7: Google Pay, chosen as the default way to pay, opens the wallet's sheet; a sheet closed unpaid leaves the
+     * page as it was, a paid one goes on to the bank's page for a Google Pay payment (the account offers nothing else).
+     */
+    @Test
+    fun googlePayGoesToTheBankOnlyOnceTheWalletPaid() {
+        app.backend.setPayMethods("account-1", "google_pay")
+        PaymentsClient.setReadyToPayForTest(true)
+        try {
+            app.startSignedIn("79000000001").tap("paymentMenu").waitFor("К оплате", 20000)
+            app.tap("dashboardMenu")
+            click("goToSettings")
+            click("paymentMethodContainer")
+            click("googlePayMethod")
+            assertEquals("google_pay", PreferenceRepository.defaultPayMethod)
+            app.back().tap("paymentMenu").waitFor("К оплате", 20000)
+            app.tap("payButton").tap("full")
+            assertTrue(app.findOrNull("webView") == null)
+            PaymentsClient.setPaymentDataForTest("{\"paymentMethodData\":{\"tokenizationData\":{\"token\":\"test\"}}}")
+            app.tap("payButton").tap("full")
+            val page = shadowOf(app.waitFor("webView", 20000) as WebView).lastLoadedUrl
+            assertTrue(page, page.startsWith(app.backend.baseUrl() + "/pay/"))
+        } finally {
+            PaymentsClient.setReadyToPayForTest(false)
+            PaymentsClient.setPaymentDataForTest(null)
+        }
+    }
+
+    /** Job 8: the insurance offered on the current receipt is turned on at the server; the insurer is shown. */
+    @Test
+    fun insuranceIsTurnedOnFromTheReceiptAndItsInsurerShown() {
+        openPaymentTab()
+        allButtonOf("Квитанции")
+        app.tap("Ноябрь").waitFor("Подключить")
+        app.tap("Подключить").settle(2000)
+        assertTrue(backendGot("PATCH /api/v2/insurance-list/insurance-1/ -> 200"))
+        app.back().back()
+        click("info")
+        app.waitFor("Страховщик: Страховая компания (заглушка)")
+    }
+
+    /** Job 9: a service provider of a receipt shows its phones; the dispatcher's is dialled. */
+    @Test
+    fun aReceiptsServiceProviderIsCalled() {
+        openPaymentTab()
+        allButtonOf("Квитанции")
+        app.tap("Октябрь")
+        click("infoImageView")
+        assertEquals("ServiceProviderDialog", app.openDialogTag())
+        click("dispatcherPhoneValueView")
+        val dial = started()!!
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertTrue(dial.dataString!!.startsWith("tel:+7495000"))
+    }
+
+    /** Job 10: the paper bill is refused after its terms and the confirmation; the server stops printing it. */
+    @Test
+    fun thePaperBillIsRefused() {
+        openPaymentTab()
+        app.tap("root_refusal")
+        assertEquals("EpdAgreementFragment", shownScreen())
+        assertEquals("Отказаться", (app.find("button_main") as android.widget.TextView).text.toString())
+        app.tap("button_main").tap("applyButton").settle(2000)
+        assertTrue(backendGot("PATCH /api/v20/aggregate/accounts/account-1/epd-print-disable/ -> 200"))
+        assertTrue(app.find("button_close").isShown)
     }
 }

@@ -14,6 +14,13 @@ import org.robolectric.shadows.ShadowAlertDialog
 import rentato.ru.residentcabinetandroid.AppHarness
 import rentato.ru.residentcabinetandroid.R
 import rentato.ru.residentcabinetandroid.data.repository.PreferenceRepository
+import android.content.Intent
+import android.widget.DatePicker
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDatePickerDialog
+import org.robolectric.shadows.ShadowPopupMenu
 
 /** Issue 13 jobs 1, 4 and 5: the notification list and its sheet, the settings hub, logout, the e-mail check. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,5 +61,165 @@ class SettingsTest {
         assertEquals("", PreferenceRepository.token)
         assertEquals(R.id.onBoardingFragment, app.currentDestination())
         assertTrue(app.waitFor("nextButton").isShown)
+    }
+
+    // ---- issue 13, session 4: the other settings jobs -------------------------------------------------------------
+
+    private fun started(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+
+    private fun backendGot(line: String) = app.backend.logFile().toFile().readText().contains(line)
+
+    /** The screen a person sees: the innermost resumed, shown fragment that is neither a dialog nor a navigation host. */
+    private fun shownScreen(): String? {
+        fun all(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
+            fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        return all((app.activity.get() as androidx.fragment.app.FragmentActivity).supportFragmentManager).lastOrNull {
+            it.isResumed && it.view?.isShown == true && it !is androidx.fragment.app.DialogFragment &&
+                it !is androidx.navigation.fragment.NavHostFragment
+        }?.javaClass?.simpleName
+    }
+
+    private fun openSettings() {
+        app.startSignedIn("79000000001")
+        click("goToSettings")
+    }
+
+    /** Job 3: a "removed as confidant" notification opens its notice with the notification's title and text. */
+    @Test
+    fun theRemovedAsConfidantNoticeShowsItsText() {
+        app.backend.addNotification("account-1", 4, "Вы больше не доверенное лицо", "Владелец удалил вас из доверенных лиц.")
+        app.startSignedIn("79000000001")
+        click("goToNotifications")
+        (app.waitFor("Вы больше не доверенное лицо").parent as android.view.View).performClick()
+        app.settle()
+        assertEquals(app.texts().toString(), "RemovedConfidantNotificationFragment", shownScreen())
+        app.waitFor("Владелец удалил вас из доверенных лиц.")
+    }
+
+    /** Job 5: a new birthday is saved on the server and shown; deleting the account signs out. */
+    @Test
+    fun personalDataSavesTheBirthdayAndDeletesTheAccount() {
+        openSettings()
+        click("personalDataContainer")
+        click("birthdayValueView")
+        (ShadowDatePickerDialog.getLatestDialog() as android.app.DatePickerDialog).apply {
+            updateDate(1990, 2, 15)
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        app.settle(3000)
+        assertTrue(backendGot("PUT /api/v1/user-list/user-1/ -> 200"))
+        assertTrue(app.texts().toString(), app.texts().any { it.contains("1990") })
+        click("openDeleteProfileDialog")
+        click("deleteProfileAgreementSwitch")
+        click("deleteProfileButton")
+        app.settle(3000)
+        assertTrue(backendGot("DELETE /api/v1/user-list/delete/ -> 20"))
+        assertEquals("", PreferenceRepository.token)
+    }
+
+    /** Job 6: the addresses are listed; one is renamed, one removed, one opens its detail. */
+    @Test
+    fun addressesAreListedRenamedRemovedAndOpened() {
+        openSettings()
+        click("addressManagementContainer")
+        val list = app.waitFor("addressRecyclerView") as RecyclerView
+        app.settle()
+        assertEquals(2, list.adapter!!.itemCount)
+        list.getChildAt(0)!!.findViewById<android.view.View>(R.id.deleteActionView)!!.performClick()
+        ShadowPopupMenu.getLatestPopupMenu().menu.performIdentifierAction(R.id.change_name_address, 0)
+        app.settle()
+        (app.find("editMeterNameView") as EditText).setText("Дача")
+        click("setNameButton")
+        app.settle(2000)
+        assertTrue(backendGot("PATCH /api/v2/mobile/premise-list/premise-1/ -> 200"))
+        assertTrue(app.texts().toString(), app.texts().contains("Дача"))
+        list.getChildAt(1)!!.findViewById<android.view.View>(R.id.deleteActionView)!!.performClick()
+        ShadowPopupMenu.getLatestPopupMenu().menu.performIdentifierAction(R.id.remove_item_address, 0)
+        app.settle()
+        (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        app.settle(3000)
+        assertTrue(backendGot("POST /api/v20/aggregate/accounts/unlink_account/ -> 200"))
+        assertEquals(1, list.adapter!!.itemCount)
+        list.getChildAt(0)!!.performClick()
+        app.settle()
+        assertEquals("DetailAddressInfoFragment", shownScreen())
+    }
+
+    /** Job 7: insurance settings turn the insurance on at the server and show the insurer. */
+    @Test
+    fun insuranceSettingsTurnTheInsuranceOnAndShowTheInsurer() {
+        openSettings()
+        click("insuranceManagementContainer")
+        app.waitFor("Подключить")
+        app.tap("Подключить")
+        app.waitFor("Отключить")
+        assertTrue(backendGot("PATCH /api/v2/insurance-list/insurance-1/ -> 200"))
+        click("insurerInfo")
+        app.waitFor("Страховщик: Страховая компания (заглушка)")
+    }
+
+    /** Job 8 (and payments job 6): the default way to pay, offered only as the account allows, is kept. */
+    @Test
+    fun theDefaultPaymentMethodIsChosenAmongThoseTheAccountOffers() {
+        app.backend.setPayMethods("account-1", "regular_pay", "sbp")
+        app.startSignedIn("79000000001").tap("paymentMenu").waitFor("К оплате", 20000)
+        app.tap("dashboardMenu")
+        click("goToSettings")
+        click("paymentMethodContainer")
+        assertTrue(app.find("cardPayCheck").isShown)
+        assertTrue(app.findOrNull("googlePayContainer") == null)
+        click("sbpPayMethod")
+        app.settle()
+        assertEquals("sbp", PreferenceRepository.defaultPayMethod)
+        assertTrue(app.find("sbpPayCheck").isShown)
+    }
+
+    /** Job 9: about the app opens its links. */
+    @Test
+    fun aboutTheAppOpensItsLinks() {
+        openSettings()
+        click("aboutAppContainer")
+        click("privacyPolicyContainer")
+        val link = started()!!
+        assertEquals(Intent.ACTION_VIEW, link.action)
+        assertEquals(PreferenceRepository.actualUserAgreement, link.dataString)
+    }
+
+    /** Job 10: support calls, or writes through the ticket creation screen. */
+    @Test
+    fun supportCallsOrOpensTicketCreation() {
+        openSettings()
+        click("supportContainer")
+        click("phoneSupport")
+        assertEquals(Intent.ACTION_DIAL, started()!!.action)
+        click("supportContainer")
+        click("writeSupport")
+        app.settle()
+        assertEquals("TicketCreateFragment", shownScreen())
+    }
+
+    /** Job 11: the rent request is confirmed in its dialog, sent, and acknowledged. */
+    @Test
+    fun theRentRequestIsSentAfterItsDialog() {
+        openSettings()
+        click("arendaContainer")
+        (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        app.settle(3000)
+        assertTrue(backendGot("POST /api/v2/rent-request-list/ -> 20"))
+        assertEquals("ConfirmArendaDialog", app.openDialogTag())
+    }
+
+    /** Job 12: the emergency row lists the addresses with an emergency phone; one dials it. */
+    @Test
+    fun theEmergencyRowDialsAnAddresssEmergencyPhone() {
+        openSettings()
+        click("alarmContainer")
+        assertEquals("EMERGENCY_DIALOG", app.openDialogTag())
+        val rows = app.find("emergencyDialogRecycler") as RecyclerView
+        rows.getChildAt(0)!!.performClick()
+        app.settle()
+        val dial = started()!!
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertTrue(dial.dataString!!.startsWith("tel:+7495000"))
     }
 }

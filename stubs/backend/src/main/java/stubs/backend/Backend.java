@@ -150,4 +150,29 @@ public final class Backend {
             return a.payments.stream().sorted((x, y) -> Long.compare(y.at, x.at)).map(p -> p.uid).toList();
         }
     }
+
+    /** Test only: the ways to pay an account offers from now on ("regular_pay", "sbp", "google_pay"). */
+    public void setPayMethods(String accountUid, String... methods) {
+        synchronized (state) {
+            State.Account a = state.account(accountUid);
+            if (a == null) throw new IllegalArgumentException("no account " + accountUid);
+            a.payMethods = new java.util.ArrayList<>(java.util.List.of(methods));
+        }
+    }
+
+    /** Test only: a new notification of this type (4: "removed as confidant") for an account, dated now. */
+    public void addNotification(String accountUid, int type, String title, String fullText) {
+        synchronized (state) {
+            State.Account a = state.account(accountUid);
+            if (a == null) throw new IllegalArgumentException("no account " + accountUid);
+            State.Notification n = new State.Notification();
+            n.uid = State.newUid();
+            n.type = type;
+            n.title = title;
+            n.shortText = fullText;
+            n.fullText = fullText;
+            n.at = State.now();
+            a.notifications.add(n);
+        }
+    }
 }

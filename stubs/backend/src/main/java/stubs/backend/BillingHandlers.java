@@ -73,7 +73,10 @@ final class BillingHandlers {
         return Reply.json(m("action_code", 0, "redirect_url", q.backend.baseUrl() + "/pay/" + p.uid));
     }
 
-    /** Makes the receipt's PDF from its figures and answers its URL; a period with no receipt fails. */
+    /**
+     * Makes the receipt's PDF from its figures and answers its URL; a period with no receipt fails. As the real
+     * server, it answers the first request for a receipt "pending" (the file is being made) and later ones "success".
+     */
     private static Reply receiptDocument(Router.Req q) {
         State s = q.s();
         Account a = s.ownAccount(q.user, q.q("account_id"));
@@ -82,6 +85,7 @@ final class BillingHandlers {
                 .filter(x -> x.receipt.period.substring(0, 7).equals(period.length() >= 7 ? period.substring(0, 7) : period))
                 .findFirst().orElse(null);
         if (f == null) return Reply.json(m("status", "failure", "receipt_url", ""));
+        if (s.receiptsAsked.add(a.uid + " " + f.receipt.period)) return Reply.json(m("status", "pending", "receipt_url", ""));
         State.Building b = s.building(a.building);
         List<String> lines = new ArrayList<>(List.of("Единый платёжный документ (заглушка)", "Лицевой счёт " + a.number,
                 "Адрес: " + b.address, "Период: " + f.receipt.period.substring(0, 7), ""));

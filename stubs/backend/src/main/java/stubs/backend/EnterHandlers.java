@@ -184,6 +184,9 @@ final class EnterHandlers {
         if (q.f("is_data_prefilled") != null) u.dataPrefilled = q.fBool("is_data_prefilled");
         if (q.f("birth_date") != null) {
             String date = q.f("birth_date");
+            // The personal-data screen sends the date without zero padding ("1990-3-15").
+            String[] ymd = date.matches("\\d{4}-\\d{1,2}-\\d{1,2}") ? date.split("-") : null;
+            if (ymd != null) date = String.format("%s-%02d-%02d", ymd[0], Integer.parseInt(ymd[1]), Integer.parseInt(ymd[2]));
             if (!date.matches("\\d{4}-\\d{2}-\\d{2}")) throw new Fail(400, "date_invalid", "Date must be yyyy-MM-dd.");
             u.birthDate = date;
         }

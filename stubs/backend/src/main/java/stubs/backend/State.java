@@ -513,4 +513,7 @@ final class State {
     static double round(double v) {
         return Math.round(v * 100) / 100.0;
     }
+
+    /** Receipt documents asked for once (account uid and period): the first request is answered "pending". */
+    transient Set<String> receiptsAsked = new HashSet<>();
 }

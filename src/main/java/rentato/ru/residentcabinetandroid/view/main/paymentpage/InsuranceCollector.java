@@ -2,7 +2,7 @@ package rentato.ru.residentcabinetandroid.view.main.paymentpage;
 
 import rentato.ru.residentcabinetandroid.data.models.InsuranceModel;
 
-import continuations.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -10,9 +10,8 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
-import kotlinx.coroutines.scheduling.DefaultScheduler;
 
-import shared.Unit;
+import kotlin.Unit;
 
 /**
  * Forwards each insurance model to the view model on the main dispatcher; unlike the user
@@ -26,12 +25,14 @@ public final class InsuranceCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, CoroutineContinuation continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         InsuranceModel insuranceModel = (InsuranceModel) obj;
-        DefaultScheduler scheduler = Dispatchers.a;
         // The main-thread result is awaited; the suspension marker goes back to the caller,
         // otherwise Unit.
-        Object withContext = BuildersKt.c(continuation, MainDispatcherLoader.a, new PaymentMainVM$updateInsurance$1$1$1(insuranceModel, this.viewModel, null));
+        Object withContext = BuildersKt.withContext(MainDispatcherLoader.dispatcher, (scope, c) -> {
+            viewModel.applyInsurance(insuranceModel);
+            return Unit.INSTANCE;
+        }, continuation);
         return withContext == CoroutineSingletons.COROUTINE_SUSPENDED ? withContext : Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package rentato.ru.residentcabinetandroid.view.main.paymentpage
 
 import rentato.ru.residentcabinetandroid.common.base.SingleEventLiveData
 import rentato.ru.residentcabinetandroid.data.models.AccountModel
+import rentato.ru.residentcabinetandroid.data.models.InsuranceModel
 import rentato.ru.residentcabinetandroid.data.models.ReceiptModel
 import rentato.ru.residentcabinetandroid.data.models.payment_screen_items.PaymentButtonsItem
 import rentato.ru.residentcabinetandroid.data.models.payment_screen_items.PaymentDarkStatusBarItem
@@ -26,6 +27,7 @@ import rentato.ru.residentcabinetandroid.data.repository.user.userInteractor.Ins
 import rentato.ru.residentcabinetandroid.data.repository.user.userInteractor.UserInteractor
 import rentato.ru.residentcabinetandroid.data.serializers.request.InsuranceRequest
 import rentato.ru.residentcabinetandroid.view.base.BaseViewModel
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.withContext
@@ -50,7 +52,7 @@ class PaymentMainVM : BaseViewModel() {
     fun loadPayments(isRefreshing: Boolean): Boolean {
         if (userInteractor.detailAccount == null) {
             // set from the request callbacks: false after a received account, true after a failure
-            var needLoad = false
+            val needLoad = Ref.BooleanRef()
             sendRequest {
                 try {
                     showLoadingSuspend(true)
@@ -63,19 +65,7 @@ class PaymentMainVM : BaseViewModel() {
                                 showProgress(true)
                             }
                         }
-                        .collect { account ->
-                            withContext(Dispatchers.Main) {
-                                if (account != null) {
-                                    setLoading(false)
-                                    postPaymentItems(account, isRefreshing)
-                                    showProgress(false)
-                                } else {
-                                    setLoading(false)
-                                    showProgress(true)
-                                }
-                                needLoad = false
-                            }
-                        }
+                        .collect(PaymentAccountCollector(this@PaymentMainVM, isRefreshing, needLoad))
                 } catch (ex: Throwable) {
                     withContext(Dispatchers.Main) {
                         if (ex is HttpException) {
@@ -100,14 +90,14 @@ class PaymentMainVM : BaseViewModel() {
                         }
                         // Marks the load as failed, and is reported only if the request finishes
                         // before the return above.
-                        needLoad = true
+                        needLoad.element = true
                     }
                 }
             }
             // Returns the flag as it stands when sendRequest hands back control. If the request is
             // still running, that is the initial false, so callers cannot rely on this value to
             // tell a failure apart from a pending load.
-            return needLoad
+            return needLoad.element
         }
         // With a cached account the items are built at once and no request is made.
         postPaymentItems(userInteractor.detailAccount!!, isRefreshing)
@@ -255,17 +245,7 @@ class PaymentMainVM : BaseViewModel() {
                 updateInsuranceStateUseCase.invoke(
                     UpdateInsuranceStateUseCase.Companion.Parametrs(insurance._uid, InsuranceRequest(true))
                 )
-                    .collect { model ->
-                        withContext(Dispatchers.Main) {
-                            // a missing model counts as a failed update
-                            val insuranceModel = model ?: throw Throwable()
-                            getInsuranceInteractor().updateInsurance(insuranceModel)
-                            // Reloads the screen items after the update. While detailAccount is
-                            // cached, this only rebuilds the list and does not refetch it.
-                            loadPayments(false)
-                            setLoading(false)
-                        }
-                    }
+                    .collect(InsuranceCollector(this@PaymentMainVM))
             } catch (error: Throwable) {
                 // Called outside the main-thread context, unlike the success path, which uses
                 // setLoading.
@@ -274,4 +254,28 @@ class PaymentMainVM : BaseViewModel() {
             }
         }
     }
+
+    /** InsuranceCollector's step on the main thread: the updated insurance, then the list again. */
+    fun applyInsurance(model: InsuranceModel?) {
+        // a missing model counts as a failed update
+        val insuranceModel = model ?: throw Throwable()
+        getInsuranceInteractor().updateInsurance(insuranceModel)
+        // Reloads the screen items after the update. While detailAccount is
+        // cached, this only rebuilds the list and does not refetch it.
+        loadPayments(false)
+        setLoading(false)
+    }
+}
+
+/** PaymentAccountCollector's step on the main thread: the received account's items, or the retry state. */
+internal fun loadPaymentItems(account: AccountModel?, viewModel: PaymentMainVM, isRefreshing: Boolean, needLoad: Ref.BooleanRef) = with(viewModel) {
+    if (account != null) {
+        setLoading(false)
+        postPaymentItems(account, isRefreshing)
+        showProgress(false)
+    } else {
+        setLoading(false)
+        showProgress(true)
+    }
+    needLoad.element = false
 }

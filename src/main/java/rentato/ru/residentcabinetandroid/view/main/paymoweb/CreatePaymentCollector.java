@@ -2,7 +2,7 @@ package rentato.ru.residentcabinetandroid.view.main.paymoweb;
 
 import rentato.ru.residentcabinetandroid.data.serializers.PayMoSerializer;
 
-import continuations.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 
@@ -12,9 +12,8 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
-import kotlinx.coroutines.scheduling.DefaultScheduler;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Collects each created payment from the flow and hands it, with the payment list and amount, to
@@ -34,12 +33,12 @@ public final class CreatePaymentCollector implements FlowCollector
     }
 
     @Override
-    public final Object b(Object value, CoroutineContinuation cb)
+    public final Object emit(Object value, Continuation cb)
     {
         PayMoSerializer serializer = (PayMoSerializer) value;
-        DefaultScheduler d = Dispatchers.a;
         // Handle the created payment on the main dispatcher
-        Object obj = BuildersKt.c(cb, MainDispatcherLoader.a, new PayMOVM$createPayment$3$1$1(this.paymentList, this.viewModel, this.amount, serializer, null));
+        Object obj = BuildersKt.withContext(MainDispatcherLoader.dispatcher,
+                (scope, c) -> viewModel.updatePaymentInsurance(paymentList, amount, serializer, (Continuation) c), cb);
         if (obj != CoroutineSingletons.COROUTINE_SUSPENDED)
         {
             obj = Unit.INSTANCE;

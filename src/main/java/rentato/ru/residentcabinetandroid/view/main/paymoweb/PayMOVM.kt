@@ -48,11 +48,7 @@ class PayMOVM : BaseViewModel() {
                     accountId,
                     amountRelations
                 )
-            ).collect { paymentSerializer ->
-                withContext(Dispatchers.Main) {
-                    updatePaymentInsurance(amountRelations, amount, paymentSerializer)
-                }
-            }
+            ).collect(CreatePaymentCollector(amountRelations, this@PayMOVM, amount))
         } catch (ex: Throwable) {
             withContext(Dispatchers.Main) {
                 handleCreatePaymentError(ex)
@@ -60,7 +56,7 @@ class PayMOVM : BaseViewModel() {
         }
     }
 
-    private suspend fun updatePaymentInsurance(
+    suspend fun updatePaymentInsurance(
         amountRelations: ArrayList<String>,
         amount: Double,
         paymentSerializer: PayMoSerializer
@@ -110,7 +106,7 @@ class PayMOVM : BaseViewModel() {
         }
     }
 
-    private fun applyDetailAccount(it: AccountModel?) {
+    fun applyDetailAccount(it: AccountModel?) {
         it?.let {
             it.insurance?.let {
                 insuranceInteractor.updateInsurance(it)
@@ -146,11 +142,7 @@ class PayMOVM : BaseViewModel() {
 
     private suspend fun loadDetailAccount() {
         try {
-            getDetailAccountUseCase.invoke(GetDetailAccountUseCase.Companion.Parametrs(PreferenceRepository.accountId)).collect {
-                withContext(Dispatchers.Main) {
-                    applyDetailAccount(it)
-                }
-            }
+            getDetailAccountUseCase.invoke(GetDetailAccountUseCase.Companion.Parametrs(PreferenceRepository.accountId)).collect(RefreshDetailAccountCollector(this@PayMOVM))
         } catch (ex: Throwable) {
             withContext(Dispatchers.Main) {
                 handleDetailAccountError(ex)

@@ -2,7 +2,7 @@ package rentato.ru.residentcabinetandroid.view.main.paymoweb;
 
 import rentato.ru.residentcabinetandroid.data.models.AccountModel;
 
-import continuations.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -10,9 +10,8 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
-import kotlinx.coroutines.scheduling.DefaultScheduler;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Collects each refreshed account from the flow and applies it through the view model on the main
@@ -28,12 +27,14 @@ public final class RefreshDetailAccountCollector implements FlowCollector
     }
 
     @Override
-    public final Object b(Object accountModel, CoroutineContinuation cb)
+    public final Object emit(Object accountModel, Continuation cb)
     {
         AccountModel account = (AccountModel) accountModel;
-        DefaultScheduler d = Dispatchers.a;
         // Apply the refreshed account on the main dispatcher
-        Object obj = BuildersKt.c(cb, MainDispatcherLoader.a, new PayMOVM$refreshDetailAccount$1$1$1(account, this.viewModel, null));
+        Object obj = BuildersKt.withContext(MainDispatcherLoader.dispatcher, (scope, c) -> {
+            viewModel.applyDetailAccount(account);
+            return Unit.INSTANCE;
+        }, cb);
         if (obj != CoroutineSingletons.COROUTINE_SUSPENDED)
         {
             obj = Unit.INSTANCE;

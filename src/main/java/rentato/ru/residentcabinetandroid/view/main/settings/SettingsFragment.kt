@@ -108,7 +108,7 @@ class SettingsFragment : BaseFragment(listOf(SettingsModules.settingsModule)), D
                 }
             }
 
-            supportContainer.onClick { SupportDialog().show(parentFragmentManager, "SupportDialog") }
+            supportContainer.onClick { SupportDialog().show(childFragmentManager, "SupportDialog") }
         }
 
         with(binding) {

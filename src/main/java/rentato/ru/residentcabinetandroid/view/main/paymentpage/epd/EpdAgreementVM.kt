@@ -13,7 +13,7 @@ import org.koin.core.component.get
 
 class EpdAgreementVM() : BaseViewModel(){
 
-    private val userInteractorLazy = lazy { get<UserInteractor>() }
+    val userInteractorLazy = lazy { get<UserInteractor>() }
     private val refusalEpdUseCaseLazy = lazy { get<RefusalEpdUseCase>() }
     /**
      * Read once at construction, so a later account change is not reflected here; with no current
@@ -36,12 +36,7 @@ class EpdAgreementVM() : BaseViewModel(){
                         userInteractorLazy.value.setEpdState(false)
                     }
                 }
-                .collect {
-                    withContext(Dispatchers.Main) {
-                        userInteractorLazy.value.setEpdState(false)
-                        epdStateEvent.value = true
-                    }
-                }
+                .collect(EpdCancelCollector(this@EpdAgreementVM))
         }
     }
 }

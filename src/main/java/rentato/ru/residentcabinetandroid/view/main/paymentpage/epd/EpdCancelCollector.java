@@ -1,6 +1,6 @@
 package rentato.ru.residentcabinetandroid.view.main.paymentpage.epd;
 
-import continuations.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -8,9 +8,8 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
-import kotlinx.coroutines.scheduling.DefaultScheduler;
 
-import shared.Unit;
+import kotlin.Unit;
 
 /**
  * The emitted value is ignored; each emission only signals that the cancel finished and triggers
@@ -24,10 +23,13 @@ public final class EpdCancelCollector implements FlowCollector {
     }
 
     @Override // kotlinx.coroutines.flow.FlowCollector
-    public final Object emit(Object obj, CoroutineContinuation continuation) {
-        DefaultScheduler scheduler = Dispatchers.a;
+    public final Object emit(Object obj, Continuation continuation) {
         // One handler run per emission, so repeated emissions repeat the handler.
-        Object withContext = BuildersKt.c(continuation, MainDispatcherLoader.a, new EpdAgreementVM$cancelEpd$1$2$1(this.viewModel, null));
+        Object withContext = BuildersKt.withContext(MainDispatcherLoader.dispatcher, (scope, c) -> {
+            viewModel.getUserInteractorLazy().getValue().setEpdState(false);
+            viewModel.getEpdStateEvent().setValue(true);
+            return Unit.INSTANCE;
+        }, continuation);
         return withContext == CoroutineSingletons.COROUTINE_SUSPENDED ? withContext : Unit.INSTANCE;
     }
 }

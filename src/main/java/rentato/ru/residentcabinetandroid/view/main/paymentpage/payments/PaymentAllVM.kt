@@ -49,11 +49,7 @@ class PaymentAllVM : BaseViewModel() {
                             firstLoading.value = false
                             reportError("get all receipts pagination first", throwable)
                         }
-                    }.collect {
-                        withContext(Dispatchers.Main) {
-                            handleFirstPage(it)
-                        }
-                    }
+                    }.collect(PaymentPageCollector(this@PaymentAllVM, 0))
             }
         } catch (throwable: Throwable) {
             firstLoading.value = false
@@ -79,11 +75,7 @@ class PaymentAllVM : BaseViewModel() {
                             nextPageError.value = true
                             reportError("get all receipts pagination", throwable)
                         }
-                    }.collect {
-                        withContext(Dispatchers.Main) {
-                            handleNextPage(it)
-                        }
-                    }
+                    }.collect(PaymentPageCollector(this@PaymentAllVM, 1))
             }
         } catch (throwable: Throwable) {
             isLoadingNextPage = false
@@ -92,7 +84,7 @@ class PaymentAllVM : BaseViewModel() {
         }
     }
 
-    private fun handleFirstPage(result: PaymentDataModel?) {
+    fun handleFirstPage(result: PaymentDataModel?) {
         // A first page without a next page number is ignored: firstLoading stays true and no list
         // is posted.
         if (result?.data != null) {
@@ -103,7 +95,7 @@ class PaymentAllVM : BaseViewModel() {
         }
     }
 
-    private fun handleNextPage(result: PaymentDataModel?) {
+    fun handleNextPage(result: PaymentDataModel?) {
         if (result?.data != null) {
             isLoadingNextPage = false
             nextPageLoading.value = false

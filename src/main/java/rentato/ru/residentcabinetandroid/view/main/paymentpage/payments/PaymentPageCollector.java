@@ -2,7 +2,7 @@ package rentato.ru.residentcabinetandroid.view.main.paymentpage.payments;
 
 import rentato.ru.residentcabinetandroid.data.models.PaymentDataModel;
 
-import continuations.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -10,9 +10,8 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
-import kotlinx.coroutines.scheduling.DefaultScheduler;
 
-import shared.Unit;
+import kotlin.Unit;
 
 // Collects payment pages; mode 0 handles the first load, any other mode the next page
 public final class PaymentPageCollector implements FlowCollector {
@@ -28,32 +27,30 @@ public final class PaymentPageCollector implements FlowCollector {
      * The mode is fixed at construction: 0 routes every page to the first-load handler, any other
      * value to the next-page handler.
      */
-    public final Object emit(PaymentDataModel paymentDataModel, CoroutineContinuation continuation) {
+    public final Object emit(PaymentDataModel paymentDataModel, Continuation continuation) {
         Object unit = Unit.INSTANCE;
         int currentMode = this.mode;
         PaymentAllVM paymentAllVM = this.viewModel;
         switch (currentMode) {
             case 0:
                 {
-                    DefaultScheduler scheduler = Dispatchers.a;
                     // Work is switched to the main dispatcher; the suspension marker is returned
                     // so the caller suspends until it finishes.
-                    Object withContext = BuildersKt.c(continuation, MainDispatcherLoader.a,
-                            new PaymentAllVM$getFirstLoad$1$2$1(paymentDataModel, paymentAllVM, null));
+                    Object withContext = BuildersKt.withContext(MainDispatcherLoader.dispatcher,
+                            (scope, c) -> { paymentAllVM.handleFirstPage(paymentDataModel); return unit; }, continuation);
                     return withContext == CoroutineSingletons.COROUTINE_SUSPENDED ? withContext : unit;
                 }
             default:
                 {
-                    DefaultScheduler scheduler = Dispatchers.a;
-                    Object withContext = BuildersKt.c(continuation, MainDispatcherLoader.a,
-                            new PaymentAllVM$getNewNextPage$1$2$1(paymentDataModel, paymentAllVM, null));
+                    Object withContext = BuildersKt.withContext(MainDispatcherLoader.dispatcher,
+                            (scope, c) -> { paymentAllVM.handleNextPage(paymentDataModel); return unit; }, continuation);
                     return withContext == CoroutineSingletons.COROUTINE_SUSPENDED ? withContext : unit;
                 }
         }
     }
 
     @Override
-    public final Object emit(Object obj, CoroutineContinuation continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         switch (this.mode) {
             case 0:
                 return emit((PaymentDataModel) obj, continuation);

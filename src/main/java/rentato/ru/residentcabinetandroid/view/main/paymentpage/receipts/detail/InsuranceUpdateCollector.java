@@ -2,7 +2,7 @@ package rentato.ru.residentcabinetandroid.view.main.paymentpage.receipts.detail;
 
 import rentato.ru.residentcabinetandroid.data.models.InsuranceModel;
 
-import coroutine.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -10,9 +10,8 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
-import kotlinx.coroutines.scheduling.DefaultScheduler;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Collects insurance updates from a flow and applies each one on the main dispatcher, so
@@ -28,12 +27,14 @@ public final class InsuranceUpdateCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object DiObject, CoroutineContinuation coroutineContinuation) {
+    public final Object emit(Object DiObject, Continuation coroutineContinuation) {
         InsuranceModel insuranceModel = (InsuranceModel) DiObject;
-        DefaultScheduler defaultScheduler = Dispatchers.a;
         // Switches to the main dispatcher and waits for the update block to finish, so the flow
         // sends nothing new until this insurance value has been applied.
-        Object result = BuildersKt.c(coroutineContinuation, MainDispatcherLoader.a, new ReceiptMonthVM$updateInsurance$1$2$1(insuranceModel, this.$actualSwitch, this.this$0, null));
+        Object result = BuildersKt.withContext(MainDispatcherLoader.dispatcher, (scope, c) -> {
+            this$0.applyInsuranceUpdate(insuranceModel, $actualSwitch);
+            return Unit.INSTANCE;
+        }, coroutineContinuation);
         // If the main-thread block suspends, the suspension marker must be passed back unchanged
         // so the coroutine machinery can resume this collector later.
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {

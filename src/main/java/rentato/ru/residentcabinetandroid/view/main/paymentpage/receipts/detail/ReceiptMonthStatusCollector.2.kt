@@ -3,7 +3,9 @@ package rentato.ru.residentcabinetandroid.view.main.paymentpage.receipts.detail
 import rentato.ru.residentcabinetandroid.data.repository.PreferenceRepository
 import rentato.ru.residentcabinetandroid.data.serializers.ReceiptStatusSerializer
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.withContext
 
 internal class ReceiptMonthStatusCollector(private val viewModel: ReceiptMonthVM) :
     FlowCollector<ReceiptStatusSerializer> {
@@ -14,6 +16,8 @@ internal class ReceiptMonthStatusCollector(private val viewModel: ReceiptMonthVM
     private suspend fun collectStatus(status: ReceiptStatusSerializer) {
         // Statuses are compared in lowercase, so "SUCCESS" and "success" are the same; any other
         // status changes nothing and leaves loading on.
+        // The screen's events are set on the main thread: the status comes on the request's IO thread.
+        withContext(Dispatchers.Main) {
         when (status.status.lowercase()) {
             "success" -> {
                 viewModel.receiptUrlEvent.value = status.receiptUrl
@@ -36,6 +40,7 @@ internal class ReceiptMonthStatusCollector(private val viewModel: ReceiptMonthVM
                 PreferenceRepository.receiptPeriod = viewModel.receiptPeriod
                 viewModel.loadingEvent.value = false
             }
+        }
         }
     }
 }

@@ -118,7 +118,7 @@ class ReceiptMonthVM : BaseViewModel() {
                 // receipt total changes.
                 updateInsuranceStateUseCase(UpdateInsuranceStateUseCase.Companion.Parametrs(insuranceInteractor.insurance!!._uid, InsuranceRequest(true)))
                     .catch { showLoadingSuspend(false); reportSuspendError(it, "update insurance receipt month") }
-                    .collect { applyInsuranceUpdate(it, isSuccess) }
+                    .collect(InsuranceUpdateCollector(isSuccess, this@ReceiptMonthVM))
             } catch (e: Throwable) {
                 showLoadingSuspend(false)
                 reportSuspendError(e, "update insurance receipt month")
@@ -126,7 +126,7 @@ class ReceiptMonthVM : BaseViewModel() {
         }
     }
 
-    private fun applyInsuranceUpdate(insuranceModel: InsuranceModel?, isSuccess: Boolean) {
+    fun applyInsuranceUpdate(insuranceModel: InsuranceModel?, isSuccess: Boolean) {
         // A null model is thrown so the flow's catch hides the loading indicator and reports it.
         insuranceModel ?: throw Throwable()
         when {
