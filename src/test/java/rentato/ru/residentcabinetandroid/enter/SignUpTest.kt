@@ -1,5 +1,6 @@
 package rentato.ru.residentcabinetandroid.enter
 
+import android.view.View
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -49,5 +50,25 @@ class SignUpTest {
         assertEquals(R.id.updatesFragment, app.currentDestination())
         app.waitFor("Показания по фото")
         assertNull(app.findOrNull("closeView"))
+    }
+
+    /**
+     * Job 11: 79000000002 on its virtual address opens the billing-account screen from the dashboard's migrate tile and
+     * sends a number the server does not know; the server's error is shown and the screen stays. The tile is not yet
+     * shown for a virtual address (the dashboard's section binding), so its own click is fired.
+     */
+    @Test
+    fun anUnknownBillingNumberShowsTheServersError() {
+        PreferenceRepository.accountId = "account-3"
+        app.startSignedIn("79000000002", until = "continueButton").tap("continueButton")
+        app.waitFor("btn_next")
+        app.tap("btn_next")
+        app.find("btn_close").performClick()
+        app.waitFor("bottomNavigationView", 15000)
+        app.activity.get().findViewById<View>(R.id.partDashboardMigrate)!!.performClick()
+        app.waitFor("signUpButton")
+        app.type("billingNumberInputEditText", "1000000009").tap("signUpButton")
+        app.waitFor("Лицевой счёт не найден")
+        assertTrue(app.find("signUpButton").isShown)
     }
 }
