@@ -8,8 +8,6 @@ import androidx.core.app.ActivityCompat;
 
 import rentato.ru.residentcabinetandroid.view.main.care_service.TicketCommentCreateFragment;
 
-import delegates.FragmentDelegate;
-
 import java.util.Iterator;
 import java.util.Map;
 
@@ -31,8 +29,7 @@ public final class TicketCommentResultCallback implements ActivityResultCallback
         TicketCommentCreateFragment ticketCommentCreateFragment = this.fragment;
         switch (this.kind) {
             case 0:
-                FragmentDelegate[] fragmentDelegateArr = TicketCommentCreateFragment.bindingProperties;
-                kotlin.coroutines.a_2.g("this$0", ticketCommentCreateFragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ticketCommentCreateFragment, "this$0");
                 // -1 is Activity.RESULT_OK; any other result code does nothing.
                 if (((ActivityResult) obj).getResultCode() == -1) {
                     // From API 33 media permissions are requested as a group; older versions
@@ -46,8 +43,7 @@ public final class TicketCommentResultCallback implements ActivityResultCallback
                 break;
             case 1:
                 Map map = (Map) obj;
-                FragmentDelegate[] fragmentDelegateArr2 = TicketCommentCreateFragment.bindingProperties;
-                kotlin.coroutines.a_2.g("this$0", ticketCommentCreateFragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ticketCommentCreateFragment, "this$0");
                 // Counts granted permissions; each denied one is checked against the rationale,
                 // but that result is discarded.
                 Iterator it = map.entrySet().iterator();
@@ -69,9 +65,8 @@ public final class TicketCommentResultCallback implements ActivityResultCallback
                 break;
             default:
                 Boolean bool = (Boolean) obj;
-                FragmentDelegate[] fragmentDelegateArr3 = TicketCommentCreateFragment.bindingProperties;
-                kotlin.coroutines.a_2.g("this$0", ticketCommentCreateFragment);
-                kotlin.coroutines.a_2.f("isGranted", bool);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ticketCommentCreateFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bool, "isGranted");
                 if (!bool.booleanValue()) {
                     // Without a rationale to show, the request is made again directly with code
                     // 4788; otherwise the explanatory dialog appears.

@@ -8,8 +8,6 @@ import androidx.core.app.ActivityCompat;
 
 import rentato.ru.residentcabinetandroid.view.main.care_service.TicketReturnFragment;
 
-import delegates.FragmentDelegate;
-
 import java.util.Iterator;
 import java.util.Map;
 
@@ -31,8 +29,7 @@ public final class TicketReturnResultCallback implements ActivityResultCallback 
         switch (this.kind) {
             case 0:
                 ActivityResult activityResult = (ActivityResult) obj;
-                FragmentDelegate[] fragmentDelegateArr = TicketReturnFragment.bindingProperties;
-                kotlin.coroutines.a_2.g("this$0", ticketReturnFragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ticketReturnFragment, "this$0");
                 // Result code -1 means RESULT_OK; other results are ignored.
                 if (activityResult.getResultCode() == -1) {
                     // API 33+ asks for the media permission set, otherwise the single storage
@@ -46,8 +43,7 @@ public final class TicketReturnResultCallback implements ActivityResultCallback 
                 break;
             case 1:
                 Map map = (Map) obj;
-                FragmentDelegate[] fragmentDelegateArr2 = TicketReturnFragment.bindingProperties;
-                kotlin.coroutines.a_2.g("this$0", ticketReturnFragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ticketReturnFragment, "this$0");
                 // Denied permissions trigger a shouldShowRationale call whose result is unused;
                 // granted ones are counted.
                 Iterator it = map.entrySet().iterator();
@@ -68,9 +64,8 @@ public final class TicketReturnResultCallback implements ActivityResultCallback 
                 break;
             default:
                 Boolean bool = (Boolean) obj;
-                FragmentDelegate[] fragmentDelegateArr3 = TicketReturnFragment.bindingProperties;
-                kotlin.coroutines.a_2.g("this$0", ticketReturnFragment);
-                kotlin.coroutines.a_2.f("isGranted", bool);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ticketReturnFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bool, "isGranted");
                 if (!bool.booleanValue()) {
                     // No rationale means a direct re-request with code 4788; otherwise the
                     // rationale is shown.

@@ -1,11 +1,23 @@
 package rentato.ru.residentcabinetandroid.main
 
 import android.widget.EditText
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.Assert.assertNotNull
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLog
+import rentato.ru.residentcabinetandroid.R
+import rentato.ru.residentcabinetandroid.data.repository.PreferenceRepository
 import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.unloadKoinModules
+import rentato.ru.residentcabinetandroid.di.MetersModules
+import rentato.ru.residentcabinetandroid.di.ticketCreateModule
+import rentato.ru.residentcabinetandroid.di.ticketModule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,7 +59,7 @@ class MetersTest {
         // Once the backend has taken it, the screen goes back to the list, whose row shows the reading sent.
         app.waitFor("EL-778899", 20000)
         assertTrue(backendLog().contains("Reading 130.0 for meter meter-1-cold tariff 1"))
-        assertEquals("130", (app.find("130") as TextView).text.toString())
+        assertEquals("130", (app.waitFor("130") as TextView).text.toString())
     }
 
     /** Job 2: a reading below the last accepted one (123,456) is refused on the screen and not sent. */
@@ -68,5 +80,99 @@ class MetersTest {
         app.type("editMeterNameView", "Кухня левая").tap("setNameButton").waitFor("Кухня левая (XB-100200)")
         assertTrue(backendLog().contains("PATCH /api/v2/mobile/meter-list/meter-1-cold/ -> 200"))
         assertEquals("Кухня левая (XB-100200)", (app.find("meterSubtitleView") as TextView).text.toString())
+    }
+}
+
+/**
+ * Meter jobs that follow up on the list: recalibration's ticket and the tutorial. In a class (a JVM) of their own, because
+ * the recalibration dialog binds the app's UserRepository object to this test's Koin, and that object stays bound for
+ * the JVM's later tests (MetersTest's reading would then update a stale cache).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp-xhdpi")
+class MeterFollowUpsTest {
+    @get:Rule val app = AppHarness()
+
+    private fun backendLog() = String(Files.readAllBytes(app.backend.logFile()))
+
+    @Before
+    fun openMeters() {
+        ServerRepository.selectTestServer("PROD")
+        app.startSignedIn("79000000001")
+        app.tap("readingsMenu").waitFor("Кухня (XB-100200)")
+    }
+
+    /** The ticket screens' modules keep singles bound to this test's backend; drop them as AppHarness does for sign-in's. */
+    @After
+    fun dropTicketSingles() = listOf(ticketModule, ticketCreateModule, MetersModules.metersModule).forEach { loadKoinModules(it); unloadKoinModules(it) }
+
+    /** Job 4: the recalibration card of a meter due for it offers a ticket, which opens with the hint and is sent. */
+    @Test
+    fun aMeterDueForRecalibrationLeadsToATicketWithAHint() {
+        app.tap("EL-778899").waitFor("recalibrationCardView")
+        app.tap("recalibrationCardView").waitFor("createTicket")
+        app.find("marketButton")
+        app.tap("createTicket").waitFor("messageEditText")
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.recalibration_ticket_hint),
+            (app.find("messageEditText") as TextView).hint.toString())
+        app.type("messageEditText", "Поверка счётчика EL-778899").tap("sendButton").settle(3000)
+        assertTrue(backendLog().contains("POST /api/v6/ticket-list/ -> 200"))
+    }
+
+    /** Job 5: on an address with no meter due for recalibration the tutorial block opens three timed pages; declined, it stays away. */
+    @Test
+    fun theMeterTutorialShowsItsPagesAndCanBeDeclined() {
+        // The person last chose the second address (no meter due for recalibration) and opens the app again.
+        val address = PreferenceRepository.accountId
+        app.activity.pause().stop().destroy()
+        PreferenceRepository.accountId = "account-2"
+        try {
+            app.launch().waitFor("pin_code_button_0")
+            "1234".forEach { app.tap("pin_code_button_$it") }
+            app.waitFor("bottomNavigationView", 15000)
+            app.tap("readingsMenu").waitFor("metersTutorialBlock")
+            app.tap("metersTutorialBlock").waitFor(text(R.string.meter_tutorial_title_1))
+            app.settle(7600).waitFor(text(R.string.meter_tutorial_title_2))
+            app.settle(7600).waitFor(text(R.string.meter_tutorial_title_3))
+            app.tap("notShowButton").waitFor("GB-300400")
+            assertFalse(PreferenceRepository.isNeedToShowMeterTutorial)
+            assertEquals(null, app.findOrNull("metersTutorialBlock"))
+        } finally {
+            // The preferences outlive the test in this JVM.
+            PreferenceRepository.accountId = address
+            PreferenceRepository.isNeedToShowMeterTutorial = true
+        }
+    }
+
+    private fun text(id: Int) = RuntimeEnvironment.getApplication().getString(id)
+
+}
+
+/** Job 6 in a JVM of its own: the readings sent must update this test's cache (see MeterFollowUpsTest). */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp-xhdpi")
+class MeterReviewTest {
+    @get:Rule val app = AppHarness()
+
+    @Before
+    fun openMeters() {
+        ServerRepository.selectTestServer("PROD")
+        app.startSignedIn("79000000001")
+        app.tap("readingsMenu").waitFor("Кухня (XB-100200)")
+    }
+
+    /** Job 6: once every meter's readings are sent, the list shows the "all done" state and asks Play for an in-app review. */
+    @Test
+    fun allReadingsSentLeadToAReviewRequest() {
+        app.tap("Кухня (XB-100200)").tap("showEnterStateButton").type("enterReadingView", "130").tap("actionButton")
+        app.waitFor("EL-778899", 20000)
+        app.tap("EL-778899").tap("showEnterStateButton").type("enterReadingView", "4600").tap("actionButton")
+        app.settle(2000)
+        app.type("enterReadingView", "1900").tap("actionButton")
+        app.waitFor("metersDoneButton", 20000)
+        app.settle(3000)
+        // Play's review manager was asked for the review flow; with no Play Store on this host it declines, and the app goes on.
+        assertNotNull(ShadowLog.getLogsForTag("PlayCore").firstOrNull { it.msg.contains("requestInAppReview") })
+        app.find("metersDoneButton")
     }
 }

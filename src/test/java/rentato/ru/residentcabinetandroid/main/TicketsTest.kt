@@ -1,14 +1,36 @@
 package rentato.ru.residentcabinetandroid.main
 
+import android.Manifest
+import android.app.Activity
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Context
+import android.content.Intent
+import android.database.MatrixCursor
+import android.net.Uri
+import android.os.ParcelFileDescriptor
+import android.provider.MediaStore
+import android.provider.OpenableColumns
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import rentato.ru.residentcabinetandroid.AppHarness
+import rentato.ru.residentcabinetandroid.R
+import java.io.File
 import java.nio.file.Files
 
 /** Care service jobs (issue 11): the ticket list, a ticket's detail and status history, a new ticket, accept and rate. */
@@ -75,5 +97,157 @@ class TicketsTest {
         assertTrue(requests().any { it.contains("PATCH /api/v6/ticket-list/ticket-2/close/ -> 200") })
         click("rateUpView").settle(7000)
         assertTrue(requests().any { it.contains("PATCH /api/v6/ticket-list/ticket-2/rate/ -> 200") })
+    }
+
+    // ---- Attachments through the shared picker, comment, return, ownership documents, the list's other actions ----
+
+    /** Files on the device as another app (a gallery, a file manager) serves them: content://device.files/<name>. */
+    class DeviceFiles : ContentProvider() {
+        override fun onCreate() = true
+        private fun file(uri: Uri) = File(context!!.cacheDir, uri.lastPathSegment!!).apply { if (!exists()) writeBytes(ByteArray(2048) { it.toByte() }) }
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?) =
+            MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE)).apply { addRow(arrayOf(uri.lastPathSegment, file(uri).length())) }
+        override fun getType(uri: Uri) = if (uri.toString().endsWith(".pdf")) "application/pdf" else "image/jpeg"
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor = ParcelFileDescriptor.open(file(uri), ParcelFileDescriptor.MODE_READ_ONLY)
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+    }
+
+    /** The device has these files, and the person has let the app read media. */
+    private fun device() {
+        Robolectric.setupContentProvider(DeviceFiles::class.java, "device.files")
+        val application = RuntimeEnvironment.getApplication()
+        shadowOf(application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
+            Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE)
+    }
+
+    private fun deviceFile(name: String) = Uri.parse("content://device.files/$name")
+
+    /**
+     * Plays the app the picker opened (through the system chooser): checks what it was asked for, lets it act on the
+     * asked intent, and hands the result back to the activity as Android does.
+     */
+    private fun answer(action: String, act: (Intent) -> Intent?) {
+        val shadow = shadowOf(app.activity.get())
+        val started = shadow.nextStartedActivityForResult ?: error("No app was asked for a result; shown: ${app.texts()}")
+        @Suppress("DEPRECATION") val asked = started.intent.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(action, asked.action)
+        shadow.receiveResult(started.intent, Activity.RESULT_OK, act(asked))
+        app.settle(3000)
+    }
+
+    /** Picks this one file through the picker's file button (ACTION_GET_CONTENT). */
+    private fun pickFile(name: String) {
+        click("filesButton")
+        answer(Intent.ACTION_GET_CONTENT) { Intent().setData(deviceFile(name)) }
+    }
+
+    /** Job 3: two gallery photos (picked at once) and a document are uploaded and sent with the new ticket. */
+    @Test
+    fun photosAndADocumentAreAttachedThroughThePickerAndSentWithTheTicket() {
+        device()
+        careTab()
+        logged { click("createSupportMessageButton").settle(3000).waitFor("Протечка") }
+        logged { click("Протечка").waitFor("messageEditText") }
+        app.type("messageEditText", "Трещина в стене, фото и акт приложены")
+        click("addFileView").waitFor("galleryButton")
+        click("galleryButton")
+        answer(Intent.ACTION_PICK) { Intent().apply { clipData = ClipData.newRawUri("photos", deviceFile("wall-1.jpg")).apply { addItem(ClipData.Item(deviceFile("wall-2.jpg"))) } } }
+        click("addFileView").waitFor("filesButton")
+        pickFile("act.pdf")
+        logged { click("sendButton").waitFor("Течёт кран на кухне", 15000) }
+        val sent = app.backend.filesSentWith("Трещина в стене")
+        assertEquals(listOf("wall-1.jpg", "wall-2.jpg", "act.pdf"), sent)
+    }
+
+    /** Job 6: a comment with an attached file reaches the backend and shows in the ticket. */
+    @Test
+    fun aCommentWithAFileIsSent() {
+        device()
+        careTab()
+        logged { click("Течёт кран на кухне").waitFor("writeTicketComment") }
+        logged { click("writeTicketComment").waitFor("commentMessageEditText") }
+        app.type("commentMessageEditText", "Прикладываю фото протечки")
+        click("addFileView").waitFor("filesButton")
+        pickFile("leak.jpg")
+        logged { click("sendButton").waitFor("Мастер придёт завтра с 10 до 12.") }
+        app.waitFor("Прикладываю фото протечки")
+        assertEquals(listOf("leak.jpg"), app.backend.filesSentWith("Прикладываю фото протечки"))
+    }
+
+    /** Job 7: a done ticket is returned with a reason and a file; the backend takes both and the ticket is in work again. */
+    @Test
+    fun aDoneTicketIsReturnedWithAReasonAndAFile() {
+        device()
+        careTab()
+        logged { click("Не горит свет на 3 этаже").waitFor("returnTicketButton") }
+        logged { click("returnTicketButton").waitFor("commentMessageEditText") }
+        click("sendButton")
+        assertFalse(requests().any { it.contains("/return/") })
+        app.type("commentMessageEditText", "Свет снова не горит")
+        click("addFileView").waitFor("filesButton")
+        pickFile("dark.jpg")
+        logged { click("sendButton").waitFor("Свет снова не горит") }
+        assertTrue(requests().any { it.contains("PATCH /api/v6/ticket-list/ticket-2/return/ -> 200") })
+        assertEquals(listOf("dark.jpg"), app.backend.filesSentWith("Свет снова не горит"))
+    }
+
+    /**
+     * Job 8: the "no owner code" sheet leads to the ownership documents; a passport and a contract are uploaded and sent as
+     * a ticket, and the care tab opens. (The code dialog before the sheet is not in the build: the test opens the sheet as
+     * its "no code" button does.)
+     */
+    @Test
+    fun ownershipDocumentsAreSentAsATicket() {
+        device()
+        app.startSignedIn("79000000001")
+        val dashboard = allFragments(app.activity.get().supportFragmentManager).filterIsInstance<NavHostFragment>()
+            .first { it.navController.currentDestination?.id == R.id.dashboardFragment }.navController
+        dashboard.navigate(R.id.noSecretCodeBottomSheetDialog, bundleOf("billingNumber" to "1000000001"))
+        app.settle().waitFor("createTicketButton")
+        logged { click("createTicketButton").waitFor("createCode") }
+        assertFalse(app.find("button").isEnabled)
+        ownerSlot(0)
+        pickFile("passport.jpg")
+        ownerSlot(1)
+        pickFile("contract.pdf")
+        logged { app.settle(2000); assertTrue(app.find("button").isEnabled) }
+        logged { click("button").waitFor("Течёт кран на кухне", 15000) }
+        assertEquals(listOf("passport.jpg", "contract.pdf"), app.backend.filesSentWith("1000000001"))
+    }
+
+    /** Taps the empty slot of the owner documents' first (passport) or second (contract) list. */
+    private fun ownerSlot(list: Int) {
+        val recycler = app.find(if (list == 0) "recyclerPassport" else "recyclerContract") as androidx.recyclerview.widget.RecyclerView
+        recycler.getChildAt(recycler.childCount - 1).performClick()
+        app.settle().waitFor("filesButton")
+    }
+
+    private fun allFragments(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
+        fm.fragments.flatMap { listOf(it) + allFragments(it.childFragmentManager) }
+
+    /** Job 1: the call button dials the contact centre, a long press copies a ticket's number. */
+    @Test
+    fun theListCallsSupportAndCopiesANumber() {
+        careTab()
+        click("callButton")
+        val dial = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:+74950000000", dial.data.toString())
+        var row: View = app.find("Течёт кран на кухне")
+        while (!row.isLongClickable) row = row.parent as View
+        row.performLongClick()
+        val clipboard = RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals("1001", clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    /** Job 1: a new-comment push opens its ticket. */
+    @Test
+    fun aNewCommentPushOpensItsTicket() {
+        app.startSignedIn("79000000001")
+        app.activity.newIntent(Intent().putExtra("reason", "new_ticket_comment").putExtra("ticket_id", "ticket-1"))
+        logged { app.waitFor("Мастер придёт завтра с 10 до 12.") }
+        app.find("Течёт кран на кухне")
     }
 }

@@ -150,4 +150,18 @@ public final class Backend {
             return a.payments.stream().sorted((x, y) -> Long.compare(y.at, x.at)).map(p -> p.uid).toList();
         }
     }
+
+    /** Test only: the names of the files sent with the ticket or comment whose text contains this, in the order sent. */
+    public java.util.List<String> filesSentWith(String text) {
+        synchronized (state) {
+            for (State.Account a : state.accounts) {
+                for (State.Ticket t : a.tickets) {
+                    java.util.List<String> uids = t.description != null && t.description.contains(text) ? t.attachments : null;
+                    for (State.Comment c : t.comments) if (uids == null && c.text != null && c.text.contains(text)) uids = c.attachments;
+                    if (uids != null) return uids.stream().map(uid -> state.file(uid).name).toList();
+                }
+            }
+            throw new IllegalArgumentException("no ticket or comment with " + text);
+        }
+    }
 }

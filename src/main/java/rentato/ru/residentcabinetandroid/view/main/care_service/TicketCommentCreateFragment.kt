@@ -32,6 +32,7 @@ import rentato.ru.residentcabinetandroid.view.main.care_service.upload_files_dia
 import app.dialog.ChooseFileDialogCallback
 import app.dialogs.BaseFragment
 import app.ticket.nav.TicketCommentCreateFragmentArgs
+import app.ticket.nav.TicketCommentResultCallback
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import callbacks.UploadItemCallback
@@ -71,12 +72,13 @@ class TicketCommentCreateFragment : BaseFragment(
         } else {
             arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE)
         }
+    @JvmField val permissions = mediaPermissions
 
-    private val mediaPermissionsLauncher = registerForActivityResult(
-        ActivityResultContracts.RequestMultiplePermissions()
-    ) { permissions ->
-        if (permissions.values.all { it }) openFilePicker() else showPermissionRationale()
-    }
+    // The permission results go to the first commit's TicketCommentResultCallback (1: the media set, 2: storage).
+    @JvmField val mediaPermissionsLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { TicketCommentResultCallback(this, 1).onActivityResult(it) }
+    @JvmField val storagePermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { TicketCommentResultCallback(this, 2).onActivityResult(it) }
+
+    fun shouldShowRationale(permission: String) = shouldShowRequestPermissionRationale(permission)
 
     override fun getLayoutId() = R.layout.fragment_create_ticket_comment
 
@@ -98,9 +100,9 @@ class TicketCommentCreateFragment : BaseFragment(
                         ContextCompat.checkSelfPermission(requireContext(), it) == PackageManager.PERMISSION_GRANTED
                     }) {
                     openFilePicker()
-                } else {
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     mediaPermissionsLauncher.launch(mediaPermissions)
-                }
+                } else storagePermissionLauncher.launch(Manifest.permission.READ_EXTERNAL_STORAGE)
             }
 
             commentMessageEditText.doAfterTextChanged { updateSendButton() }
@@ -196,7 +198,7 @@ class TicketCommentCreateFragment : BaseFragment(
         uploadNextAttachment()
     }
 
-    private fun openFilePicker() {
+    fun openFilePicker() {
         ChooseFileDialog().apply {
             arguments = bundleOf("max_count_key" to 10 - viewModel.pendingAttachments.size)
             ChooseFileDialog.hostIsCallback = true
@@ -242,7 +244,7 @@ class TicketCommentCreateFragment : BaseFragment(
         }
     }
 
-    private fun showPermissionRationale() {
+    fun showPermissionDialog() {
         AlertDialog.Builder(requireContext())
             .setTitle("Необходимо разрешение")
             .setMessage("Предоставьте доступ к файлам")

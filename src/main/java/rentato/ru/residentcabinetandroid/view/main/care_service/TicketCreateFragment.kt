@@ -628,7 +628,7 @@ class TicketCreateFragment : BaseFragment(
             // Set this before showing the dialog so it reports back to this fragment through
             // ChooseFileListener.
             ChooseFileDialog.hostIsCallback = true
-            show(childFragmentManager, CHOOSE_FILES_DIALOG)
+            show(this@TicketCreateFragment.childFragmentManager, CHOOSE_FILES_DIALOG)
         }
     }
 

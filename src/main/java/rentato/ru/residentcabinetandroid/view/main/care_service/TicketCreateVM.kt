@@ -5,6 +5,7 @@ import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import app.generated.AnalyticsReporter
 import rentato.ru.residentcabinetandroid.common.base.SingleEventLiveData
+import rentato.ru.residentcabinetandroid.data.models.TicketModel
 import rentato.ru.residentcabinetandroid.data.models.UploadAttachmentModel
 import rentato.ru.residentcabinetandroid.data.repository.PreferenceRepository
 import rentato.ru.residentcabinetandroid.data.repository.ticket.interactor.tickets.TicketInteractor
@@ -112,8 +113,11 @@ class TicketCreateVM(application: Application) : BaseAndroidViewModel(applicatio
                     // Loading is cleared here only on the error path.
                     setLoading(false)
                 }
-            }.collect {
-                withContext(Dispatchers.Main) {
+            }.collect(TicketFeedbackCollector(this@TicketCreateVM))
+        }
+    }
+
+    internal fun processAddedTicket(it: TicketModel) {
                     // The ticket is added to the interactor before the event fires, so observers
                     // reacting to ticketAdded already find it in the list.
                     ticketInteractor.addTicket(it)
@@ -123,9 +127,6 @@ class TicketCreateVM(application: Application) : BaseAndroidViewModel(applicatio
                     map["Впервые для адреса"] =
                         if (tickets != null && tickets.size == 0) "Да" else "Нет"
                     AnalyticsReporter.instance.reportEvent("Создана новая заявка", map)
-                }
-            }
-        }
     }
 
 

@@ -15,7 +15,7 @@ class TicketFeedbackCollector(private val viewModel: TicketCreateVM) : FlowColle
     private suspend fun sendTicket(ticket: TicketModel?) {
         ticket?.run {
             // Processing runs on the main thread because it updates the view model's UI state.
-            withContext(Dispatchers.Main) { processAddedTicket(viewModel, this@run) }
+            withContext(Dispatchers.Main) { viewModel.processAddedTicket(this@run) }
         }
         viewModel.showLoadingSuspend(false)
     }

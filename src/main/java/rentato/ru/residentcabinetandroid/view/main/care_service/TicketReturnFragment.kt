@@ -33,6 +33,7 @@ import rentato.ru.residentcabinetandroid.view.UploadItemView
 import rentato.ru.residentcabinetandroid.view.main.care_service.upload_files_dialog.ChooseFileDialog
 import app.dialog.ChooseFileDialogCallback
 import app.dialogs.BaseFragment
+import app.ticket.nav.TicketReturnResultCallback
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import callbacks.UploadItemCallback
@@ -66,7 +67,7 @@ class TicketReturnFragment : BaseFragment(
      */
     private var uploadingUri: Uri? = null
 
-    private val mediaPermissions: Array<String> =
+    @JvmField val mediaPermissions: Array<String> =
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arrayOf(
                 Manifest.permission.READ_MEDIA_IMAGES,
@@ -77,11 +78,11 @@ class TicketReturnFragment : BaseFragment(
             arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE)
         }
 
-    private val mediaPermissionsLauncher = registerForActivityResult(
-        ActivityResultContracts.RequestMultiplePermissions()
-    ) { permissions ->
-        if (permissions.values.all { it }) openFilePicker() else showPermissionRationale()
-    }
+    // The permission results go to the first commit's TicketReturnResultCallback (1: the media set, 2: storage).
+    @JvmField val mediaPermissionsLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { TicketReturnResultCallback(this, 1).onActivityResult(it) }
+    @JvmField val storagePermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { TicketReturnResultCallback(this, 2).onActivityResult(it) }
+
+    fun shouldShowRationale(permission: String) = shouldShowRequestPermissionRationale(permission)
 
     override fun getLayoutId() = R.layout.fragment_ticket_return
 
@@ -103,9 +104,9 @@ class TicketReturnFragment : BaseFragment(
                         ContextCompat.checkSelfPermission(requireContext(), it) == PackageManager.PERMISSION_GRANTED
                     }) {
                     openFilePicker()
-                } else {
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     mediaPermissionsLauncher.launch(mediaPermissions)
-                }
+                } else storagePermissionLauncher.launch(Manifest.permission.READ_EXTERNAL_STORAGE)
             }
 
             commentMessageEditText.doAfterTextChanged { updateSendButton() }
@@ -203,7 +204,7 @@ class TicketReturnFragment : BaseFragment(
         uploadNextAttachment()
     }
 
-    private fun openFilePicker() {
+    fun openFilePicker() {
         ChooseFileDialog().apply {
             arguments = bundleOf("max_count_key" to 10 - selectedAttachments.size)
             ChooseFileDialog.hostIsCallback = true
@@ -249,7 +250,7 @@ class TicketReturnFragment : BaseFragment(
         }
     }
 
-    private fun showPermissionRationale() {
+    fun showPermissionRationale() {
         AlertDialog.Builder(requireContext())
             .setTitle("Необходимо разрешение")
             .setMessage("Предоставьте доступ к файлам")

@@ -2,23 +2,23 @@ package rentato.ru.residentcabinetandroid.view.main.meters;
 
 import rentato.ru.residentcabinetandroid.data.models.marketplace.model.ServiceListModel;
 
-import coroutines.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
-import kotlinx.coroutines.scheduling.DefaultScheduler;
 
 /**
  * Collects ServiceListModel values from a flow and hands each one to the view model on the main
  * dispatcher.
  */
-public final class CurrentServiceCollector implements FlowCollector {
+public final class CurrentServiceCollector implements FlowCollector<ServiceListModel> {
     public final MeterDetailVM viewModel;
 
     public CurrentServiceCollector(MeterDetailVM meterDetailVM) {
@@ -26,12 +26,16 @@ public final class CurrentServiceCollector implements FlowCollector {
     }
 
     @Override // kotlinx.coroutines.flow.FlowCollector
-    public final Object emit(Object t, CoroutineContinuation coroutineContinuation) {
+    public final Object emit(ServiceListModel t, Continuation<? super Unit> coroutineContinuation) {
         // The flow emits untyped values, so a value of any other type fails here with
         // ClassCastException.
         ServiceListModel it = (ServiceListModel) t;
-        DefaultScheduler dispatcher = Dispatchers.Default;
-        Object result = BuildersKt.withContext(coroutineContinuation, MainDispatcherLoader.dispatcher, new MeterDetailVM$openMarketPage$1$1$1(this.viewModel, it, null));
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        Object result = BuildersKt.withContext(MainDispatcherLoader.dispatcher, (scope, continuation) -> {
+            viewModel.getOpenMarketPageEvent().setValue(it);
+            viewModel.setLoading(false);
+            return Unit.INSTANCE;
+        }, coroutineContinuation);
         // COROUTINE_SUSPENDED must be passed back unchanged so the caller suspends until the
         // main-thread block completes.
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {

@@ -21,12 +21,7 @@ class MeterDetailVM : BaseViewModel() {
         try {
             showLoadingSuspend(true)
             // Each emitted service fires the open event and clears loading on the main thread.
-            currentServiceUseCase(GetCurrentServiceUseCase.Companion.Parametrs(meterId.orEmpty())).collect { service ->
-                withContext(Dispatchers.Main) {
-                    openMarketPageEvent.value = service
-                    setLoading(false)
-                }
-            }
+            currentServiceUseCase(GetCurrentServiceUseCase.Companion.Parametrs(meterId.orEmpty())).collect(CurrentServiceCollector(this@MeterDetailVM))
         } catch (e: Throwable) {
             withContext(Dispatchers.Main) {
                 reportError("open market page meter detail", e)

@@ -10,27 +10,27 @@ import java.util.List;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
-import kotlinx.coroutines.scheduling.DefaultScheduler;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import collections.ListUtils;
+import kotlin.jvm.internal.TypeIntrinsics;
 
-import continuation.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Collects each emitted category list for the classifier screen, strips the three excluded uids,
  * stores the rest on the view model's interactor and then runs a follow-up step on the main
  * dispatcher.
  */
-public final class ClassifierCollector implements FlowCollector {
+public final class ClassifierCollector implements FlowCollector<List<ClassifierCategoryModel>> {
     public final TicketClassifierVM viewModel;
 
     @Override
-    public final Object emit(Object it, CoroutineContinuation completion) {
+    public final Object emit(List<ClassifierCategoryModel> it, Continuation<? super Unit> completion) {
         List list = (List) it;
         Iterable iterable = (Iterable) list;
         ArrayList destination = new ArrayList<>();
@@ -47,9 +47,9 @@ public final class ClassifierCollector implements FlowCollector {
             Object element = iterator.next();
             ClassifierCategoryModel model = (ClassifierCategoryModel) element;
             // Categories whose uid is one of the three "underscore" uids are removed from the classifier
-            if (kotlin.coroutines.a_2.b(model.getUid(), viewModel.getClassifierInteractor().getUnderscoreFirst())
-                    || kotlin.coroutines.a_2.b(model.getUid(), viewModel.getClassifierInteractor().getUnderscoreSecond())
-                    || kotlin.coroutines.a_2.b(model.getUid(), viewModel.getClassifierInteractor().getUnderscoreThird())) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(model.getUid(), viewModel.getClassifierInteractor().getUnderscoreFirst())
+                    || kotlin.jvm.internal.Intrinsics.areEqual(model.getUid(), viewModel.getClassifierInteractor().getUnderscoreSecond())
+                    || kotlin.jvm.internal.Intrinsics.areEqual(model.getUid(), viewModel.getClassifierInteractor().getUnderscoreThird())) {
                 // Matches are gathered first and removed after the loop, because removing while
                 // iterating the same list would break the iterator.
                 destination.add(element);
@@ -57,12 +57,17 @@ public final class ClassifierCollector implements FlowCollector {
         }
         // This edits the emitted list in place, so the caller's list loses these categories too;
         // an empty list passes through unchanged.
-        ListUtils.asMutableCollection((Collection) list).removeAll(destination);
+        TypeIntrinsics.asMutableCollection((Collection) list).removeAll(destination);
         // The filtered list must be stored before the main-thread step is launched, so that step
         // sees it without the excluded categories.
         viewModel.getClassifierInteractor().setClassifier(list);
-        DefaultScheduler defaultScheduler = Dispatchers.a;
-        Object result = BuildersKt.c(completion, MainDispatcherLoader.a, new TicketClassifierVM$getClassifiers$1$2$1(viewModel, null));
+        CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
+        Object result = BuildersKt.withContext(MainDispatcherLoader.dispatcher, (scope, next) -> {
+            // Fires on every emission of the use-case flow, so a multi-value flow would signal more than once.
+            this.viewModel.getClassifiersLoaded().setValue(true);
+            this.viewModel.setLoading(false);
+            return Unit.INSTANCE;
+        }, completion);
         // If the main-thread step suspends, the suspension marker goes back to the flow; otherwise
         // the collector reports Unit.
         return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;

@@ -122,14 +122,7 @@ class TicketClassifierVM : BaseViewModel() {
                             reportError("get classifire", Throwable("getClassifier"))
                         }
                         showLoadingSuspend(false)
-                    }.collect {
-                        withContext(Dispatchers.Main) {
-                            // Fires on every emission of the use-case flow, so a multi-value flow
-                            // would signal more than once.
-                            classifiersLoaded.value = true
-                            setLoading(false)
-                        }
-                    }
+                    }.collect(ClassifierCollector(this@TicketClassifierVM))
                 }
             } catch (throwable: Throwable) {
                 logThrowable("get classifire", throwable)

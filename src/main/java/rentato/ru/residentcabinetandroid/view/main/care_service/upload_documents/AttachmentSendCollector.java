@@ -5,19 +5,22 @@ import rentato.ru.residentcabinetandroid.data.serializers.UploadedFile;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
+import kotlin.Unit;
+import kotlin.Triple;
+import kotlin.Pair;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
-import kotlinx.coroutines.scheduling.DefaultScheduler;
 
-import qd.g_2;
 
 /**
  * This collects upload results for one attachment and document type, and applies each one to the
  * view model on the main thread.
  */
-public final class AttachmentSendCollector implements FlowCollector {
+public final class AttachmentSendCollector implements FlowCollector<UploadedFile> {
     public final JalraLixOwnerFilesVM viewModel;
     public final UploadAttachmentModel attachment;
     public final DocumentsEnum documentType;
@@ -29,15 +32,20 @@ public final class AttachmentSendCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, ud.c_2 continuation) {
+    public final Object emit(UploadedFile obj, Continuation<? super Unit> continuation) {
         // Each emitted value is expected to be an UploadedFile. Any other type throws a
         // ClassCastException.
         UploadedFile file = (UploadedFile) obj;
-        DefaultScheduler scheduler = Dispatchers.a;
-        Object result = BuildersKt.c(continuation, MainDispatcherLoader.dispatcher,
-                new JalraLixOwnerFilesVM$sendAttachments$1$2$1(file, viewModel, attachment, documentType, null));
+        CoroutineDispatcher scheduler = Dispatchers.getDefault();
+        Object result = BuildersKt.withContext(MainDispatcherLoader.dispatcher, (scope, next) -> {
+            // A null item from the upload flow counts as a failed upload, so each item ends in
+            // exactly one of the success or error events for this uri.
+            if (file != null) viewModel.getUploadSuccess().setValue(new Triple<>(attachment.getUri(), documentType, file));
+            else viewModel.getUploadError().setValue(new Pair<>(attachment.getUri(), documentType));
+            return Unit.INSTANCE;
+        }, continuation);
         // The suspension marker is propagated unchanged. Any completed result becomes the unit
         // value.
-        return result != CoroutineSingletons.COROUTINE_SUSPENDED ? g_2.a : result;
+        return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
     }
 }

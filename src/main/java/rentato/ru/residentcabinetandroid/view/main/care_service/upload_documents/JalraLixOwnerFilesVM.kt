@@ -3,6 +3,7 @@ package rentato.ru.residentcabinetandroid.view.main.care_service.upload_document
 import android.app.Application
 import android.net.Uri
 import rentato.ru.residentcabinetandroid.common.base.SingleEventLiveData
+import rentato.ru.residentcabinetandroid.data.models.TicketModel
 import rentato.ru.residentcabinetandroid.data.models.UploadAttachmentModel
 import rentato.ru.residentcabinetandroid.data.repository.PreferenceRepository
 import rentato.ru.residentcabinetandroid.data.repository.ticket.interactor.tickets.TicketInteractor
@@ -57,19 +58,7 @@ class JalraLixOwnerFilesVM(val app: Application) :
                             uploadError.value = Pair(uploadAttachmentModel.uri, type)
                         }
                     }
-                    .collect { uploadedFile ->
-                        withContext(Dispatchers.Main) {
-                            // A null item from the upload flow counts as a failed upload, so each
-                            // item ends in exactly one of the success or error events for this
-                            // uri.
-                            if (uploadedFile != null) {
-                                uploadSuccess.value =
-                                    Triple(uploadAttachmentModel.uri, type, uploadedFile)
-                            } else {
-                                uploadError.value = Pair(uploadAttachmentModel.uri, type)
-                            }
-                        }
-                    }
+                    .collect(AttachmentSendCollector(this@JalraLixOwnerFilesVM, uploadAttachmentModel, type))
             }
         } catch (e: Throwable) {
             logError("upload attachments", e)
@@ -109,8 +98,11 @@ class JalraLixOwnerFilesVM(val app: Application) :
                     logAndReport("send feedback ticket create", error)
                     setLoading(false)
                 }
-            }.collect { ticket ->
-                    withContext(Dispatchers.Main) {
+            }.collect(FeedbackCollector(this@JalraLixOwnerFilesVM))
+        }
+    }
+
+    fun sendFeedbackTicket(ticket: TicketModel) {
                         // The ticket is added before the list is read below, so the first-ticket
                         // property is computed after the new ticket is already in the list.
                         ticketInteractor.value.addTicket(ticket)
@@ -123,11 +115,7 @@ class JalraLixOwnerFilesVM(val app: Application) :
                             "\u0421\u043e\u0437\u0434\u0430\u043d\u0430 \u043d\u043e\u0432\u0430\u044f \u0437\u0430\u044f\u0432\u043a\u0430",
                             properties
                         )
-                    }
-                    // Loading is turned off after each emitted ticket; on failure the catch block
+                    // Loading is turned off after each emitted ticket (in FeedbackCollector); on failure the catch block
                     // turns it off instead.
-                    showLoadingSuspend(false)
-            }
-        }
     }
 }

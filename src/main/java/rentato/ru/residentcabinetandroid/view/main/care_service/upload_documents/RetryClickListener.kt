@@ -6,7 +6,8 @@ internal class RetryClickListener(private val item: UploadOwnerFileItem) : (View
     override fun invoke(it: View) {
         // Taps in any status but ERROR are ignored, so retries fire only after failure.
         if (item.status == UploadStatus.ERROR) {
-            item.onRetryClick?.invoke(item.documentType to item.attachment?.uri)
+            // The documents view hands the pair-taking handler (upload again) to its items as their open callback.
+            item.onOpenClick?.invoke(item.documentType to item.attachment?.uri)
         }
     }
 }

@@ -2,22 +2,22 @@ package rentato.ru.residentcabinetandroid.view.main.meters.list;
 
 import rentato.ru.residentcabinetandroid.data.models.AccountModel;
 
-import coroutines.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
-import kotlinx.coroutines.scheduling.DefaultScheduler;
 
 /**
  * Collects AccountModel values and handles each one on the main dispatcher through the view model.
  */
-public final class MeterListCollector implements FlowCollector {
+public final class MeterListCollector implements FlowCollector<AccountModel> {
     public final MeterListVM viewModel;
 
     public MeterListCollector(MeterListVM meterListVM) {
@@ -25,11 +25,16 @@ public final class MeterListCollector implements FlowCollector {
     }
 
     @Override // kotlinx.coroutines.flow.FlowCollector
-    public final Object emit(Object t, CoroutineContinuation coroutineContinuation) {
+    public final Object emit(AccountModel t, Continuation<? super Unit> coroutineContinuation) {
         // A value of any other type fails here with ClassCastException.
         AccountModel it = (AccountModel) t;
-        DefaultScheduler dispatcher = Dispatchers.Default;
-        Object result = BuildersKt.withContext(coroutineContinuation, MainDispatcherLoader.dispatcher, new MeterListVM$checkHasDetailAccount$1$2$1(it, this.viewModel, null));
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        Object result = BuildersKt.withContext(MainDispatcherLoader.dispatcher, (scope, continuation) -> {
+            // A null model ends loading and shows progress instead of the list.
+            viewModel.setLoading(false);
+            if (it != null) viewModel.showMeters(it); else viewModel.showProgress(true);
+            return Unit.INSTANCE;
+        }, coroutineContinuation);
         // COROUTINE_SUSPENDED must be returned as is so the collector suspends until the
         // main-thread block completes.
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {

@@ -68,19 +68,7 @@ class MeterListVM : BaseViewModel(), KoinComponent {
                                 accountRequiredEvent.value = true to null
                             }
                         }
-                        .collect { model ->
-                            withContext(Dispatchers.Main) {
-                                // A null model ends loading and shows progress instead of the
-                                // list.
-                                if (model != null) {
-                                    setLoading(false)
-                                    showMeters(model)
-                                } else {
-                                    setLoading(false)
-                                    showProgress(true)
-                                }
-                            }
-                        }
+                        .collect(MeterListCollector(this@MeterListVM))
                 }
             } catch (e: Throwable) {
                 // This catch only sees exceptions thrown while starting the request; errors inside

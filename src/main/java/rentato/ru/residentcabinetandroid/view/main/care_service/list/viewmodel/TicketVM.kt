@@ -88,58 +88,7 @@ class TicketVM : BaseViewModel() {
                             setLoading(false)
                         }
                     }
-                    .collect { model ->
-                        withContext(Dispatchers.Main) {
-                            when {
-                                // A null smallAccount counts as inactive here, so it falls through
-                                // to the empty check.
-                                smallAccount?.isActive == true -> {
-                                    // Активный аккаунт — просто рисуем
-                                    handleTickets(model!!)
-                                }
-
-                                model?.tickets?.size == 0 -> {
-                                    // Неактивный и пустой — пустое состояние
-                                    emptyState.value = true
-                                }
-
-                                else -> {
-                                    // Неактивный, но есть тикеты — рисуем
-                                    handleTickets(model!!)
-                                }
-                            }
-                            // A null emission throws here, and in handleTickets, because of the
-                            // non-null assertions.
-                            val tickets = model!!.tickets
-
-                            // Логика showCreateInfo/showCreateButton
-                            val account = smallAccount
-                            // Only the first matching branch runs: an inactive account with
-                            // tickets toggles the info hint by the stored flag, an active one
-                            // shows the create button, and an inactive account with no tickets
-                            // changes neither.
-                            when {
-                                account != null && !account.isActive && !tickets.isEmpty()
-                                        && !PreferenceRepository.isTicketCreateInfoShown -> {
-                                    showCreateInfo.value = true
-                                }
-
-                                account != null && !account.isActive && !tickets.isEmpty()
-                                        && PreferenceRepository.isTicketCreateInfoShown -> {
-                                    showCreateInfo.value = false
-                                }
-
-                                account != null && account.isActive -> {
-                                    showCreateButton.value = true
-                                }
-                            }
-
-                            loading = false
-                            setLoading(false)
-                            // Set last, after all state for the first page has been published.
-                            firstLoadDone = true
-                        }
-                    }
+                    .collect(TicketPageCollector(this@TicketVM, 0))
             }
         } catch (e: Throwable) {
             setLoading(false)
@@ -189,16 +138,7 @@ class TicketVM : BaseViewModel() {
                             loading = false
                         }
                     }
-                    .collect { model ->
-                        withContext(Dispatchers.Main) {
-                            // Later pages decide the end by the missing pageNext link, not by
-                            // comparing sizes with count as the first page does.
-                            endReached = model?.pageNext == null
-                            ticketsResult.value = Pair(model!!.tickets, endReached)
-                            pageNumber++
-                            loading = false
-                        }
-                    }
+                    .collect(TicketPageCollector(this@TicketVM, 1))
             }
         } catch (e: Throwable) {
             setLoading(false)
@@ -212,4 +152,66 @@ class TicketVM : BaseViewModel() {
             loading = false
         }
     }
+
+    /** The first page's tickets reach the screen (TicketPageCollector, type 0), on the main thread. */
+    fun showFirstPage(model: TicketDataModel?) {
+                            when {
+                                // A null smallAccount counts as inactive here, so it falls through
+                                // to the empty check.
+                                smallAccount?.isActive == true -> {
+                                    // Активный аккаунт — просто рисуем
+                                    handleTickets(model!!)
+                                }
+
+                                model?.tickets?.size == 0 -> {
+                                    // Неактивный и пустой — пустое состояние
+                                    emptyState.value = true
+                                }
+
+                                else -> {
+                                    // Неактивный, но есть тикеты — рисуем
+                                    handleTickets(model!!)
+                                }
+                            }
+                            // A null emission throws here, and in handleTickets, because of the
+                            // non-null assertions.
+                            val tickets = model!!.tickets
+
+                            // Логика showCreateInfo/showCreateButton
+                            val account = smallAccount
+                            // Only the first matching branch runs: an inactive account with
+                            // tickets toggles the info hint by the stored flag, an active one
+                            // shows the create button, and an inactive account with no tickets
+                            // changes neither.
+                            when {
+                                account != null && !account.isActive && !tickets.isEmpty()
+                                        && !PreferenceRepository.isTicketCreateInfoShown -> {
+                                    showCreateInfo.value = true
+                                }
+
+                                account != null && !account.isActive && !tickets.isEmpty()
+                                        && PreferenceRepository.isTicketCreateInfoShown -> {
+                                    showCreateInfo.value = false
+                                }
+
+                                account != null && account.isActive -> {
+                                    showCreateButton.value = true
+                                }
+                            }
+
+                            loading = false
+                            setLoading(false)
+                            // Set last, after all state for the first page has been published.
+                            firstLoadDone = true
+                        }
+
+    /** A later page's tickets reach the screen (TicketPageCollector, other types), on the main thread. */
+    fun showNextPage(model: TicketDataModel?) {
+                            // Later pages decide the end by the missing pageNext link, not by
+                            // comparing sizes with count as the first page does.
+                            endReached = model?.pageNext == null
+                            ticketsResult.value = Pair(model!!.tickets, endReached)
+                            pageNumber++
+                            loading = false
+                        }
 }
