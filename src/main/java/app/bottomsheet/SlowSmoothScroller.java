@@ -3,18 +3,18 @@ package app.bottomsheet;
 import android.graphics.PointF;
 import android.util.DisplayMetrics;
 
-import androidx.recyclerview.widget.h0_2;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 
-import kotlin.coroutines.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SlowSmoothScroller extends h0_2 {
+public final class SlowSmoothScroller extends LinearSmoothScroller {
     protected SlowSmoothScroller() {
         super(null);
     }
 
     @Override
-    public final PointF e(int targetPosition) {
-        return super.e(targetPosition);
+    public final PointF computeScrollVectorForPosition(int targetPosition) {
+        return super.computeScrollVectorForPosition(targetPosition);
     }
 
     /**
@@ -22,8 +22,8 @@ public final class SlowSmoothScroller extends h0_2 {
      * smaller value.
      */
     @Override
-    public final float b(DisplayMetrics displayMetrics) {
-        a_2.g("displayMetrics", displayMetrics);
+    public final float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
+        Intrinsics.checkNotNullParameter(displayMetrics, "displayMetrics");
         return 50.0f / (float) displayMetrics.densityDpi;
     }
 }
