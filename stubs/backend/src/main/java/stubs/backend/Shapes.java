@@ -278,7 +278,7 @@ final class Shapes {
     Map<String, Object> building(Building b) {
         return m("building_type", b.buildingType, "contact_center_phone", b.contactPhone, "id", b.id,
                 "is_marketplace_available", b.marketplace, "is_verification_enabled", b.verification,
-                "geo_location", List.of(b.lat, b.lon), "type", b.type, "_uid", b.uid, "address", b.address,
+                "geo_location", List.of(b.lon, b.lat), "type", b.type, "_uid", b.uid, "address", b.address,
                 "address_formats", formats(b.formats, ""));
     }
 
