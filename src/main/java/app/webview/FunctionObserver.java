@@ -6,11 +6,11 @@ import androidx.lifecycle.Observer;
  * One observer class serves several call sites, told apart by kind; every kind currently behaves
  * the same.
  */
-public final class FunctionObserver implements Observer, be.d_2 {
+public final class FunctionObserver implements Observer, kotlin.jvm.internal.FunctionAdapter {
     public final int kind;
-    public final ae.l_2 function;
+    public final kotlin.jvm.functions.Function1 function;
 
-    public FunctionObserver(int kind, ae.l_2 function) {
+    public FunctionObserver(int kind, kotlin.jvm.functions.Function1 function) {
         this.kind = kind;
         switch (kind) {
             case 1:
@@ -23,7 +23,7 @@ public final class FunctionObserver implements Observer, be.d_2 {
     }
 
     @Override
-    public final ae.l_2 a() {
+    public final kotlin.jvm.functions.Function1 getFunctionDelegate() {
         return this.function;
     }
 
@@ -43,13 +43,13 @@ public final class FunctionObserver implements Observer, be.d_2 {
     public final boolean equals(Object obj) {
         switch (this.kind) {
             case 0:
-                if (!(obj instanceof Observer) || !(obj instanceof be.d_2)) {
+                if (!(obj instanceof Observer) || !(obj instanceof kotlin.jvm.internal.FunctionAdapter)) {
                     return false;
                 }
-                return kotlin.coroutines.a_2.b(this.function, ((be.d_2) obj).a());
+                return java.util.Objects.equals(this.function, ((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate());
             default:
-                if ((obj instanceof Observer) && (obj instanceof be.d_2)) {
-                    return kotlin.coroutines.a_2.b(this.function, ((be.d_2) obj).a());
+                if ((obj instanceof Observer) && (obj instanceof kotlin.jvm.internal.FunctionAdapter)) {
+                    return java.util.Objects.equals(this.function, ((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return false;
         }
@@ -59,9 +59,9 @@ public final class FunctionObserver implements Observer, be.d_2 {
     public final int hashCode() {
         switch (this.kind) {
             case 0:
-                return a().hashCode();
+                return getFunctionDelegate().hashCode();
             default:
-                return a().hashCode();
+                return getFunctionDelegate().hashCode();
         }
     }
 }
