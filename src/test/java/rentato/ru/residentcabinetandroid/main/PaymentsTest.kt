@@ -145,7 +145,7 @@ class PaymentsTest {
             click("paymentMethodContainer")
             click("googlePayMethod")
             assertEquals("google_pay", PreferenceRepository.defaultPayMethod)
-            app.back().tap("paymentMenu").waitFor("К оплате", 20000)
+            app.back().back().tap("paymentMenu").waitFor("К оплате", 20000)
             app.tap("payButton").tap("full")
             assertTrue(app.findOrNull("webView") == null)
             PaymentsClient.setPaymentDataForTest("{\"paymentMethodData\":{\"tokenizationData\":{\"token\":\"test\"}}}")
@@ -155,6 +155,7 @@ class PaymentsTest {
         } finally {
             PaymentsClient.setReadyToPayForTest(false)
             PaymentsClient.setPaymentDataForTest(null)
+            PreferenceRepository.defaultPayMethod = PreferenceRepository.PAY_METHOD_CARD
         }
     }
 
