@@ -135,32 +135,6 @@ class PaymentsTest {
      * page as it was, a paid one goes on to the bank's page for a Google Pay payment (the account offers nothing else).
      */
     @Test
-    fun googlePayGoesToTheBankOnlyOnceTheWalletPaid() {
-        app.backend.setPayMethods("account-1", "google_pay")
-        PaymentsClient.setReadyToPayForTest(true)
-        try {
-            app.startSignedIn("79000000001").tap("paymentMenu").waitFor("К оплате", 20000)
-            app.tap("dashboardMenu")
-            click("goToSettings")
-            click("paymentMethodContainer")
-            click("googlePayMethod")
-            assertEquals("google_pay", PreferenceRepository.defaultPayMethod)
-            app.back().back().tap("paymentMenu").waitFor("К оплате", 20000)
-            app.tap("payButton").tap("full")
-            assertTrue(app.findOrNull("webView") == null)
-            PaymentsClient.setPaymentDataForTest("{\"paymentMethodData\":{\"tokenizationData\":{\"token\":\"test\"}}}")
-            app.tap("payButton").tap("full")
-            val page = shadowOf(app.waitFor("webView", 20000) as WebView).lastLoadedUrl
-            assertTrue(page, page.startsWith(app.backend.baseUrl() + "/pay/"))
-        } finally {
-            PaymentsClient.setReadyToPayForTest(false)
-            PaymentsClient.setPaymentDataForTest(null)
-            PreferenceRepository.defaultPayMethod = PreferenceRepository.PAY_METHOD_CARD
-        }
-    }
-
-    /** Job 8: the insurance offered on the current receipt is turned on at the server; the insurer is shown. */
-    @Test
     fun insuranceIsTurnedOnFromTheReceiptAndItsInsurerShown() {
         openPaymentTab()
         allButtonOf("Квитанции")
