@@ -177,6 +177,59 @@ class DashboardTest {
         val items = (0 until menu.size()).map { app.activity.get().resources.getResourceEntryName(menu.getItem(it).itemId) }
         assertEquals(listOf("dashboardMenu", "ticketsMenu", "marketplaceMenu", "profileMenu"), items)
     }
+
+    /** 79000000002 on its virtual address, past the agreement and the verification onboarding, opens the billing-account screen (the migrate tile) and sends a number. */
+    private fun linkFromTheVirtualAddress(number: String) {
+        PreferenceRepository.accountId = "account-3"
+        app.startSignedIn("79000000002", until = "continueButton").tap("continueButton")
+        app.waitFor("btn_next")
+        app.tap("btn_next")
+        app.find("btn_close").performClick()
+        app.waitFor("bottomNavigationView", 15000)
+        app.activity.get().findViewById<View>(R.id.partDashboardMigrate)!!.performClick()
+        app.waitFor("signUpButton")
+        app.type("billingNumberInputEditText", number).tap("signUpButton")
+        app.waitFor("noCodeBtn")
+    }
+
+    private fun enterSecretCode(code: String) {
+        code.forEachIndexed { i, digit -> app.type(listOf("firstView", "secondView", "thirdView", "fourthView", "fiveView", "sixView")[i], digit.toString()) }
+        app.settle(2000)
+    }
+
+    @Test
+    fun aWrongHolderCodeIsRefusedAndTheRightOneLinksTheAccount() {
+        linkFromTheVirtualAddress("1000000002")
+        enterSecretCode("111111")
+        app.waitFor("Неверный код")
+        app.tap("Закрыть")
+        app.tap("signUpButton").waitFor("noCodeBtn")
+        enterSecretCode("550137")
+        app.waitFor("cancelBtn")
+        assertTrue(DashboardTestCalls.memberPhones(app.backend, "account-2").contains("79000000002"))
+        app.tap("cancelBtn")
+        app.settle(2000)
+        assertEquals("DashboardFragment", shown())
+    }
+
+    @Test
+    fun withoutAHolderCodeThePersonIsLedToUploadTheDocuments() {
+        linkFromTheVirtualAddress("1000000002")
+        app.tap("noCodeBtn")
+        app.waitFor("createTicketButton")
+        app.tap("createTicketButton")
+        app.settle(2000)
+        assertEquals("JalraLixOwnerFilesFragment", shown())
+    }
+
+    @Test
+    fun anAccountNoLongerServedShowsTheNotice() {
+        app.startSignedIn("79000000007", until = "outOfControlButton")
+        assertEquals("Дом не обслуживается", (app.find("outOfControlTitle") as TextView).text.toString())
+        app.tap("outOfControlButton")
+        assertEquals("DashboardFragment", shown())
+        assertEquals(null, app.findOrNull("outOfControlButton"))
+    }
 }
 
 /** A device with Google Play services (the FCM token is asked for only then). */

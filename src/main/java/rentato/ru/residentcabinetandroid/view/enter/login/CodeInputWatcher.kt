@@ -7,10 +7,10 @@ import androidx.fragment.app.Fragment
 import rentato.ru.residentcabinetandroid.R
 import rentato.ru.residentcabinetandroid.show
 import rentato.ru.residentcabinetandroid.showSnackbar
-import rentato.ru.residentcabinetandroid.view.base.BaseViewModel
+import rentato.ru.residentcabinetandroid.view.base.BaseViewModel.Companion.sendRequest
 import rentato.ru.residentcabinetandroid.view.main.dashboard.verification.dialogs.EnterSecretCode
-import com.bumptech.glide.e_2
-import com.bumptech.glide.f_2
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
 import app.generated.SimpleTextWatcher
 
 /**
@@ -77,7 +77,7 @@ class CodeInputWatcher(
                             // connected.
                             return
                         }
-                        binding.progressBar.show()
+                        binding.miniProgressBar.show()
                         // Fields are disabled during the request to stop edits while the code is
                         // being sent.
                         fields.indices.forEach { fields[it].isEnabled = false }
@@ -86,9 +86,9 @@ class CodeInputWatcher(
                         try {
                             // Only failures thrown while starting the request are caught here;
                             // flow errors go to SendCodeErrorHandler.
-                            BaseViewModel.sendRequest(viewModel, SendCodeAction(viewModel, enteredCode))
+                            viewModel.sendRequest { SendCodeAction(viewModel, enteredCode)() }
                         } catch (e: Throwable) {
-                            viewModel.handleError("send sms code", e)
+                            viewModel.reportError("send sms code", e)
                         }
                     }
                 }
@@ -133,13 +133,13 @@ class CodeInputWatcher(
                             builder.append(str)
                         }
                         val result = builder.toString()
-                        val dynamicPairs = e_2.b(
+                        val dynamicPairs = bundleOf(
                             Pair(keyEnterSecretCodeValue, result)
                         )
                         // The code goes out under "secret_code_value" with the event key
                         // "no_holder_code_event", before m1 runs.
-                        f_2.V(dynamicPairs, parent, keyNoHolderCodeEvent)
-                        parent.m1()
+                        parent.setFragmentResult(keyNoHolderCodeEvent, dynamicPairs)
+                        parent.dismiss()
                     }
                 }
             }

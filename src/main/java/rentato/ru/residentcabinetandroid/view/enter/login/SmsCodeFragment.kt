@@ -57,10 +57,10 @@ class SmsCodeFragment : BaseFragment(listOf(EnterModules.smsCodeModule)), Result
 
     override fun getLayoutId(): Int = R.layout.activity_sms_code
 
-    private val binding: ActivitySmsCodeBinding by viewBinding(CreateMethod.BIND)
+    val binding: ActivitySmsCodeBinding by viewBinding(CreateMethod.BIND)
     private val ActivitySmsCodeBinding.parentView get() = rootView2
 
-    private val viewModel: SmsCodeVM by viewModel()
+    val viewModel: SmsCodeVM by viewModel()
 
     private val crashlytics: Crashlytics by inject()
 

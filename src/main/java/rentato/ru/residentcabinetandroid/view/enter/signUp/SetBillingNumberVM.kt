@@ -80,8 +80,8 @@ class SetBillingNumberVM: BaseViewModel() {
                         errorMessage.value = "Перенести лицевой счет не удалось"
                         crashlytics.logCustomException(Throwable("Перенести лицевой счет не удалось billingAccountNumber = $billingAccountNumber, virtualID = $virtualAccountId", throwable))
                     }
-                    // An account that is already migrated counts as success, not failure.
-                    HttpErrorEnum.AccountAlreadyExist -> {
+                    // A wrong holder code (the 5th case of ui2.HttpErrorMapBilling): the screen shows its wrong-code dialog.
+                    HttpErrorEnum.HOLDER_CODE_WRONG -> {
                         hasBillingAccount = false
                         migrationSucceeded.value = true
                     }

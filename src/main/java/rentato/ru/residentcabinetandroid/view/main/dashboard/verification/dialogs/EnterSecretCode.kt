@@ -13,24 +13,30 @@ import rentato.ru.residentcabinetandroid.setOnClick
 import rentato.ru.residentcabinetandroid.navigateTo
 import rentato.ru.residentcabinetandroid.view.BaseAlertDialogFragment
 import rentato.ru.residentcabinetandroid.view.enter.login.CodeInputWatcher
-import args.EnterSecretCodeFragmentArgs
+import app.secretcode.EnterSecretCodeArgs as EnterSecretCodeFragmentArgs
 import by.kirich1409.viewbindingdelegate.CreateMethod
-import by.kirich1409.viewbindingdelegate.h_2
-import by.kirich1409.viewbindingdelegate.internal.a_2
-import colors.ColorResolver
-import com.bumptech.glide.d_2
-import com.bumptech.glide.e_2
-import app.webview.KeyHandler
+import by.kirich1409.viewbindingdelegate.viewBinding
+import androidx.core.content.ContextCompat as ColorResolver
+import androidx.navigation.fragment.findNavController
+import androidx.core.os.bundleOf
+import android.view.KeyEvent
 
 class EnterSecretCode : BaseAlertDialogFragment() {
-    private val bindingDelegate = h_2.a(this, DialogEnterSecretCodeBinding::class.java, CreateMethod.BIND, a_2.a)
-    private val binding: DialogEnterSecretCodeBinding by bindingDelegate
+    val binding: DialogEnterSecretCodeBinding by viewBinding(CreateMethod.BIND)
 
     /**
      * Both the watcher and the key handler are created once and shared by all six code fields.
      */
     private val textWatcher = CodeInputWatcher(1, this)
-    private val keyListener = KeyHandler(6, this)
+    // app.webview.KeyHandler's kind 6 (that shared handler is out): backspace clears the previous cell and moves focus there.
+    private val keyListener = View.OnKeyListener { _, keyCode, event ->
+        val index = codeEditTexts.indexOfFirst { it.id == dialog?.currentFocus?.id }
+        if (keyCode == KeyEvent.KEYCODE_DEL && event?.action == KeyEvent.ACTION_DOWN && index > 0) {
+            codeEditTexts[index - 1].setText("")
+            codeEditTexts[index - 1].requestFocus()
+        }
+        false
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.dialog_enter_secret_code, container, false)
@@ -39,10 +45,10 @@ class EnterSecretCode : BaseAlertDialogFragment() {
     /**
      * Margins are set before the base call so the base class sees them when it sizes the window.
      */
-    override fun W0() {
-        setDialogMargins(dialogMargin = 40)
+    override fun onStart() {
+        setDialogMargins(dp = 40)
 
-        super.W0()
+        super.onStart()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -59,12 +65,12 @@ class EnterSecretCode : BaseAlertDialogFragment() {
 
         binding.apply {
             cancelBtn.setOnClick {
-                d_2.k(this@EnterSecretCode).o()
+                findNavController().navigateUp()
             }
             noCodeBtn.setOnClick {
                 // The fromSettings argument picks both the source destination and the action, so
                 // the pair always comes from the same graph.
-                navigateTo(d_2.k(this@EnterSecretCode), if(EnterSecretCodeFragmentArgs.fromBundle(requireArguments()).fromSettings) R.id.enterSecretCodeDialog2 else R.id.enterSecretCodeDialog,
+                navigateTo(findNavController(), if(EnterSecretCodeFragmentArgs.fromBundle(requireArguments()).fromSettings) R.id.enterSecretCodeDialog2 else R.id.enterSecretCodeDialog,
                     if(EnterSecretCodeFragmentArgs.fromBundle(requireArguments()).fromSettings) {
                         R.id.action_enterSecretCodeDialog2_to_noSecretCodeBottomSheetDialog2
                     } else {
@@ -93,7 +99,7 @@ class EnterSecretCode : BaseAlertDialogFragment() {
     /**
      * Passes fromSettings and billingNumber on to the no-code sheet.
      */
-    private fun getNoSecretCodeFragmentArgs() = e_2.b(
+    private fun getNoSecretCodeFragmentArgs() = bundleOf(
         "fromSettings" to getArgs().fromSettings,
         "billingNumber" to getArgs().billingNumber
     )
@@ -109,7 +115,7 @@ class EnterSecretCode : BaseAlertDialogFragment() {
      * Fields are listed in entry order; the watcher and key handler depend on this order to move
      * between them.
      */
-    private val codeEditTexts: Array<EditText>
+    val codeEditTexts: Array<EditText>
         get() = with(binding) {
             return@with arrayOf(
                     firstView,

@@ -8,15 +8,13 @@ import rentato.ru.residentcabinetandroid.databinding.SuccessVerificationDialogBi
 import rentato.ru.residentcabinetandroid.setOnClick
 import rentato.ru.residentcabinetandroid.view.BaseAlertDialogFragment
 import by.kirich1409.viewbindingdelegate.CreateMethod
-import by.kirich1409.viewbindingdelegate.h_2
-import by.kirich1409.viewbindingdelegate.internal.a_2
-import com.bumptech.glide.e_2
-import com.bumptech.glide.f_2
+import by.kirich1409.viewbindingdelegate.viewBinding
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
 
 class SuccessVerificationDialog: BaseAlertDialogFragment() {
 
-    private val bindingDelegate = h_2.a(this, SuccessVerificationDialogBinding::class.java, CreateMethod.INFLATE, a_2.a)
-    private val binding by bindingDelegate
+    private val binding: SuccessVerificationDialogBinding by viewBinding(CreateMethod.INFLATE)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return binding.root
@@ -26,23 +24,23 @@ class SuccessVerificationDialog: BaseAlertDialogFragment() {
      * Sends a close result keyed CLOSE_SUCCESS_VERIFICATION_DIALOG so the caller learns the dialog
      * has gone.
      */
-    override fun N0() {
-        super.N0()
+    override fun onDestroyView() {
+        super.onDestroyView()
 
-        f_2.V(e_2.b(), this, "CLOSE_SUCCESS_VERIFICATION_DIALOG")
+        setFragmentResult("CLOSE_SUCCESS_VERIFICATION_DIALOG", bundleOf())
     }
 
     /**
      * Unlike EnterSecretCode, the margin is set after the base call.
      */
-    override fun W0() {
-        super.W0()
-        setDialogHorizontalMargin(dialogHorizontalMargin = 40)
+    override fun onStart() {
+        super.onStart()
+        setDialogHorizontalMargin(dpInPx = 40)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Cannot be dismissed from outside, so the cancel button is the only way to close it.
         disableCancelable()
-        binding.cancelBtn.setOnClick { m1() }
+        binding.cancelButton.setOnClick { dismiss() }
     }
 }
