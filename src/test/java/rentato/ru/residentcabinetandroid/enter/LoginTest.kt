@@ -39,6 +39,9 @@ class LoginTest {
         val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(RulesActivity::class.java.name, started.component?.className)
         val rules = Robolectric.buildActivity(RulesActivity::class.java, started).setup()
+        assertTrue(rules.get().findViewById<android.view.View>(R.id.container)!!.isShown)
+        assertEquals("Пользовательское соглашение", rules.get().findViewById<android.view.ViewGroup>(R.id.container)!!
+            .let { (it.getChildAt(1) as android.widget.TextView).text.toString() })
         rules.get().findViewById<android.view.View>(R.id.closeView)!!.performClick()
         assertTrue(rules.get().isFinishing)
     }

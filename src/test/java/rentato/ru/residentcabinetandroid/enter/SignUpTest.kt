@@ -12,6 +12,10 @@ import org.robolectric.annotation.Config
 import rentato.ru.residentcabinetandroid.AppHarness
 import rentato.ru.residentcabinetandroid.R
 import rentato.ru.residentcabinetandroid.data.repository.PreferenceRepository
+import android.content.Intent
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** Entry jobs 6, 9, 11 and 12: register a name, the forced app update, link a billing account, re-entry. */
 @RunWith(RobolectricTestRunner::class)
@@ -70,5 +74,47 @@ class SignUpTest {
         app.type("billingNumberInputEditText", "1000000009").tap("signUpButton")
         app.waitFor("Лицевой счёт не найден")
         assertTrue(app.find("signUpButton").isShown)
+    }
+
+    /** Job 12 (the emergency shortcut): its intent, for a user with two emergency numbers, opens the list to choose; one dials. */
+    @Test
+    fun theEmergencyCallIntentOpensTheListToChooseAndDials() {
+        app.startSignedIn("79000000001")
+        app.activity.pause().stop().destroy()
+        app.launch(Intent("rentato.ru.residentcabinetandroid.emergency_call"))
+        assertEquals("EMERGENCY_DIALOG", app.openDialogTag())
+        // The dialog comes up while the activity starts, before the activity's own window is added, so it is looked up
+        // among the windows rather than on the last one.
+        val rows = android.view.WindowManagerGlobal.getInstance().windowViews
+            .firstNotNullOf { it.findViewById<RecyclerView>(R.id.emergencyDialogRecycler) }
+        assertEquals(2, rows.adapter!!.itemCount)
+        rows.getChildAt(0)!!.performClick()
+        assertEquals(Intent.ACTION_DIAL, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.action)
+    }
+
+    /** Job 12 (a 401): the server drops the token; after the PIN the session-over message leads to the SMS code again. */
+    @Test
+    fun aRejectedTokenLeadsToSigningInAgain() {
+        app.startSignedIn("79000000001")
+        val old = PreferenceRepository.token
+        app.backend.expireTokens()
+        app.activity.pause().stop().destroy()
+        app.launch().waitFor("pin_code_button_0")
+        "1234".forEach { app.tap("pin_code_button_$it") }
+        val res = app.activity.get()
+        app.waitFor(res.getString(R.string.anuthorized_error))
+        app.tap(res.getString(R.string.snackbar_action))
+        assertEquals(R.id.smsCodeFragment, app.currentDestination())
+        assertEquals("", PreferenceRepository.token)
+        app.solveCaptcha().waitFor("sixView")
+        val fields = listOf("firstView", "secondView", "thirdView", "fourthView", "fiveView", "sixView")
+        app.backend.smsCode("79000000001")!!.forEachIndexed { i, digit -> app.type(fields[i], digit.toString()) }
+        app.settle(3000)
+        assertTrue(PreferenceRepository.token.isNotEmpty() && PreferenceRepository.token != old)
+        assertEquals(R.id.createPasswordFragment, app.currentDestination())
+        app.type("passwordEditText", "secret34").type("passwordConfirmEditText", "secret34").tap("apply")
+        app.waitFor("pin_code_button_0")
+        repeat(2) { "1234".forEach { app.tap("pin_code_button_$it") }; app.settle(1000) }
+        assertTrue(app.waitFor("bottomNavigationView", 15000).isShown)
     }
 }

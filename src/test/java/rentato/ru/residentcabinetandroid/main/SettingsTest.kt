@@ -222,4 +222,17 @@ class SettingsTest {
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertTrue(dial.dataString!!.startsWith("tel:+7495000"))
     }
+
+    /** Job 5 (the name): a new full name from personal data is sent to the server and shown there. */
+    @Test
+    fun personalDataChangesTheName() {
+        openSettings()
+        click("personalDataContainer")
+        click("nameValueView")
+        (app.waitFor("fioInputView") as EditText).setText("")
+        app.type("fioInputView", "Петров Пётр Петрович").tap("continueButton")
+        app.waitFor("nameValueView")
+        assertTrue(backendGot("PUT /api/v1/user-list/user-1/ -> 200"))
+        assertTrue(app.texts().toString(), app.texts().contains("Петров Пётр Петрович"))
+    }
 }

@@ -203,4 +203,18 @@ public final class Backend {
             throw new IllegalArgumentException("no ticket or comment with " + text);
         }
     }
+
+    // ---- test-only: a 401 while signed in (entry job 12) ----------------------------------------
+
+    /**
+     * Test only: as when a session ran out long ago: every token handed out so far stops being valid (the server
+     * answers 401 to it), and the phones' last SMS no longer hold a new one back.
+     */
+    public void expireTokens() {
+        synchronized (state) {
+            state.tokens.clear();
+            state.sms.values().forEach(sms -> sms.sentAt = 0);
+            log("TEST tokens expired");
+        }
+    }
 }
