@@ -1,16 +1,22 @@
 package rentato.ru.residentcabinetandroid.main
 
 import com.google.android.material.tabs.TabLayout
+import android.content.Intent
+import android.webkit.WebView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import androidx.core.os.bundleOf
 import rentato.ru.residentcabinetandroid.AppHarness
 import rentato.ru.residentcabinetandroid.R
+import rentato.ru.residentcabinetandroid.data.repository.ServerRepository
 
 /**
  * Marketplace jobs (issue 14) on 79000000001's first address (seeded: the catalogue "Уборка" and "Ремонт", three
@@ -72,5 +78,49 @@ class MarketplaceTest {
         app.waitFor("Услуга больше не оказывается", 15000)
         app.tap("closeButton")
         app.waitFor("Уборка")
+    }
+
+    private fun log() = app.backend.logFile().toFile().readText()
+
+    /** The page the app last handed to another app (a browser) to show. */
+    private fun opened(): String? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        ?.takeIf { it.action == Intent.ACTION_VIEW }?.dataString
+
+    /**
+     * Job 1: the second address has its own offer (a partner's insurance category, a partner's ceilings in "Ремонт");
+     * the partner category and the partner service each send their referral event to the backend and open their page.
+     */
+    @Test
+    fun switchingTheAddressShowsItsOfferWhosePartnerEntriesSendReferralEvents() {
+        openMarketplace()
+        assertNull(app.findOrNull("Страхование квартиры"))
+        app.tap("addressLay").waitFor("Парковая ул., д. 12")
+        app.tap("Парковая ул., д. 12")
+        app.waitFor("Страхование квартиры", 15000)
+        app.tap("Страхование квартиры").settle()
+        assertTrue(log(), log().contains("POST /api/v2/catalog-list/cat-insurance/event/ -> 200"))
+        assertEquals("https://partner.example.org/insurance", opened())
+        app.tap("Ремонт")
+        app.waitFor("Натяжные потолки").let { app.tap("Натяжные потолки") }
+        app.waitFor("serviceButton")
+        app.tap("serviceButton").settle()
+        assertTrue(log(), log().contains("POST /api/v2/service-list/svc-ceiling/event/ -> 200"))
+        assertEquals("https://partner.example.org/ceilings", opened())
+    }
+
+    /** Job 2: a service paid in advance follows the bank's page in the web view; once paid there, the success sheet shows. */
+    @Test
+    fun aServicePaidInAdvanceFollowsItsPaymentPageToTheSuccessSheet() {
+        openMarketplace()
+        app.tap("Уборка")
+        app.waitFor("Генеральная уборка").let { app.tap("Генеральная уборка") }
+        app.waitFor("serviceButton")
+        app.tap("serviceButton")
+        val web = app.waitFor("webView", 15000) as WebView
+        val page = shadowOf(web).lastLoadedUrl
+        assertTrue(page, page.startsWith(app.backend.baseUrl() + "/pay/"))
+        app.backend.markPaymentPaid(page.substringAfterLast("/"))
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, ServerRepository.successUrl)
+        app.waitFor("Заказ оформлен")
     }
 }

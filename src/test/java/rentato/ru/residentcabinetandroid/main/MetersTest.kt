@@ -146,6 +146,16 @@ class MeterFollowUpsTest {
 
     private fun text(id: Int) = RuntimeEnvironment.getApplication().getString(id)
 
+    /** Job 4: the recalibration card's other follow-up opens the marketplace tab on the card of the service the meter names. */
+    @Test
+    fun aMeterDueForRecalibrationLeadsToItsServiceInTheMarketplace() {
+        app.tap("EL-778899").waitFor("recalibrationCardView")
+        app.tap("recalibrationCardView").waitFor("marketButton")
+        app.tap("marketButton").waitFor("serviceButton", 20000)
+        assertTrue(backendLog().contains("GET /api/v2/service-list/svc-mixer/"))
+        // The card of svc-mixer ("Замена смесителя" in the group "Сантехнические работы"), ready to order.
+        assertTrue(app.texts().toString(), app.texts().containsAll(listOf("Демонтаж и установка смесителя", "Заказать за 1800,0 ₽")))
+    }
 }
 
 /** Job 6 in a JVM of its own: the readings sent must update this test's cache (see MeterFollowUpsTest). */

@@ -4,10 +4,12 @@ import android.Manifest
 import android.app.Activity
 import android.content.ClipData
 import android.content.ClipboardManager
+import android.content.ComponentName
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.database.MatrixCursor
 import android.net.Uri
 import android.os.ParcelFileDescriptor
@@ -16,6 +18,7 @@ import android.provider.OpenableColumns
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -249,5 +252,51 @@ class TicketsTest {
         app.activity.newIntent(Intent().putExtra("reason", "new_ticket_comment").putExtra("ticket_id", "ticket-1"))
         logged { app.waitFor("Мастер придёт завтра с 10 до 12.") }
         app.find("Течёт кран на кухне")
+    }
+
+    // ---- The camera through the app's FileProvider, pull to refresh ----
+
+    /** Job 3: the picker's camera tile asks the camera for a photo in the app's own files; the photo taken is sent with the ticket. */
+    @Test
+    fun aPhotoTakenWithTheCameraIsSentWithTheTicket() {
+        device()
+        val camera = ComponentName("device.camera", "device.camera.CameraActivity")
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).apply {
+            addActivityIfNotPresent(camera)
+            addIntentFilterForActivity(camera, IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE).apply { addCategory(Intent.CATEGORY_DEFAULT) })
+        }
+        careTab()
+        logged { click("createSupportMessageButton").settle(3000).waitFor("Протечка") }
+        logged { click("Протечка").waitFor("messageEditText") }
+        app.type("messageEditText", "Разбито окно в подъезде, снимок с камеры")
+        click("addFileView").waitFor("galleryButton")
+        val strip = app.find("galleryRecyclerView") as androidx.recyclerview.widget.RecyclerView
+        strip.getChildAt(0).performClick()
+        app.settle()
+        answer(MediaStore.ACTION_IMAGE_CAPTURE) { asked ->
+            @Suppress("DEPRECATION") val photo = asked.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+            assertEquals("rentato.ru.residentcabinetandroid.fileprovider", photo.authority)
+            RuntimeEnvironment.getApplication().contentResolver.openOutputStream(photo)!!.use { it.write(ByteArray(4096) { i -> i.toByte() }) }
+            null
+        }
+        logged { click("sendButton").waitFor("Течёт кран на кухне", 15000) }
+        val sent = app.backend.filesSentWith("Разбито окно в подъезде")
+        assertTrue("$sent", sent.size == 1 && sent[0].matches(Regex("JPEG_\\d{8}_\\d{6}_.*\\.jpg")))
+    }
+
+    /** Job 1: a ticket filed elsewhere shows once the person pulls the list down. */
+    @Test
+    fun pullingTheListDownShowsATicketFiledElsewhere() {
+        careTab()
+        app.backend.addTicket("account-1", "Сломан домофон во втором подъезде")
+        app.settle()
+        assertNull(app.findOrNull("Сломан домофон во втором подъезде"))
+        // The pull gesture ends in the layout's refresh listener (SwipeRefreshLayout keeps it private): call it as the pull does.
+        val swipe = app.find("swipeRefresh") as SwipeRefreshLayout
+        assertTrue(swipe.isEnabled)
+        swipe.isRefreshing = true
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        logged { app.settle().waitFor("Сломан домофон во втором подъезде") }
+        assertFalse(swipe.isRefreshing)
     }
 }

@@ -203,4 +203,21 @@ public final class Backend {
             throw new IllegalArgumentException("no ticket or comment with " + text);
         }
     }
+
+    /** Test only: a ticket filed elsewhere (by the office, or on another device) for an account, accepted now. */
+    public void addTicket(String accountUid, String description) {
+        synchronized (state) {
+            State.Account a = state.account(accountUid);
+            if (a == null) throw new IllegalArgumentException("no account " + accountUid);
+            State.Ticket t = new State.Ticket();
+            t.uid = State.newUid();
+            t.number = String.valueOf(++state.lastTicketNumber);
+            t.description = description;
+            t.created = State.now();
+            t.updated = t.created;
+            t.history.add(new State.Step(state.statusByMapping("ticket_accepted").uid, t.created));
+            a.tickets.add(t);
+            log("TEST ticket " + t.number + " added for account " + accountUid);
+        }
+    }
 }
