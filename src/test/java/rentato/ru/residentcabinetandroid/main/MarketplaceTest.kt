@@ -20,7 +20,7 @@ import rentato.ru.residentcabinetandroid.data.repository.ServerRepository
 
 /**
  * Marketplace jobs (issue 14) on 79000000001's first address (seeded: the catalogue "Уборка" and "Ремонт", three
- * services, the orders 501 done and 502 new).
+ * services, the orders 501 done and 502 new); the second address adds a partner's category and a partner's service.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
