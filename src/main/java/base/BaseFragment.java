@@ -1,11 +1,11 @@
 package base;
 
-import ef.a_2;
+import org.koin.core.component.KoinComponent;
 
-import app.presenter.d_2;
+import moxy.MvpAppCompatFragment;
 
 /**
  * Carries no members of its own and only combines the inherited base with the interface.
  */
-public abstract class BaseFragment extends d_2 implements a_2 {
+public abstract class BaseFragment extends MvpAppCompatFragment implements KoinComponent {
 }

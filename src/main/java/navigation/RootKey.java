@@ -1,6 +1,6 @@
 package navigation;
 
-import kotlin.coroutines.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RootKey implements NavKey {
 
@@ -25,7 +25,7 @@ public final class RootKey implements NavKey {
             return false;
         } else {
             String s1 = ((RootKey) other).name;
-            if (!a_2.b(this.name, s1)) {
+            if (!Intrinsics.areEqual(this.name, s1)) {
                 return false;
             } else {
                 return true;

@@ -6,10 +6,11 @@ import android.view.KeyEvent;
 import rentato.ru.residentcabinetandroid.R;
 import rentato.ru.residentcabinetandroid.view.main.marketplace.fragments.WebViewFragment;
 
-import he.FragmentDelegate;
+import androidx.core.os.BundleKt;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 import kotlin.Pair;
-import kotlin.coroutines.a_2;
 
 public final class WebViewKeyListener implements DialogInterface.OnKeyListener {
     public final WebViewFragment fragment;
@@ -20,27 +21,25 @@ public final class WebViewKeyListener implements DialogInterface.OnKeyListener {
 
     @Override
     public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
-        FragmentDelegate[] properties = WebViewFragment.propertyReferences;
         WebViewFragment webViewFragment = this.fragment;
-        a_2.g("this$0", webViewFragment);
         boolean handled = false;
         // 4 is the back key
         if (keyCode == 4) {
             // With no source screen, the listener just pops the back stack; otherwise it opens the
             // service card sheet with these arguments.
             if (webViewFragment.getFromScreen() == null) {
-                com.bumptech.glide.d_2.k(webViewFragment).o();
+                NavHostFragment.findNavController(webViewFragment).navigateUp();
             } else {
-                androidx.navigation.d_2 controller = com.bumptech.glide.d_2.k(webViewFragment);
+                NavController controller = NavHostFragment.findNavController(webViewFragment);
                 Pair[] pairs = new Pair[4];
                 // isReload is always false when returning through back.
                 pairs[0] = new Pair<>("isReload", Boolean.FALSE);
                 pairs[1] = new Pair<>("fromScreen", webViewFragment.getFromScreen());
                 // The arguments bundle is parsed twice, and each parse requires redirectUrl, so a
                 // missing redirectUrl throws here.
-                pairs[2] = new Pair<>("parentCategory", WebViewFragmentArgs.fromBundle(webViewFragment.d1()).getParentCategory());
-                pairs[3] = new Pair<>("category", WebViewFragmentArgs.fromBundle(webViewFragment.d1()).getCategory());
-                controller.l(R.id.action_webViewFragment_to_serviceCardBottomSheetDialog, com.bumptech.glide.e_2.b(pairs), null);
+                pairs[2] = new Pair<>("parentCategory", WebViewFragmentArgs.fromBundle(webViewFragment.requireArguments()).getParentCategory());
+                pairs[3] = new Pair<>("category", WebViewFragmentArgs.fromBundle(webViewFragment.requireArguments()).getCategory());
+                controller.navigate(R.id.action_webViewFragment_to_serviceCardBottomSheetDialog, BundleKt.bundleOf(pairs), null);
             }
             handled = true;
         }

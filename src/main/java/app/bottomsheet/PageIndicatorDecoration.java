@@ -10,19 +10,16 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.n1_2;
-import androidx.recyclerview.widget.q0_2;
-import androidx.recyclerview.widget.x0_2;
 
 import rentato.ru.residentcabinetandroid.R;
 
-import kotlin.coroutines.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws one dot per adapter item along the bottom of the list, plus a highlighted dot that tracks
  * scrolling. Sizes use the system display density, not the passed context's.
  */
-public final class PageIndicatorDecoration extends x0_2 {
+public final class PageIndicatorDecoration extends RecyclerView.ItemDecoration {
     public static final float density = Resources.getSystem().getDisplayMetrics().density;
     public float dotDiameter;
     public float dotGap;
@@ -54,26 +51,19 @@ public final class PageIndicatorDecoration extends x0_2 {
      * sides keep what super set.
      */
     @Override
-    public final void d(Rect rect, View view, RecyclerView recyclerView, n1_2 state) {
-        a_2.g("outRect", rect);
-        a_2.g("view", view);
-        a_2.g("parent", recyclerView);
-        a_2.g("state", state);
-        super.d(rect, view, recyclerView, state);
+    public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
+        super.getItemOffsets(rect, view, recyclerView, state);
         rect.bottom = this.bottomMargin;
     }
 
     @Override
-    public final void f(Canvas canvas, RecyclerView recyclerView, n1_2 state) {
+    public final void onDrawOver(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state) {
         boolean oneDotsScenario;
         boolean twoDotsScenario;
         boolean threeDotsScenario;
-        a_2.g("c", canvas);
-        a_2.g("parent", recyclerView);
-        a_2.g("state", state);
-        q0_2 adapter = recyclerView.getAdapter();
-        a_2.d(adapter);
-        int itemCount = adapter.b();
+        RecyclerView.Adapter adapter = recyclerView.getAdapter();
+        Intrinsics.checkNotNull(adapter);
+        int itemCount = adapter.getItemCount();
         // Dots shrink as the number of pages grows
         oneDotsScenario = 30 <= itemCount && itemCount < 51;
         twoDotsScenario = 50 <= itemCount && itemCount < 80;
@@ -109,22 +99,22 @@ public final class PageIndicatorDecoration extends x0_2 {
         float width = (recyclerView.getWidth() - totalLength + dotGap) / 2.0f;
         // Dots sit in the middle of the bottom margin.
         float height = recyclerView.getHeight() - this.bottomMargin / 2.0f;
-        this.paint.setColor(androidx.core.app.f_2.b(this.context, R.color.ticket_status_cancel_icon));
+        this.paint.setColor(androidx.core.content.ContextCompat.getColor(this.context, R.color.ticket_status_cancel_icon));
         float step = dotDiameter + dotGap;
         float dotX = width;
         for (int dotIndex = 0; dotIndex < itemCount; dotX += step, dotIndex++) {
             // A dimmed indicator draws the background dots at half the normal radius.
-            canvas.drawCircle(dotX, height, this.dotDiameter / (dimmed != null && a_2.b(dimmed, Boolean.TRUE) ? 4.0f : 2.0f), paint);
+            canvas.drawCircle(dotX, height, this.dotDiameter / (dimmed != null && Intrinsics.areEqual(dimmed, Boolean.TRUE) ? 4.0f : 2.0f), paint);
         }
         LinearLayoutManager linearLayoutManager = (LinearLayoutManager)recyclerView.getLayoutManager();
-        a_2.d(linearLayoutManager);
-        int position = linearLayoutManager.M0();
+        Intrinsics.checkNotNull(linearLayoutManager);
+        int position = linearLayoutManager.findFirstVisibleItemPosition();
         // With no position reported, only the background dots are drawn.
         if (position == -1) {
             return;
         }
-        View view = linearLayoutManager.q(position);
-        a_2.d(view);
+        View view = linearLayoutManager.findViewByPosition(position);
+        Intrinsics.checkNotNull(view);
         int left = view.getLeft();
         int width2 = view.getWidth();
         view.getRight();
@@ -133,10 +123,10 @@ public final class PageIndicatorDecoration extends x0_2 {
         // share of one step toward the next dot.
         float k = (float) (left * -1) / (float) width2;
         float interpolation = interpolator.getInterpolation(k);
-        if (selected != null && a_2.b(selected, Boolean.TRUE)) {
-            this.paint.setColor(androidx.core.app.f_2.b(this.context, R.color.black0));
+        if (selected != null && Intrinsics.areEqual(selected, Boolean.TRUE)) {
+            this.paint.setColor(androidx.core.content.ContextCompat.getColor(this.context, R.color.black0));
         } else {
-            this.paint.setColor(androidx.core.app.f_2.b(this.context, R.color.colorAccent));
+            this.paint.setColor(androidx.core.content.ContextCompat.getColor(this.context, R.color.colorAccent));
         }
         float activeStep = dotDiameter + dotGap;
         if (interpolation == 0.0f) {

@@ -25,18 +25,12 @@ public final class BannerHideRunnable implements Runnable {
         // own case before default.
         switch (kind) {
             case 0:
-                he.g_2[] kPropertyArr = DashboardFragment.delegatedProperties;
-                kotlin.coroutines.a_2.g("$this_with", fragmentDashboardBinding);
                 ExtenstionsKt.hide(fragmentDashboardBinding.emergencyBanner);
                 return;
             case 1:
-                he.g_2[] kPropertyArr2 = DashboardFragment.delegatedProperties;
-                kotlin.coroutines.a_2.g("$this_with", fragmentDashboardBinding);
                 ExtenstionsKt.hide(fragmentDashboardBinding.arendaBannerContainer);
                 return;
             default:
-                he.g_2[] kPropertyArr3 = DashboardFragment.delegatedProperties;
-                kotlin.coroutines.a_2.g("$this_with", fragmentDashboardBinding);
                 ExtenstionsKt.hide(fragmentDashboardBinding.epdBanner);
                 return;
         }

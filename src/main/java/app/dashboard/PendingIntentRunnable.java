@@ -24,9 +24,7 @@ public final class PendingIntentRunnable implements Runnable {
         NewMainActivity newMainActivity = this.activity;
         switch (kind) {
             case 0:
-                he.g_2[] kPropertyArr = DashboardFragment.delegatedProperties;
-                kotlin.coroutines.a_2.g("$this_apply", newMainActivity);
-                Intent intent = newMainActivity.pendingIntent;
+                Intent intent = newMainActivity.getPendingIntent();
                 // A null pending intent means nothing was waiting, and the run then does nothing.
                 if (intent != null) {
                     newMainActivity.handleNotificationIntent(intent);
@@ -34,18 +32,14 @@ public final class PendingIntentRunnable implements Runnable {
                 }
                 return;
             case 1:
-                he.g_2[] kPropertyArr2 = DashboardFragment.delegatedProperties;
-                kotlin.coroutines.a_2.g("$this_apply", newMainActivity);
-                Intent intent2 = newMainActivity.pendingIntent;
+                Intent intent2 = newMainActivity.getPendingIntent();
                 if (intent2 != null) {
                     newMainActivity.handleNotificationIntent(intent2);
                     return;
                 }
                 return;
             default:
-                he.g_2[] kPropertyArr3 = DashboardFragment.delegatedProperties;
-                kotlin.coroutines.a_2.g("$this_apply", newMainActivity);
-                Intent intent3 = newMainActivity.pendingIntent;
+                Intent intent3 = newMainActivity.getPendingIntent();
                 if (intent3 != null) {
                     newMainActivity.handleNotificationIntent(intent3);
                     return;

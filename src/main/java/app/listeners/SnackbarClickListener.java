@@ -7,11 +7,9 @@ import rentato.ru.residentcabinetandroid.view.main.care_service.TicketCreateFrag
 import rentato.ru.residentcabinetandroid.view.main.care_service.TicketReturnFragment;
 import rentato.ru.residentcabinetandroid.view.main.settings.addressManagment.AddressManagementFragment;
 
-import delegates.FragmentDelegate;
 
-import kotlin.coroutines.a_2;
 
-import snackbar.Snackbar;
+import com.google.android.material.snackbar.Snackbar;
 
 /**
  * Every case dismisses the snackbar with code 3; the index only picks which fragment class
@@ -34,28 +32,19 @@ public final class SnackbarClickListener implements View.OnClickListener {
         Snackbar snackbar = this.snackbar;
         switch (i) {
             case 0:
-                a_2.g("$snackbar", snackbar);
-                snackbar.dismiss(3);
+                snackbar.dismiss();
                 break;
             case 1:
-                FragmentDelegate[] commentCreateProperties = TicketCommentCreateFragment.bindingProperties;
-                a_2.g("$snackbar", snackbar);
-                snackbar.dismiss(3);
+                snackbar.dismiss();
                 break;
             case 2:
-                FragmentDelegate[] ticketCreateProperties = TicketCreateFragment.properties;
-                a_2.g("$snackbar", snackbar);
-                snackbar.dismiss(3);
+                snackbar.dismiss();
                 break;
             case 3:
-                FragmentDelegate[] ticketReturnProperties = TicketReturnFragment.bindingProperties;
-                a_2.g("$snackbar", snackbar);
-                snackbar.dismiss(3);
+                snackbar.dismiss();
                 break;
             default:
-                FragmentDelegate[] addressManagementProperties = AddressManagementFragment.delegatedProperties;
-                a_2.g("$snackbar", snackbar);
-                snackbar.dismiss(3);
+                snackbar.dismiss();
                 break;
         }
     }

@@ -1,20 +1,21 @@
 package app.ticket;
 
-import ae.l_2;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
 
 import androidx.lifecycle.Observer;
 
-import reflection.d_2;
+import kotlin.jvm.internal.FunctionAdapter;
 
-public final class LambdaObserver2 implements Observer, d_2 {
-    public final l_2 function;
+public final class LambdaObserver2 implements Observer, FunctionAdapter {
+    public final Function1 function;
 
-    public LambdaObserver2(l_2 function) {
+    public LambdaObserver2(Function1 function) {
         this.function = function;
     }
 
     @Override
-    public final l_2 a() {
+    public final Function getFunctionDelegate() {
         return this.function;
     }
 
@@ -30,10 +31,10 @@ public final class LambdaObserver2 implements Observer, d_2 {
     @Override
     public final boolean equals(Object other) {
         // Only objects that are both Observer and d_2 can be equal.
-        if ((other instanceof Observer) && (other instanceof d_2)) {
-            l_2 otherFunction = ((d_2) other).a();
-            l_2 function = this.function;
-            return kotlin.coroutines.a_2.b(function, otherFunction);
+        if ((other instanceof Observer) && (other instanceof FunctionAdapter)) {
+            Function otherFunction = ((FunctionAdapter) other).getFunctionDelegate();
+            Function1 function = this.function;
+            return kotlin.jvm.internal.Intrinsics.areEqual(function, otherFunction);
         }
         return false;
     }

@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import recycler.Item;
+import com.xwray.groupie.Item;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Item whose view is wrapped in a VB binding built by createHolder.

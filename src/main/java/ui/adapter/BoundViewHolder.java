@@ -1,10 +1,10 @@
 package ui.adapter;
 
-import recycler.ItemViewHolder;
+import com.xwray.groupie.GroupieViewHolder;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class BoundViewHolder extends ItemViewHolder {
+public final class BoundViewHolder extends GroupieViewHolder {
 
     public final ViewBinding holder;
 

@@ -9,7 +9,6 @@ import rentato.ru.residentcabinetandroid.view.main.care_service.TicketReturnFrag
 import rentato.ru.residentcabinetandroid.view.main.care_service.upload_documents.JalraLixOwnerFilesFragment;
 import rentato.ru.residentcabinetandroid.view.main.settings.addressManagment.AddressManagementFragment;
 
-import delegates.FragmentDelegate;
 
 /**
  * Dismiss listener shared by several dialogs; every type only dismisses the dialog.
@@ -30,29 +29,23 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
             case 1:
                 // Reading the fragment's delegate array has no effect on the result; every branch
                 // still ends in dismiss.
-                FragmentDelegate[] fragmentDelegateArr = OnBoardingFragment.delegatedProperties;
                 dialog.dismiss();
                 return;
             case 2:
-                FragmentDelegate[] fragmentDelegateArr2 = TicketCommentCreateFragment.bindingProperties;
                 dialog.dismiss();
                 return;
             case 3:
-                FragmentDelegate[] fragmentDelegateArr3 = TicketCreateFragment.properties;
                 dialog.dismiss();
                 return;
             case 4:
-                FragmentDelegate[] fragmentDelegateArr4 = TicketReturnFragment.bindingProperties;
                 dialog.dismiss();
                 return;
             case 5:
-                FragmentDelegate[] fragmentDelegateArr5 = JalraLixOwnerFilesFragment.bindingProperties;
                 dialog.dismiss();
                 return;
             // Types 6 and above, and any negative type, fall through to the address management
             // branch.
             default:
-                FragmentDelegate[] fragmentDelegateArr6 = AddressManagementFragment.delegatedProperties;
                 dialog.dismiss();
                 return;
         }

@@ -1,7 +1,7 @@
 package rentato.ru.residentcabinetandroid.view.main.dashboard
 
 import rentato.ru.residentcabinetandroid.R
-import dialogs.InfoDialog
+import rentato.ru.residentcabinetandroid.view.InfoDialog
 import helpers.createDialog
 
 class DashboardFragmentInitObservers1_14(

@@ -9,13 +9,13 @@ class DashboardFragmentInitObservers1_2(
     override fun invoke(p1: Boolean) {
         if (p1) {
             // An enabled EPD print flag leaves the banner to the EPD banner setting
-            if (fragment.accountHolder.getCurrentAccount()?.isEpdPrintEnable != false && fragment.accountHolder.getCurrentAccount()?.isEpdPrintEnable != null) {
-                if (!PreferenceRepository.showEpdBannerDashboard(fragment.accountHolder.getCurrentAccount())) fragment.showPromoBanner()
+            if (fragment.userInteractor.getCurrentAccount()?.isEpdPrintEnable != false && fragment.userInteractor.getCurrentAccount()?.isEpdPrintEnable != null) {
+                if (!PreferenceRepository.showEpdBannerDashboard(fragment.userInteractor.getCurrentAccount())) fragment.showPromoBanner()
                 // Returning here means the emergency notification is never shown while EPD
                 // printing is enabled.
                 return
             }
-            if (fragment.notificationsInteractor.value.emergencyNotification != null) fragment.showEmergencyNotification()
+            if (fragment.notificationsInteractor.getEmergencyNotification() != null) fragment.showEmergencyNotification()
             else fragment.showPromoBanner()
         } else fragment.switchToDefaultBanner()
     }

@@ -1,0 +1,7 @@
+package base;
+
+/**
+ * Base of GeneratedStub; its callers name no members.
+ */
+public class StubBase {
+}
