@@ -27,9 +27,6 @@ public final class BannerFadeRunnable implements Runnable {
         FragmentDashboardBinding fragmentDashboardBinding = this.binding;
         switch (kind) {
             case 0:
-                he.g_2[] kPropertyArr = DashboardFragment.delegatedProperties;
-                kotlin.coroutines.a_2.g("$this_with", fragmentDashboardBinding);
-                kotlin.coroutines.a_2.g("this$0", dashboardFragment);
                 // Failures while starting the animation are logged and swallowed, so a missing
                 // view only skips the fade.
                 try {
@@ -40,9 +37,6 @@ public final class BannerFadeRunnable implements Runnable {
                     return;
                 }
             case 1:
-                he.g_2[] kPropertyArr2 = DashboardFragment.delegatedProperties;
-                kotlin.coroutines.a_2.g("$this_with", fragmentDashboardBinding);
-                kotlin.coroutines.a_2.g("this$0", dashboardFragment);
                 try {
                     fragmentDashboardBinding.emergencyBanner.animate().alpha(1.0f).setDuration(dashboardFragment.animationDuration).withLayer();
                     return;
@@ -51,9 +45,6 @@ public final class BannerFadeRunnable implements Runnable {
                     return;
                 }
             case 2:
-                he.g_2[] kPropertyArr3 = DashboardFragment.delegatedProperties;
-                kotlin.coroutines.a_2.g("$this_with", fragmentDashboardBinding);
-                kotlin.coroutines.a_2.g("this$0", dashboardFragment);
                 // The greeting waits 3000 ms before fading out, and only when the fade ends does
                 // the view model hear that it was hidden.
                 fragmentDashboardBinding.greetingsView.animate().setStartDelay(3000L).alpha(0.0f).setDuration(dashboardFragment.animationDuration).withLayer().withEndAction(new DashboardActionRunnable(dashboardFragment, 2));
@@ -61,9 +52,6 @@ public final class BannerFadeRunnable implements Runnable {
             // The title fades out while the rental banner fades in, both over the same duration,
             // so the two views swap places visually.
             default:
-                he.g_2[] kPropertyArr4 = DashboardFragment.delegatedProperties;
-                kotlin.coroutines.a_2.g("$this_with", fragmentDashboardBinding);
-                kotlin.coroutines.a_2.g("this$0", dashboardFragment);
                 long animationDuration = dashboardFragment.animationDuration;
                 try {
                     fragmentDashboardBinding.dashboardTitleView.animate().alpha(0.0f).setDuration(animationDuration);

@@ -5,6 +5,8 @@ import rentato.ru.residentcabinetandroid.R;
 import rentato.ru.residentcabinetandroid.data.repository.PreferenceRepository;
 import rentato.ru.residentcabinetandroid.view.main.dashboard.DashboardFragment;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 /**
  * End action after a dashboard animation, chosen by kind; kinds 1 and 3 also reset the banner's
  * translation so it reappears in place.
@@ -24,41 +26,32 @@ public final class DashboardActionRunnable implements Runnable {
         DashboardFragment dashboardFragment = this.fragment;
         switch (kind) {
             case 0:
-                kotlin.coroutines.a_2.g("this$0", dashboardFragment);
                 // Kind 0 opens the reserved bottom sheet.
-                ExtenstionsKt.safeNavigate(com.bumptech.glide.d_2.k(dashboardFragment), R.id.dashboardFragment, R.id.action_dashboardFragment_to_reservedBottomSheetDialog, null, null, 60);
+                ExtenstionsKt.safeNavigate(NavHostFragment.findNavController(dashboardFragment), R.id.dashboardFragment, R.id.action_dashboardFragment_to_reservedBottomSheetDialog, null, null);
                 return;
             case 1:
-                he.g_2[] kPropertyArr = DashboardFragment.delegatedProperties;
-                kotlin.coroutines.a_2.g("this$0", dashboardFragment);
                 // The banner is hidden first, then moved back to 0 with no duration set, so it is
                 // in place the next time it is shown. After that the EPD banner state is
                 // refreshed.
-                ExtenstionsKt.hide(dashboardFragment.getBinding22().emergencyBanner);
-                dashboardFragment.getBinding22().emergencyBanner.animate().translationY(0.0f).withLayer();
+                ExtenstionsKt.hide(dashboardFragment.getBinding().emergencyBanner);
+                dashboardFragment.getBinding().emergencyBanner.animate().translationY(0.0f).withLayer();
                 dashboardFragment.updateEpdBanner();
                 return;
             case 2:
-                he.g_2[] kPropertyArr2 = DashboardFragment.delegatedProperties;
-                kotlin.coroutines.a_2.g("this$0", dashboardFragment);
                 dashboardFragment.getViewModel().onGreetingHidden();
                 return;
             case 3:
-                he.g_2[] kPropertyArr3 = DashboardFragment.delegatedProperties;
-                kotlin.coroutines.a_2.g("this$0", dashboardFragment);
-                ExtenstionsKt.hide(dashboardFragment.getBinding22().epdBanner);
+                ExtenstionsKt.hide(dashboardFragment.getBinding().epdBanner);
                 // Records the EPD banner as dismissed for the current account so that it stays
                 // hidden.
-                PreferenceRepository.INSTANCE.saveStateEpdBannerDashboard(dashboardFragment.getAccountSource().getCurrentAccount());
-                dashboardFragment.getBinding22().epdBanner.animate().translationY(0.0f).withLayer();
+                PreferenceRepository.INSTANCE.saveStateEpdBannerDashboard(dashboardFragment.getUserInteractor().getCurrentAccount());
+                dashboardFragment.getBinding().epdBanner.animate().translationY(0.0f).withLayer();
                 return;
             // Every other kind handles the rental banner, including kind 4, which the touch
             // listener uses.
             default:
-                he.g_2[] kPropertyArr4 = DashboardFragment.delegatedProperties;
-                kotlin.coroutines.a_2.g("this$0", dashboardFragment);
-                ExtenstionsKt.hide(dashboardFragment.getBinding22().arendaBannerContainer);
-                dashboardFragment.getBinding22().arendaBannerContainer.animate().translationY(0.0f).withLayer();
+                ExtenstionsKt.hide(dashboardFragment.getBinding().arendaBannerContainer);
+                dashboardFragment.getBinding().arendaBannerContainer.animate().translationY(0.0f).withLayer();
                 return;
         }
     }

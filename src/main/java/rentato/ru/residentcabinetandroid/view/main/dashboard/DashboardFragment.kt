@@ -61,7 +61,7 @@ class DashboardFragment : BaseFragment(listOf(dashboardModule)), NavigationListe
 
     val viewModel: DashboardVM by viewModel()
     private val crashlytics: Crashlytics by inject()
-    private val notificationsInteractor: NotificationsInteractor by inject()
+    val notificationsInteractor: NotificationsInteractor by inject()
     private val marketplaceInteractor: MarketplaceInteractor by inject()
 
     var sectionsHolder: SectionAnimator? = null
@@ -74,7 +74,7 @@ class DashboardFragment : BaseFragment(listOf(dashboardModule)), NavigationListe
     private var touchStartY = 0f
     private var dragDeltaY = 0f
 
-    private val animationDuration = 200L
+    @JvmField val animationDuration = 200L
 
     private var shownEmergencyNotification: AccountNotificationsModel? = null
 

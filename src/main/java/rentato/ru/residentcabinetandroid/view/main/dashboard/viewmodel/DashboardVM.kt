@@ -370,4 +370,9 @@ class DashboardVM : BaseViewModel() {
         fun shouldShowReservedDialog(account: SmallAccountModel): Boolean =
             account.accountIsReserved && account.isViewedReserved != true
     }
+
+    /** The greeting shown after sign-in has faded out: it is not shown again. */
+    fun onGreetingHidden() {
+        PreferenceRepository.isNeedToShowGreetings = false
+    }
 }
