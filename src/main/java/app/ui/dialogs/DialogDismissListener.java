@@ -7,9 +7,9 @@ import rentato.ru.residentcabinetandroid.view.main.dashboard.reserved.ReservedBo
 import rentato.ru.residentcabinetandroid.view.main.marketplace.dialogs.SelectedCategoryBottomSheetDialog;
 import rentato.ru.residentcabinetandroid.view.main.marketplace.dialogs.ServiceCardBottomSheetDialog;
 
-import app.ui.BottomSheetFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import delegates.FragmentDelegate;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * dialogType selects behaviour: 0 reserved sheet, 1 selected category, anything else the service
@@ -17,43 +17,37 @@ import delegates.FragmentDelegate;
  */
 public final class DialogDismissListener implements DialogInterface.OnDismissListener {
     public final int dialogType;
-    public final BottomSheetFragment fragment;
+    public final BottomSheetDialogFragment fragment;
 
-    public DialogDismissListener(BottomSheetFragment bottomSheetFragment, int dialogType) {
+    public DialogDismissListener(BottomSheetDialogFragment bottomSheetFragment, int dialogType) {
         this.dialogType = dialogType;
         this.fragment = bottomSheetFragment;
     }
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
-        BottomSheetFragment bottomSheetFragment = (BottomSheetFragment) fragment;
+        BottomSheetDialogFragment bottomSheetFragment = (BottomSheetDialogFragment) fragment;
         switch (dialogType) {
             case 0:
-                FragmentDelegate[] fragmentDelegateList = ReservedBottomSheetDialog.properties;
                 ReservedBottomSheetDialog dialogFragment = (ReservedBottomSheetDialog) bottomSheetFragment;
-                kotlin.coroutines.a_2.g("this$0", dialogFragment);
-                ReserveBottomSheetListener listener = dialogFragment.listener;
+                SendReservedViewedListener listener = dialogFragment.getListener();
                 // The listener is optional; when present it is assumed to be a DashboardFragment,
                 // and any other implementation throws on the cast.
                 if (listener != null) {
-                    ((DashboardFragment) listener).getViewModel().onReservedSheetDismissed();
+                    ((DashboardFragment) listener).getViewModel().sendReservedViewed();
                 }
                 // Dismisses explicitly after telling the view model, so the sheet closes even
                 // without a listener.
                 dialogFragment.dismiss();
                 break;
             case 1:
-                FragmentDelegate[] fragmentDelegateList2 = SelectedCategoryBottomSheetDialog.propertyDelegates;
                 SelectedCategoryBottomSheetDialog dialogFragment2 = (SelectedCategoryBottomSheetDialog) bottomSheetFragment;
-                kotlin.coroutines.a_2.g("this$0", dialogFragment2);
                 // Category sheet closing returns through the navigation controller instead of
                 // calling dismiss.
-                com.bumptech.glide.d_2.k(dialogFragment2).o();
+                NavHostFragment.findNavController(dialogFragment2).navigateUp();
                 break;
             default:
-                FragmentDelegate[] fragmentDelegateList3 = ServiceCardBottomSheetDialog.bindingProperties;
                 ServiceCardBottomSheetDialog dialogFragment3 = (ServiceCardBottomSheetDialog) bottomSheetFragment;
-                kotlin.coroutines.a_2.g("this$0", dialogFragment3);
                 dialogFragment3.navigateBack();
                 break;
         }

@@ -98,7 +98,7 @@ class ServiceCardBottomSheetDialog : BottomSheetFragment(), SelectableItemListen
         }
     }
 
-    private fun navigateBack() {
+    fun navigateBack() {
         // A card opened for a concrete service tells the previous screen to refresh
         if (selectedService != null) {
             // The result key is sent with an empty bundle; only the event itself matters to the
