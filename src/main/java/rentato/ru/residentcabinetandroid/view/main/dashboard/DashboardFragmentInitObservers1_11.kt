@@ -15,10 +15,10 @@ class DashboardFragmentInitObservers1_11(
             reservedView.let {
                 // DPI size classes 1 and 2 never show the icon. Other screens show it only when
                 // they are at least 2000 pixels tall.
-                if (PreferenceRepository.getScreenDpiSize() == 1 || PreferenceRepository.getScreenDpiSize() == 2) {
-                    it.reservedIcon.hideView()
+                if (PreferenceRepository.screenDpiSize == 1 || PreferenceRepository.screenDpiSize == 2) {
+                    it.iconView.hideView()
                 } else {
-                    it.reservedIcon.isVisible = fragment.resources.displayMetrics.heightPixels >= 2000
+                    it.iconView.isVisible = fragment.resources.displayMetrics.heightPixels >= 2000
                 }
                 it.contentLayout.isVisible = p1
             }
