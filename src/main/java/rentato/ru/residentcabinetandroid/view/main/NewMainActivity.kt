@@ -151,7 +151,6 @@ class NewMainActivity : ActivityBase(), KoinComponent, DialogResultListener {
         // bottom bar mode from the current account type.
         if (activeContainer.isOnStartDestination() == false) {
             if (activeContainer != null && activeContainer.findNavController().navigateUp()) {
-                activeContainer.findNavController().popBackStack()
                 return
             }
             markTicketsViewed()
