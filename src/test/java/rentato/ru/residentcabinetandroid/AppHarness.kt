@@ -129,6 +129,17 @@ class AppHarness : ExternalResource() {
     fun screen(): Fragment? = (activity.get() as FragmentActivity).supportFragmentManager
         .findFragmentById(R.id.nav_host_fragment)?.let { it as NavHostFragment }?.childFragmentManager?.primaryNavigationFragment
 
+    /** The screen a person sees: the innermost resumed, shown fragment that is neither a dialog nor a navigation host. */
+    fun shownScreen(): String? = fragments((activity.get() as FragmentActivity).supportFragmentManager).lastOrNull {
+        it.isResumed && it.view?.isShown == true && it !is androidx.fragment.app.DialogFragment && it !is NavHostFragment
+    }?.javaClass?.simpleName
+
+    /** The next activity the app started (a link, a dialler, a PDF viewer), if any. */
+    fun started(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+
+    /** Whether the backend's log holds this line ("METHOD /path/ -> status"). */
+    fun backendGot(line: String) = backend.logFile().toFile().readText().contains(line)
+
     /** Solves the captcha as the captcha page does: hands the open captcha dialog the backend's one-time token. */
     fun solveCaptcha(): AppHarness {
         val dialog = fragments(activity.get().supportFragmentManager).last { it.javaClass.simpleName == "CaptchaDialogFragment" }

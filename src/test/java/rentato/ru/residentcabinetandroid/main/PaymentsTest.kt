@@ -15,7 +15,6 @@ import rentato.ru.residentcabinetandroid.R
 import rentato.ru.residentcabinetandroid.data.repository.ServerRepository
 import android.content.Intent
 import com.google.android.gms.wallet.PaymentsClient
-import org.robolectric.RuntimeEnvironment
 import rentato.ru.residentcabinetandroid.data.repository.PreferenceRepository
 
 /**
@@ -99,20 +98,6 @@ class PaymentsTest {
 
     private fun click(id: String) = app.find(id).performClick().also { app.settle() }
 
-    private fun started(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-
-    private fun backendGot(line: String) = app.backend.logFile().toFile().readText().contains(line)
-
-    /** The screen a person sees: the innermost resumed, shown fragment that is neither a dialog nor a navigation host. */
-    private fun shownScreen(): String? {
-        fun all(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
-            fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
-        return all((app.activity.get() as androidx.fragment.app.FragmentActivity).supportFragmentManager).lastOrNull {
-            it.isResumed && it.view?.isShown == true && it !is androidx.fragment.app.DialogFragment &&
-                it !is androidx.navigation.fragment.NavHostFragment
-        }?.javaClass?.simpleName
-    }
-
     /** Job 3: the server first makes the receipt's PDF (the app says so and keeps the period), then hands it out. */
     @Test
     fun aReceiptsPdfIsMadeFirstThenOpens() {
@@ -124,23 +109,50 @@ class PaymentsTest {
         assertTrue(PreferenceRepository.receiptPeriod, PreferenceRepository.receiptPeriod.contains("-10"))
         app.back()
         click("shareView")
-        val pdf = started()!!
+        val pdf = app.started()!!
         assertEquals(Intent.ACTION_VIEW, pdf.action)
         val bytes = java.net.URL(pdf.dataString).openStream().use { it.readBytes() }
         assertEquals("%PDF", String(bytes, 0, 4))
     }
 
     /**
-     * Job 7: Google Pay, chosen as the default way to pay, opens the wallet's sheet; a sheet closed unpaid leaves the
-     * page as it was, a paid one goes on to the bank's page for a Google Pay payment (the account offers nothing else).
+     * Job 7: Google Pay, chosen on the last receipt as the way to pay (the account offers nothing else). The wallet
+     * stand-in answers not ready, so paying opens nothing; once the test makes it ready (asked again when the page
+     * comes back) its sheet ends unpaid and the page stays; only once the test pays in it does the app go on to the
+     * bank's page.
      */
+    @Test
+    fun googlePayPaysOnlyOnceTheWalletIsReadyAndPaid() {
+        app.backend.setPayMethods("account-1", "google_pay")
+        try {
+            openPaymentTab()
+            click("paymentMethodBlockView")
+            click("googlePayMethod")
+            app.back().tap("payButton").tap("full")
+            assertTrue(app.findOrNull("webView") == null)
+            PaymentsClient.setReadyToPayForTest(true)
+            allButtonOf("Квитанции")
+            app.back().waitFor("К оплате")
+            app.tap("payButton").tap("full")
+            assertTrue(app.findOrNull("webView") == null)
+            PaymentsClient.setPaymentDataForTest("{\"paymentMethodData\":{\"tokenizationData\":{\"token\":\"test\"}}}")
+            app.tap("payButton").tap("full")
+            val page = shadowOf(app.waitFor("webView", 20000) as WebView).lastLoadedUrl
+            assertTrue(page, page.startsWith(app.backend.baseUrl() + "/pay/"))
+        } finally {
+            PaymentsClient.setReadyToPayForTest(false)
+            PaymentsClient.setPaymentDataForTest(null)
+        }
+    }
+
+    /** Job 8: the insurance offered on the current receipt is turned on at the server; the insurer is shown. */
     @Test
     fun insuranceIsTurnedOnFromTheReceiptAndItsInsurerShown() {
         openPaymentTab()
         allButtonOf("Квитанции")
         app.tap("Ноябрь").waitFor("Подключить")
         app.tap("Подключить").settle(2000)
-        assertTrue(backendGot("PATCH /api/v2/insurance-list/insurance-1/ -> 200"))
+        assertTrue(app.backendGot("PATCH /api/v2/insurance-list/insurance-1/ -> 200"))
         app.back().back()
         click("info")
         app.waitFor("Страховщик: Страховая компания (заглушка)")
@@ -155,7 +167,7 @@ class PaymentsTest {
         click("infoImageView")
         assertEquals("ServiceProviderDialog", app.openDialogTag())
         click("dispatcherPhoneValueView")
-        val dial = started()!!
+        val dial = app.started()!!
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertTrue(dial.dataString!!.startsWith("tel:+7495000"))
     }
@@ -165,10 +177,10 @@ class PaymentsTest {
     fun thePaperBillIsRefused() {
         openPaymentTab()
         app.tap("root_refusal")
-        assertEquals("EpdAgreementFragment", shownScreen())
+        assertEquals("EpdAgreementFragment", app.shownScreen())
         assertEquals("Отказаться", (app.find("button_main") as android.widget.TextView).text.toString())
         app.tap("button_main").tap("applyButton").settle(2000)
-        assertTrue(backendGot("PATCH /api/v20/aggregate/accounts/account-1/epd-print-disable/ -> 200"))
+        assertTrue(app.backendGot("PATCH /api/v20/aggregate/accounts/account-1/epd-print-disable/ -> 200"))
         assertTrue(app.find("button_close").isShown)
     }
 }

@@ -17,8 +17,6 @@ import rentato.ru.residentcabinetandroid.data.repository.PreferenceRepository
 import android.content.Intent
 import android.widget.DatePicker
 import androidx.recyclerview.widget.RecyclerView
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDatePickerDialog
 import org.robolectric.shadows.ShadowPopupMenu
 
@@ -65,20 +63,6 @@ class SettingsTest {
 
     // ---- issue 13, session 4: the other settings jobs -------------------------------------------------------------
 
-    private fun started(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-
-    private fun backendGot(line: String) = app.backend.logFile().toFile().readText().contains(line)
-
-    /** The screen a person sees: the innermost resumed, shown fragment that is neither a dialog nor a navigation host. */
-    private fun shownScreen(): String? {
-        fun all(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
-            fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
-        return all((app.activity.get() as androidx.fragment.app.FragmentActivity).supportFragmentManager).lastOrNull {
-            it.isResumed && it.view?.isShown == true && it !is androidx.fragment.app.DialogFragment &&
-                it !is androidx.navigation.fragment.NavHostFragment
-        }?.javaClass?.simpleName
-    }
-
     private fun openSettings() {
         app.startSignedIn("79000000001")
         click("goToSettings")
@@ -92,7 +76,7 @@ class SettingsTest {
         click("goToNotifications")
         (app.waitFor("Вы больше не доверенное лицо").parent as android.view.View).performClick()
         app.settle()
-        assertEquals(app.texts().toString(), "RemovedConfidantNotificationFragment", shownScreen())
+        assertEquals(app.texts().toString(), "RemovedConfidantNotificationFragment", app.shownScreen())
         app.waitFor("Владелец удалил вас из доверенных лиц.")
     }
 
@@ -107,13 +91,13 @@ class SettingsTest {
             getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         }
         app.settle(3000)
-        assertTrue(backendGot("PUT /api/v1/user-list/user-1/ -> 200"))
+        assertTrue(app.backendGot("PUT /api/v1/user-list/user-1/ -> 200"))
         assertTrue(app.texts().toString(), app.texts().any { it.contains("1990") })
         click("openDeleteProfileDialog")
         click("deleteProfileAgreementSwitch")
         click("deleteProfileButton")
         app.settle(3000)
-        assertTrue(backendGot("DELETE /api/v1/user-list/delete/ -> 20"))
+        assertTrue(app.backendGot("DELETE /api/v1/user-list/delete/ -> 20"))
         assertEquals("", PreferenceRepository.token)
     }
 
@@ -131,18 +115,18 @@ class SettingsTest {
         (app.find("editMeterNameView") as EditText).setText("Дача")
         click("setNameButton")
         app.settle(2000)
-        assertTrue(backendGot("PATCH /api/v2/mobile/premise-list/premise-1/ -> 200"))
+        assertTrue(app.backendGot("PATCH /api/v2/mobile/premise-list/premise-1/ -> 200"))
         assertTrue(app.texts().toString(), app.texts().contains("Дача"))
         list.getChildAt(1)!!.findViewById<android.view.View>(R.id.deleteActionView)!!.performClick()
         ShadowPopupMenu.getLatestPopupMenu().menu.performIdentifierAction(R.id.remove_item_address, 0)
         app.settle()
         (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         app.settle(3000)
-        assertTrue(backendGot("POST /api/v20/aggregate/accounts/unlink_account/ -> 200"))
+        assertTrue(app.backendGot("POST /api/v20/aggregate/accounts/unlink_account/ -> 200"))
         assertEquals(1, list.adapter!!.itemCount)
         list.getChildAt(0)!!.performClick()
         app.settle()
-        assertEquals("DetailAddressInfoFragment", shownScreen())
+        assertEquals("DetailAddressInfoFragment", app.shownScreen())
     }
 
     /** Job 7: insurance settings turn the insurance on at the server and show the insurer. */
@@ -153,7 +137,7 @@ class SettingsTest {
         app.waitFor("Подключить")
         app.tap("Подключить")
         app.waitFor("Отключить")
-        assertTrue(backendGot("PATCH /api/v2/insurance-list/insurance-1/ -> 200"))
+        assertTrue(app.backendGot("PATCH /api/v2/insurance-list/insurance-1/ -> 200"))
         click("insurerInfo")
         app.waitFor("Страховщик: Страховая компания (заглушка)")
     }
@@ -180,7 +164,7 @@ class SettingsTest {
         openSettings()
         click("aboutAppContainer")
         click("privacyPolicyContainer")
-        val link = started()!!
+        val link = app.started()!!
         assertEquals(Intent.ACTION_VIEW, link.action)
         assertEquals(PreferenceRepository.actualUserAgreement, link.dataString)
     }
@@ -191,11 +175,11 @@ class SettingsTest {
         openSettings()
         click("supportContainer")
         click("phoneSupport")
-        assertEquals(Intent.ACTION_DIAL, started()!!.action)
+        assertEquals(Intent.ACTION_DIAL, app.started()!!.action)
         click("supportContainer")
         click("writeSupport")
         app.settle()
-        assertEquals("TicketCreateFragment", shownScreen())
+        assertEquals("TicketCreateFragment", app.shownScreen())
     }
 
     /** Job 11: the rent request is confirmed in its dialog, sent, and acknowledged. */
@@ -205,7 +189,7 @@ class SettingsTest {
         click("arendaContainer")
         (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         app.settle(3000)
-        assertTrue(backendGot("POST /api/v2/rent-request-list/ -> 20"))
+        assertTrue(app.backendGot("POST /api/v2/rent-request-list/ -> 20"))
         assertEquals("ConfirmArendaDialog", app.openDialogTag())
     }
 
@@ -218,7 +202,7 @@ class SettingsTest {
         val rows = app.find("emergencyDialogRecycler") as RecyclerView
         rows.getChildAt(0)!!.performClick()
         app.settle()
-        val dial = started()!!
+        val dial = app.started()!!
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertTrue(dial.dataString!!.startsWith("tel:+7495000"))
     }
