@@ -19,14 +19,14 @@ class SaveEmailCollector(
     private suspend fun saveEmail() {
         val email = UserRepository.getEmail()
         if (email.isEmpty()) {
-            AnalyticsReporter.reportError("Указан адрес E-Mail", null)
+            AnalyticsReporter.instance.reportError("Указан адрес E-Mail", null)
         }
         UserRepository.updateEmailLocale(locale)
 
         // The request is dispatched on the main thread; the loading indicator is hidden only after
         // it returns.
         withContext(Dispatchers.Main) {
-            saveEmailRequest(viewModel)
+            viewModel.loading.postValue(true)
         }
         viewModel.showLoadingSuspend(false)
     }

@@ -1,6 +1,7 @@
 package rentato.ru.residentcabinetandroid.view.main.marketplace.viewmodels
 
 import rentato.ru.residentcabinetandroid.data.models.marketplace.model.OrdersListModel
+import rentato.ru.residentcabinetandroid.data.repository.PreferenceRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.FlowCollector
@@ -12,7 +13,7 @@ class ActualOrdersCollector(val viewModel: OrdersMPVM) : FlowCollector<List<Orde
         // orders.
         viewModel.marketplaceInteractor.updateActualOrders(value)
         withContext(Dispatchers.Main){
-            renderActualOrders(value,viewModel)
+            PreferenceRepository.orderCount = value.size; viewModel.countState.value = value.size
 
         }
     }

@@ -3,8 +3,8 @@ package rentato.ru.residentcabinetandroid.view.main.marketplace.viewmodels
 import adapters.MixedItemAdapter
 import adapters.SpacerItemAdapter
 import rentato.ru.residentcabinetandroid.view.main.marketplace.items.order.EmptyAllHistoryOrdersItem
-import orderitems.ActualOrdersItem
-import sections.DocumentSection
+import orders.ActualOrdersItem
+import com.xwray.groupie.Section as DocumentSection
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.FlowCollector
@@ -30,15 +30,15 @@ class OrdersListCollector(val viewModel: OrdersMPVM, val items: ArrayList<Docume
                     )
                 )
             )
-            else items.add(DocumentSection(SpacerItemAdapter(height = 6)))
+            else items.add(DocumentSection(SpacerItemAdapter(6)))
             if (!isHistoryEmpty) {
                 items.add(DocumentSection(MixedItemAdapter("История", 2)))
                 // The !! holds because isHistoryEmpty is false only when historyList is non-null.
-                items.addAll(viewModel.groupOrdersByDate(historyList!!))
+                items.addAll(OrdersMPVM.groupOrdersByDate(viewModel, historyList!!))
             }
         }
         withContext(Dispatchers.Main) {
-            viewModel.renderOrders(items, actualList, historyList)
+            viewModel.ordersState.value = OrdersResult(items, actualList?.size, isActualEmpty, isHistoryEmpty)
         }
         // Loading is hidden only after rendering has been posted on the main thread.
         viewModel.showLoadingSuspend(false)

@@ -1,11 +1,11 @@
 package rentato.ru.residentcabinetandroid.view.main.marketplace.viewmodels
 
-import rentato.ru.residentcabinetandroid.data.models.marketplace.model.OrdersListModel
+import com.xwray.groupie.Section as DocumentSection
 import kotlin.jvm.internal.Ref
 
 class OrdersStatusUpdate(
     private val viewModel: StatusOrderMPVM,
-    private val orders: ArrayList<OrdersListModel>,
+    private val orders: ArrayList<DocumentSection>,
     private var index: Ref.IntRef
 ) {
 
@@ -15,6 +15,6 @@ class OrdersStatusUpdate(
      */
     operator fun invoke() {
         viewModel.ordersData.value = orders to index.element
-        viewModel.showLoading(false)
+        viewModel.setLoading(false)
     }
 }
