@@ -11,11 +11,13 @@ import rentato.ru.residentcabinetandroid.data.repository.PreferenceRepository;
 import rentato.ru.residentcabinetandroid.databinding.FragmentDashboardBinding;
 import rentato.ru.residentcabinetandroid.view.main.dashboard.DashboardFragment;
 
-import dialog.MessageDialog;
+import androidx.navigation.fragment.NavHostFragment;
 
 import kotlin.Pair;
 
-import mvp.MvpRegistry;
+import androidx.core.os.BundleKt;
+
+import j2.WarningArendaDialog;
 
 /**
  * Swipe and tap handling for one banner: kind 0 is the emergency banner, 1 the EPD banner, and any
@@ -37,8 +39,6 @@ public final class BannerTouchListener implements View.OnTouchListener {
         DashboardFragment dashboardFragment = this.fragment;
         switch (kind) {
             case 0:
-                he.g_2[] kPropertyArr = DashboardFragment.delegatedProperties;
-                kotlin.coroutines.a_2.g("this$0", dashboardFragment);
                 int action = motionEvent.getAction();
                 if (action != 0) {
                     if (action == 1) {
@@ -47,7 +47,7 @@ public final class BannerTouchListener implements View.OnTouchListener {
                             // The emergency banner opens the notification sheet only while a
                             // notification is being shown; otherwise the tap does nothing.
                             if (dashboardFragment.shownEmergencyNotification != null) {
-                                ExtenstionsKt.safeNavigate(com.bumptech.glide.d_2.k(dashboardFragment), R.id.dashboardFragment, R.id.action_dashboardFragment_to_notificationBottomSheetDialog, com.bumptech.glide.e_2.b(new Pair<>("notifID", null)), null, 56);
+                                ExtenstionsKt.safeNavigate(NavHostFragment.findNavController(dashboardFragment), R.id.dashboardFragment, R.id.action_dashboardFragment_to_notificationBottomSheetDialog, BundleKt.bundleOf(new Pair<>("notifID", null)), null);
                             }
                         } else {
                             try {
@@ -60,11 +60,11 @@ public final class BannerTouchListener implements View.OnTouchListener {
                                 if (dragDelta > dragLimit / ((float) 4)) {
                                     // The banner slides up by twice dragLimit, then its end action
                                     // hides it and resets its position.
-                                    dashboardFragment.getBinding22().emergencyBanner.animate().translationY((float) (-dashboardFragment.dragLimit * 2)).setDuration(animationDuration).withLayer().withEndAction(new DashboardActionRunnable(dashboardFragment, 1));
-                                    dashboardFragment.getBinding22().dashboardTitleView.animate().alpha(1.0f).setDuration(animationDuration).withLayer();
+                                    dashboardFragment.getBinding().emergencyBanner.animate().translationY((float) (-dashboardFragment.dragLimit * 2)).setDuration(animationDuration).withLayer().withEndAction(new DashboardActionRunnable(dashboardFragment, 1));
+                                    dashboardFragment.getBinding().dashboardTitleView.animate().alpha(1.0f).setDuration(animationDuration).withLayer();
                                 } else {
-                                    dashboardFragment.getBinding22().emergencyBanner.animate().translationY(0.0f).setDuration(animationDuration).withLayer();
-                                    dashboardFragment.getBinding22().dashboardTitleView.animate().alpha(0.0f).setDuration(animationDuration).withLayer();
+                                    dashboardFragment.getBinding().emergencyBanner.animate().translationY(0.0f).setDuration(animationDuration).withLayer();
+                                    dashboardFragment.getBinding().dashboardTitleView.animate().alpha(0.0f).setDuration(animationDuration).withLayer();
                                 }
                             } catch (Throwable tr) {
                                 Log.d("UI_EVENT", "bannerNotificationEndedAction + " + tr);
@@ -82,15 +82,13 @@ public final class BannerTouchListener implements View.OnTouchListener {
                 }
                 return true;
             case 1:
-                he.g_2[] kPropertyArr2 = DashboardFragment.delegatedProperties;
-                kotlin.coroutines.a_2.g("this$0", dashboardFragment);
                 int action2 = motionEvent.getAction();
                 if (action2 != 0) {
                     if (action2 == 1) {
                         if (Math.abs(dashboardFragment.touchStartY - motionEvent.getY()) < 100.0f) {
                             // A tap on the EPD banner opens the agreement screen with fromMain set
                             // to true.
-                            ExtenstionsKt.safeNavigate(com.bumptech.glide.d_2.k(dashboardFragment), R.id.dashboardFragment, R.id.action_dashboardFragment_to_epdAgreementFragment, com.bumptech.glide.e_2.b(new Pair<>("fromMain", Boolean.TRUE)), null, 56);
+                            ExtenstionsKt.safeNavigate(NavHostFragment.findNavController(dashboardFragment), R.id.dashboardFragment, R.id.action_dashboardFragment_to_epdAgreementFragment, BundleKt.bundleOf(new Pair<>("fromMain", Boolean.TRUE)), null);
                         } else {
                             try {
                                 float dragDelta2 = dashboardFragment.dragDeltaY;
@@ -99,11 +97,11 @@ public final class BannerTouchListener implements View.OnTouchListener {
                                 if (dragDelta2 > dragLimit2 / ((float) 4)) {
                                     // The end action hides the EPD banner and saves its dismissed
                                     // state for the current account.
-                                    dashboardFragment.getBinding22().epdBanner.animate().translationY((float) (-dashboardFragment.dragLimit * 2)).setDuration(animationDuration2).withLayer().withEndAction(new DashboardActionRunnable(dashboardFragment, 3));
-                                    dashboardFragment.getBinding22().dashboardTitleView.animate().alpha(1.0f).setDuration(animationDuration2).withLayer();
+                                    dashboardFragment.getBinding().epdBanner.animate().translationY((float) (-dashboardFragment.dragLimit * 2)).setDuration(animationDuration2).withLayer().withEndAction(new DashboardActionRunnable(dashboardFragment, 3));
+                                    dashboardFragment.getBinding().dashboardTitleView.animate().alpha(1.0f).setDuration(animationDuration2).withLayer();
                                 } else {
-                                    dashboardFragment.getBinding22().epdBanner.animate().translationY(0.0f).setDuration(animationDuration2).withLayer();
-                                    dashboardFragment.getBinding22().dashboardTitleView.animate().alpha(0.0f).setDuration(animationDuration2).withLayer();
+                                    dashboardFragment.getBinding().epdBanner.animate().translationY(0.0f).setDuration(animationDuration2).withLayer();
+                                    dashboardFragment.getBinding().dashboardTitleView.animate().alpha(0.0f).setDuration(animationDuration2).withLayer();
                                 }
                             } catch (Throwable tr2) {
                                 Log.d("UI_EVENT", "bannerNotificationEndedAction + " + tr2);
@@ -119,18 +117,14 @@ public final class BannerTouchListener implements View.OnTouchListener {
                 }
                 return true;
             default:
-                he.g_2[] kPropertyArr3 = DashboardFragment.delegatedProperties;
-                kotlin.coroutines.a_2.g("this$0", dashboardFragment);
                 int action3 = motionEvent.getAction();
                 if (action3 != 0) {
                     if (action3 == 1) {
                         if (Math.abs(dashboardFragment.touchStartY - motionEvent.getY()) < 100.0f) {
-                            MvpRegistry mvpRegistry = MessageDialog.Companion;
-                            Context context = dashboardFragment.e1();
-                            mvpRegistry.getClass();
+                            Context context = dashboardFragment.requireContext();
                             // A tap on the rental banner shows a message dialog in place of
                             // navigating.
-                            MvpRegistry.createDialog(context, R.string.arendaBannerTitle, R.string.arendaBannerSubtitle, R.string.push, R.string.close).t1(dashboardFragment.t0(), "ArendaDialog");
+                            WarningArendaDialog.Companion.createWithAction(context, R.string.arendaBannerTitle, R.string.arendaBannerSubtitle, R.string.push, R.string.close).show(dashboardFragment.getParentFragmentManager(), "ArendaDialog");
                         } else {
                             float dragDelta3 = dashboardFragment.dragDeltaY;
                             float dragLimit3 = dashboardFragment.dragLimit;
@@ -138,21 +132,21 @@ public final class BannerTouchListener implements View.OnTouchListener {
                             // Same quarter-of-dragLimit threshold as the other banners, computed
                             // in double.
                             if (((double) dragDelta3) > ((double) dragLimit3) * 0.25d) {
-                                dashboardFragment.getBinding22().arendaBannerContainer.animate().translationY((float) (-dashboardFragment.dragLimit * 2)).setDuration(animationDuration3).withLayer().withEndAction(new DashboardActionRunnable(dashboardFragment, 4));
-                                dashboardFragment.getBinding22().dashboardTitleView.animate().alpha(1.0f).setDuration(animationDuration3).withLayer();
+                                dashboardFragment.getBinding().arendaBannerContainer.animate().translationY((float) (-dashboardFragment.dragLimit * 2)).setDuration(animationDuration3).withLayer().withEndAction(new DashboardActionRunnable(dashboardFragment, 4));
+                                dashboardFragment.getBinding().dashboardTitleView.animate().alpha(1.0f).setDuration(animationDuration3).withLayer();
                                 PreferenceRepository preferenceRepository = PreferenceRepository.INSTANCE;
                                 // A dismissed rental banner is remembered per account, and this is
                                 // saved when the slide starts, not when it ends.
                                 preferenceRepository.saveBannerState(preferenceRepository.getAccountId());
                             } else {
-                                dashboardFragment.getBinding22().arendaBannerContainer.animate().translationY(0.0f).setDuration(animationDuration3).withLayer();
-                                dashboardFragment.getBinding22().dashboardTitleView.animate().alpha(0.0f).setDuration(animationDuration3).withLayer();
+                                dashboardFragment.getBinding().arendaBannerContainer.animate().translationY(0.0f).setDuration(animationDuration3).withLayer();
+                                dashboardFragment.getBinding().dashboardTitleView.animate().alpha(0.0f).setDuration(animationDuration3).withLayer();
                             }
                         }
                     } else if (action3 != 2) {
                         return false;
                     } else {
-                        FragmentDashboardBinding binding22 = dashboardFragment.getBinding22();
+                        FragmentDashboardBinding binding22 = dashboardFragment.getBinding();
                         // A positive delta means the finger moved up. The banner follows at 30% of
                         // the finger movement, and downward drags stop updating once they pass
                         // dragLimit.

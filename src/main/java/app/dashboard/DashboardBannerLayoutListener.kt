@@ -24,7 +24,7 @@ class DashboardBannerLayoutListener(
                 binding.arendaBannerContainer.viewTreeObserver.removeOnGlobalLayoutListener(this)
                 // height is only measured after layout, which is why this waits for the global
                 // layout callback.
-                fragment.dragLimit = binding.arendaBannerContainer.height
+                fragment.dragLimit = binding.arendaBannerContainer.height.toFloat()
                 val params = (binding.arendaBannerContainer.layoutParams as CoordinatorLayout.LayoutParams)
                 // A failure while attaching the listener is logged rather than rethrown. The
                 // BannerTouchListener number differs from type: type 0 passes 2.
@@ -38,7 +38,7 @@ class DashboardBannerLayoutListener(
             }
             1 -> {
                 binding.emergencyBanner.viewTreeObserver.removeOnGlobalLayoutListener(this)
-                fragment.dragLimit = binding.emergencyBanner.height
+                fragment.dragLimit = binding.emergencyBanner.height.toFloat()
                 val params = (binding.emergencyBanner.layoutParams as CoordinatorLayout.LayoutParams)
                 try {
                     fragment.binding.emergencyBanner.setOnTouchListener(
@@ -50,7 +50,7 @@ class DashboardBannerLayoutListener(
             }
             else -> {
                 binding.epdBanner.viewTreeObserver.removeOnGlobalLayoutListener(this)
-                fragment.dragLimit = binding.epdBanner.height
+                fragment.dragLimit = binding.epdBanner.height.toFloat()
                 val params = (binding.epdBanner.layoutParams as CoordinatorLayout.LayoutParams)
                 try {
                     fragment.binding.epdBanner.setOnTouchListener(

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
 
 import rentato.ru.residentcabinetandroid.ExtenstionsKt;
 import rentato.ru.residentcabinetandroid.view.enter.login.SmsCodeFragment;
@@ -44,9 +45,9 @@ public final class KeyHandler implements View.OnKeyListener {
                 SmsCodeFragment fragment = (SmsCodeFragment) owner;
                 // Backspace in an empty cell clears the previous cell and moves focus there
                 if (keyCode == 67 && keyEvent != null && keyEvent.getAction() == 0) {
-                    View currentFocus = fragment.c1().getCurrentFocus();
+                    View currentFocus = fragment.requireActivity().getCurrentFocus();
                     if (currentFocus != null) {
-                        EditText[] inputs = fragment.getCodeInputs();
+                        EditText[] inputs = fragment.getCodeFields();
                         // Assumes exactly 6 code cells; a shorter array would throw.
                         for (int index = 0; index < 6; index++) {
                             if (inputs[index].getId() == currentFocus.getId()) {
@@ -58,8 +59,8 @@ public final class KeyHandler implements View.OnKeyListener {
                         // cells.
                         if (focusedIndex > 0) {
                             int previous = focusedIndex - 1;
-                            fragment.getCodeInputs()[previous].setText("");
-                            fragment.getCodeInputs()[previous].requestFocus();
+                            fragment.getCodeFields()[previous].setText("");
+                            fragment.getCodeFields()[previous].requestFocus();
                         }
                         // Returns false even after moving focus, so the backspace still reaches
                         // the focused field.
@@ -73,7 +74,7 @@ public final class KeyHandler implements View.OnKeyListener {
                 // Only BACK on key down navigates up, but true is returned for every key, so this
                 // view swallows all key input.
                 if ((keyEvent.getAction() != 0 || keyCode != 67) && keyEvent.getAction() == 0 && keyCode == 4) {
-                    com.bumptech.glide.d_2.k(fragment).o();
+                    NavHostFragment.findNavController(fragment).navigateUp();
                 }
                 return true;
             }
@@ -83,7 +84,7 @@ public final class KeyHandler implements View.OnKeyListener {
                 // ignored.
                 if (keyCode == 4 && keyEvent.getAction() == 0) {
                     ExtenstionsKt.hideKeyboard(fragment);
-                    com.bumptech.glide.d_2.k(fragment).o();
+                    NavHostFragment.findNavController(fragment).navigateUp();
                     handled = true;
                 }
                 return handled;
@@ -91,7 +92,7 @@ public final class KeyHandler implements View.OnKeyListener {
             case 3: {
                 TicketCommentCreateFragment fragment = (TicketCommentCreateFragment) owner;
                 if (keyCode == 4 && keyEvent.getAction() == 0) {
-                    fragment.handleBack();
+                    fragment.exitScreen();
                     handled = true;
                 }
                 return handled;
@@ -99,7 +100,7 @@ public final class KeyHandler implements View.OnKeyListener {
             case 4: {
                 TicketCreateFragment fragment = (TicketCreateFragment) owner;
                 if (keyCode == 4 && keyEvent.getAction() == 0) {
-                    fragment.handleBack();
+                    fragment.confirmExit();
                     handled = true;
                 }
                 return handled;
@@ -108,7 +109,7 @@ public final class KeyHandler implements View.OnKeyListener {
                 TicketDetailFragment fragment = (TicketDetailFragment) owner;
                 // No action check, so both the down and the up event call handleBack.
                 if (keyCode == 4) {
-                    fragment.handleBack();
+                    fragment.closeTicketAndGoBack();
                     handled = true;
                 }
                 return handled;
@@ -118,7 +119,7 @@ public final class KeyHandler implements View.OnKeyListener {
                 // Backspace in an empty cell clears the previous cell and moves focus there
                 if (keyCode == 67 && keyEvent != null && keyEvent.getAction() == 0) {
                     // The dialog may not exist yet, in which case nothing is done.
-                    Dialog dialog = code.E0;
+                    Dialog dialog = code.getDialog();
                     View currentFocus;
                     if (dialog != null) {
                         currentFocus = dialog.getCurrentFocus();
@@ -126,7 +127,7 @@ public final class KeyHandler implements View.OnKeyListener {
                         currentFocus = null;
                     }
                     if (currentFocus != null) {
-                        EditText[] inputs = code.getCodeInputs();
+                        EditText[] inputs = code.getCodeEditTexts();
                         // Same six-cell assumption as the SMS code screen.
                         for (int index = 0; index < 6; index++) {
                             if (inputs[index].getId() == currentFocus.getId()) {
@@ -136,8 +137,8 @@ public final class KeyHandler implements View.OnKeyListener {
                         }
                         if (focusedIndex > 0) {
                             int previous = focusedIndex - 1;
-                            code.getCodeInputs()[previous].setText("");
-                            code.getCodeInputs()[previous].requestFocus();
+                            code.getCodeEditTexts()[previous].setText("");
+                            code.getCodeEditTexts()[previous].requestFocus();
                         }
                         // False lets the field handle the backspace as well.
                         return false;
@@ -148,7 +149,7 @@ public final class KeyHandler implements View.OnKeyListener {
             case 7: {
                 SelectedCategoryBottomSheetDialog dialog = (SelectedCategoryBottomSheetDialog) owner;
                 if (keyCode == 4 && keyEvent.getAction() == 0) {
-                    com.bumptech.glide.d_2.k(dialog).o();
+                    NavHostFragment.findNavController(dialog).navigateUp();
                     handled = true;
                 }
                 return handled;
@@ -156,7 +157,7 @@ public final class KeyHandler implements View.OnKeyListener {
             case 8: {
                 ServiceCardBottomSheetDialog dialog = (ServiceCardBottomSheetDialog) owner;
                 if (keyCode == 4 && keyEvent.getAction() == 0) {
-                    dialog.handleBack();
+                    dialog.navigateBack();
                     handled = true;
                 }
                 return handled;
@@ -165,7 +166,7 @@ public final class KeyHandler implements View.OnKeyListener {
                 AddressManagementFragment fragment = (AddressManagementFragment) owner;
                 // Consumes BACK only on key down; all other keys pass through.
                 if (keyCode == 4 && keyEvent.getAction() == 0) {
-                    com.bumptech.glide.d_2.k(fragment).o();
+                    NavHostFragment.findNavController(fragment).navigateUp();
                     handled = true;
                 }
                 return handled;

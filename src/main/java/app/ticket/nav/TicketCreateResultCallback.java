@@ -8,7 +8,6 @@ import androidx.core.app.ActivityCompat;
 
 import rentato.ru.residentcabinetandroid.view.main.care_service.TicketCreateFragment;
 
-import delegates.FragmentDelegate;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -31,8 +30,6 @@ public final class TicketCreateResultCallback implements ActivityResultCallback 
         switch (this.kind) {
             case 0:
                 ActivityResult activityResult = (ActivityResult) obj;
-                FragmentDelegate[] fragmentDelegateArr = TicketCreateFragment.properties;
-                kotlin.coroutines.a_2.g("this$0", ticketCreateFragment);
                 // Only RESULT_OK (-1) continues to the permission request.
                 if (activityResult.getResultCode() == -1) {
                     // API 33 and above uses the media permission set; earlier versions use
@@ -46,8 +43,6 @@ public final class TicketCreateResultCallback implements ActivityResultCallback 
                 break;
             case 1:
                 Map map = (Map) obj;
-                FragmentDelegate[] fragmentDelegateArr2 = TicketCreateFragment.properties;
-                kotlin.coroutines.a_2.g("this$0", ticketCreateFragment);
                 // Each denied permission calls shouldShowRationale, but its return value is
                 // ignored; only granted ones are counted.
                 Iterator it = map.entrySet().iterator();
@@ -58,7 +53,7 @@ public final class TicketCreateResultCallback implements ActivityResultCallback 
                     if (((Boolean) entry.getValue()).booleanValue()) {
                         i++;
                     } else {
-                        ticketCreateFragment.shouldShowRationale(str);
+                        ticketCreateFragment.shouldShowRequestPermissionRationale(str);
                     }
                 }
                 // The file picker needs exactly three grants, so a requested set of another size
@@ -69,13 +64,10 @@ public final class TicketCreateResultCallback implements ActivityResultCallback 
                 break;
             default:
                 Boolean bool = (Boolean) obj;
-                FragmentDelegate[] fragmentDelegateArr3 = TicketCreateFragment.properties;
-                kotlin.coroutines.a_2.g("this$0", ticketCreateFragment);
-                kotlin.coroutines.a_2.f("isGranted", bool);
                 if (!bool.booleanValue()) {
                     // With no rationale to show, permission is asked again with request code 4788;
                     // otherwise the rationale is shown.
-                    if (!ticketCreateFragment.shouldShowRationale("android.permission.READ_EXTERNAL_STORAGE")) {
+                    if (!ticketCreateFragment.shouldShowRequestPermissionRationale("android.permission.READ_EXTERNAL_STORAGE")) {
                         ActivityCompat.requestPermissions(ticketCreateFragment.requireActivity(), new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 4788);
                         break;
                     } else {

@@ -216,7 +216,7 @@ class SettingsTest {
         (app.waitFor("fioInputView") as EditText).setText("")
         app.type("fioInputView", "Петров Пётр Петрович").tap("continueButton")
         app.waitFor("nameValueView")
-        assertTrue(backendGot("PUT /api/v1/user-list/user-1/ -> 200"))
+        assertTrue(app.backendGot("PUT /api/v1/user-list/user-1/ -> 200"))
         assertTrue(app.texts().toString(), app.texts().contains("Петров Пётр Петрович"))
     }
 }

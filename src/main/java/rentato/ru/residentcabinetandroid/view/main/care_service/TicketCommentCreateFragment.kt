@@ -263,7 +263,7 @@ class TicketCommentCreateFragment : BaseFragment(
         }
     }
 
-    private fun exitScreen() {
+    fun exitScreen() {
         hideKeyboard()
         findNavController().popBackStack()
     }

@@ -80,7 +80,7 @@ class TicketCreateFragment : BaseFragment(
     private val disposables = ArrayList<Disposable>()
     private val attachmentItems = ArrayList<UploadItemView>()
 
-    private val mediaPermissions: Array<String> =
+    @JvmField val mediaPermissions: Array<String> =
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arrayOf(
                 Manifest.permission.READ_MEDIA_IMAGES,
@@ -107,7 +107,7 @@ class TicketCreateFragment : BaseFragment(
             onFilesChosen(ArrayList<UploadAttachmentModel?>(this), false)
         }
     }
-    private val mediaPermissionsLauncher = registerForActivityResult(
+    @JvmField val mediaPermissionsLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions()
     ) { permissions ->
         if (permissions.values.all { it }) {
@@ -117,7 +117,7 @@ class TicketCreateFragment : BaseFragment(
         }
     }
 
-    private val storagePermissionLauncher = registerForActivityResult(
+    @JvmField val storagePermissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission()
     ) { isGranted ->
         if (isGranted) {
@@ -616,7 +616,7 @@ class TicketCreateFragment : BaseFragment(
 
     override fun onRestoreState(savedInstanceState: Bundle?) {}
 
-    private fun openFilePicker() {
+    fun openFilePicker() {
         // The picker only offers the remaining slots. For example, with 3 selected it allows 7
         // more.
         val maxCount = 10 - selectedAttachments.size
@@ -745,7 +745,7 @@ class TicketCreateFragment : BaseFragment(
         }
     }
 
-    private fun confirmExit() {
+    fun confirmExit() {
         requireActivity().currentFocus?.let {
             val imm =
                 requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -859,7 +859,7 @@ class TicketCreateFragment : BaseFragment(
         }
     }
 
-    private fun showPermissionRationale() {
+    fun showPermissionRationale() {
         val builder = AlertDialog.Builder(requireContext()).apply {
             setTitle("Необходимо разрешение")
             setMessage("Предоставьте доступ к файлам")

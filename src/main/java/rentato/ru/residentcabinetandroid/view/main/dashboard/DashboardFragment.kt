@@ -70,13 +70,13 @@ class DashboardFragment : BaseFragment(listOf(dashboardModule)), NavigationListe
     var careSection: DashboardSectionBinder? = null
     var migrateSection: DashboardSectionBinder? = null
 
-    private var dragLimit = 0f
-    private var touchStartY = 0f
-    private var dragDeltaY = 0f
+    @JvmField var dragLimit = 0f
+    @JvmField var touchStartY = 0f
+    @JvmField var dragDeltaY = 0f
 
     @JvmField val animationDuration = 200L
 
-    private var shownEmergencyNotification: AccountNotificationsModel? = null
+    @JvmField var shownEmergencyNotification: AccountNotificationsModel? = null
 
     private val disposables = ArrayList<Disposable>()
 

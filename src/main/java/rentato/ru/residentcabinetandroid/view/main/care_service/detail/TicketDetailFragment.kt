@@ -626,7 +626,7 @@ class TicketDetailFragment : BaseFragment(emptyList()) {
      * isNavigatedBack makes this run once, so a second back press or arrow tap during the pop does
      * not post the result or navigate twice.
      */
-    private fun closeTicketAndGoBack() {
+    fun closeTicketAndGoBack() {
         if (!isNavigatedBack) {
             collapseBottomSheet()
             hideRateViews()
