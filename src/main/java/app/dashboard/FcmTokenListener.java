@@ -52,7 +52,7 @@ public final class FcmTokenListener implements OnCompleteListener {
         if (str.length() > 0) {
             DashboardVM viewModel = dashboardFragment.getViewModel();
             String string = Settings.Secure.getString(dashboardFragment.requireContext().getContentResolver(), "android_id");
-            viewModel.sendPushToken(str, string, "0");
+            viewModel.sendPushToken(string, str);
         }
     }
 }

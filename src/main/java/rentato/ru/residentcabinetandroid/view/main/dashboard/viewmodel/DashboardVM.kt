@@ -227,10 +227,11 @@ class DashboardVM : BaseViewModel() {
     fun saveFcmToken(token: String) {
         val deviceId = Settings.Secure.getString(get<Context>().contentResolver, Settings.Secure.ANDROID_ID) ?: ""
         val offset = (TimeZone.getDefault().getOffset(System.currentTimeMillis()) / 60000).toString()
-        sendPushToken(token, deviceId, offset)
+        sendPushToken(deviceId, token, offset)
     }
 
-    fun sendPushToken(token: String, deviceId: String, offset: String = "0") {
+    @JvmOverloads
+    fun sendPushToken(deviceId: String, token: String, offset: String = "0") {
         sendRequest {
             try {
                 registrateDeviceFirebaseUseCase(
