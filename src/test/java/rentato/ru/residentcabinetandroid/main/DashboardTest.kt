@@ -186,7 +186,7 @@ class DashboardTest {
         app.tap("btn_next")
         app.find("btn_close").performClick()
         app.waitFor("bottomNavigationView", 15000)
-        app.activity.get().findViewById<View>(R.id.partDashboardMigrate)!!.performClick()
+        app.tap("partDashboardMigrate")
         app.waitFor("signUpButton")
         app.type("billingNumberInputEditText", number).tap("signUpButton")
         app.waitFor("noCodeBtn")
