@@ -1,6 +1,5 @@
 package rentato.ru.residentcabinetandroid.enter
 
-import android.view.View
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -58,8 +57,7 @@ class SignUpTest {
 
     /**
      * Job 11: 79000000002 on its virtual address opens the billing-account screen from the dashboard's migrate tile and
-     * sends a number the server does not know; the server's error is shown and the screen stays. The tile is not yet
-     * shown for a virtual address (the dashboard's section binding), so its own click is fired.
+     * sends a number the server does not know; the server's error is shown and the screen stays.
      */
     @Test
     fun anUnknownBillingNumberShowsTheServersError() {
@@ -69,7 +67,7 @@ class SignUpTest {
         app.tap("btn_next")
         app.find("btn_close").performClick()
         app.waitFor("bottomNavigationView", 15000)
-        app.activity.get().findViewById<View>(R.id.partDashboardMigrate)!!.performClick()
+        app.tap("partDashboardMigrate")
         app.waitFor("signUpButton")
         app.type("billingNumberInputEditText", "1000000009").tap("signUpButton")
         app.waitFor("Лицевой счёт не найден")
