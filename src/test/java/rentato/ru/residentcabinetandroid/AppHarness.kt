@@ -24,6 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import rentato.ru.residentcabinetandroid.data.repository.PreferenceRepository
+import rentato.ru.residentcabinetandroid.data.repository.ServerRepository
 import rentato.ru.residentcabinetandroid.di.EnterModules
 import rentato.ru.residentcabinetandroid.view.main.NewMainActivity
 import stubs.backend.Backend
@@ -136,6 +137,39 @@ class AppHarness : ExternalResource() {
 
     /** The next activity the app started (a link, a dialler, a PDF viewer), if any. */
     fun started(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+
+    /** What the backend now holds for the signed-in user: its dashboard answer, read with the app's token. */
+    fun serverDashboard(): String {
+        val c = java.net.URL(backend.baseUrl() + "/api/v20/aggregate/dashboard/").openConnection() as java.net.HttpURLConnection
+        c.setRequestProperty("Authorization", "Token ${PreferenceRepository.token}")
+        return c.inputStream.bufferedReader().use { it.readText() }
+    }
+
+    /**
+     * 79000000002 on its virtual address (account-3) accepts the agreement, passes the onboarding and opens the
+     * billing-account screen from the dashboard's migrate tile.
+     */
+    fun openBillingAccountFromTheVirtualAddress(): AppHarness {
+        PreferenceRepository.accountId = "account-3"
+        startSignedIn("79000000002", until = "continueButton").tap("continueButton")
+        waitFor("btn_next")
+        tap("btn_next")
+        find("btn_close").performClick()
+        waitFor("bottomNavigationView", 15000)
+        tap("partDashboardMigrate")
+        waitFor("signUpButton")
+        return this
+    }
+
+    /** Signs in as 79000000001 and opens the meters tab on its first address. */
+    fun startOnMeters(): AppHarness {
+        // The legacy client (meter readings and names) is built once per class loader, which Robolectric keeps across
+        // tests: rebuild it for this test's backend, as the app's own server switch does.
+        ServerRepository.selectTestServer("PROD")
+        startSignedIn("79000000001")
+        tap("readingsMenu").waitFor("Кухня (XB-100200)")
+        return this
+    }
 
     /** Whether the backend's log holds this line ("METHOD /path/ -> status"). */
     fun backendGot(line: String) = backend.logFile().toFile().readText().contains(line)

@@ -11,7 +11,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import rentato.ru.residentcabinetandroid.AppHarness
 import rentato.ru.residentcabinetandroid.R
-import rentato.ru.residentcabinetandroid.data.repository.PreferenceRepository
 import rentato.ru.residentcabinetandroid.data.repository.ServerRepository
 
 /** Issue 8 job 10: an address added on the map (search a building, choose a premise, a virtual account is made). */
@@ -40,19 +39,12 @@ class AddAddressTest {
         click("continueButton")
     }
 
-    /** The user's accounts as the backend holds them (the dashboard answer). */
-    private fun dashboard(): String {
-        val c = java.net.URL(app.backend.baseUrl() + "/api/v20/aggregate/dashboard/").openConnection() as java.net.HttpURLConnection
-        c.setRequestProperty("Authorization", "Token ${PreferenceRepository.token}")
-        return c.inputStream.bufferedReader().use { it.readText() }
-    }
-
     @Test
     fun aFlatInTheFoundBuildingBecomesAVirtualAccountAndTheListComesBack() {
         chooseParkovaya("15")
         app.waitFor("addAddressFab")
         assertNull(app.findOrNull("continueButton"))
-        val accounts = dashboard()
+        val accounts = app.serverDashboard()
         assertTrue(accounts, Regex("\"_type\"\\s*:\\s*\"virtualaccount\"").containsMatchIn(accounts))
         assertTrue(accounts, Regex("\"premise_number\"\\s*:\\s*\"15\"").containsMatchIn(accounts))
     }
@@ -62,6 +54,6 @@ class AddAddressTest {
         chooseParkovaya("48")
         app.waitFor(app.activity.get().getString(R.string.something_went_wrong))
         assertTrue(app.find("continueButton").isShown)
-        assertFalse(Regex("\"_type\"\\s*:\\s*\"virtualaccount\"").containsMatchIn(dashboard()))
+        assertFalse(Regex("\"_type\"\\s*:\\s*\"virtualaccount\"").containsMatchIn(app.serverDashboard()))
     }
 }

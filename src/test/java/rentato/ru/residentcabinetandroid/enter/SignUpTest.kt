@@ -22,13 +22,6 @@ import org.robolectric.Shadows.shadowOf
 class SignUpTest {
     @get:Rule val app = AppHarness()
 
-    /** What the backend now holds for the signed-in user (its dashboard answer, read with the app's token). */
-    private fun serverUser(): String {
-        val c = java.net.URL(app.backend.baseUrl() + "/api/v20/aggregate/dashboard/").openConnection() as java.net.HttpURLConnection
-        c.setRequestProperty("Authorization", "Token ${PreferenceRepository.token}")
-        return c.inputStream.bufferedReader().use { it.readText() }
-    }
-
     /** Job 9: 79000000003 has an imported account and no name: the name is sent, the sheet lists the account, then the password. */
     @Test
     fun aNewUserEntersTheNameAndSeesTheImportedProperty() {
@@ -38,7 +31,7 @@ class SignUpTest {
         app.waitFor(app.activity.get().getString(R.string.name_field_error))
         app.type("fioInputView", " Пётр Ильич").tap("continueButton")
         app.waitFor("Лицевой счёт 1000000004")
-        val user = serverUser()
+        val user = app.serverDashboard()
         assertTrue(user, listOf("\"first_name\":\"Пётр\"", "\"middle_name\":\"Ильич\"", "\"last_name\":\"Сидоров\"").all { it in user })
         app.tap("propertyInfoCloseButton")
         app.waitFor("passwordEditText")
@@ -61,15 +54,7 @@ class SignUpTest {
      */
     @Test
     fun anUnknownBillingNumberShowsTheServersError() {
-        PreferenceRepository.accountId = "account-3"
-        app.startSignedIn("79000000002", until = "continueButton").tap("continueButton")
-        app.waitFor("btn_next")
-        app.tap("btn_next")
-        app.find("btn_close").performClick()
-        app.waitFor("bottomNavigationView", 15000)
-        app.tap("partDashboardMigrate")
-        app.waitFor("signUpButton")
-        app.type("billingNumberInputEditText", "1000000009").tap("signUpButton")
+        app.openBillingAccountFromTheVirtualAddress().type("billingNumberInputEditText", "1000000009").tap("signUpButton")
         app.waitFor("Лицевой счёт не найден")
         assertTrue(app.find("signUpButton").isShown)
     }

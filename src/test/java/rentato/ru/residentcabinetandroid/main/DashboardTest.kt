@@ -180,15 +180,7 @@ class DashboardTest {
 
     /** 79000000002 on its virtual address, past the agreement and the verification onboarding, opens the billing-account screen (the migrate tile) and sends a number. */
     private fun linkFromTheVirtualAddress(number: String) {
-        PreferenceRepository.accountId = "account-3"
-        app.startSignedIn("79000000002", until = "continueButton").tap("continueButton")
-        app.waitFor("btn_next")
-        app.tap("btn_next")
-        app.find("btn_close").performClick()
-        app.waitFor("bottomNavigationView", 15000)
-        app.tap("partDashboardMigrate")
-        app.waitFor("signUpButton")
-        app.type("billingNumberInputEditText", number).tap("signUpButton")
+        app.openBillingAccountFromTheVirtualAddress().type("billingNumberInputEditText", number).tap("signUpButton")
         app.waitFor("noCodeBtn")
     }
 

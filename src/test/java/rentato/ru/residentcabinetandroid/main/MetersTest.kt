@@ -24,8 +24,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import rentato.ru.residentcabinetandroid.AppHarness
-import rentato.ru.residentcabinetandroid.data.repository.ServerRepository
-import java.nio.file.Files
 
 /** Meter jobs from a signed-in start: the meters tab, a reading sent, a reading below the last one refused, a rename. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,16 +31,8 @@ import java.nio.file.Files
 class MetersTest {
     @get:Rule val app = AppHarness()
 
-    private fun backendLog() = String(Files.readAllBytes(app.backend.logFile()))
-
     @Before
-    fun openMeters() {
-        // The legacy client (meter readings and names) is built once per class loader, which Robolectric keeps across
-        // these tests: rebuild it for this test's backend, as the app's own server switch does.
-        ServerRepository.selectTestServer("PROD")
-        app.startSignedIn("79000000001")
-        app.tap("readingsMenu").waitFor("Кухня (XB-100200)")
-    }
+    fun openMeters() { app.startOnMeters() }
 
     /** Job 1: the meters tab lists the address's two seeded meters. */
     @Test
@@ -58,7 +48,7 @@ class MetersTest {
         app.tap("Кухня (XB-100200)").tap("showEnterStateButton").type("enterReadingView", "130").tap("actionButton")
         // Once the backend has taken it, the screen goes back to the list, whose row shows the reading sent.
         app.waitFor("EL-778899", 20000)
-        assertTrue(backendLog().contains("Reading 130.0 for meter meter-1-cold tariff 1"))
+        assertTrue(app.backendGot("Reading 130.0 for meter meter-1-cold tariff 1"))
         assertEquals("130", (app.waitFor("130") as TextView).text.toString())
     }
 
@@ -69,7 +59,7 @@ class MetersTest {
         assertTrue((app.find("errorFieldView") as TextView).text.startsWith("Показания должны превышать"))
         assertFalse(app.find("actionButton").isEnabled)
         app.tap("actionButton").settle(1000)
-        assertFalse(backendLog().contains("usermeterreading-list"))
+        assertFalse(app.backendGot("usermeterreading-list"))
     }
 
     /** Job 3: the meter's menu renames it on the backend and on the screen. */
@@ -78,7 +68,7 @@ class MetersTest {
         app.tap("Кухня (XB-100200)").tap("editMeterView").tap("Изменить название")
         (app.find("editMeterNameView") as EditText).text.clear()
         app.type("editMeterNameView", "Кухня левая").tap("setNameButton").waitFor("Кухня левая (XB-100200)")
-        assertTrue(backendLog().contains("PATCH /api/v2/mobile/meter-list/meter-1-cold/ -> 200"))
+        assertTrue(app.backendGot("PATCH /api/v2/mobile/meter-list/meter-1-cold/ -> 200"))
         assertEquals("Кухня левая (XB-100200)", (app.find("meterSubtitleView") as TextView).text.toString())
     }
 }
@@ -93,14 +83,8 @@ class MetersTest {
 class MeterFollowUpsTest {
     @get:Rule val app = AppHarness()
 
-    private fun backendLog() = String(Files.readAllBytes(app.backend.logFile()))
-
     @Before
-    fun openMeters() {
-        ServerRepository.selectTestServer("PROD")
-        app.startSignedIn("79000000001")
-        app.tap("readingsMenu").waitFor("Кухня (XB-100200)")
-    }
+    fun openMeters() { app.startOnMeters() }
 
     /** The ticket screens' modules keep singles bound to this test's backend; drop them as AppHarness does for sign-in's. */
     @After
@@ -116,7 +100,7 @@ class MeterFollowUpsTest {
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.recalibration_ticket_hint),
             (app.find("messageEditText") as TextView).hint.toString())
         app.type("messageEditText", "Поверка счётчика EL-778899").tap("sendButton").settle(3000)
-        assertTrue(backendLog().contains("POST /api/v6/ticket-list/ -> 200"))
+        assertTrue(app.backendGot("POST /api/v6/ticket-list/ -> 200"))
     }
 
     /** Job 5: on an address with no meter due for recalibration the tutorial block opens three timed pages; declined, it stays away. */
@@ -152,7 +136,7 @@ class MeterFollowUpsTest {
         app.tap("EL-778899").waitFor("recalibrationCardView")
         app.tap("recalibrationCardView").waitFor("marketButton")
         app.tap("marketButton").waitFor("serviceButton", 20000)
-        assertTrue(backendLog().contains("GET /api/v2/service-list/svc-mixer/"))
+        assertTrue(app.backendGot("GET /api/v2/service-list/svc-mixer/"))
         // The card of svc-mixer ("Замена смесителя" in the group "Сантехнические работы"), ready to order.
         assertTrue(app.texts().toString(), app.texts().containsAll(listOf("Демонтаж и установка смесителя", "Заказать за 1800,0 ₽")))
     }
@@ -165,11 +149,7 @@ class MeterReviewTest {
     @get:Rule val app = AppHarness()
 
     @Before
-    fun openMeters() {
-        ServerRepository.selectTestServer("PROD")
-        app.startSignedIn("79000000001")
-        app.tap("readingsMenu").waitFor("Кухня (XB-100200)")
-    }
+    fun openMeters() { app.startOnMeters() }
 
     /** Job 6: once every meter's readings are sent, the list shows the "all done" state and asks Play for an in-app review. */
     @Test
