@@ -26,20 +26,18 @@ import rentato.ru.residentcabinetandroid.view.main.paymentpage.dialogs.Insurance
 import rentato.ru.residentcabinetandroid.view.main.settings.addressManagment.AddressManagementFragment;
 import rentato.ru.residentcabinetandroid.view.main.settings.custom.InsurancePaymentLayout;
 
-import com.bumptech.glide.d_2;
+import androidx.navigation.fragment.NavHostFragment;
 
-import delegates.FragmentDelegate;
 
-import documents.DocumentClickListener;
+import documents.DocumentListener;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import app.ui.items.TicketOrDocumentItem;
 
-import kotlin.coroutines.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import payment.PaymentDetailDialog;
 
 import app.ticket.dialog.CreateTicketInfoDialog;
 
@@ -64,103 +62,89 @@ public final class SwitchClickListener implements View.OnClickListener {
         int i = this.caseIndex;
         Object obj = this.target;
         switch (i) {
-            // Case 0 runs a stored block; a_2.g is passed the captured name and the value for each
-            // argument.
+            // Case 0 runs a stored block; each case first checks its captured value is not null.
             case 0:
                 Function0 function0 = (Function0) obj;
-                a_2.g("$block", function0);
+                Intrinsics.checkNotNullParameter(function0, "$block");
                 function0.invoke();
                 break;
             case 1:
-                FragmentDelegate[] createPasswordProperties = CreatePasswordFragment.bindingProperties;
                 CreatePasswordFragment createPasswordFragment = (CreatePasswordFragment) obj;
-                a_2.g("this$0", createPasswordFragment);
-                // Cases 1, 2, 7 and 9 call o() on the object d_2.k returns for the fragment.
-                d_2.k(createPasswordFragment).o();
+                Intrinsics.checkNotNullParameter(createPasswordFragment, "this$0");
+                // Cases 1, 2, 3, 7 and 9 go back on the fragment's nav controller, as each screen's back does.
+                NavHostFragment.findNavController(createPasswordFragment).popBackStack();
                 break;
             case 2:
-                FragmentDelegate[] createPincodeProperties = CreatePincodeFragment.delegatedProperties;
                 CreatePincodeFragment createPincodeFragment = (CreatePincodeFragment) obj;
-                a_2.g("this$0", createPincodeFragment);
-                d_2.k(createPincodeFragment).o();
+                Intrinsics.checkNotNullParameter(createPincodeFragment, "this$0");
+                NavHostFragment.findNavController(createPincodeFragment).navigateUp();
                 break;
             case 3:
-                FragmentDelegate[] enterPasswordProperties = EnterPasswordFragment.delegatedProperties;
                 EnterPasswordFragment enterPasswordFragment = (EnterPasswordFragment) obj;
-                a_2.g("this$0", enterPasswordFragment);
-                // The keyboard is hidden before the o() call on the object d_2.k returns.
+                Intrinsics.checkNotNullParameter(enterPasswordFragment, "this$0");
+                // The keyboard is hidden before going back.
                 ExtenstionsKt.hideKeyboard(enterPasswordFragment);
-                d_2.k(enterPasswordFragment).o();
+                NavHostFragment.findNavController(enterPasswordFragment).navigateUp();
                 break;
             case 4:
-                FragmentDelegate[] selectAddressProperties = SelectAddressFragment.propertyReferences;
                 SelectAddressFragment selectAddressFragment = (SelectAddressFragment) obj;
-                a_2.g("this$0", selectAddressFragment);
-                ((NewMainActivity) selectAddressFragment.c1()).navigateToLogin();
+                Intrinsics.checkNotNullParameter(selectAddressFragment, "this$0");
+                ((NewMainActivity) selectAddressFragment.requireActivity()).navigateToLogin();
                 break;
             case 5:
-                FragmentDelegate[] commentCreateProperties = TicketCommentCreateFragment.bindingProperties;
                 // Cases 5 and 6 forward the click to the send button, so both share its handler.
                 FragmentCreateTicketCommentBinding commentBinding = (FragmentCreateTicketCommentBinding) obj;
-                a_2.g("$this_with", commentBinding);
+                Intrinsics.checkNotNullParameter(commentBinding, "$this_with");
                 commentBinding.sendButton.callOnClick();
                 break;
             case 6:
-                FragmentDelegate[] ticketReturnProperties = TicketReturnFragment.bindingProperties;
                 FragmentTicketReturnBinding returnBinding = (FragmentTicketReturnBinding) obj;
-                a_2.g("$this_with", returnBinding);
+                Intrinsics.checkNotNullParameter(returnBinding, "$this_with");
                 returnBinding.sendButton.callOnClick();
                 break;
             case 7:
-                FragmentDelegate[] ticketStatusesProperties = TicketStatusesFragment.delegatedProperties;
                 TicketStatusesFragment ticketStatusesFragment = (TicketStatusesFragment) obj;
-                a_2.g("this$0", ticketStatusesFragment);
-                d_2.k(ticketStatusesFragment).o();
+                Intrinsics.checkNotNullParameter(ticketStatusesFragment, "this$0");
+                NavHostFragment.findNavController(ticketStatusesFragment).popBackStack();
                 break;
             case 8:
-                PaymentDetailDialog paymentDetailDialog = CreateTicketInfoDialog.companion;
                 CreateTicketInfoDialog createTicketInfoDialog = (CreateTicketInfoDialog) obj;
-                a_2.g("this$0", createTicketInfoDialog);
-                createTicketInfoDialog.n1(false, false, false);
+                Intrinsics.checkNotNullParameter(createTicketInfoDialog, "this$0");
+                createTicketInfoDialog.dismiss();
                 break;
             case 9:
-                FragmentDelegate[] uploadOwnerFilesProperties = JalraLixOwnerFilesFragment.bindingProperties;
                 JalraLixOwnerFilesFragment uploadOwnerFilesFragment = (JalraLixOwnerFilesFragment) obj;
-                a_2.g("this$0", uploadOwnerFilesFragment);
-                d_2.k(uploadOwnerFilesFragment).o();
+                Intrinsics.checkNotNullParameter(uploadOwnerFilesFragment, "this$0");
+                NavHostFragment.findNavController(uploadOwnerFilesFragment).popBackStack();
                 break;
             case 10:
-                FragmentDelegate[] notificationsProperties = NotificationsFragment.propertyDelegates;
                 NotificationsFragment notificationsFragment = (NotificationsFragment) obj;
-                a_2.g("this$0", notificationsFragment);
+                Intrinsics.checkNotNullParameter(notificationsFragment, "this$0");
                 // The navigation is cleared and default mode shown before a tab is chosen; a null
                 // main fragment skips the tab step only.
-                NewMainActivity newMainActivity = (NewMainActivity) notificationsFragment.c1();
+                NewMainActivity newMainActivity = (NewMainActivity) notificationsFragment.requireActivity();
                 if (newMainActivity.getMainFragment() != null) newMainActivity.getMainFragment().clearBackStack();
                 newMainActivity.showDefaultMode();
                 MainNavigationFragment mainNavigationFragment = newMainActivity.getMainFragment();
                 if (mainNavigationFragment != null) {
-                    FragmentDelegate[] mainNavigationProperties = MainNavigationFragment.delegatedProperties;
                     mainNavigationFragment.selectTab(R.navigation.dashboard, null, null);
                     break;
                 }
                 break;
             case 11:
-                FragmentDelegate[] addressManagementProperties = AddressManagementFragment.delegatedProperties;
                 AddressManagementFragment addressManagementFragment = (AddressManagementFragment) obj;
-                a_2.g("this$0", addressManagementFragment);
-                ((NewMainActivity) addressManagementFragment.c1()).navigateToLogin();
+                Intrinsics.checkNotNullParameter(addressManagementFragment, "this$0");
+                ((NewMainActivity) addressManagementFragment.requireActivity()).navigateToLogin();
                 break;
             case 12:
                 // The dialog is cancelled, not dismissed, so any cancel listener also runs.
                 Dialog dialog = (Dialog) obj;
-                a_2.g("$d", dialog);
+                Intrinsics.checkNotNullParameter(dialog, "$d");
                 dialog.cancel();
                 break;
             case 13:
-                FragmentDelegate[] insurancePaymentProperties = InsurancePaymentLayout.bindingProperties;
                 Function1 function1 = (Function1) obj;
-                a_2.g("$isClicked", function1);
+                Intrinsics.checkNotNullParameter(function1, "$isClicked");
                 // The callback always gets true here.
                 function1.invoke(Boolean.TRUE);
                 break;
@@ -169,14 +153,14 @@ public final class SwitchClickListener implements View.OnClickListener {
             default:
                 int ticketType = TicketOrDocumentItem.TYPE_TICKET;
                 TicketOrDocumentItem ticketOrDocumentItem = (TicketOrDocumentItem) obj;
-                a_2.g("this$0", ticketOrDocumentItem);
-                InsuranceInfoDialog insuranceInfoDialog = (InsuranceInfoDialog) ((DocumentClickListener) ticketOrDocumentItem.payload);
+                Intrinsics.checkNotNullParameter(ticketOrDocumentItem, "this$0");
+                InsuranceInfoDialog insuranceInfoDialog = (InsuranceInfoDialog) ((DocumentListener) ticketOrDocumentItem.payload);
                 String url = ServerRepository.INSTANCE.loadDoc(((DocumentsModel) ticketOrDocumentItem.model).getFile_link());
                 insuranceInfoDialog.getClass();
-                a_2.g("url", url);
+                Intrinsics.checkNotNullParameter(url, "url");
                 // The document link opens in an external viewer through a VIEW intent on the
                 // parsed url.
-                insuranceInfoDialog.e1().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+                insuranceInfoDialog.requireContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
                 break;
         }
     }
