@@ -24,7 +24,6 @@ import rentato.ru.residentcabinetandroid.view.main.care_service.upload_documents
 import rentato.ru.residentcabinetandroid.view.main.notifications.fragments.NotificationsFragment;
 import rentato.ru.residentcabinetandroid.view.main.paymentpage.dialogs.InsuranceInfoDialog;
 import rentato.ru.residentcabinetandroid.view.main.settings.addressManagment.AddressManagementFragment;
-import rentato.ru.residentcabinetandroid.view.main.settings.custom.InsurancePaymentLayout;
 
 import androidx.navigation.fragment.NavHostFragment;
 
