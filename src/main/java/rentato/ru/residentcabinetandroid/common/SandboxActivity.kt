@@ -1,8 +1,6 @@
 package rentato.ru.residentcabinetandroid.common
 
-import a9.c_2
-import a9.e_2
-import a9.f_2
+import com.google.android.gms.wallet.PaymentsClient as e_2
 import android.app.Activity
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -13,10 +11,13 @@ import android.util.Base64
 import android.util.Log
 import android.widget.Toast
 import rentato.ru.residentcabinetandroid.databinding.ActivitySandboxBinding
+import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.wallet.IsReadyToPayRequest
 import com.google.android.gms.wallet.PaymentData
-import e.o_2
-import j4.b_2
+import com.google.android.gms.wallet.Wallet
+import androidx.appcompat.app.AppCompatActivity as o_2
+import rentato.ru.residentcabinetandroid.enable
+import rentato.ru.residentcabinetandroid.setDisableOnClickListener
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -58,9 +59,9 @@ class SandboxActivity : o_2() {
                     Activity.RESULT_OK -> {
                         // The data is non-null only on RESULT_OK, so the !! relies on that result
                         // code.
-                        val paymentData = PaymentData.b(data!!)
+                        val paymentData = PaymentData.getFromIntent(data!!)
 
-                        val json = JSONObject(paymentData?.g!!)
+                        val json = JSONObject(paymentData?.toJson()!!)
 
                         // This path follows the Google Pay PaymentData JSON:
                         // paymentMethodData.tokenizationData.token.
@@ -103,10 +104,10 @@ class SandboxActivity : o_2() {
         binding = ActivitySandboxBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        val walletOptionsBuilder = qd.e_2()
+        val walletOptionsBuilder = Wallet.WalletOptions.Builder()
         // This sets the wallet environment option on the builder before the client is created.
-        walletOptionsBuilder.y(3)
-        paymentsClient = e_2(this, f_2(walletOptionsBuilder))
+        walletOptionsBuilder.setEnvironment(3)
+        paymentsClient = Wallet.getPaymentsClient(this, walletOptionsBuilder.build())
 
         // Readiness is checked with Wallet API version 2.0 and the same card method used for
         // payment.
@@ -114,19 +115,24 @@ class SandboxActivity : o_2() {
         googleIsReadyToPayRequest.put("allowedPaymentMethods",
             JSONArray().put(buildCardPaymentMethod()))
         val googleIsReadyToPayRequestJson = googleIsReadyToPayRequest.toString()
-        val id = IsReadyToPayRequest()
-        id.f = googleIsReadyToPayRequestJson
+        val id = IsReadyToPayRequest.fromJson(googleIsReadyToPayRequestJson)
         // Asks the payments client whether the user is ready to pay
         val taskIsReadyToPay = paymentsClient?.let {
-            val apiCallBuilder = b_2(0)
-            // This is the API method id for the isReadyToPay call.
-            apiCallBuilder.b = 23705
-            apiCallBuilder.d = c_2(id)
-            it.b(0, apiCallBuilder.a())
+            it.isReadyToPay(id)
         }
 
         // The listener receives the readiness result, and nothing happens if the client is null.
-        taskIsReadyToPay?.k(TaskCompletionListener(0, this))
+        taskIsReadyToPay?.addOnCompleteListener { task ->
+            try {
+                // Only an exact TRUE result enables the button.
+                if (task.getResult(ApiException::class.java) == true) {
+                    binding.button.enable()
+                    binding.button.setDisableOnClickListener { SandboxActivitySetAction1(this).invoke() }
+                }
+            } catch (e: ApiException) {
+                // An ApiException leaves the button as it was.
+            }
+        }
     }
 
     companion object {

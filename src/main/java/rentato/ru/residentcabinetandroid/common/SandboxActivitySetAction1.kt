@@ -1,6 +1,6 @@
 package rentato.ru.residentcabinetandroid.common
 
-import a9.b_2
+import com.google.android.gms.wallet.AutoResolveHelper as b_2
 import com.google.android.gms.wallet.PaymentDataRequest
 import org.json.JSONArray
 import org.json.JSONObject
@@ -30,10 +30,10 @@ class SandboxActivitySetAction1(val activity: SandboxActivity) : () -> Unit {
             put("merchantInfo", JSONObject().put("merchantName", "tinkoff"))
         }
         // The !! needs the activity's onCreate to have created the client already.
-        val task = activity.paymentsClient!!.d(PaymentDataRequest.b(paymentDataRequestJson.toString()))
+        val task = activity.paymentsClient!!.loadPaymentData(PaymentDataRequest.fromJson(paymentDataRequestJson.toString()))
         // Code 1 routes the result back to the activity's onActivityResult.
-        b_2.a(1,
+        b_2.resolveTask(task,
             activity,
-            task)
+            1)
     }
 }

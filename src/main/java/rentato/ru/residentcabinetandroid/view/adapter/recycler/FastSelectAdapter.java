@@ -37,6 +37,13 @@ public final class FastSelectAdapter extends RecyclerView.Adapter {
         return this.categories.size();
     }
 
+    /** Replaces the categories with a collected list and redraws the strip. */
+    public final void updateByFlow(ArrayList<HotCategoryModel> list) {
+        this.categories.clear();
+        this.categories.addAll(list);
+        notifyDataSetChanged();
+    }
+
     /**
      * Rebinds a recycled holder, so every view property set here must be set again for each
      * position.

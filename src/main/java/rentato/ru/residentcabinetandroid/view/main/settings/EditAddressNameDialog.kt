@@ -13,8 +13,8 @@ import rentato.ru.residentcabinetandroid.view.BaseAlertDialogFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import callbacks.EditAddressNameCallback
 
-class EditAddressNameDialog (private val callback: EditAddressNameCallback, private val name: String?, private val hint: String?, private val accountId: String,
-                             private val position: Int, private val label: String?): BaseAlertDialogFragment(){
+class EditAddressNameDialog (internal val callback: EditAddressNameCallback, private val name: String?, private val hint: String?, internal val accountId: String,
+                             internal val position: Int, internal val label: String?): BaseAlertDialogFragment(){
     private val binding by viewBinding(DialogEditAddressNameBinding::bind)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =

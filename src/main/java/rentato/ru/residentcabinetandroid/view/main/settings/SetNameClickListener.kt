@@ -13,26 +13,14 @@ internal class SetNameClickListener(
 
     override fun invoke(view: View) {
         val editName = binding.editMeterNameView.text.toString()
-        val serialNumber = dialog.serialNumber
-        val meterUid = dialog.meterUid
         val uid = dialog.accountId
-        val account = dialog.listener.fragment.getUserInteractor().getAccountByUid(uid)
-        // Blank input is stored as an empty name; anything else is trimmed, so "  Home " becomes
-        // "Home".
-        val name = if (editName.isEmpty()) "" else editName.trim()
-        // The cached account is updated only when it and its premise exist.
-        account?.premise?.apply {
-            this.name = name
-        }
-        // Both the trimmed name and the raw text are passed on.
-        dialog.listener.fragment.getViewModel().updateAddressName(
-            meterUid,
-            serialNumber,
-            name,
+        // The callback trims the name, updates the cached premise and has the view model rename it.
+        dialog.callback.onNameSet(
+            uid,
             editName,
-            uid
-
+            dialog.position,
+            dialog.label
         )
-        dialog.n1(false, false, false)
+        dialog.dismiss()
     }
 }

@@ -1,22 +1,21 @@
 package rentato.ru.residentcabinetandroid.view.main.care_service.classifier
 
+import rentato.ru.residentcabinetandroid.data.models.HotCategoryModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 
-class HotCategoriesCollector(val vm: TicketClassifierVM) : FlowCollector<ArrayList<ClassifierModel>> {
+class HotCategoriesCollector(val vm: TicketClassifierVM) : FlowCollector<ArrayList<HotCategoryModel>> {
 
-    override suspend fun emit(value: ArrayList<ClassifierModel>) {
-        vm.getClassifierInteractor().updateHotCategories(value)
+    override suspend fun emit(value: ArrayList<HotCategoryModel>) {
+        vm.classifierInteractor.updateHotCategories(value)
 
 
         // The adapter update touches views, so it runs on the main dispatcher; the interactor
         // update before it runs on the caller's context.
         withContext(Dispatchers.Main) {
 
-            ((vm.communication.findFragment(vm.activityId) {
-                onError { this.print() }
-            }) as? TicketClassifierFragment)?.fastSelectFrag()?.get()?.apply {
+            vm.screen?.get()?.fastSelectedFragment?.apply {
                 adapter?.updateByFlow(value)
             }
         }

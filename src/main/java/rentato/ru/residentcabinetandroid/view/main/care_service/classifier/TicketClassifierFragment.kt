@@ -36,7 +36,7 @@ class TicketClassifierFragment : BaseFragment(listOf(TicketModules.ticketClassif
 
     private val binding: ActivityTicketClassifierBinding by viewBinding(CreateMethod.BIND)
     private val firstLevelFragment by lazy { ClassifierFirstLevelFragment() }
-    private val fastSelectedFragment by lazy { FastSelectLevelFragment() }
+    internal val fastSelectedFragment by lazy { FastSelectLevelFragment() }
     private val viewModel: TicketClassifierVM by viewModel()
     internal var categoryUid: String = ""
     private val classifierInteractor: ClassifierInteractor by inject()

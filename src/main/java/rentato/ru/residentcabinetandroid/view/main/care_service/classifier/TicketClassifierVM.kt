@@ -11,6 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.withContext
 import org.koin.core.component.inject
+import java.lang.ref.WeakReference
 
 /**
  * Drives the care-service classifier screen: loads the classifier tree and hot categories once,
@@ -26,6 +27,8 @@ class TicketClassifierVM : BaseViewModel() {
     val selectedCategory = SingleEventLiveData<String>()
     val nextLevel = SingleEventLiveData<Pair<String, Int>>()
     val classifiersLoaded = SingleEventLiveData<Boolean>()
+    // The classifier screen whose fast-select list a collector may refresh; held weakly.
+    var screen: WeakReference<TicketClassifierFragment>? = null
 
     // Levels with a single child category are skipped automatically.
     fun drillDownCategory(level: Int, uidCategory: String) {

@@ -21,7 +21,7 @@ class InsuranceStateCollector(val viewModel: SettingsInsuranceVM, val enabled: B
             // thread.
             viewModel.updateInsuranceStateOnMain(enabled, viewModel, model)
         }
-        viewModel.showLoadingInner(false)
+        viewModel.showLoadingSuspend(false)
     }
 
 }

@@ -1,6 +1,7 @@
 package rentato.ru.residentcabinetandroid.view.main.settings.viewmodel
 
 import rentato.ru.residentcabinetandroid.common.base.SingleEventLiveData
+import rentato.ru.residentcabinetandroid.data.models.InsuranceModel
 import rentato.ru.residentcabinetandroid.data.repository.PreferenceRepository
 import rentato.ru.residentcabinetandroid.data.repository.settings.usecase.UpdateInsuranceStateUseCase
 import rentato.ru.residentcabinetandroid.data.repository.user.usecase.GetDetailAccountUseCase
@@ -92,18 +93,7 @@ class SettingsInsuranceVM : BaseViewModel() {
                         showProgress(true)
                     } else {
                         withContext(Dispatchers.Main) {
-                            // Keep the receipt total in sync with the new insurance state
-                            if (isActive) {
-                                // Runs on Main so the receipt change, the cached insurance update
-                                // and the updateSuccess event land in that order. A price of 100
-                                // activated adds 100 to the receipt total and deactivated takes it
-                                // back off.
-                                insuranceInteractor.addToReceiptField(insurance.price!!)
-                            } else {
-                                insuranceInteractor.subtractReceiptField(insurance.price!!)
-                            }
-                            insuranceInteractor.updateInsurance(insurance)
-                            updateSuccess.setValue(true)
+                            updateInsuranceStateOnMain(isActive, this@SettingsInsuranceVM, insurance)
                         }
                     }
                 }
@@ -112,5 +102,20 @@ class SettingsInsuranceVM : BaseViewModel() {
                 reportSuspendError(throwable, "update insurance from settings")
             }
         }
+    }
+
+    // Keep the receipt total in sync with the new insurance state
+    fun updateInsuranceStateOnMain(isActive: Boolean, viewModel: SettingsInsuranceVM, insurance: InsuranceModel) = with(viewModel) {
+        if (isActive) {
+            // Runs on Main so the receipt change, the cached insurance update
+            // and the updateSuccess event land in that order. A price of 100
+            // activated adds 100 to the receipt total and deactivated takes it
+            // back off.
+            insuranceInteractor.addToReceiptField(insurance.price!!)
+        } else {
+            insuranceInteractor.subtractReceiptField(insurance.price!!)
+        }
+        insuranceInteractor.updateInsurance(insurance)
+        updateSuccess.setValue(true)
     }
 }
