@@ -37,14 +37,14 @@ public final class StoragePermissionCallback implements ActivityResultCallback {
 
                 // -1 is the resultCode of a successful activity result, and only then are
                 // permissions requested.
-                if (result.a == -1) {
+                if (result.getResultCode() == -1) {
                     // From API 33 the permission set is requested as a group, while older releases
                     // request only the single storage permission.
                     if (Build.VERSION.SDK_INT >= 33) {
-                        fragment.permissionsLauncher.a(fragment.permissions);
+                        fragment.getPermissionsLauncher().launch(fragment.getPermissions());
                         return;
                     } else {
-                        fragment.permissionLauncher.a("android.permission.READ_EXTERNAL_STORAGE");
+                        fragment.getPermissionLauncher().launch("android.permission.READ_EXTERNAL_STORAGE");
                         return;
                     }
                 }
@@ -68,7 +68,7 @@ public final class StoragePermissionCallback implements ActivityResultCallback {
                 // The picker opens only when exactly three entries were granted, so any other size
                 // of the permission set never opens it.
                 if (i == 3) {
-                    fragment2.openFilePicker(fragment2.documentType, fragment2.maxCount);
+                    fragment2.route(fragment2.getDocumentType(), fragment2.getMaxCount());
                     return;
                 }
                 return;
@@ -77,7 +77,7 @@ public final class StoragePermissionCallback implements ActivityResultCallback {
                 JalraLixOwnerFilesFragment fragment3 = this.fragment;
 
                 if (isGranted.booleanValue()) {
-                    fragment3.openFilePicker(fragment3.documentType, fragment3.maxCount);
+                    fragment3.route(fragment3.getDocumentType(), fragment3.getMaxCount());
                     return;
                 } else if (fragment3.shouldShowRequestPermissionRationale("android.permission.READ_EXTERNAL_STORAGE")) {
                     // The rationale dialog is shown only when the system says one is due, and its

@@ -18,7 +18,7 @@ class AlarmOnboardingDialogFragment : BaseBottomSheetDialogFragment() {
      * The delegate inflates the binding itself (CreateMethod.INFLATE), so onCreateView returns its
      * root instead of using the inflater.
      */
-    private val binding by viewBinding<DialogAlarmOnboardingBinding>(CreateMethod.INFLATE)
+    val binding by viewBinding<DialogAlarmOnboardingBinding>(CreateMethod.INFLATE)
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -10,9 +10,8 @@ import rentato.ru.residentcabinetandroid.ExtenstionsKt;
 import rentato.ru.residentcabinetandroid.R;
 import rentato.ru.residentcabinetandroid.databinding.DialogAlarmOnboardingBinding;
 
-import he.g_2;
-
-import j2.e_2;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * The click handler is shared by all onboarding buttons, and type chooses the action. 0 moves to
@@ -20,9 +19,9 @@ import j2.e_2;
  */
 public final class OnboardingClickListener implements View.OnClickListener {
     public final int type;
-    public final AlarmOnboardingDialog onboardingDialog;
+    public final AlarmOnboardingDialogFragment onboardingDialog;
 
-    public OnboardingClickListener(AlarmOnboardingDialog onboardingDialog, int type) {
+    public OnboardingClickListener(AlarmOnboardingDialogFragment onboardingDialog, int type) {
         this.type = type;
         this.onboardingDialog = onboardingDialog;
     }
@@ -33,20 +32,19 @@ public final class OnboardingClickListener implements View.OnClickListener {
             case 0:
                 {
                     // Switches the dialog to the question step
-                    g_2[] properties = AlarmOnboardingDialog.$$delegatedProperties;
                     DialogAlarmOnboardingBinding binding = onboardingDialog.getBinding();
                     // The transition starts before the visibility changes, so the changes below
                     // are animated as one.
-                    TransitionManager.beginDelayedTransition((ViewGroup) onboardingDialog.f1());
-                    ExtenstionsKt.gone(binding.alarmOnboardImage);
-                    ExtenstionsKt.gone(binding.alarmOnboardDescription);
-                    ExtenstionsKt.gone(binding.alarmOnboardNextButton);
-                    ExtenstionsKt.show(binding.alarmOnboardYesButton);
-                    ExtenstionsKt.show(binding.alarmOnboardNoButton);
-                    ExtenstionsKt.gone(binding.alarmOnboardSkipButton);
+                    TransitionManager.beginDelayedTransition((ViewGroup) onboardingDialog.requireView());
+                    ExtenstionsKt.gone(binding.alarmOnboardIcon);
+                    ExtenstionsKt.gone(binding.alarmOnboardDesc);
+                    ExtenstionsKt.gone(binding.alarmOnboardHowToLink);
+                    ExtenstionsKt.show(binding.alarmOnboardHowTo);
+                    ExtenstionsKt.show(binding.alarmOnboardHint);
+                    ExtenstionsKt.gone(binding.alarmOnboardClear);
                     // The back button is shown here, but the intro step uses hide instead of gone
                     // so that its space stays reserved.
-                    ExtenstionsKt.show(binding.alarmOnboardBackButton);
+                    ExtenstionsKt.show(binding.alarmOnboardBack);
                     // The title text goes through setStyledText with the view's context, not a
                     // plain setText.
                     String string = view.getContext().getString(R.string.alarm_onboarding_question);
@@ -56,31 +54,29 @@ public final class OnboardingClickListener implements View.OnClickListener {
                 }
             case 1:
                 {
-                    g_2[] properties = AlarmOnboardingDialog.$$delegatedProperties;
-                    Dialog dialog = onboardingDialog.E0;
+                    Dialog dialog = onboardingDialog.getDialog();
                     // The dialog may be null before it is created or after it is dismissed, so the
                     // hide request is skipped then.
                     if (dialog != null) {
                         // 5 is the hidden state of the bottom sheet
-                        ((e_2) dialog).c.D(5);
+                        ((BottomSheetDialog) dialog).getBehavior().setState(BottomSheetBehavior.STATE_HIDDEN);
                     }
                     return;
                 }
             default:
                 {
                     // Switches the dialog back to the intro step
-                    g_2[] properties = AlarmOnboardingDialog.$$delegatedProperties;
                     DialogAlarmOnboardingBinding binding = onboardingDialog.getBinding();
-                    TransitionManager.beginDelayedTransition((ViewGroup) onboardingDialog.f1());
-                    ExtenstionsKt.show(binding.alarmOnboardImage);
-                    ExtenstionsKt.show(binding.alarmOnboardDescription);
-                    ExtenstionsKt.show(binding.alarmOnboardNextButton);
-                    ExtenstionsKt.gone(binding.alarmOnboardYesButton);
-                    ExtenstionsKt.gone(binding.alarmOnboardNoButton);
-                    ExtenstionsKt.show(binding.alarmOnboardSkipButton);
+                    TransitionManager.beginDelayedTransition((ViewGroup) onboardingDialog.requireView());
+                    ExtenstionsKt.show(binding.alarmOnboardIcon);
+                    ExtenstionsKt.show(binding.alarmOnboardDesc);
+                    ExtenstionsKt.show(binding.alarmOnboardHowToLink);
+                    ExtenstionsKt.gone(binding.alarmOnboardHowTo);
+                    ExtenstionsKt.gone(binding.alarmOnboardHint);
+                    ExtenstionsKt.show(binding.alarmOnboardClear);
                     // Hide is used rather than gone, probably so that the layout does not shift
                     // when toggling back to the question step.
-                    ExtenstionsKt.hide(binding.alarmOnboardBackButton);
+                    ExtenstionsKt.hide(binding.alarmOnboardBack);
                     String string = view.getContext().getString(R.string.alarm_onboarding_title);
                     TextView title = binding.alarmOnboardTitle;
                     ExtenstionsKt.setStyledText(title, string, view.getContext());

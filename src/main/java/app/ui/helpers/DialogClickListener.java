@@ -13,9 +13,7 @@ import rentato.ru.residentcabinetandroid.view.main.care_service.TicketCreateFrag
 import rentato.ru.residentcabinetandroid.view.main.care_service.TicketReturnFragment;
 import rentato.ru.residentcabinetandroid.view.main.care_service.upload_documents.JalraLixOwnerFilesFragment;
 
-import delegates.FragmentDelegate;
-
-import kotlin.coroutines.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener shared by several dialogs; type chooses the action and target must be the
@@ -37,7 +35,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         // value in a viewer.
         if (i == 0) {
             Context context = (Context) this.target;
-            a_2.g("$context", context);
+            Intrinsics.checkNotNullParameter(context, "$context");
             context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(context.getString(R.string.solnechnogorsk_site, PreferenceRepository.INSTANCE.getMoeWebsite()))));
             return;
         }
@@ -46,43 +44,38 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         switch (i) {
             case 1:
                 OnBoardingFragment onBoardingFragment = (OnBoardingFragment) this.target;
-                FragmentDelegate[] fragmentDelegateArr = OnBoardingFragment.delegatedProperties;
-                a_2.g("this$0", onBoardingFragment);
+                Intrinsics.checkNotNullParameter(onBoardingFragment, "this$0");
                 // Opens this app's details settings page through a chooser so the user can grant
                 // permissions, and launches it through the fragment's result launcher.
-                Intent createChooser = Intent.createChooser(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:" + onBoardingFragment.c1().getPackageName())), "Включите разрешения");
-                onBoardingFragment.resultLauncher.a(createChooser);
+                Intent createChooser = Intent.createChooser(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:" + onBoardingFragment.requireActivity().getPackageName())), "Включите разрешения");
+                onBoardingFragment.getResultLauncher().launch(createChooser);
                 return;
             case 2:
                 TicketCommentCreateFragment commentFragment = (TicketCommentCreateFragment) this.target;
-                FragmentDelegate[] fragmentDelegateArr2 = TicketCommentCreateFragment.bindingProperties;
-                a_2.g("this$0", commentFragment);
-                Intent createChooser2 = Intent.createChooser(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:" + commentFragment.c1().getPackageName())), "Включите разрешения");
+                Intrinsics.checkNotNullParameter(commentFragment, "this$0");
+                Intent createChooser2 = Intent.createChooser(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:" + commentFragment.requireActivity().getPackageName())), "Включите разрешения");
                 // Ticket screens use their file picker launcher, so the result comes back to the
                 // same callback as file picking.
-                commentFragment.filePickerLauncher.a(createChooser2);
+                commentFragment.filePickerLauncher.launch(createChooser2);
                 return;
             case 3:
                 TicketCreateFragment createFragment = (TicketCreateFragment) this.target;
-                FragmentDelegate[] fragmentDelegateArr3 = TicketCreateFragment.properties;
-                a_2.g("this$0", createFragment);
-                Intent createChooser3 = Intent.createChooser(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:" + createFragment.c1().getPackageName())), "Включите разрешения");
-                createFragment.filePickerLauncher.a(createChooser3);
+                Intrinsics.checkNotNullParameter(createFragment, "this$0");
+                Intent createChooser3 = Intent.createChooser(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:" + createFragment.requireActivity().getPackageName())), "Включите разрешения");
+                createFragment.settingsLauncher.launch(createChooser3);
                 return;
             case 4:
                 TicketReturnFragment returnFragment = (TicketReturnFragment) this.target;
-                FragmentDelegate[] fragmentDelegateArr4 = TicketReturnFragment.bindingProperties;
-                a_2.g("this$0", returnFragment);
-                Intent createChooser4 = Intent.createChooser(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:" + returnFragment.c1().getPackageName())), "Включите разрешения");
-                returnFragment.filePickerLauncher.a(createChooser4);
+                Intrinsics.checkNotNullParameter(returnFragment, "this$0");
+                Intent createChooser4 = Intent.createChooser(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:" + returnFragment.requireActivity().getPackageName())), "Включите разрешения");
+                returnFragment.filePickerLauncher.launch(createChooser4);
                 return;
             // Any type other than 0 to 4 is treated as the upload owner files screen.
             default:
                 JalraLixOwnerFilesFragment uploadFragment = (JalraLixOwnerFilesFragment) this.target;
-                FragmentDelegate[] fragmentDelegateArr5 = JalraLixOwnerFilesFragment.bindingProperties;
-                a_2.g("this$0", uploadFragment);
-                Intent createChooser5 = Intent.createChooser(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:" + uploadFragment.c1().getPackageName())), "Включите разрешения");
-                uploadFragment.filePickerLauncher.a(createChooser5);
+                Intrinsics.checkNotNullParameter(uploadFragment, "this$0");
+                Intent createChooser5 = Intent.createChooser(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:" + uploadFragment.requireActivity().getPackageName())), "Включите разрешения");
+                uploadFragment.filePickerLauncher.launch(createChooser5);
                 return;
         }
     }

@@ -1,10 +1,8 @@
 package rentato.ru.residentcabinetandroid;
 
-import ae.Function1;
+import kotlin.jvm.functions.Function1;
 
 import android.view.View;
-
-import androidx.biometric.i_2;
 
 import app.listeners.AttachStateListener;
 
@@ -32,9 +30,7 @@ public final class DisableOnClickListener implements View.OnClickListener {
         // a click fired during the listener already sees a disabled view.
         $this$setDisableOnClickListener$receiver.setEnabled(false);
         Long valueOf = Long.valueOf(delayMillis);
-        ExtenstionsKt$disable$1 extenstionsKt$disable$1 = new ExtenstionsKt$disable$1($this$setDisableOnClickListener$receiver);
-        ExtenstionsKt$disable$2 extenstionsKt$disable$2 = new ExtenstionsKt$disable$2($this$setDisableOnClickListener$receiver);
-        i_2 enableTask = new i_2(extenstionsKt$disable$1, 6, $this$setDisableOnClickListener$receiver);
+        Runnable enableTask = () -> $this$setDisableOnClickListener$receiver.setEnabled(true);
         // The delay is boxed and never null here, so only the postDelayed branch runs.
         if (valueOf != null) {
             $this$setDisableOnClickListener$receiver.postDelayed(enableTask, valueOf.longValue());
@@ -43,7 +39,7 @@ public final class DisableOnClickListener implements View.OnClickListener {
         }
         // The attach-state listener gets the same task object that was posted, so both refer to
         // one task.
-        $this$setDisableOnClickListener$receiver.addOnAttachStateChangeListener(new AttachStateListener(null, $this$setDisableOnClickListener$receiver, enableTask, extenstionsKt$disable$2));
+        $this$setDisableOnClickListener$receiver.addOnAttachStateChangeListener(new AttachStateListener(null, $this$setDisableOnClickListener$receiver, enableTask, null));
         // The listener receives the clicked view, which may differ from the stored view.
         onClickListener.invoke(view);
     }

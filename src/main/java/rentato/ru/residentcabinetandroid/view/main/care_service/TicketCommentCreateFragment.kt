@@ -74,9 +74,10 @@ class TicketCommentCreateFragment : BaseFragment(
         }
     @JvmField val permissions = mediaPermissions
 
-    // The permission results go to the first commit's TicketCommentResultCallback (1: the media set, 2: storage).
+    // The permission results go to the first commit's TicketCommentResultCallback (0: the settings page's return, 1: the media set, 2: storage).
     @JvmField val mediaPermissionsLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { TicketCommentResultCallback(this, 1).onActivityResult(it) }
     @JvmField val storagePermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { TicketCommentResultCallback(this, 2).onActivityResult(it) }
+    @JvmField val filePickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { TicketCommentResultCallback(this, 0).onActivityResult(it) }
 
     fun shouldShowRationale(permission: String) = shouldShowRequestPermissionRationale(permission)
 

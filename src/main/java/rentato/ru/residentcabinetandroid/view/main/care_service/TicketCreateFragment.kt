@@ -48,6 +48,7 @@ import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.ticket.nav.TicketCommentCreateFragmentArgs
 import app.ticket.nav.TicketCreateFragmentArgs
+import app.ticket.nav.TicketCreateResultCallback
 import androidx.fragment.app.setFragmentResult
 import com.google.android.material.snackbar.Snackbar
 import io.reactivex.rxjava3.disposables.Disposable
@@ -126,6 +127,8 @@ class TicketCreateFragment : BaseFragment(
             showPermissionRationale()
         }
     }
+    // The settings page's return goes to the first commit's TicketCreateResultCallback (0), which asks again.
+    @JvmField val settingsLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { TicketCreateResultCallback(this, 0).onActivityResult(it) }
 
 
 

@@ -78,9 +78,10 @@ class TicketReturnFragment : BaseFragment(
             arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE)
         }
 
-    // The permission results go to the first commit's TicketReturnResultCallback (1: the media set, 2: storage).
+    // The permission results go to the first commit's TicketReturnResultCallback (0: the settings page's return, 1: the media set, 2: storage).
     @JvmField val mediaPermissionsLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { TicketReturnResultCallback(this, 1).onActivityResult(it) }
     @JvmField val storagePermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { TicketReturnResultCallback(this, 2).onActivityResult(it) }
+    @JvmField val filePickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { TicketReturnResultCallback(this, 0).onActivityResult(it) }
 
     fun shouldShowRationale(permission: String) = shouldShowRequestPermissionRationale(permission)
 

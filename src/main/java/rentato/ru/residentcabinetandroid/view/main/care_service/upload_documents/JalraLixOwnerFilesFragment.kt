@@ -30,6 +30,7 @@ import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import androidx.activity.result.contract.ActivityResultContracts.GetContent as d_2
 import jalralix.JalraLixOwnerFilesArgs
+import jalralix.StoragePermissionCallback
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.text.DateFormat
 import java.util.Date
@@ -47,10 +48,10 @@ class JalraLixOwnerFilesFragment :
 
     }
 
-    private var maxCount: Int? = null
-    private var documentType: DocumentsEnum = DocumentsEnum.PASSPORT
+    var maxCount: Int? = null
+    var documentType: DocumentsEnum = DocumentsEnum.PASSPORT
 
-    private val permissions: Array<String> =
+    val permissions: Array<String> =
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arrayOf(
                 READ_MEDIA_IMAGES,
@@ -65,7 +66,10 @@ class JalraLixOwnerFilesFragment :
     private val getFile =
         registerForActivityResult(d_2()) { }
 
-    private val permissionsLauncher =
+    // The settings page's return goes to the first commit's StoragePermissionCallback (0), which asks again.
+    @JvmField val filePickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { StoragePermissionCallback(this, 0).onActivityResult(it) }
+
+    val permissionsLauncher =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
             // Every requested permission must be granted; a single denial leaves the chooser
             // closed, and an empty result map counts as all granted.
@@ -77,13 +81,13 @@ class JalraLixOwnerFilesFragment :
     /**
      * The single-permission callback ignores the grant result and routes either way.
      */
-    private val permissionLauncher =
+    val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) {
             route(documentType, maxCount)
         }
 
     // Opens the file chooser dialog from whichever graph hosts this screen
-    private fun route(
+    fun route(
         typeUploads: DocumentsEnum?,
         maxCount: Int?
     ) {
