@@ -13,7 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment as d_2
 
 abstract class BaseBottomSheetDialogFragment : d_2(), a_2 {
     private var dialog: c_2? = null
-    protected var bottomSheetBehavior: BottomSheetBehavior<View>? = null
+    var bottomSheetBehavior: BottomSheetBehavior<*>? = null
 
     abstract val layoutId: Int
 

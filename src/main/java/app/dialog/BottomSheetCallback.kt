@@ -50,7 +50,7 @@ class BottomSheetCallback private constructor(private val type:Int,private val r
             }
             2->{
                 if (slideOffset in 0.0..1.0) (reference as SelectAddressFragment).apply {
-                    val layoutParams = binding.bottomSheet.layoutParams as ConstraintLayout.LayoutParams
+                    val layoutParams = binding.bottomSheetContent.layoutParams as ConstraintLayout.LayoutParams
                     // Margins in dp are bottom = 40 - 24 * offset and top = 40 - bottom, so
                     // together they stay near 40dp. Collapsed (0) gives 40/0 and expanded (1)
                     // gives 16/24. At density 2 and offset 0.5, bottom is 56px and top is 24px.
@@ -58,7 +58,7 @@ class BottomSheetCallback private constructor(private val type:Int,private val r
                         ((-24 * slideOffset + 40f) * resources.displayMetrics.density).toInt()
                     layoutParams.topMargin =
                         (40 * resources.displayMetrics.density - layoutParams.bottomMargin).toInt()
-                    binding.bottomSheet.layoutParams = layoutParams
+                    binding.bottomSheetContent.layoutParams = layoutParams
                 }
             }
 
@@ -81,20 +81,20 @@ class BottomSheetCallback private constructor(private val type:Int,private val r
             2 ->{
                 if (newState == BottomSheetBehavior.STATE_EXPANDED) {
                     (reference as SelectAddressFragment).apply {
-                        bottomPaddingRatio = binding.viewSheetContent.height / 2
-                        keyboardObserver?.release()
+                        bottomPaddingRatio = (binding.selectAddressBottomSheet.height / 2).toDouble()
+                        keyboardObserver?.unregister()
                         centerOnAddress()
-                        TransitionManager.beginDelayedTransition(binding.rootContainer, mainFabTransition)
-                        binding.fab.hide()
+                        TransitionManager.beginDelayedTransition(binding.parentLayout, mainFabTransition)
+                        binding.fabSelectAdress.hide()
                     }
                 } else if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
                     (reference as SelectAddressFragment).apply {
-                        if (binding.tvStreetSelection.visibility != View.VISIBLE) {
+                        if (binding.searchAddressBaseView.visibility != View.VISIBLE) {
                             IconUrlBuilder.hideKeyboard(requireActivity())
-                            binding.llCommentMsg.show()
+                            binding.bottomSheetContent.show()
                         }
-                        TransitionManager.beginDelayedTransition(binding.rootContainer, mainFabTransition)
-                        binding.fab.show()
+                        TransitionManager.beginDelayedTransition(binding.parentLayout, mainFabTransition)
+                        binding.fabSelectAdress.show()
                     }
                 }
             }
@@ -103,7 +103,8 @@ class BottomSheetCallback private constructor(private val type:Int,private val r
                 if (newState == BottomSheetBehavior.STATE_HIDDEN) {
                     (reference as TicketDetailFragment).apply {
                         collapseBottomSheet()
-                        onBottomSheetHidden()
+                        // No class holds an onBottomSheetHidden; the screen's own hidden-state
+                        // callback also only collapses the sheet and shows the FAB.
                         // The FAB stays hidden once the return-restriction notice has been shown.
                         if (!PreferenceRepository.isTicketReturnRestrictShown) {
                             showFab()

@@ -15,7 +15,8 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.dialog.BottomSheetCallback
-import dialog.FullScreenBottomSheetDialog
+import app.dialog.BottomSheetDialog as FullScreenBottomSheetDialog
+import rentato.ru.residentcabinetandroid.view.main.settings.InsuranceAddressesBottomSheetDialog as InsuranceAddressesDialog
 import app.ui.BottomSheetFragment
 
 /**
@@ -39,7 +40,7 @@ internal class DialogShowListener(private val owner: BottomSheetDialogFragment, 
                 if (arguments == null) {
                     drawable.alpha = 0
                 }
-                bottomSheetDialog.bottomSheetCallback = BottomSheetCallback(
+                bottomSheetDialog.callback = BottomSheetCallback(
                     drawable,
                     bottomSheetDialog
                 )
@@ -60,7 +61,7 @@ internal class DialogShowListener(private val owner: BottomSheetDialogFragment, 
                 if (arguments == null) {
                     drawable.alpha = 0
                 }
-                bottomSheetDialog.bottomSheetCallback = BottomSheetCallback(
+                bottomSheetDialog.callback = BottomSheetCallback(
                     drawable,
                     bottomSheetDialog
                 )
@@ -115,7 +116,7 @@ internal class DialogShowListener(private val owner: BottomSheetDialogFragment, 
                 if (arguments == null) {
                     drawable.alpha = 0
                 }
-                bottomSheetDialog.bottomSheetCallback = BottomSheetCallback(
+                bottomSheetDialog.callback = BottomSheetCallback(
                     drawable,
                     bottomSheetDialog
                 )

@@ -121,11 +121,10 @@ class SelectAddressFragment : BaseFragment(
     }
     private val slideDuration = 500L
     val presenter: SelectAddressPresenter by lazy { SelectAddressPresenter(this, requireContext()) }
-    private var keyboardObserver: KeyboardObserver? = null
+    internal var keyboardObserver: KeyboardObserver? = null
     val adapterListener = SearchAddressTimer(this)
-    // The address branch (type 2) of app.dialog.BottomSheetCallback, which stays out of the build
-    // with the dialogs it also serves: expanded, the sheet centres the map and hides the fab;
-    // collapsed, it shows the fab again.
+    // The address branch (type 2) of app.dialog.BottomSheetCallback, done here in place:
+    // expanded, the sheet centres the map and hides the fab; collapsed, it shows the fab again.
     private val bottomSheetCallback = object : BottomSheetBehavior.BottomSheetCallback() {
         override fun onSlide(bottomSheet: View, slideOffset: Float) = Unit
         override fun onStateChanged(bottomSheet: View, newState: Int) {

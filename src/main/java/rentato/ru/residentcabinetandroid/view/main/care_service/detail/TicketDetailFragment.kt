@@ -609,7 +609,7 @@ class TicketDetailFragment : BaseFragment(emptyList()) {
 
     private fun setBottomSheetStateCallback() {
         bottomSheetBehavior?.setBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
-            // Type 3 of app.dialog.BottomSheetCallback, which stays out of the build with its other owners.
+            // Type 3 of app.dialog.BottomSheetCallback, done here in place.
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 if (newState == BottomSheetBehavior.STATE_HIDDEN) {
                     collapseBottomSheet()
