@@ -6,8 +6,8 @@ import android.widget.Button;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import android.content.Intent;
-import android.net.Uri;
+import app.ui.helpers.DialogClickListener;
+import app.ui.helpers.DismissDialogListener;
 
 import androidx.core.content.ContextCompat;
 
@@ -53,7 +53,7 @@ public final class NotificationPermissionCallback implements ActivityResultCallb
                 // Dialog appears only when the permission was denied and the system still allows a
                 // rationale; a permanent denial shows nothing.
                 if (!permissionGranted && fragment.shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")) {
-                    AlertDialog dialog = new AlertDialog.Builder(fragment.requireContext()).setTitle("Необходимо разрешение").setMessage("Предоставьте доступ к уведомлениям").setPositiveButton("OK", (d, w) -> fragment.getResultLauncher().launch(Intent.createChooser(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:" + fragment.requireActivity().getPackageName())), "Включите разрешения"))).setNegativeButton("Отмена", (d, w) -> d.dismiss()).create();
+                    AlertDialog dialog = new AlertDialog.Builder(fragment.requireContext()).setTitle("Необходимо разрешение").setMessage("Предоставьте доступ к уведомлениям").setPositiveButton("OK", new DialogClickListener(1, fragment)).setNegativeButton("Отмена", new DismissDialogListener(1)).create();
                     // getButton returns the dialog buttons only after show(), so the recolouring
                     // must follow this call.
                     dialog.show();

@@ -1,7 +1,5 @@
 package app.ui.items;
 
-import android.content.Intent;
-import android.net.Uri;
 import android.os.Parcelable;
 import android.view.View;
 import android.widget.ImageView;
@@ -21,7 +19,7 @@ import com.xwray.groupie.viewbinding.BindableItem;
 
 import documents.DocumentListener;
 
-import rentato.ru.residentcabinetandroid.data.repository.ServerRepository;
+import app.listeners.SwitchClickListener;
 
 public final class TicketOrDocumentItem extends BindableItem {
     /**
@@ -105,8 +103,7 @@ public final class TicketOrDocumentItem extends BindableItem {
                 itemInsuranceDocumentBinding.documentName.setText(((DocumentsModel) this.model).getName());
                 // The click is routed through a shared switch listener by the code 14, with this
                 // item as the target.
-                itemInsuranceDocumentBinding.root.setOnClickListener(v -> v.getContext().startActivity(new Intent(Intent.ACTION_VIEW,
-                        Uri.parse(ServerRepository.INSTANCE.loadDoc(((DocumentsModel) this.model).getFile_link())))));
+                itemInsuranceDocumentBinding.root.setOnClickListener(new SwitchClickListener(14, this));
                 View divider = itemInsuranceDocumentBinding.divider;
                 // As with the ticket dots, showBottomDots true hides the divider.
                 if (!this.showBottomDots) {

@@ -16,7 +16,7 @@ import rentato.ru.residentcabinetandroid.view.enter.pincode.utils.KeyboardButton
 import rentato.ru.residentcabinetandroid.view.main.NewMainActivity
 
 import app.animation.AnimationEndHandler
-import androidx.navigation.fragment.findNavController
+import app.listeners.SwitchClickListener
 
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -60,7 +60,7 @@ class CreatePincodeFragment : BaseFragment(emptyList()), KeyboardButtonClickedLi
                     title = this@CreatePincodeFragment.getString(R.string.create_pincode)
                 }
             }
-            toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
+            toolbar.setNavigationOnClickListener(SwitchClickListener(2, this@CreatePincodeFragment))
         }
     }
 

@@ -25,6 +25,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import app.webview.ResultCallback
 import app.animation.EnterPasswordFragmentArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.listeners.SwitchClickListener
 
 class EnterPasswordFragment : BaseFragment(listOf(OnboardingModules.passwordCodeModule)),ResultCallback {
 
@@ -83,7 +84,7 @@ class EnterPasswordFragment : BaseFragment(listOf(OnboardingModules.passwordCode
                 setTitle(getString(R.string.enter_password))
             }
         }
-        binding.toolbar.setNavigationOnClickListener { hideKeyboard(); findNavController().navigateUp() }
+        binding.toolbar.setNavigationOnClickListener(SwitchClickListener(3, this))
         binding.applyButton.apply {
             backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(context,R.color.colorAccentWithTint))
             // The button starts disabled; the text watcher attached to the password field decides

@@ -53,6 +53,7 @@ import net.yslibrary.android.keyboardvisibilityevent.Unregistrar as KeyboardObse
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent as KeyboardVisibility
 import kotlin.math.hypot
 import kotlin.math.ln
+import app.listeners.SwitchClickListener
 import androidx.navigation.fragment.findNavController
 import androidx.lifecycle.Observer as CallbackObserver
 import org.koin.android.ext.android.inject
@@ -752,7 +753,7 @@ class SelectAddressFragment : BaseFragment(
                 ).apply {
                     setAction(
                         context!!.getText(R.string.snackbar_action),
-                        { (requireActivity() as NewMainActivity).navigateToLogin() },
+                        SwitchClickListener(4, this@SelectAddressFragment),
                     )
                 }.show()
             }

@@ -27,6 +27,7 @@ import rentato.ru.residentcabinetandroid.data.repository.PreferenceRepository
 import rentato.ru.residentcabinetandroid.data.repository.ticket.interactor.tickets.TicketInteractor
 import rentato.ru.residentcabinetandroid.databinding.ActivityTicketDetailBinding
 import rentato.ru.residentcabinetandroid.databinding.PartRateBottomSheetBinding
+import app.dialog.BottomSheetCallback as BottomSheetStateCallback
 import rentato.ru.residentcabinetandroid.databinding.PartRateResultBinding
 import rentato.ru.residentcabinetandroid.hide
 import rentato.ru.residentcabinetandroid.hideThen
@@ -608,18 +609,7 @@ class TicketDetailFragment : BaseFragment(emptyList()) {
     }
 
     private fun setBottomSheetStateCallback() {
-        bottomSheetBehavior?.setBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
-            // Type 3 of app.dialog.BottomSheetCallback, done here in place.
-            override fun onStateChanged(bottomSheet: View, newState: Int) {
-                if (newState == BottomSheetBehavior.STATE_HIDDEN) {
-                    collapseBottomSheet()
-                    // The FAB stays hidden once the return-restriction notice has been shown.
-                    if (!PreferenceRepository.isTicketReturnRestrictShown) showFab()
-                }
-            }
-
-            override fun onSlide(bottomSheet: View, slideOffset: Float) {}
-        })
+        bottomSheetBehavior?.setBottomSheetCallback(BottomSheetStateCallback(this, 3))
     }
 
     /**

@@ -17,11 +17,11 @@ import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetDialogFragment
-import com.google.android.material.bottomsheet.BottomSheetDialog as ThemedBottomSheetDialog
+import app.dialog.BaseBottomSheetDialogFragment
+import app.dialog.BottomSheetDialog as ThemedBottomSheetDialog
 import sections.CategoryListAdapter
 import kotlin.LazyThreadSafetyMode
-import app.dialogs.BottomSheetShowListener
+import app.dialogs.DialogShowListener as ShowListener
 import org.koin.android.ext.android.inject
 import documents.DocumentListener as DialogCallback
 
@@ -86,7 +86,7 @@ class InsuranceInfoDialog : BaseBottomSheetDialogFragment(), DialogCallback {
         dialog.setCanceledOnTouchOutside(true)
         // The listener is given the saved state so showing can depend on whether the dialog is
         // being recreated.
-        dialog.setOnShowListener(BottomSheetShowListener())
+        dialog.setOnShowListener(ShowListener(this, savedInstanceState, -1))
         return dialog
     }
 }
