@@ -6,6 +6,8 @@ import androidx.lifecycle.Observer;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import app.usecase.CallbackObserver;
+
 /**
  * LiveData meant to deliver each value once rather than replaying it to new observers.
  */
@@ -35,6 +37,6 @@ public final class SingleEventLiveData<T> extends MutableLiveData<T> {
         // Each observer is wrapped, so the same observer instance passed twice yields two separate
         // wrappers.
         SingleEventObserver singleEventMutableLiveData$observe$1 = new SingleEventObserver(this, (Observer<Object>) observer);
-        super.observe(owner, singleEventMutableLiveData$observe$1::invoke);
+        super.observe(owner, new CallbackObserver(0, singleEventMutableLiveData$observe$1));
     }
 }

@@ -12,7 +12,7 @@ import rentato.ru.residentcabinetandroid.setOnClick
 import rentato.ru.residentcabinetandroid.view.main.NewMainActivity
 import app.animation.EditorActionHandler
 import app.dialogs.BaseFragment
-import androidx.navigation.fragment.findNavController
+import app.listeners.DualClickListener
 import app.webview.CaptchaDialogFragment
 import app.webview.PhoneTextWatcher
 import app.webview.ResultCallback
@@ -71,7 +71,7 @@ class RecoverPasswordFragment : BaseFragment(emptyList()), ResultCallback {
             // The toolbar becomes the action bar again each time the view is created.
             setSupportActionBar(binding.toolbar)
             supportActionBar?.title = getString(R.string.recover_password)
-            binding.toolbar.setNavigationOnClickListener { hideKeyboard(currentFocus ?: View(this)); findNavController().navigateUp() }
+            binding.toolbar.setNavigationOnClickListener(DualClickListener(this, 1, this@RecoverPasswordFragment))
         }
     }
 

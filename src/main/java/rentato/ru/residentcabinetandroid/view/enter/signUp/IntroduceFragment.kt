@@ -26,7 +26,7 @@ import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.snackbar.Snackbar
 import app.animation.EditorActionHandler
-import android.view.KeyEvent
+import app.webview.KeyHandler
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import accountlist.PropertyDialogCallback as EnterScreen
 import ui2.FormTextWatcher
@@ -54,7 +54,7 @@ class IntroduceFragment : BaseFragment(listOf(UserModules.introduceModule)), Ent
             fioInputView.apply {
                 addTextChangedListener(FormTextWatcher(this@IntroduceFragment, 0, binding))
                 setOnEditorActionListener(EditorActionHandler(1, binding))
-                setOnKeyListener { _, keyCode, event -> if (event.action == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_BACK) findNavController().navigateUp(); true }
+                setOnKeyListener(KeyHandler(1, this@IntroduceFragment))
 
                 //  Заполняем поле ввода ФИО именем пользователя
                 if (userInteractor.getFullName() != "  ") {

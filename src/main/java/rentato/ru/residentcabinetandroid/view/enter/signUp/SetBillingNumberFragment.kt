@@ -32,7 +32,7 @@ import rentato.ru.residentcabinetandroid.showMessageSnackbar
 import app.dialogs.BaseFragment
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
-import android.view.KeyEvent
+import app.webview.KeyHandler
 import app.ui.helpers.IconUrlBuilder
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import rentato.ru.residentcabinetandroid.view.InfoDialog.Callback as SupportCallbacks
@@ -75,7 +75,7 @@ class SetBillingNumberFragment : BaseFragment(listOf(setBillingNumberModule)),
         viewBillingPhoneEdit?.addTextChangedListener(FormTextWatcher(binding, 1, this))
 
         val editText = binding.billingNumberInputEditText
-        editText.setOnKeyListener { _, keyCode, event -> if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_DOWN) { hideKeyboard(); findNavController().navigateUp(); true } else false }
+        editText.setOnKeyListener(KeyHandler(2, this))
 
         binding.signUpButton.setDebouncedClickListener {
             hideKeyboard()

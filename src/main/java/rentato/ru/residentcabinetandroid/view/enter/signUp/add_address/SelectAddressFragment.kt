@@ -55,7 +55,7 @@ import kotlin.math.hypot
 import kotlin.math.ln
 import app.listeners.SwitchClickListener
 import androidx.navigation.fragment.findNavController
-import androidx.lifecycle.Observer as CallbackObserver
+import app.usecase.CallbackObserver
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.address.listeners.AddressTextWatcher
@@ -630,13 +630,13 @@ class SelectAddressFragment : BaseFragment(
         }
         viewModel.errorState.observe(
             viewLifecycleOwner,
-            CallbackObserver { throwable: Throwable ->
+            CallbackObserver(3) { throwable: Throwable ->
                 showError(throwable)
             },
         )
         viewModel.resultSubject.observe(
             viewLifecycleOwner,
-            CallbackObserver { (selectedBuildingSerializer, apartmentNumber, showSuggest): Triple<BuildingSerializer?, String, Boolean> ->
+            CallbackObserver(3) { (selectedBuildingSerializer, apartmentNumber, showSuggest): Triple<BuildingSerializer?, String, Boolean> ->
                 if (showSuggest) {
                     binding.addressTextView.error = null
                     binding.apartmentNumberEditText.error = null

@@ -8,7 +8,8 @@ import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.sheets.SelectedCategoryBottomSheetDialogArgs
-import android.view.KeyEvent
+import app.ui.dialogs.DialogDismissListener
+import app.webview.KeyHandler
 import rentato.ru.residentcabinetandroid.R
 import rentato.ru.residentcabinetandroid.data.repository.marketplace.interactor.MarketplaceInteractor
 import rentato.ru.residentcabinetandroid.databinding.SelectedCategoryBinding
@@ -119,8 +120,8 @@ class SelectedCategoryBottomSheetDialog: BaseBottomSheetDialog() {
         // KeyHandler receives no key events.
         requireView().isFocusableInTouchMode = true
         requireView().requestFocus()
-        requireView().setOnKeyListener { _, keyCode, event -> if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_DOWN) { findNavController().popBackStack(); true } else false }
-        dialog?.setOnDismissListener { findNavController().popBackStack() }
+        requireView().setOnKeyListener(KeyHandler(7, this))
+        dialog?.setOnDismissListener(DialogDismissListener(this, 1))
     }
 
     override fun onDetach() {

@@ -19,7 +19,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import androidx.core.content.ContextCompat as ColorResolver
 import androidx.navigation.fragment.findNavController
 import androidx.core.os.bundleOf
-import android.view.KeyEvent
+import app.webview.KeyHandler
 
 class EnterSecretCode : BaseAlertDialogFragment() {
     val binding: DialogEnterSecretCodeBinding by viewBinding(CreateMethod.BIND)
@@ -28,15 +28,7 @@ class EnterSecretCode : BaseAlertDialogFragment() {
      * Both the watcher and the key handler are created once and shared by all six code fields.
      */
     private val textWatcher = CodeInputWatcher(1, this)
-    // app.webview.KeyHandler's kind 6 (that shared handler is out): backspace clears the previous cell and moves focus there.
-    private val keyListener = View.OnKeyListener { _, keyCode, event ->
-        val index = codeEditTexts.indexOfFirst { it.id == dialog?.currentFocus?.id }
-        if (keyCode == KeyEvent.KEYCODE_DEL && event?.action == KeyEvent.ACTION_DOWN && index > 0) {
-            codeEditTexts[index - 1].setText("")
-            codeEditTexts[index - 1].requestFocus()
-        }
-        false
-    }
+    private val keyListener = KeyHandler(6, this)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.dialog_enter_secret_code, container, false)
