@@ -96,10 +96,24 @@ class AppHarness : ExternalResource() {
     /** The visible texts of the top window. */
     fun texts(): List<String> = mutableListOf<String>().also { collect(top(), it) }
 
-    /** A finger down and up at the middle of the view. */
-    fun tap(what: String): AppHarness {
-        val v = find(what)
-        val r = Rect().also { v.getGlobalVisibleRect(it) }
+    /**
+     * A finger down and up at the middle of the view's visible part (scrolled to first, as a person does). Fails, naming
+     * the view, when it has no visible area or when the touch would land on another view in front of it.
+     */
+    fun tap(what: String): AppHarness = tap(find(what), what)
+
+    /** The same tap on a view the test holds (a list row, a dialog's button). */
+    fun tap(v: View, what: String = describe(v)): AppHarness {
+        val r = Rect()
+        if (!v.getGlobalVisibleRect(r) || r.isEmpty) {
+            v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
+            settle(300)
+        }
+        check(v.getGlobalVisibleRect(r) && !r.isEmpty) { "$what (${describe(v)}) has no visible area to tap" }
+        val hit = hit(v.rootView, r.exactCenterX(), r.exactCenterY())
+        check(hit == null || generateSequence(hit) { it.parent as? View }.any { it === v } || generateSequence(v) { it.parent as? View }.any { it === hit }) {
+            "a tap on $what (${describe(v)}) would land on ${describe(hit!!)} in front of it"
+        }
         val now = SystemClock.uptimeMillis()
         v.rootView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, r.exactCenterX(), r.exactCenterY(), 0))
         v.rootView.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, r.exactCenterX(), r.exactCenterY(), 0))
@@ -248,6 +262,20 @@ class AppHarness : ExternalResource() {
         if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), p)?.let { return it }
         return null
     }
+
+    /** The view in front at this point of the window: the last drawn child that holds it, down to a leaf, or a clickable view or one with a background. */
+    private fun hit(v: View, x: Float, y: Float): View? {
+        val r = Rect()
+        if (!v.isShown || !v.getGlobalVisibleRect(r) || !r.contains(x.toInt(), y.toInt())) return null
+        if (v is ViewGroup) {
+            val order = (0 until v.childCount).map { v.getChildAt(it) }.withIndex().sortedWith(compareBy({ it.value.z }, { it.index }))
+            for (child in order.reversed()) hit(child.value, x, y)?.let { return it }
+            return if (v.isClickable || v.background != null) v else null
+        }
+        return v
+    }
+
+    private fun describe(v: View): String = "${v.javaClass.simpleName} ${idName(v) ?: (v as? TextView)?.text ?: ""}".trim()
 
     private fun collect(v: View, out: MutableList<String>) {
         if (!v.isShown) return
