@@ -168,7 +168,7 @@ class AppHarness : ExternalResource() {
         startSignedIn("79000000002", until = "continueButton").tap("continueButton")
         waitFor("btn_next")
         tap("btn_next")
-        find("btn_close").performClick()
+        tap("btn_close")
         waitFor("bottomNavigationView", 15000)
         tap("partDashboardMigrate")
         waitFor("signUpButton")

@@ -19,7 +19,7 @@ import rentato.ru.residentcabinetandroid.data.repository.ServerRepository
 class AddAddressTest {
     @get:Rule val app = AppHarness()
 
-    private fun click(id: String) = app.find(id).performClick().also { app.settle() }
+    private fun click(id: String) = app.tap(id)
 
     /** Settings, addresses, add: the map screen; the search finds the building on Парковая and the sheet asks for the flat. */
     private fun chooseParkovaya(flat: String) {

@@ -42,7 +42,7 @@ class LoginTest {
         assertTrue(rules.get().findViewById<android.view.View>(R.id.container)!!.isShown)
         assertEquals("Пользовательское соглашение", rules.get().findViewById<android.view.ViewGroup>(R.id.container)!!
             .let { (it.getChildAt(1) as android.widget.TextView).text.toString() })
-        rules.get().findViewById<android.view.View>(R.id.closeView)!!.performClick()
+        app.tap(rules.get().findViewById<android.view.View>(R.id.closeView)!!, "closeView")
         assertTrue(rules.get().isFinishing)
     }
 }

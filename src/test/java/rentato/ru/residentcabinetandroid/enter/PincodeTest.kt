@@ -36,9 +36,7 @@ class PincodeTest {
         app.startSignedIn("79000000002", until = "continueButton").tap("continueButton")
         app.waitFor("btn_next")
         app.tap("btn_next")
-        // The close button shown from the list's scroll callback gets no second layout pass in the host's dialog
-        // window (it stays 0x0 there), so it is clicked rather than touched.
-        app.find("btn_close").performClick()
+        app.tap("btn_close")
         assertTrue(app.waitFor("bottomNavigationView", 15000).isShown)
     }
 

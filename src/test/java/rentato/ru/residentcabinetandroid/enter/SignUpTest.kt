@@ -71,7 +71,7 @@ class SignUpTest {
         val rows = android.view.WindowManagerGlobal.getInstance().windowViews
             .firstNotNullOf { it.findViewById<RecyclerView>(R.id.emergencyDialogRecycler) }
         assertEquals(2, rows.adapter!!.itemCount)
-        rows.getChildAt(0)!!.performClick()
+        app.tap(rows.getChildAt(0)!!)
         assertEquals(Intent.ACTION_DIAL, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.action)
     }
 
