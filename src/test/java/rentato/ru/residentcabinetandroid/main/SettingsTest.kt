@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowPopupMenu
 class SettingsTest {
     @get:Rule val app = AppHarness()
 
-    private fun click(id: String) = app.find(id).performClick().also { app.settle() }
+    private fun click(id: String) = app.tap(id)
 
     @Test
     fun theNotificationListShowsTheSeededOnesAndOpensOneInItsSheet() {
@@ -54,7 +54,7 @@ class SettingsTest {
         click("logoutView")
         val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
         assertTrue(dialog.isShowing)
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        app.tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE))
         app.settle(3000)
         assertEquals("", PreferenceRepository.token)
         assertEquals(R.id.onBoardingFragment, app.currentDestination())
@@ -74,8 +74,7 @@ class SettingsTest {
         app.backend.addNotification("account-1", 4, "Вы больше не доверенное лицо", "Владелец удалил вас из доверенных лиц.")
         app.startSignedIn("79000000001")
         click("goToNotifications")
-        (app.waitFor("Вы больше не доверенное лицо").parent as android.view.View).performClick()
-        app.settle()
+        app.tap(app.waitFor("Вы больше не доверенное лицо").parent as android.view.View)
         assertEquals(app.texts().toString(), "RemovedConfidantNotificationFragment", app.shownScreen())
         app.waitFor("Владелец удалил вас из доверенных лиц.")
     }
@@ -88,7 +87,7 @@ class SettingsTest {
         click("birthdayValueView")
         (ShadowDatePickerDialog.getLatestDialog() as android.app.DatePickerDialog).apply {
             updateDate(1990, 2, 15)
-            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            app.tap(getButton(DialogInterface.BUTTON_POSITIVE))
         }
         app.settle(3000)
         assertTrue(app.backendGot("PUT /api/v1/user-list/user-1/ -> 200"))
@@ -109,7 +108,7 @@ class SettingsTest {
         val list = app.waitFor("addressRecyclerView") as RecyclerView
         app.settle()
         assertEquals(2, list.adapter!!.itemCount)
-        list.getChildAt(0)!!.findViewById<android.view.View>(R.id.deleteActionView)!!.performClick()
+        app.tap(list.getChildAt(0)!!.findViewById<android.view.View>(R.id.deleteActionView)!!)
         ShadowPopupMenu.getLatestPopupMenu().menu.performIdentifierAction(R.id.change_name_address, 0)
         app.settle()
         (app.find("editMeterNameView") as EditText).setText("Дача")
@@ -117,15 +116,14 @@ class SettingsTest {
         app.settle(2000)
         assertTrue(app.backendGot("PATCH /api/v2/mobile/premise-list/premise-1/ -> 200"))
         assertTrue(app.texts().toString(), app.texts().contains("Дача"))
-        list.getChildAt(1)!!.findViewById<android.view.View>(R.id.deleteActionView)!!.performClick()
+        app.tap(list.getChildAt(1)!!.findViewById<android.view.View>(R.id.deleteActionView)!!)
         ShadowPopupMenu.getLatestPopupMenu().menu.performIdentifierAction(R.id.remove_item_address, 0)
         app.settle()
-        (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        app.tap((ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
         app.settle(3000)
         assertTrue(app.backendGot("POST /api/v20/aggregate/accounts/unlink_account/ -> 200"))
         assertEquals(1, list.adapter!!.itemCount)
-        list.getChildAt(0)!!.performClick()
-        app.settle()
+        app.tap(list.getChildAt(0)!!)
         assertEquals("DetailAddressInfoFragment", app.shownScreen())
     }
 
@@ -187,7 +185,7 @@ class SettingsTest {
     fun theRentRequestIsSentAfterItsDialog() {
         openSettings()
         click("arendaContainer")
-        (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        app.tap((ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
         app.settle(3000)
         assertTrue(app.backendGot("POST /api/v2/rent-request-list/ -> 20"))
         assertEquals("ConfirmArendaDialog", app.openDialogTag())
@@ -200,8 +198,7 @@ class SettingsTest {
         click("alarmContainer")
         assertEquals("EMERGENCY_DIALOG", app.openDialogTag())
         val rows = app.find("emergencyDialogRecycler") as RecyclerView
-        rows.getChildAt(0)!!.performClick()
-        app.settle()
+        app.tap(rows.getChildAt(0)!!)
         val dial = app.started()!!
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertTrue(dial.dataString!!.startsWith("tel:+7495000"))
