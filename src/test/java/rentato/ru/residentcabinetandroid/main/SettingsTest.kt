@@ -18,7 +18,6 @@ import android.content.Intent
 import android.widget.DatePicker
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.shadows.ShadowDatePickerDialog
-import org.robolectric.shadows.ShadowPopupMenu
 
 /** Issue 13 jobs 1, 4 and 5: the notification list and its sheet, the settings hub, logout, the e-mail check. */
 @RunWith(RobolectricTestRunner::class)
@@ -109,16 +108,14 @@ class SettingsTest {
         app.settle()
         assertEquals(2, list.adapter!!.itemCount)
         app.tap(list.getChildAt(0)!!.findViewById<android.view.View>(R.id.deleteActionView)!!)
-        ShadowPopupMenu.getLatestPopupMenu().menu.performIdentifierAction(R.id.change_name_address, 0)
-        app.settle()
+        app.tap(app.activity.get().getString(R.string.menu_change_name_address))
         (app.find("editMeterNameView") as EditText).setText("Дача")
         click("setNameButton")
         app.settle(2000)
         assertTrue(app.backendGot("PATCH /api/v2/mobile/premise-list/premise-1/ -> 200"))
         assertTrue(app.texts().toString(), app.texts().contains("Дача"))
         app.tap(list.getChildAt(1)!!.findViewById<android.view.View>(R.id.deleteActionView)!!)
-        ShadowPopupMenu.getLatestPopupMenu().menu.performIdentifierAction(R.id.remove_item_address, 0)
-        app.settle()
+        app.tap(app.activity.get().getString(R.string.menu_remove_address))
         app.tap((ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
         app.settle(3000)
         assertTrue(app.backendGot("POST /api/v20/aggregate/accounts/unlink_account/ -> 200"))
