@@ -36,7 +36,7 @@ class PaymentsTest {
     private fun shown() = app.texts().map { it.replace('\u00A0', ' ').replace('\u202F', ' ').replace('\u2009', ' ') }
 
     private fun allButtonOf(title: String) =
-        (app.find(title).parent as View).findViewById<View>(R.id.allButton)!!.performClick().also { app.settle() }
+        app.tap((app.find(title).parent as View).findViewById<View>(R.id.allButton)!!, "allButton")
 
     /** Job 1: the total due, the last receipt, the last payments and the last receipts. */
     @Test
@@ -68,7 +68,9 @@ class PaymentsTest {
         assertEquals(3, app.texts().count { it == "Сбербанк" || it == "Тинькофф" })
         app.tap("Тинькофф")
         assertEquals("PaymentDetailDialog", app.openDialogTag())
-        assertEquals(listOf("2 декабря 2026 года", "4 039,65 ₽", "Тинькофф", "Платёж выполнен"), shown())
+        val paidOn = java.time.LocalDate.now().minusDays(12) // the seed's daysAgo
+        val date = java.time.format.DateTimeFormatter.ofPattern("d MMMM yyyy 'года'", java.util.Locale("ru")).format(paidOn)
+        assertEquals(listOf(date, "4 039,65 ₽", "Тинькофф", "Платёж выполнен"), shown())
     }
 
     /**
@@ -96,7 +98,7 @@ class PaymentsTest {
 
     // ---- issue 10, session 4: the other payment jobs --------------------------------------------------------------
 
-    private fun click(id: String) = app.find(id).performClick().also { app.settle() }
+    private fun click(id: String) = app.tap(id)
 
     /** Job 3: the server first makes the receipt's PDF (the app says so and keeps the period), then hands it out. */
     @Test
