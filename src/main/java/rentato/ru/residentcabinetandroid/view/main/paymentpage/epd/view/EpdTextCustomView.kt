@@ -40,9 +40,9 @@ class EpdTextCustomView constructor(
     ) = with(binding) {
         // Top margin derived from the screen height
         val pixels = resources.displayMetrics.heightPixels / heightMultiple
-        // Example: heightPixels 1920 / 2.75 ≈ 698.2; with density 3.0 this gives a margin value of
-        // 2094 before dpToPx.
-        val margin = (pixels * resources.displayMetrics.density).toInt()
+        // Example: heightPixels 1920 / 2.75 ≈ 698.2 px; with density 3.0 this is 232 dp, which
+        // dpToPx turns back into about 698 px.
+        val margin = (pixels / resources.displayMetrics.density).toInt()
         (textLayout.layoutParams as ViewGroup.MarginLayoutParams).topMargin = dpToPx(margin)
         if (isRefusalScreen) {
             // Every child of textLayout must be a TextView or the cast throws; children after the
