@@ -2,6 +2,9 @@ package rentato.ru.residentcabinetandroid.main
 
 import com.google.android.material.tabs.TabLayout
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import android.webkit.WebView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -80,6 +83,11 @@ class MarketplaceTest {
         app.waitFor("Уборка")
     }
 
+    /** The category's tile in the categories grid (a popular service's card above it may name the same category). */
+    private fun category(name: String): View = (app.find("categoryRv") as ViewGroup).let { grid ->
+        (0 until grid.childCount).map { grid.getChildAt(it) }.first { it.findViewById<TextView>(R.id.title)?.text == name }
+    }
+
     private fun log() = app.backend.logFile().toFile().readText()
 
     /** The page the app last handed to another app (a browser) to show. */
@@ -95,7 +103,7 @@ class MarketplaceTest {
         openMarketplace()
         assertNull(app.findOrNull("Страхование квартиры"))
         app.tap("addressLay").waitFor("Парковая ул., д. 12")
-        app.tap("Парковая ул., д. 12")
+        app.tap(app.find("Парковая ул., д. 12").parent as View, "the address row")
         app.waitFor("Страхование квартиры", 15000)
         app.tap("Страхование квартиры").settle()
         assertTrue(log(), log().contains("POST /api/v2/catalog-list/cat-insurance/event/ -> 200"))
@@ -112,7 +120,7 @@ class MarketplaceTest {
     @Test
     fun aServicePaidInAdvanceFollowsItsPaymentPageToTheSuccessSheet() {
         openMarketplace()
-        app.tap("Уборка")
+        app.tap(category("Уборка"), "the category Уборка")
         app.waitFor("Генеральная уборка").let { app.tap("Генеральная уборка") }
         app.waitFor("serviceButton")
         app.tap("serviceButton")
