@@ -73,6 +73,19 @@ class MarketplaceTest {
         listOf("Генеральная уборка", "Новый", "Оплачен", "Выполнен").forEach { assertTrue("$it in $order", order.contains(it)) }
     }
 
+    /** Job 3: an address with no orders shows the empty orders page, whose link leads back to the services. */
+    @Test
+    fun anAddressWithNoOrdersShowsTheEmptyPageThatLeadsToTheServices() {
+        openMarketplace()
+        app.tap("addressLay").waitFor("Парковая ул., д. 12")
+        app.tap(app.find("Парковая ул., д. 12").parent as View, "the address row")
+        app.waitFor("Страхование квартиры", 15000)
+        app.tap("Мои заказы")
+        app.waitFor("У вас пока нет заказов")
+        app.tap("clickableText").settle()
+        assertEquals(0, (app.find("tab_layout") as TabLayout).selectedTabPosition)
+    }
+
     /** A service no longer offered (as a notification or a meter hands its uid to the tab) shows its notice. */
     @Test
     fun aServiceNoLongerOfferedShowsItsNotice() {

@@ -98,8 +98,8 @@ class OrdersMPVM : BaseViewModel(), OrderActionKitList, OrderActionHistory, Orde
                         }
                     }.collect {
                         // This block builds the list from what the interactor stores, not from the
-                        // combine value. The empty-state item is never added on this path, unlike
-                        // the cached path.
+                        // combine value. With no orders at all it shows the empty-state item, as
+                        // the cached path does.
                         showLoadingSuspend(false)
                         val actualOrders = marketplaceInteractor.getActualOrdersList()
                         val historyOrders = marketplaceInteractor.getHistoryOrdersList()
@@ -109,6 +109,9 @@ class OrdersMPVM : BaseViewModel(), OrderActionKitList, OrderActionHistory, Orde
                         if (!historyOrders.isNullOrEmpty()) {
                             listItems.add(DocumentSection(Header("История", 2)))
                             listItems.addAll(groupOrdersByDate(this@OrdersMPVM, historyOrders))
+                        }
+                        if (actualOrders.isNullOrEmpty() && historyOrders.isNullOrEmpty()) {
+                            listItems.add(DocumentSection(EmptyAllHistoryOrdersItem(this@OrdersMPVM)))
                         }
                         withContext(Dispatchers.Main) {
                             ordersState.value = OrdersResult(
