@@ -115,7 +115,7 @@ class MarketplaceTest {
     fun switchingTheAddressShowsItsOfferWhosePartnerEntriesSendReferralEvents() {
         openMarketplace()
         assertNull(app.findOrNull("Страхование квартиры"))
-        app.tap("addressLay").waitFor("Парковая ул., д. 12")
+        app.tap("menu_address").waitFor("Парковая ул., д. 12")
         app.tap(app.find("Парковая ул., д. 12").parent as View, "the address row")
         app.waitFor("Страхование квартиры", 15000)
         app.tap("Страхование квартиры").settle()
