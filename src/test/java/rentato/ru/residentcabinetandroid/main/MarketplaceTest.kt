@@ -2,6 +2,9 @@ package rentato.ru.residentcabinetandroid.main
 
 import com.google.android.material.tabs.TabLayout
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import android.webkit.WebView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -70,6 +73,19 @@ class MarketplaceTest {
         listOf("Генеральная уборка", "Новый", "Оплачен", "Выполнен").forEach { assertTrue("$it in $order", order.contains(it)) }
     }
 
+    /** Job 3: an address with no orders shows the empty orders page, whose link leads back to the services. */
+    @Test
+    fun anAddressWithNoOrdersShowsTheEmptyPageThatLeadsToTheServices() {
+        openMarketplace()
+        app.tap("addressLay").waitFor("Парковая ул., д. 12")
+        app.tap(app.find("Парковая ул., д. 12").parent as View, "the address row")
+        app.waitFor("Страхование квартиры", 15000)
+        app.tap("Мои заказы")
+        app.waitFor("У вас пока нет заказов")
+        app.tap("clickableText").settle()
+        assertEquals(0, (app.find("tab_layout") as TabLayout).selectedTabPosition)
+    }
+
     /** A service no longer offered (as a notification or a meter hands its uid to the tab) shows its notice. */
     @Test
     fun aServiceNoLongerOfferedShowsItsNotice() {
@@ -78,6 +94,11 @@ class MarketplaceTest {
         app.waitFor("Услуга больше не оказывается", 15000)
         app.tap("closeButton")
         app.waitFor("Уборка")
+    }
+
+    /** The category's tile in the categories grid (a popular service's card above it may name the same category). */
+    private fun category(name: String): View = (app.find("categoryRv") as ViewGroup).let { grid ->
+        (0 until grid.childCount).map { grid.getChildAt(it) }.first { it.findViewById<TextView>(R.id.title)?.text == name }
     }
 
     private fun log() = app.backend.logFile().toFile().readText()
@@ -94,8 +115,8 @@ class MarketplaceTest {
     fun switchingTheAddressShowsItsOfferWhosePartnerEntriesSendReferralEvents() {
         openMarketplace()
         assertNull(app.findOrNull("Страхование квартиры"))
-        app.tap("addressLay").waitFor("Парковая ул., д. 12")
-        app.tap("Парковая ул., д. 12")
+        app.tap("menu_address").waitFor("Парковая ул., д. 12")
+        app.tap(app.find("Парковая ул., д. 12").parent as View, "the address row")
         app.waitFor("Страхование квартиры", 15000)
         app.tap("Страхование квартиры").settle()
         assertTrue(log(), log().contains("POST /api/v2/catalog-list/cat-insurance/event/ -> 200"))
@@ -112,7 +133,7 @@ class MarketplaceTest {
     @Test
     fun aServicePaidInAdvanceFollowsItsPaymentPageToTheSuccessSheet() {
         openMarketplace()
-        app.tap("Уборка")
+        app.tap(category("Уборка"), "the category Уборка")
         app.waitFor("Генеральная уборка").let { app.tap("Генеральная уборка") }
         app.waitFor("serviceButton")
         app.tap("serviceButton")
