@@ -60,8 +60,7 @@ final class AccountHandlers {
         r.auth("POST", "/holder-code", AccountHandlers::holderCode);
         r.auth("GET", "/api/v2/trusted-person-list/", q -> {
             Account a = q.s().ownAccount(q.user, q.q("account_id"));
-            List<Map<String, Object>> list = a.members.stream().filter(mem -> !mem.user.equals(q.user.uid))
-                    .map(q.out()::confidant).toList();
+            List<Map<String, Object>> list = a.members.stream().map(q.out()::confidant).toList();
             return Reply.json(Shapes.page(list, q.qInt("page"), q.qInt("page_size")));
         });
         r.auth("DELETE", "/api/v2/trusted-person-list/{user_id}/", AccountHandlers::deleteConfidant);
