@@ -183,12 +183,12 @@ class MainNavigationFragment : BaseFragment(
             val existContainer = childFragmentManager.findFragmentByTag(tag)
 
             // The requested tab is already the visible one: instead of a transaction, its nav
-            // stack is popped to its current destination and its arguments are replaced with the
+            // stack is popped to its start destination and its arguments are replaced with the
             // new bundle, which is null when no args were given.
             if (nextContainer != null && existContainer != null && nextContainer == existContainer) {
                 with(nextContainer as MainNavigationContainer) {
 
-                    val current = Navigation.findNavController(requireView()).currentDestination!!.id
+                    val current = Navigation.findNavController(requireView()).graph.startDestination
 
                     Navigation.findNavController(requireView()).popBackStack(current, false)
                     arguments = args?.bundle

@@ -748,8 +748,12 @@ class NewMainActivity : ActivityBase(), KoinComponent, DialogResultListener {
         pendingIntent?.let { handleNotificationIntent(it) }
     }
 
+    /**
+     * The payment screen shows the bottom bar while it is on screen and hides it when it leaves; the screen it leaves
+     * for shows the bar again if it has one (the dashboard through onOpened).
+     */
     fun setNavigationVisible(visible: Boolean) {
-        if (visible) showDefaultMode() else showDemoMode()
+        if (visible) showDefaultMode() else showDemoMode().also { onOpened.arm() }
     }
 
     fun prepareForPayment() {
@@ -766,6 +770,10 @@ class NewMainActivity : ActivityBase(), KoinComponent, DialogResultListener {
 
     class OneShot {
         private var consumed = false
+
+        fun arm() {
+            consumed = false
+        }
 
         fun consume(action: () -> Unit) {
             if (!consumed) {
