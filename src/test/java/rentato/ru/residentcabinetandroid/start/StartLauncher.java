@@ -63,7 +63,7 @@ import java.util.function.Predicate;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h780dp-xhdpi")
+@Config(qualifiers = "w360dp-h780dp-xhdpi", shadows = PlayServicesAvailable.class, instrumentedPackages = "com.google.android.gms.common")
 public class StartLauncher {
     static final String LAUNCHER = "rentato.ru.residentcabinetandroid.view.main.NewMainActivity";
     static final String BACKEND = "stubs.backend.Backend";
@@ -97,6 +97,7 @@ public class StartLauncher {
         System.out.println("Screens are written to " + SCREENS.getAbsolutePath());
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(RuntimeEnvironment.getApplication(), LAUNCHER);
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "start-device");
         activities.add(Robolectric.buildActivity(Class.forName(LAUNCHER).asSubclass(Activity.class), launch).setup());
         settle(3000);
         show();

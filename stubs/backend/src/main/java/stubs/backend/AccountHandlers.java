@@ -73,6 +73,7 @@ final class AccountHandlers {
             q.user.devices.removeIf(d -> device.equals(d.get("device_id")));
             q.user.devices.add(Map.of("registration_id", q.need("registration_id"), "device_id", device,
                     "type", q.need("type"), "time_offset", q.f("time_offset") == null ? "0" : q.f("time_offset")));
+            q.backend.log("Device " + device + " of " + q.user.phone + " registered for push, token " + q.need("registration_id"));
             return Reply.ok();
         });
         r.auth("POST", "/api/v2/rent-request-list/", AccountHandlers::rentRequest);
