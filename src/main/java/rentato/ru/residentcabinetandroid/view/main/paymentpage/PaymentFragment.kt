@@ -489,7 +489,10 @@ class PaymentFragment : BaseFragment(listOf(mainPaymentModule)), MessageView, Lo
      */
     override fun onTeardown() = onFragmentCreate(null)
 
-    override fun onRestoreState(savedInstanceState: Bundle?) {}
+    /**
+     * The payment tab is shown again: the screen's start runs again for the current address.
+     */
+    override fun onRestoreState(savedInstanceState: Bundle?) = onFragmentCreate(savedInstanceState)
 
     override fun showCardPayment(sum: Double, billId: String?) = openPayMoFragment(sum, billId)
 
@@ -515,11 +518,10 @@ class PaymentFragment : BaseFragment(listOf(mainPaymentModule)), MessageView, Lo
     override fun onInfoClick() = openInsuranceInfo()
 
     /**
-     * The rows that show sums with the insurance are drawn again after the switch moved.
+     * The insurance card's action ("Подключить"): the request that turns the service on; the list is
+     * drawn again with the answer.
      */
-    override fun onSwitchChanged(checked: Boolean) {
-        binding.contentRecyclerView.post { reloadItems() }
-    }
+    override fun onSwitchChanged(checked: Boolean) = updateInsurance(checked)
 }
 
 /**

@@ -1,0 +1,74 @@
+package rentato.ru.residentcabinetandroid.main
+
+import com.google.android.gms.wallet.PaymentsClient
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import rentato.ru.residentcabinetandroid.AppHarness
+import rentato.ru.residentcabinetandroid.data.repository.PreferenceRepository
+
+/** Issue 30: the payment tab after an address switch, the tab's insurance card, the seeded Google Pay account. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp")
+class PaymentsSwitchTest {
+    @get:Rule val app = AppHarness()
+
+    /** The texts on the screen, with the no-break spaces of sums read as plain ones. */
+    private fun shown() = app.texts().map { it.replace('\u00A0', ' ').replace('\u202F', ' ').replace('\u2009', ' ') }
+
+    private fun switchTo(address: String) {
+        app.tap("dashboardMenu").tap("addressNameSubPartView").waitFor("addressesRecycleView")
+        app.tap(address).settle(3000)
+    }
+
+    private fun paymentTabShows(sum: String) {
+        app.tap("paymentMenu").settle(3000)
+        assertTrue(shown().toString(), shown().contains("К оплате $sum"))
+    }
+
+    @Test
+    fun theTabShowsTheCurrentAddressAfterASwitch() {
+        app.startSignedIn("79000000001")
+        paymentTabShows("4 207,00 ₽")
+        switchTo("Парковая")
+        paymentTabShows("3 265,20 ₽")
+        switchTo("Лесная")
+        paymentTabShows("4 207,00 ₽")
+    }
+
+    /** "Подключить" on the tab's insurance card sends the request that turns the insurance on; the backend holds it on. */
+    @Test
+    fun theTabsInsuranceCardTurnsTheInsuranceOn() {
+        app.startSignedIn("79000000001")
+        paymentTabShows("4 207,00 ₽")
+        app.tap("Подключить").settle(3000)
+        assertTrue(app.backendGot("PATCH /api/v2/insurance-list/insurance-1/ -> 200"))
+        assertTrue(Regex("\"_uid\":\"insurance-1\"[^}]*\"is_active\":true").containsMatchIn(app.serverDashboard()))
+    }
+
+    /**
+     * The seeded second address offers Google Pay: with Google Pay chosen, paying opens the wallet's sheet (the test makes
+     * the wallet stand-in ready), whose answer is unpaid; the app stays on the tab with the sum still due.
+     */
+    @Test
+    fun googlePayOnTheSeededAccountEndsUnpaid() {
+        PreferenceRepository.accountId = "account-2"
+        // Google Pay chosen earlier, as the payment method sheet stores the choice.
+        PreferenceRepository.defaultPayMethod = PreferenceRepository.PAY_METHOD_GOOGLE
+        PreferenceRepository.isGooglePayEnabled = true
+        PaymentsClient.setReadyToPayForTest(true)
+        try {
+            app.startSignedIn("79000000001")
+            paymentTabShows("3 265,20 ₽")
+            assertTrue(shown().toString(), shown().contains("Google Pay"))
+            app.tap("payButton").tap("full").settle(2000)
+            assertTrue(app.findOrNull("webView") == null)
+            assertTrue(shown().toString(), shown().contains("К оплате 3 265,20 ₽"))
+        } finally {
+            PaymentsClient.setReadyToPayForTest(false)
+        }
+    }
+}
