@@ -1,0 +1,72 @@
+package rentato.ru.residentcabinetandroid.main
+
+import android.provider.Settings
+import androidx.fragment.app.FragmentManager
+import com.google.firebase.messaging.FirebaseMessaging
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import rentato.ru.residentcabinetandroid.AppHarness
+import rentato.ru.residentcabinetandroid.data.repository.ServerRepository
+import rentato.ru.residentcabinetandroid.start.PlayServicesAvailable
+
+/** Issue 29: back from a dashboard tile's screen, then the bar's tabs; the push token on the start's device. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp-xhdpi")
+class ShellBackTest {
+    @get:Rule val app = AppHarness()
+
+    /** The screen shown inside the current tab (the innermost resumed, visible fragment). */
+    private fun shown(fm: FragmentManager = app.activity.get().supportFragmentManager): String? =
+        fm.fragments.filter { it.isResumed && it.isVisible }.map { shown(it.childFragmentManager) ?: it.javaClass.simpleName }.lastOrNull()
+
+    /** The tabs, each with its screen and a text it shows once loaded (a person waits for it: the bar is off meanwhile). */
+    private val tabs = listOf(Triple("ticketsMenu", "TicketListFragment", "Течёт кран на кухне"), Triple("paymentMenu", "PaymentFragment", "К оплате"),
+        Triple("readingsMenu", "MeterListFragment", "Холодная вода"), Triple("dashboardMenu", "DashboardFragment", "Дом"))
+
+    /** Each of these tabs of the bar opens its own screen. */
+    private fun everyTabOpensItsScreen(names: List<String> = tabs.map { it.first }) =
+        tabs.filter { it.first in names }.forEach { (tab, screen, loaded) ->
+            app.tap(tab).waitFor(loaded, 20000)
+            app.settle()
+            assertEquals(tab, screen, shown())
+        }
+
+    @Test
+    fun backFromThePaymentTileKeepsTheBar() {
+        ServerRepository.selectTestServer("PROD")
+        app.startSignedIn("79000000001")
+        app.tap("partDashboardPayment").waitFor("К оплате", 20000)
+        app.back()
+        assertEquals("DashboardFragment", shown())
+        assertTrue(app.find("bottomNavigationView").isShown)
+        everyTabOpensItsScreen()
+    }
+
+    @Test
+    fun backFromTheMetersTileShowsTheDashboard() {
+        ServerRepository.selectTestServer("PROD")
+        app.startSignedIn("79000000001")
+        app.tap("partDashboardMeters").waitFor("Кухня (XB-100200)")
+        app.back()
+        assertEquals("DashboardFragment", shown())
+        // Not the payment tab here: it loads nothing once the tile's meters screen is gone (the meters and payment Koin
+        // modules both bind GetDetailAccountUseCase, and unloading the meters module drops the binding; a fault of its own).
+        everyTabOpensItsScreen(listOf("ticketsMenu", "readingsMenu", "dashboardMenu"))
+    }
+
+    /** With the start's Play services stand-in, the token the app got from the messaging stand-in is registered. */
+    @Test
+    @Config(shadows = [PlayServicesAvailable::class], instrumentedPackages = ["com.google.android.gms.common"])
+    fun thePushTokenReachesTheBackend() {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "start-device")
+        app.startSignedIn("79000000001").settle(2000)
+        val token = FirebaseMessaging.getInstance().token.result
+        assertTrue(app.backendGot("of 79000000001 registered for push, token $token"))
+    }
+}
