@@ -47,14 +47,6 @@ class TicketsTest {
 
     private fun careTab() = app.startSignedIn("79000000001").tap("ticketsMenu").also { it.waitFor("Течёт кран на кухне") }
 
-    /** Clicks what holds this text or id as a finger on it would: the nearest view that answers clicks. */
-    private fun click(what: String): AppHarness {
-        var v: android.view.View = app.find(what)
-        while (!v.hasOnClickListeners()) v = v.parent as android.view.View
-        v.performClick()
-        return app.settle()
-    }
-
     private fun <T> logged(block: () -> T): T = try { block() } catch (e: Throwable) { throw AssertionError(e.message + "\n" + requests().joinToString("\n"), e) }
 
     /** Job 1: the care tab lists the address's seeded tickets. */
@@ -68,10 +60,10 @@ class TicketsTest {
     @Test
     fun aTicketShowsItsDetailAndItsStatusHistory() {
         careTab()
-        logged { click("Течёт кран на кухне").waitFor("Мастер придёт завтра с 10 до 12.") }
+        logged { app.tap("Течёт кран на кухне").waitFor("Мастер придёт завтра с 10 до 12.") }
         app.find("в работе")
         assertTrue(requests().any { it.contains("PATCH /api/v6/ticket-list/ticket-1/ -> 200") })
-        logged { click("statuses_btn").waitFor("Принята") }
+        logged { app.tap("statuses_btn").waitFor("Принята") }
         assertTrue(requests().any { it.contains("GET /api/v1/ticketlocalstatus-list/?ticket_id=ticket-1") })
     }
 
@@ -79,13 +71,13 @@ class TicketsTest {
     @Test
     fun anEmptyTicketIsRefusedAndAWrittenOneIsSentAndListed() {
         careTab()
-        logged { click("createSupportMessageButton").settle(3000).waitFor("Протечка") }
-        logged { click("Протечка").waitFor("messageEditText") }
-        click("sendButton")
+        logged { app.tap("createSupportMessageButton").settle(3000).waitFor("Протечка") }
+        logged { app.tap("Протечка").waitFor("messageEditText") }
+        app.tap("sendButton")
         app.find("messageEditText")
         assertFalse(requests().any { it.contains("POST /api/v6/ticket-list/") })
         app.type("messageEditText", "Капает с потолка в ванной")
-        logged { click("sendButton").waitFor("Течёт кран на кухне") }
+        logged { app.tap("sendButton").waitFor("Течёт кран на кухне") }
         assertNull(app.findOrNull("messageEditText"))
         app.find("Капает с потолка в ванной")
         assertTrue(requests().any { it.contains("POST /api/v6/ticket-list/ -> 200") })
@@ -95,10 +87,10 @@ class TicketsTest {
     @Test
     fun aDoneTicketIsAcceptedAndRated() {
         careTab()
-        logged { click("Не горит свет на 3 этаже").waitFor("Лампа заменена. Подтвердите выполнение.") }
-        click("acceptTicketCompletionButton")
+        logged { app.tap("Не горит свет на 3 этаже").waitFor("Лампа заменена. Подтвердите выполнение.") }
+        app.tap("acceptTicketCompletionButton")
         assertTrue(requests().any { it.contains("PATCH /api/v6/ticket-list/ticket-2/close/ -> 200") })
-        click("rateUpView").settle(7000)
+        app.tap("rateUpView").settle(7000)
         assertTrue(requests().any { it.contains("PATCH /api/v6/ticket-list/ticket-2/rate/ -> 200") })
     }
 
@@ -142,7 +134,7 @@ class TicketsTest {
 
     /** Picks this one file through the picker's file button (ACTION_GET_CONTENT). */
     private fun pickFile(name: String) {
-        click("filesButton")
+        app.tap("filesButton")
         answer(Intent.ACTION_GET_CONTENT) { Intent().setData(deviceFile(name)) }
     }
 
@@ -151,15 +143,15 @@ class TicketsTest {
     fun photosAndADocumentAreAttachedThroughThePickerAndSentWithTheTicket() {
         device()
         careTab()
-        logged { click("createSupportMessageButton").settle(3000).waitFor("Протечка") }
-        logged { click("Протечка").waitFor("messageEditText") }
+        logged { app.tap("createSupportMessageButton").settle(3000).waitFor("Протечка") }
+        logged { app.tap("Протечка").waitFor("messageEditText") }
         app.type("messageEditText", "Трещина в стене, фото и акт приложены")
-        click("addFileView").waitFor("galleryButton")
-        click("galleryButton")
+        app.tap("addFileView").waitFor("galleryButton")
+        app.tap("galleryButton")
         answer(Intent.ACTION_PICK) { Intent().apply { clipData = ClipData.newRawUri("photos", deviceFile("wall-1.jpg")).apply { addItem(ClipData.Item(deviceFile("wall-2.jpg"))) } } }
-        click("addFileView").waitFor("filesButton")
+        app.tap("addFileView").waitFor("filesButton")
         pickFile("act.pdf")
-        logged { click("sendButton").waitFor("Течёт кран на кухне", 15000) }
+        logged { app.tap("sendButton").waitFor("Течёт кран на кухне", 15000) }
         val sent = app.backend.filesSentWith("Трещина в стене")
         assertEquals(listOf("wall-1.jpg", "wall-2.jpg", "act.pdf"), sent)
     }
@@ -169,12 +161,12 @@ class TicketsTest {
     fun aCommentWithAFileIsSent() {
         device()
         careTab()
-        logged { click("Течёт кран на кухне").waitFor("writeTicketComment") }
-        logged { click("writeTicketComment").waitFor("commentMessageEditText") }
+        logged { app.tap("Течёт кран на кухне").waitFor("writeTicketComment") }
+        logged { app.tap("writeTicketComment").waitFor("commentMessageEditText") }
         app.type("commentMessageEditText", "Прикладываю фото протечки")
-        click("addFileView").waitFor("filesButton")
+        app.tap("addFileView").waitFor("filesButton")
         pickFile("leak.jpg")
-        logged { click("sendButton").waitFor("Мастер придёт завтра с 10 до 12.") }
+        logged { app.tap("sendButton").waitFor("Мастер придёт завтра с 10 до 12.") }
         app.waitFor("Прикладываю фото протечки")
         assertEquals(listOf("leak.jpg"), app.backend.filesSentWith("Прикладываю фото протечки"))
     }
@@ -184,14 +176,14 @@ class TicketsTest {
     fun aDoneTicketIsReturnedWithAReasonAndAFile() {
         device()
         careTab()
-        logged { click("Не горит свет на 3 этаже").waitFor("returnTicketButton") }
-        logged { click("returnTicketButton").waitFor("commentMessageEditText") }
-        click("sendButton")
+        logged { app.tap("Не горит свет на 3 этаже").waitFor("returnTicketButton") }
+        logged { app.tap("returnTicketButton").waitFor("commentMessageEditText") }
+        app.tap("sendButton")
         assertFalse(requests().any { it.contains("/return/") })
         app.type("commentMessageEditText", "Свет снова не горит")
-        click("addFileView").waitFor("filesButton")
+        app.tap("addFileView").waitFor("filesButton")
         pickFile("dark.jpg")
-        logged { click("sendButton").waitFor("Свет снова не горит") }
+        logged { app.tap("sendButton").waitFor("Свет снова не горит") }
         assertTrue(requests().any { it.contains("PATCH /api/v6/ticket-list/ticket-2/return/ -> 200") })
         assertEquals(listOf("dark.jpg"), app.backend.filesSentWith("Свет снова не горит"))
     }
@@ -209,22 +201,21 @@ class TicketsTest {
             .first { it.navController.currentDestination?.id == R.id.dashboardFragment }.navController
         dashboard.navigate(R.id.noSecretCodeBottomSheetDialog, bundleOf("billingNumber" to "1000000001"))
         app.settle().waitFor("createTicketButton")
-        logged { click("createTicketButton").waitFor("createCode") }
+        logged { app.tap("createTicketButton").waitFor("createCode") }
         assertFalse(app.find("button").isEnabled)
         ownerSlot(0)
         pickFile("passport.jpg")
         ownerSlot(1)
         pickFile("contract.pdf")
         logged { app.settle(2000); assertTrue(app.find("button").isEnabled) }
-        logged { click("button").waitFor("Течёт кран на кухне", 15000) }
+        logged { app.tap("button").waitFor("Течёт кран на кухне", 15000) }
         assertEquals(listOf("passport.jpg", "contract.pdf"), app.backend.filesSentWith("1000000001"))
     }
 
     /** Taps the empty slot of the owner documents' first (passport) or second (contract) list. */
     private fun ownerSlot(list: Int) {
         val recycler = app.find(if (list == 0) "recyclerPassport" else "recyclerContract") as androidx.recyclerview.widget.RecyclerView
-        recycler.getChildAt(recycler.childCount - 1).performClick()
-        app.settle().waitFor("filesButton")
+        app.tap(recycler.getChildAt(recycler.childCount - 1)).waitFor("filesButton")
     }
 
     private fun allFragments(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
@@ -234,7 +225,7 @@ class TicketsTest {
     @Test
     fun theListCallsSupportAndCopiesANumber() {
         careTab()
-        click("callButton")
+        app.tap("callButton")
         val dial = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:+74950000000", dial.data.toString())
@@ -266,20 +257,19 @@ class TicketsTest {
             addIntentFilterForActivity(camera, IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE).apply { addCategory(Intent.CATEGORY_DEFAULT) })
         }
         careTab()
-        logged { click("createSupportMessageButton").settle(3000).waitFor("Протечка") }
-        logged { click("Протечка").waitFor("messageEditText") }
+        logged { app.tap("createSupportMessageButton").settle(3000).waitFor("Протечка") }
+        logged { app.tap("Протечка").waitFor("messageEditText") }
         app.type("messageEditText", "Разбито окно в подъезде, снимок с камеры")
-        click("addFileView").waitFor("galleryButton")
+        app.tap("addFileView").waitFor("galleryButton")
         val strip = app.find("galleryRecyclerView") as androidx.recyclerview.widget.RecyclerView
-        strip.getChildAt(0).performClick()
-        app.settle()
+        app.tap(strip.getChildAt(0))
         answer(MediaStore.ACTION_IMAGE_CAPTURE) { asked ->
             @Suppress("DEPRECATION") val photo = asked.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
             assertEquals("rentato.ru.residentcabinetandroid.fileprovider", photo.authority)
             RuntimeEnvironment.getApplication().contentResolver.openOutputStream(photo)!!.use { it.write(ByteArray(4096) { i -> i.toByte() }) }
             null
         }
-        logged { click("sendButton").waitFor("Течёт кран на кухне", 15000) }
+        logged { app.tap("sendButton").waitFor("Течёт кран на кухне", 15000) }
         val sent = app.backend.filesSentWith("Разбито окно в подъезде")
         assertTrue("$sent", sent.size == 1 && sent[0].matches(Regex("JPEG_\\d{8}_\\d{6}_.*\\.jpg")))
     }
