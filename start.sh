@@ -7,5 +7,6 @@ cd "$(dirname "$0")"
 mvn -B -q package -DskipTests dependency:build-classpath -Dmdep.outputFile=target/start.classpath </dev/null
 cd app
 # The same flag as surefire's argLine in app/pom.xml.
-exec java -Drobolectric.usePreinstrumentedJars=false -cp "target/test-classes:target/classes:$(cat target/start.classpath)" \
+# APP_UPDATE=optional or obligatory: the stand-in backend announces a newer release of the app (see README, "Start").
+exec java -Drobolectric.usePreinstrumentedJars=false ${APP_UPDATE:+-Dbackend.appUpdate=$APP_UPDATE} -cp "target/test-classes:target/classes:$(cat target/start.classpath)" \
   rentato.ru.residentcabinetandroid.start.StartLauncher

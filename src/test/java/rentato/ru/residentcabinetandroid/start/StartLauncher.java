@@ -3,14 +3,22 @@ package rentato.ru.residentcabinetandroid.start;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.net.Uri;
 import android.os.Looper;
+import android.os.ParcelFileDescriptor;
 import android.os.SystemClock;
+import android.provider.OpenableColumns;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -36,6 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
@@ -45,10 +54,12 @@ import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLConnection;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -89,19 +100,19 @@ public class StartLauncher {
     private final List<ActivityController<? extends Activity>> activities = new ArrayList<>();
     private Toast lastToast;
     private int screen;
+    private ShadowActivity.PermissionsRequest answeredPermissions;
 
     @Test
     public void run() throws Exception {
         SCREENS.mkdirs();
         for (File old : SCREENS.listFiles()) old.delete();
         System.out.println("Screens are written to " + SCREENS.getAbsolutePath());
-        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClassName(RuntimeEnvironment.getApplication(), LAUNCHER);
-        activities.add(Robolectric.buildActivity(Class.forName(LAUNCHER).asSubclass(Activity.class), launch).setup());
+        Robolectric.setupContentProvider(PickedFiles.class, PickedFiles.AUTHORITY);
+        launch();
         settle(3000);
         show();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
-        System.out.println("Commands: tap TEXT_OR_ID | type ID TEXT | answer TEXT (the web page's field) | back | show | wait SECONDS | quit");
+        System.out.println("Commands: tap TEXT_OR_ID | type ID TEXT | answer TEXT (the web page's field) | pick FILE | back | restart | show | wait SECONDS | quit");
         for (String line; !activities.isEmpty() && (line = prompt(in)) != null; ) {
             String[] cmd = line.trim().split(" ", 3);
             try {
@@ -110,6 +121,8 @@ public class StartLauncher {
                     case "type" -> type(find(cmd[1]), cmd.length > 2 ? cmd[2] : "");
                     case "back" -> back();
                     case "answer" -> answer(line.trim().substring(7));
+                    case "pick" -> pick(line.trim().substring(5));
+                    case "restart" -> restart();
                     case "show" -> { }
                     case "wait" -> settle(Long.parseLong(cmd[1]) * 1000);
                     case "quit" -> { return; }
@@ -130,16 +143,43 @@ public class StartLauncher {
         return line;
     }
 
+    /** Launches {@link #LAUNCHER} with the launcher intent, as the home screen does. */
+    private void launch() throws ClassNotFoundException {
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName(RuntimeEnvironment.getApplication(), LAUNCHER);
+        activities.add(Robolectric.buildActivity(Class.forName(LAUNCHER).asSubclass(Activity.class), launch).setup());
+    }
+
+    /**
+     * `restart`: the app is closed (its activities finish and are destroyed, as when a person backs out of it) and opened
+     * again from the launcher; what it stored (preferences, files) stays, as on a phone.
+     */
+    private void restart() throws ClassNotFoundException {
+        for (int i = activities.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> a = activities.get(i);
+            a.get().finish();
+            if (i == activities.size() - 1) a.pause().stop();
+            a.destroy();
+        }
+        activities.clear();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        shadowOf(Looper.getMainLooper()).idle();
+        launch();
+    }
+
     /** Lets the main looper run (timers come due, background threads post their results), then follows activity starts and finishes. */
     private void settle(long millis) throws InterruptedException {
         for (long t = 0; t < millis; t += 100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(100);
+            grantAskedPermissions();
         }
         for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
             ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(next, 0);
             if (info == null || !info.activityInfo.packageName.equals(RuntimeEnvironment.getApplication().getPackageName())) {
-                System.out.println("Leaves the app: " + next);
+                Intent inner = Intent.ACTION_CHOOSER.equals(next.getAction()) ? next.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class) : next;
+                boolean picks = inner != null && PICKS.contains(inner.getAction());
+                System.out.println("Leaves the app: " + next + (picks ? " asking for " + inner + ": answer it with `pick FILE`" : ""));
                 continue;
             }
             ActivityController<? extends Activity> top = activities.get(activities.size() - 1);
@@ -160,6 +200,73 @@ public class StartLauncher {
         }
         if (!activities.isEmpty() && activities.get(activities.size() - 1) != top) activities.get(activities.size() - 1).restart().start().resume();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The host's permission dialog, answered as a person who allows: the permissions the app asks for are granted. */
+    private void grantAskedPermissions() {
+        if (activities.isEmpty()) return;
+        Activity top = activities.get(activities.size() - 1).get();
+        ShadowActivity.PermissionsRequest asked = shadowOf(top).getLastRequestedPermission();
+        if (asked == null || asked == answeredPermissions) return;
+        answeredPermissions = asked;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        int[] granted = new int[asked.requestedPermissions.length];
+        Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
+        System.out.println("The app asks for " + String.join(", ", asked.requestedPermissions) + ": allowed, as in the system dialog");
+        top.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
+    }
+
+    static final List<String> PICKS = List.of(Intent.ACTION_PICK, Intent.ACTION_GET_CONTENT, Intent.ACTION_OPEN_DOCUMENT);
+
+    /**
+     * `pick FILE`: the system's picker (the gallery or file app the app opened for a result) hands back this file of the
+     * host's disk as a content URI of {@link PickedFiles}, which the app reads as it reads a picker's files.
+     */
+    private void pick(String path) {
+        File file = new File(path).getAbsoluteFile();
+        if (!file.isFile()) throw new IllegalArgumentException("No such file: " + file);
+        Activity top = activities.get(activities.size() - 1).get();
+        ShadowActivity.IntentForResult open = null;
+        for (ShadowActivity.IntentForResult r; (r = shadowOf(top).getNextStartedActivityForResult()) != null; ) open = r;
+        Intent asked = open == null ? null : Intent.ACTION_CHOOSER.equals(open.intent.getAction())
+                ? open.intent.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class) : open.intent;
+        if (asked == null || !PICKS.contains(asked.getAction())) throw new IllegalStateException("The app has no pick request open");
+        String type = PickedFiles.type(file), wanted = asked.getType() == null ? "*/*" : asked.getType();
+        if (!wanted.equals("*/*") && !type.startsWith(wanted.replace("*", ""))) throw new IllegalArgumentException("The picker offers " + wanted + " only; " + file.getName() + " is " + type);
+        Intent result = new Intent().setData(PickedFiles.uri(file)).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        shadowOf(top).receiveResult(open.intent, Activity.RESULT_OK, result);
+    }
+
+    /** Files of the host's disk as a picker hands them out: content://start.picker/ABSOLUTE_PATH, with name, size and type. */
+    public static class PickedFiles extends ContentProvider {
+        static final String AUTHORITY = "start.picker";
+
+        static Uri uri(File file) {
+            return new Uri.Builder().scheme("content").authority(AUTHORITY).appendPath(file.getPath()).build();
+        }
+
+        static String type(File file) {
+            String type = URLConnection.guessContentTypeFromName(file.getName());
+            return type == null ? "application/octet-stream" : type;
+        }
+
+        private static File file(Uri uri) {
+            return new File(uri.getLastPathSegment());
+        }
+
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(Uri uri) { return type(file(uri)); }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE});
+            cursor.addRow(new Object[]{file(uri).getName(), file(uri).length()});
+            return cursor;
+        }
+        @Override public ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException {
+            return ParcelFileDescriptor.open(file(uri), ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
     }
 
     /** The windows a person sees: the top activity's window and the dialogs and sheets above it. */

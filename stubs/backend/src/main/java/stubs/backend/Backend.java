@@ -69,6 +69,11 @@ public final class Backend {
             server.setExecutor(executor);
             server.start();
             log("Stand-in backend started at " + baseUrl + " (" + routes + " routes)");
+            // The start option -Dbackend.appUpdate=optional|obligatory: the store lists a release newer than the app.
+            String update = System.getProperty("backend.appUpdate", "");
+            if (update.equals("optional") || update.equals("obligatory")) {
+                releaseAppUpdate(13500, update.equals("obligatory"), "features", "Показания по фото", "Передавайте показания счётчиков фотографией");
+            }
             System.out.println("Stand-in backend (not the real server) at " + baseUrl + "; log with SMS codes: " + logFile);
             return baseUrl;
         } catch (IOException e) {

@@ -127,7 +127,10 @@ final class EnterHandlers {
                 && now - sms.sentAt <= s.settings.smsCodeMinutes * 60L && sms.code.equals(password);
         boolean byPassword = user != null && user.password != null && user.password.equals(password);
         if (!byCode && !byPassword) {
+            boolean codePending = sms != null && sms.code != null && sms.wrongTries < 5 && now - sms.sentAt <= s.settings.smsCodeMinutes * 60L;
             if (sms != null) sms.wrongTries++;
+            // A wrong password (the user has one, no code is pending): the app tells it as a wrong password.
+            if (user != null && user.password != null && !codePending) throw new Fail(400, "no_account_exist", "Неверный пароль.");
             throw new Fail(400, "invalid_code", "Неверный код.");
         }
         if (byCode) sms.code = null;

@@ -4,10 +4,13 @@ import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.findNavController
 import rentato.ru.residentcabinetandroid.R
 import rentato.ru.residentcabinetandroid.data.repository.PreferenceRepository
 import rentato.ru.residentcabinetandroid.databinding.FragmentRecoverPasswordBinding
 import rentato.ru.residentcabinetandroid.hideKeyboard
+import rentato.ru.residentcabinetandroid.navigateSafe
 import rentato.ru.residentcabinetandroid.setOnClick
 import rentato.ru.residentcabinetandroid.view.main.NewMainActivity
 import app.animation.EditorActionHandler
@@ -83,6 +86,12 @@ class RecoverPasswordFragment : BaseFragment(emptyList()), ResultCallback {
         (requireActivity() as NewMainActivity).getMainFragment()?.clearBackStack()
         PreferenceRepository.isReplyAuth = false
         requireActivity().runOnUiThread {
+            // The phone is stored as the login screen stores it; the SMS code screen sends the code to it.
+            val phone = binding.phoneEditText.text.toString()
+            PreferenceRepository.phone = phone.replace("\\D".toRegex(), "")
+            PreferenceRepository.formattedPhone = "+7\u00a0${phone.replace(" ", "\u00a0")}"
+            findNavController().navigateSafe(R.id.recoverPasswordFragment, R.id.action_recoverPasswordFragment_to_smsCodeFragment,
+                bundleOf("forgotPassword" to true, "captchaToken" to token, "needRequestData" to false))
         }
     }
 

@@ -59,6 +59,8 @@ class FastSelectLevelFragment : BaseFragment(emptyList()) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A view made anew from the back stack gets no onAttach: the callback dropped with the old view is taken again.
+        parentFragment.also { if (it is CategoryFragmentCallback) callback = it }
         // The adapter is attached once the list has been laid out
         binding.fastCategoryRecyclerView.post {
             // The adapter receives the callback as it is at post time, so it is created after
