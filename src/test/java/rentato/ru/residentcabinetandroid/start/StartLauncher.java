@@ -100,7 +100,8 @@ public class StartLauncher {
     private final List<ActivityController<? extends Activity>> activities = new ArrayList<>();
     private Toast lastToast;
     private int screen;
-    private ShadowActivity.PermissionsRequest answeredPermissions;
+    /** What the app started for a result and is waiting for (the permission dialog, a picker), oldest first. */
+    private final List<ShadowActivity.IntentForResult> awaited = new ArrayList<>();
 
     @Test
     public void run() throws Exception {
@@ -162,6 +163,7 @@ public class StartLauncher {
             a.destroy();
         }
         activities.clear();
+        awaited.clear();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         shadowOf(Looper.getMainLooper()).idle();
         launch();
@@ -202,18 +204,27 @@ public class StartLauncher {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The host's permission dialog, answered as a person who allows: the permissions the app asks for are granted. */
+    static final String REQUEST_PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS";
+
+    /**
+     * The host's permission dialog, answered as a person who allows: the permissions the app asks for are granted and
+     * the dialog's result goes back to the app as the system's permission controller sends it.
+     */
     private void grantAskedPermissions() {
         if (activities.isEmpty()) return;
         Activity top = activities.get(activities.size() - 1).get();
-        ShadowActivity.PermissionsRequest asked = shadowOf(top).getLastRequestedPermission();
-        if (asked == null || asked == answeredPermissions) return;
-        answeredPermissions = asked;
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
-        int[] granted = new int[asked.requestedPermissions.length];
+        for (ShadowActivity.IntentForResult r; (r = shadowOf(top).getNextStartedActivityForResult()) != null; ) awaited.add(0, r);
+        ShadowActivity.IntentForResult dialog = awaited.stream().filter(r -> REQUEST_PERMISSIONS.equals(r.intent.getAction())).findFirst().orElse(null);
+        if (dialog == null) return;
+        awaited.removeIf(r -> REQUEST_PERMISSIONS.equals(r.intent.getAction()));
+        String[] asked = dialog.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
+        int[] granted = new int[asked.length];
         Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
-        System.out.println("The app asks for " + String.join(", ", asked.requestedPermissions) + ": allowed, as in the system dialog");
-        top.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
+        System.out.println("The app asks for " + String.join(", ", asked) + ": allowed, as in the system dialog");
+        shadowOf(top).receiveResult(dialog.intent, Activity.RESULT_OK, new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", granted));
     }
 
     static final List<String> PICKS = List.of(Intent.ACTION_PICK, Intent.ACTION_GET_CONTENT, Intent.ACTION_OPEN_DOCUMENT);
@@ -226,11 +237,12 @@ public class StartLauncher {
         File file = new File(path).getAbsoluteFile();
         if (!file.isFile()) throw new IllegalArgumentException("No such file: " + file);
         Activity top = activities.get(activities.size() - 1).get();
-        ShadowActivity.IntentForResult open = null;
-        for (ShadowActivity.IntentForResult r; (r = shadowOf(top).getNextStartedActivityForResult()) != null; ) open = r;
+        for (ShadowActivity.IntentForResult r; (r = shadowOf(top).getNextStartedActivityForResult()) != null; ) awaited.add(0, r);
+        ShadowActivity.IntentForResult open = awaited.isEmpty() ? null : awaited.get(awaited.size() - 1);
         Intent asked = open == null ? null : Intent.ACTION_CHOOSER.equals(open.intent.getAction())
                 ? open.intent.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class) : open.intent;
         if (asked == null || !PICKS.contains(asked.getAction())) throw new IllegalStateException("The app has no pick request open");
+        awaited.remove(open);
         String type = PickedFiles.type(file), wanted = asked.getType() == null ? "*/*" : asked.getType();
         if (!wanted.equals("*/*") && !type.startsWith(wanted.replace("*", ""))) throw new IllegalArgumentException("The picker offers " + wanted + " only; " + file.getName() + " is " + type);
         Intent result = new Intent().setData(PickedFiles.uri(file)).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);

@@ -1,0 +1,100 @@
+package rentato.ru.residentcabinetandroid.main
+
+import android.Manifest
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.database.MatrixCursor
+import android.net.Uri
+import android.os.ParcelFileDescriptor
+import android.provider.OpenableColumns
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import rentato.ru.residentcabinetandroid.AppHarness
+import java.io.File
+
+/** Issue 28: a ticket with a picture and a PDF given through the permission dialog and the pickers; back from the create screen. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp-xhdpi")
+class TicketAttachmentsTest {
+    @get:Rule val app = AppHarness()
+
+    /** Files on the device as a gallery or file app serves them: content://device.files/<name>. */
+    class DeviceFiles : ContentProvider() {
+        override fun onCreate() = true
+        private fun file(uri: Uri) = File(context!!.cacheDir, uri.lastPathSegment!!).apply { if (!exists()) writeBytes(ByteArray(2048) { it.toByte() }) }
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?) =
+            MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE)).apply { addRow(arrayOf(uri.lastPathSegment, file(uri).length())) }
+        override fun getType(uri: Uri) = if (uri.toString().endsWith(".pdf")) "application/pdf" else "image/jpeg"
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor = ParcelFileDescriptor.open(file(uri), ParcelFileDescriptor.MODE_READ_ONLY)
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+    }
+
+    private val NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"
+
+    private fun createScreen() {
+        app.startSignedIn("79000000001").tap("ticketsMenu").waitFor("Течёт кран на кухне")
+        app.tap("createSupportMessageButton").waitFor("Протечка")
+        app.tap("Протечка").waitFor("messageEditText")
+        assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), allow()) // asked as the app started
+    }
+
+    /**
+     * The person allows what the app asks for in the system's permission dialog, which answers the app as Android does;
+     * returns what was asked. (Android holds a further request back until the open one is answered.)
+     */
+    private fun allow(): List<String> {
+        val shadow = shadowOf(app.activity.get())
+        val dialog = generateSequence { shadow.nextStartedActivityForResult }.first { it.intent.action == "android.content.pm.action.REQUEST_PERMISSIONS" }
+        val asked = dialog.intent.getStringArrayExtra(NAMES)!!
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*asked)
+        shadow.receiveResult(dialog.intent, Activity.RESULT_OK, Intent().putExtra(NAMES, asked)
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(asked.size) { PackageManager.PERMISSION_GRANTED }))
+        app.settle()
+        return asked.toList()
+    }
+
+    /** Taps the picker's button, and the app it opens hands back this file. */
+    private fun pick(button: String, name: String) {
+        app.tap(button)
+        val shadow = shadowOf(app.activity.get())
+        val open = shadow.nextStartedActivityForResult ?: error("No picker was opened; shown: ${app.texts()}")
+        shadow.receiveResult(open.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://device.files/$name")))
+        app.settle(3000)
+    }
+
+    @Test
+    fun aTicketWithAPictureAndAPdfIsSentAndItsDetailListsThem() {
+        Robolectric.setupContentProvider(DeviceFiles::class.java, "device.files")
+        createScreen()
+        app.type("messageEditText", "Течёт с потолка, фото и акт приложены")
+        app.tap("addFileView")
+        assertTrue(Manifest.permission.READ_MEDIA_IMAGES in allow())
+        pick("galleryButton", "ceiling.jpg")
+        app.tap("addFileView")
+        pick("filesButton", "act.pdf")
+        app.tap("sendButton").waitFor("Течёт кран на кухне", 15000)
+        assertEquals(listOf("ceiling.jpg", "act.pdf"), app.backend.filesSentWith("Течёт с потолка"))
+        app.tap("Течёт с потолка, фото и акт приложены").waitFor("ceiling.jpg")
+        app.find("act.pdf")
+    }
+
+    @Test
+    fun backFromTheCreateScreenShowsTheCategoriesAndTheFullClassifier() {
+        createScreen()
+        app.back().waitFor("Свет в подъезде")
+        app.tap("otherCategoryView").waitFor("Сантехника")
+    }
+}
