@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -263,7 +264,7 @@ class AppHarness : ExternalResource() {
         return null
     }
 
-    /** The view in front at this point of the window: the last drawn child that holds it, down to a leaf, or a clickable view or one with a background. */
+    /** The view in front at this point of the window: the last drawn child that holds it, down to a leaf that draws something, or a clickable view or one with a background. */
     private fun hit(v: View, x: Float, y: Float): View? {
         val r = Rect()
         if (!v.isShown || !v.getGlobalVisibleRect(r) || !r.contains(x.toInt(), y.toInt())) return null
@@ -272,7 +273,10 @@ class AppHarness : ExternalResource() {
             for (child in order.reversed()) hit(child.value, x, y)?.let { return it }
             return if (v.isClickable || v.background != null) v else null
         }
-        return v
+        // A view that draws nothing and takes no touch (an empty image, a blank text, a bare View) lets the touch through.
+        val blank = !v.isClickable && v.background == null && (v is ImageView && v.drawable == null
+            || v is TextView && v.text.isNullOrEmpty() && v.hint.isNullOrEmpty() && v.compoundDrawables.all { it == null } || v.javaClass == View::class.java)
+        return if (blank) null else v
     }
 
     private fun describe(v: View): String = "${v.javaClass.simpleName} ${idName(v) ?: (v as? TextView)?.text ?: ""}".trim()
