@@ -37,7 +37,7 @@ class PaymentsSwitchTest {
         paymentTabShows("4 207,00 ₽")
     }
 
-    /** "Подключить" on the tab's insurance card sends the request that turns the insurance on; the backend holds it on. */
+    /** "Подключить" on the tab's insurance card sends the request that turns the insurance on; the backend holds it on, and the sum includes it. */
     @Test
     fun theTabsInsuranceCardTurnsTheInsuranceOn() {
         app.startSignedIn("79000000001")
@@ -45,5 +45,6 @@ class PaymentsSwitchTest {
         app.tap("Подключить").settle(3000)
         assertTrue(app.backendGot("PATCH /api/v2/insurance-list/insurance-1/ -> 200"))
         assertTrue(Regex("\"_uid\":\"insurance-1\"[^}]*\"is_active\":true").containsMatchIn(app.serverDashboard()))
+        assertTrue(shown().toString(), shown().contains("К оплате 4 357,00 ₽"))
     }
 }
