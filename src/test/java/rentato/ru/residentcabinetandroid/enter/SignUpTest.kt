@@ -54,7 +54,7 @@ class SignUpTest {
      */
     @Test
     fun anUnknownBillingNumberShowsTheServersError() {
-        app.openBillingAccountFromTheVirtualAddress().type("billingNumberInputEditText", "1000000009").tap("signUpButton")
+        app.openBillingAccountFromTheVirtualAddress().type("billingNumberInputEditText", "1000000099").tap("signUpButton")
         app.waitFor("Лицевой счёт не найден")
         assertTrue(app.find("signUpButton").isShown)
     }
