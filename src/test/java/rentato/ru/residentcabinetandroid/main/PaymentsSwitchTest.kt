@@ -1,5 +1,6 @@
 package rentato.ru.residentcabinetandroid.main
 
+import com.google.android.gms.wallet.PaymentsClient
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -7,8 +8,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import rentato.ru.residentcabinetandroid.AppHarness
+import rentato.ru.residentcabinetandroid.data.repository.PreferenceRepository
 
-/** Issue 30: the payment tab after an address switch, the tab's insurance card (the seeded Google Pay account: PaymentsTest). */
+/** Issue 30: the payment tab after an address switch, the tab's insurance card, the seeded Google Pay account. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class PaymentsSwitchTest {
@@ -46,5 +48,28 @@ class PaymentsSwitchTest {
         assertTrue(app.backendGot("PATCH /api/v2/insurance-list/insurance-1/ -> 200"))
         assertTrue(Regex("\"_uid\":\"insurance-1\"[^}]*\"is_active\":true").containsMatchIn(app.serverDashboard()))
         assertTrue(shown().toString(), shown().contains("К оплате 4 357,00 ₽"))
+    }
+
+    /**
+     * The seeded second address offers Google Pay: with Google Pay chosen, paying opens the wallet's sheet (the test makes
+     * the wallet stand-in ready), whose answer is unpaid; the app stays on the tab with the sum still due.
+     */
+    @Test
+    fun googlePayOnTheSeededAccountEndsUnpaid() {
+        PreferenceRepository.accountId = "account-2"
+        // Google Pay chosen earlier, as the payment method sheet stores the choice.
+        PreferenceRepository.defaultPayMethod = PreferenceRepository.PAY_METHOD_GOOGLE
+        PreferenceRepository.isGooglePayEnabled = true
+        PaymentsClient.setReadyToPayForTest(true)
+        try {
+            app.startSignedIn("79000000001")
+            paymentTabShows("3 265,20 ₽")
+            assertTrue(shown().toString(), shown().contains("Google Pay"))
+            app.tap("payButton").tap("full").settle(2000)
+            assertTrue(app.findOrNull("webView") == null)
+            assertTrue(shown().toString(), shown().contains("К оплате 3 265,20 ₽"))
+        } finally {
+            PaymentsClient.setReadyToPayForTest(false)
+        }
     }
 }

@@ -118,14 +118,14 @@ class PaymentsTest {
     }
 
     /**
-     * Job 7: Google Pay on the seeded account that offers it (the second address), chosen as the way to pay. The wallet
+     * Job 7: Google Pay, chosen on the last receipt as the way to pay (the account offers nothing else). The wallet
      * stand-in answers not ready, so paying opens nothing; once the test makes it ready (asked again when the page
      * comes back) its sheet ends unpaid and the page stays; only once the test pays in it does the app go on to the
      * bank's page.
      */
     @Test
     fun googlePayPaysOnlyOnceTheWalletIsReadyAndPaid() {
-        PreferenceRepository.accountId = "account-2"
+        app.backend.setPayMethods("account-1", "google_pay")
         try {
             openPaymentTab()
             click("paymentMethodBlockView")
