@@ -1,7 +1,6 @@
 package rentato.ru.residentcabinetandroid.main
 
 import android.provider.Settings
-import androidx.fragment.app.FragmentManager
 import com.google.firebase.messaging.FirebaseMessaging
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,10 +20,6 @@ import rentato.ru.residentcabinetandroid.start.PlayServicesAvailable
 class ShellBackTest {
     @get:Rule val app = AppHarness()
 
-    /** The screen shown inside the current tab (the innermost resumed, visible fragment). */
-    private fun shown(fm: FragmentManager = app.activity.get().supportFragmentManager): String? =
-        fm.fragments.filter { it.isResumed && it.isVisible }.map { shown(it.childFragmentManager) ?: it.javaClass.simpleName }.lastOrNull()
-
     /** The tabs, each with its screen and a text it shows once loaded (a person waits for it: the bar is off meanwhile). */
     private val tabs = listOf(Triple("ticketsMenu", "TicketListFragment", "Течёт кран на кухне"), Triple("paymentMenu", "PaymentFragment", "К оплате"),
         Triple("readingsMenu", "MeterListFragment", "Холодная вода"), Triple("dashboardMenu", "DashboardFragment", "Дом"))
@@ -34,7 +29,7 @@ class ShellBackTest {
         tabs.filter { it.first in names }.forEach { (tab, screen, loaded) ->
             app.tap(tab).waitFor(loaded, 20000)
             app.settle()
-            assertEquals(tab, screen, shown())
+            assertEquals(tab, screen, app.shownScreen())
         }
 
     @Test
@@ -43,7 +38,7 @@ class ShellBackTest {
         app.startSignedIn("79000000001")
         app.tap("partDashboardPayment").waitFor("К оплате", 20000)
         app.back()
-        assertEquals("DashboardFragment", shown())
+        assertEquals("DashboardFragment", app.shownScreen())
         assertTrue(app.find("bottomNavigationView").isShown)
         everyTabOpensItsScreen()
     }
@@ -54,7 +49,7 @@ class ShellBackTest {
         app.startSignedIn("79000000001")
         app.tap("partDashboardMeters").waitFor("Кухня (XB-100200)")
         app.back()
-        assertEquals("DashboardFragment", shown())
+        assertEquals("DashboardFragment", app.shownScreen())
         // Not the payment tab here: it loads nothing once the tile's meters screen is gone (the meters and payment Koin
         // modules both bind GetDetailAccountUseCase, and unloading the meters module drops the binding; a fault of its own).
         everyTabOpensItsScreen(listOf("ticketsMenu", "readingsMenu", "dashboardMenu"))

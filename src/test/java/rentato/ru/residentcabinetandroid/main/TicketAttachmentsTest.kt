@@ -2,14 +2,9 @@ package rentato.ru.residentcabinetandroid.main
 
 import android.Manifest
 import android.app.Activity
-import android.content.ContentProvider
-import android.content.ContentValues
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.database.MatrixCursor
 import android.net.Uri
-import android.os.ParcelFileDescriptor
-import android.provider.OpenableColumns
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -21,26 +16,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import rentato.ru.residentcabinetandroid.AppHarness
-import java.io.File
 
 /** Issue 28: a ticket with a picture and a PDF given through the permission dialog and the pickers; back from the create screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
 class TicketAttachmentsTest {
     @get:Rule val app = AppHarness()
-
-    /** Files on the device as a gallery or file app serves them: content://device.files/<name>. */
-    class DeviceFiles : ContentProvider() {
-        override fun onCreate() = true
-        private fun file(uri: Uri) = File(context!!.cacheDir, uri.lastPathSegment!!).apply { if (!exists()) writeBytes(ByteArray(2048) { it.toByte() }) }
-        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?) =
-            MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE)).apply { addRow(arrayOf(uri.lastPathSegment, file(uri).length())) }
-        override fun getType(uri: Uri) = if (uri.toString().endsWith(".pdf")) "application/pdf" else "image/jpeg"
-        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor = ParcelFileDescriptor.open(file(uri), ParcelFileDescriptor.MODE_READ_ONLY)
-        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
-        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
-    }
 
     private val NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"
 
@@ -77,7 +58,7 @@ class TicketAttachmentsTest {
 
     @Test
     fun aTicketWithAPictureAndAPdfIsSentAndItsDetailListsThem() {
-        Robolectric.setupContentProvider(DeviceFiles::class.java, "device.files")
+        Robolectric.setupContentProvider(TicketsTest.DeviceFiles::class.java, "device.files")
         createScreen()
         app.type("messageEditText", "Течёт с потолка, фото и акт приложены")
         app.tap("addFileView")
