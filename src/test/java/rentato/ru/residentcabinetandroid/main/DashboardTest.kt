@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
-import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
@@ -39,19 +38,15 @@ import stubs.backend.DashboardTestCalls
 class DashboardTest {
     @get:Rule val app = AppHarness()
 
-    /** The screen shown inside the current tab (the innermost resumed, visible fragment). */
-    private fun shown(fm: FragmentManager = app.activity.get().supportFragmentManager): String? =
-        fm.fragments.filter { it.isResumed && it.isVisible }.map { shown(it.childFragmentManager) ?: it.javaClass.simpleName }.lastOrNull()
-
     @Test
     fun theDashboardShowsTheAddressAndTilesAndTheBarOpensEachTab() {
         app.startSignedIn("79000000001")
-        assertEquals("DashboardFragment", shown())
+        assertEquals("DashboardFragment", app.shownScreen())
         assertEquals("Москва, ул. Лесная, д. 5, кв. 12", (app.find("addressNameSubPartView") as TextView).text.toString())
         assertTrue(app.find("goToNotifications").isShown)
         mapOf("ticketsMenu" to "TicketListFragment", "paymentMenu" to "PaymentFragment", "dashboardMenu" to "DashboardFragment").forEach { (tab, screen) ->
             app.tap(tab)
-            assertEquals(screen, shown())
+            assertEquals(screen, app.shownScreen())
         }
     }
 
@@ -60,10 +55,10 @@ class DashboardTest {
         app.startSignedIn("79000000001")
         app.activity.newIntent(Intent().putExtra("reason", "ticket_status_updated"))
         app.settle()
-        assertEquals("TicketListFragment", shown())
+        assertEquals("TicketListFragment", app.shownScreen())
         app.activity.newIntent(Intent().putExtra("reason", "custom_notification"))
         app.waitFor("Отключение воды")
-        assertEquals("NotificationsFragment", shown())
+        assertEquals("NotificationsFragment", app.shownScreen())
     }
 
     /** The texts a tile shows (its title and subtitle). */
@@ -90,9 +85,9 @@ class DashboardTest {
         assertEquals("Передайте показания", tile("partDashboardMeters").first())
         assertEquals(null, app.findOrNull("Добавьте лицевой счёт"))
         app.tap("partDashboardPayment")
-        assertEquals("PaymentFragment", shown())
+        assertEquals("PaymentFragment", app.shownScreen())
         app.back()
-        assertEquals("DashboardFragment", shown())
+        assertEquals("DashboardFragment", app.shownScreen())
     }
 
     @Test
@@ -125,7 +120,7 @@ class DashboardTest {
         app.tap("buttonPay")
         app.settle(2000)
         assertTrue(DashboardTestCalls.reservedViewed(app.backend, "account-1"))
-        assertEquals("PaymentFragment", shown())
+        assertEquals("PaymentFragment", app.shownScreen())
     }
 
     @Test
@@ -201,7 +196,7 @@ class DashboardTest {
         assertTrue(DashboardTestCalls.memberPhones(app.backend, "account-2").contains("79000000002"))
         app.tap("cancelBtn")
         app.settle(2000)
-        assertEquals("DashboardFragment", shown())
+        assertEquals("DashboardFragment", app.shownScreen())
     }
 
     @Test
@@ -211,7 +206,7 @@ class DashboardTest {
         app.waitFor("createTicketButton")
         app.tap("createTicketButton")
         app.settle(2000)
-        assertEquals("JalraLixOwnerFilesFragment", shown())
+        assertEquals("JalraLixOwnerFilesFragment", app.shownScreen())
     }
 
     @Test
@@ -219,7 +214,7 @@ class DashboardTest {
         app.startSignedIn("79000000007", until = "outOfControlButton")
         assertEquals("Дом не обслуживается", (app.find("outOfControlTitle") as TextView).text.toString())
         app.tap("outOfControlButton")
-        assertEquals("DashboardFragment", shown())
+        assertEquals("DashboardFragment", app.shownScreen())
         assertEquals(null, app.findOrNull("outOfControlButton"))
     }
 }
