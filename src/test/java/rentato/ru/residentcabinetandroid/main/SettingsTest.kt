@@ -137,6 +137,23 @@ class SettingsTest {
         app.waitFor("Страховщик: Страховая компания (заглушка)")
     }
 
+    /** Job 7: the insurance screen's address sheet lists the addresses; the one chosen becomes current and shows its insurance. */
+    @Test
+    fun insuranceSettingsShowTheAddressChosenInTheirSheet() {
+        openSettings()
+        click("insuranceManagementContainer")
+        app.waitFor("Подключить")
+        click("menu")
+        click("Парковая ул., д. 12, Москва, кв. 48")
+        app.waitFor("stateInsuranceTitleMoe")
+        assertEquals("account-2", PreferenceRepository.accountId)
+        assertEquals("Парковая ул., д. 12, Москва, кв. 48", (app.find("address") as android.widget.TextView).text.toString())
+        click("menu")
+        click("Дом")
+        app.waitFor("Подключить")
+        assertEquals("account-1", PreferenceRepository.accountId)
+    }
+
     /** Job 8 (and payments job 6): the default way to pay, offered only as the account allows, is kept. */
     @Test
     fun theDefaultPaymentMethodIsChosenAmongThoseTheAccountOffers() {
