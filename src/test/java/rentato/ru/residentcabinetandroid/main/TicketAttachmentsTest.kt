@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import rentato.ru.residentcabinetandroid.AppHarness
 
-/** Issue 28: a ticket with a picture and a PDF given through the permission dialog and the pickers; back from the create screen. */
+/** Issue 28: a ticket with a picture and a PDF given through the permission dialog and the pickers; back from the create screen; a second category, the full classifier; the ownership documents. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
 class TicketAttachmentsTest {
@@ -77,5 +77,52 @@ class TicketAttachmentsTest {
         createScreen()
         app.back().waitFor("Свет в подъезде")
         app.tap("otherCategoryView").waitFor("Сантехника")
+    }
+
+    /** Back from the create screen, the second hot category asks for the entrance and files its ticket. */
+    @Test
+    fun aTicketThroughASecondCategoryIsCreated() {
+        createScreen()
+        app.back().waitFor("Свет в подъезде")
+        app.tap("Свет в подъезде").waitFor("Укажите подъезд")
+        app.type("editText", "2")
+        app.tap("apply").waitFor("messageEditText")
+        app.type("messageEditText", "Не горит свет на 5 этаже")
+        app.tap("sendButton").waitFor("Течёт кран на кухне", 15000)
+        app.find("Не горит свет на 5 этаже")
+        assertTrue(app.backendGot("classifier cl-light, entrance 2"))
+    }
+
+    /** Other category: place, what is wrong and reason, each on its own list, then the ticket. */
+    @Test
+    fun aTicketThroughTheFullClassifierIsCreated() {
+        app.startSignedIn("79000000001").tap("ticketsMenu").waitFor("Течёт кран на кухне")
+        app.tap("createSupportMessageButton").waitFor("otherCategoryView")
+        app.tap("otherCategoryView").waitFor("Сантехника")
+        app.tap("Сантехника").waitFor("Водоснабжение")
+        app.tap("Водоснабжение").waitFor("Нет горячей воды")
+        app.tap("Нет горячей воды").waitFor("messageEditText")
+        app.type("messageEditText", "Нет горячей воды с утра")
+        app.tap("sendButton").waitFor("Течёт кран на кухне", 15000)
+        app.find("Нет горячей воды с утра")
+        assertTrue(app.backendGot("classifier cl-no-hot-water"))
+    }
+
+    /** Without the holder code, the no-code sheet leads to the ownership documents: a passport and a contract are sent. */
+    @Test
+    fun theOwnershipDocumentsTakeAPassportAndAContract() {
+        Robolectric.setupContentProvider(TicketsTest.DeviceFiles::class.java, "device.files")
+        app.openBillingAccountFromTheVirtualAddress().type("billingNumberInputEditText", "1000000002").tap("signUpButton")
+        app.waitFor("noCodeBtn")
+        app.tap("noCodeBtn").waitFor("createTicketButton")
+        app.tap("createTicketButton").waitFor("recyclerPassport")
+        assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), allow()) // asked as the app started
+        app.tap("recyclerPassport")
+        assertTrue(Manifest.permission.READ_MEDIA_IMAGES in allow())
+        pick("galleryButton", "passport.jpg")
+        app.tap("recyclerContract")
+        pick("filesButton", "contract.pdf")
+        app.tap("button").waitFor("createSupportMessageButton", 15000)
+        assertEquals(listOf("passport.jpg", "contract.pdf"), app.backend.filesSentWith("1000000002"))
     }
 }

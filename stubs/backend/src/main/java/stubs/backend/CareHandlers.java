@@ -126,7 +126,7 @@ final class CareHandlers {
         t.updated = now;
         t.history.add(new Step(s.statusByMapping("ticket_accepted").uid, now));
         a.tickets.add(t);
-        q.backend.log("Ticket " + t.number + " created for account " + a.uid);
+        q.backend.log("Ticket " + t.number + " created for account " + a.uid + ", classifier " + t.classifier + ", entrance " + t.entrance);
         return Reply.json(q.out().ticket(t));
     }
 
