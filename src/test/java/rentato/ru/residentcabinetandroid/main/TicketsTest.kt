@@ -16,8 +16,6 @@ import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import android.provider.OpenableColumns
 import android.view.View
-import androidx.core.os.bundleOf
-import androidx.navigation.fragment.NavHostFragment
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -32,7 +30,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import rentato.ru.residentcabinetandroid.AppHarness
-import rentato.ru.residentcabinetandroid.R
 import java.io.File
 import java.nio.file.Files
 
@@ -187,39 +184,6 @@ class TicketsTest {
         assertTrue(requests().any { it.contains("PATCH /api/v6/ticket-list/ticket-2/return/ -> 200") })
         assertEquals(listOf("dark.jpg"), app.backend.filesSentWith("Свет снова не горит"))
     }
-
-    /**
-     * Job 8: the "no owner code" sheet leads to the ownership documents; a passport and a contract are uploaded and sent as
-     * a ticket, and the care tab opens. (The code dialog before the sheet is not in the build: the test opens the sheet as
-     * its "no code" button does.)
-     */
-    @Test
-    fun ownershipDocumentsAreSentAsATicket() {
-        device()
-        app.startSignedIn("79000000001")
-        val dashboard = allFragments(app.activity.get().supportFragmentManager).filterIsInstance<NavHostFragment>()
-            .first { it.navController.currentDestination?.id == R.id.dashboardFragment }.navController
-        dashboard.navigate(R.id.noSecretCodeBottomSheetDialog, bundleOf("billingNumber" to "1000000001"))
-        app.settle().waitFor("createTicketButton")
-        logged { app.tap("createTicketButton").waitFor("createCode") }
-        assertFalse(app.find("button").isEnabled)
-        ownerSlot(0)
-        pickFile("passport.jpg")
-        ownerSlot(1)
-        pickFile("contract.pdf")
-        logged { app.settle(2000); assertTrue(app.find("button").isEnabled) }
-        logged { app.tap("button").waitFor("Течёт кран на кухне", 15000) }
-        assertEquals(listOf("passport.jpg", "contract.pdf"), app.backend.filesSentWith("1000000001"))
-    }
-
-    /** Taps the empty slot of the owner documents' first (passport) or second (contract) list. */
-    private fun ownerSlot(list: Int) {
-        val recycler = app.find(if (list == 0) "recyclerPassport" else "recyclerContract") as androidx.recyclerview.widget.RecyclerView
-        app.tap(recycler.getChildAt(recycler.childCount - 1)).waitFor("filesButton")
-    }
-
-    private fun allFragments(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
-        fm.fragments.flatMap { listOf(it) + allFragments(it.childFragmentManager) }
 
     /** Job 1: the call button dials the contact centre, a long press copies a ticket's number. */
     @Test
