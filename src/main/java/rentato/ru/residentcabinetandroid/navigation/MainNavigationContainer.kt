@@ -3,7 +3,7 @@ package rentato.ru.residentcabinetandroid.navigation
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.fragment.NavHostFragment
-import rentato.ru.residentcabinetandroid.view.main.paymentpage.PaymentFragment
+import app.base.screen.BaseScreenFragment
 import app.base.screen.DestinationChangeLogger
 import kotlinx.parcelize.Parcelize
 import org.koin.android.ext.android.inject
@@ -36,12 +36,12 @@ class MainNavigationContainer : NavHostFragment() {
 
     /**
      * The bundle becomes the container's arguments, where the tab's screens read it through
-     * NewMainActivity.getFragmentArguments; the payment screen shown in the tab is told (onRestoreState),
-     * so it loads the current address again (an address switch while the tab was hidden).
+     * NewMainActivity.getFragmentArguments; the screen shown in the tab is told (onRestoreState),
+     * so it can reload what changed while the tab was hidden (an address switch).
      */
     fun onTabShown(bundle: Bundle?) {
         arguments = bundle
-        (childFragmentManager.primaryNavigationFragment as? PaymentFragment)?.onRestoreState(bundle)
+        (childFragmentManager.primaryNavigationFragment as? BaseScreenFragment)?.onRestoreState(bundle)
     }
 
     companion object {

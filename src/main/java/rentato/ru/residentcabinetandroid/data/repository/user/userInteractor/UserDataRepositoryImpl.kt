@@ -326,6 +326,8 @@ class UserDataRepositoryImpl: UserDataRepository {
      * обновление данных пользователя
      */
     override fun updateUser(model: NewUserModel) {
+        // A user loaded again (the dashboard's reload) keeps each account's loaded detail, with its pay methods.
+        model.accounts.forEach { a -> a.fullAccountModel = a.fullAccountModel ?: userModel?.accounts?.firstOrNull { it.uid == a.uid }?.fullAccountModel }
         this.userModel = model
     }
 
