@@ -8,7 +8,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import rentato.ru.residentcabinetandroid.AppHarness
-import rentato.ru.residentcabinetandroid.data.repository.PreferenceRepository
 
 /** Issue 30: the payment tab after an address switch, the tab's insurance card, the seeded Google Pay account. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,19 +50,17 @@ class PaymentsSwitchTest {
     }
 
     /**
-     * The seeded second address offers Google Pay: with Google Pay chosen, paying opens the wallet's sheet (the test makes
-     * the wallet stand-in ready), whose answer is unpaid; the app stays on the tab with the sum still due.
+     * The seeded second address offers Google Pay: chosen on the way-to-pay sheet, paying opens the wallet's sheet (the
+     * test makes the wallet stand-in ready), whose answer is unpaid; the app stays on the tab with the sum still due.
      */
     @Test
     fun googlePayOnTheSeededAccountEndsUnpaid() {
-        PreferenceRepository.accountId = "account-2"
-        // Google Pay chosen earlier, as the payment method sheet stores the choice.
-        PreferenceRepository.defaultPayMethod = PreferenceRepository.PAY_METHOD_GOOGLE
-        PreferenceRepository.isGooglePayEnabled = true
         PaymentsClient.setReadyToPayForTest(true)
         try {
             app.startSignedIn("79000000001")
+            switchTo("Парковая")
             paymentTabShows("3 265,20 ₽")
+            app.tap("paymentMethodBlockView").tap("googlePayMethod").back()
             assertTrue(shown().toString(), shown().contains("Google Pay"))
             app.tap("payButton").tap("full").settle(2000)
             assertTrue(app.findOrNull("webView") == null)
