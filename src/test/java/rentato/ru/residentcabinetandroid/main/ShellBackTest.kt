@@ -4,14 +4,18 @@ import android.provider.Settings
 import com.google.firebase.messaging.FirebaseMessaging
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.unloadKoinModules
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import rentato.ru.residentcabinetandroid.AppHarness
 import rentato.ru.residentcabinetandroid.data.repository.ServerRepository
+import rentato.ru.residentcabinetandroid.di.PaymentModules
 import rentato.ru.residentcabinetandroid.start.PlayServicesAvailable
 
 /** Issue 29: back from a dashboard tile's screen, then the bar's tabs; the push token on the start's device. */
@@ -19,6 +23,14 @@ import rentato.ru.residentcabinetandroid.start.PlayServicesAvailable
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
 class ShellBackTest {
     @get:Rule val app = AppHarness()
+
+    /**
+     * The same step as AppHarness's for the login modules: the payment module's GetDetailAccountUseCase single, whose key
+     * the meters module took over when an earlier test opened the readings tab, would still hold the use case bound to
+     * that test's backend (the payment tab then loads nothing); loading and unloading the module drops it.
+     */
+    @Before
+    fun freshPaymentModule() = PaymentModules.mainPaymentModule.let { loadKoinModules(it); unloadKoinModules(it) }
 
     /** The tabs, each with its screen and a text it shows once loaded (a person waits for it: the bar is off meanwhile). */
     private val tabs = listOf(Triple("ticketsMenu", "TicketListFragment", "Течёт кран на кухне"), Triple("paymentMenu", "PaymentFragment", "К оплате"),
@@ -50,9 +62,7 @@ class ShellBackTest {
         app.tap("partDashboardMeters").waitFor("Кухня (XB-100200)")
         app.back()
         assertEquals("DashboardFragment", app.shownScreen())
-        // Not the payment tab here: it loads nothing once the tile's meters screen is gone (the meters and payment Koin
-        // modules both bind GetDetailAccountUseCase, and unloading the meters module drops the binding; a fault of its own).
-        everyTabOpensItsScreen(listOf("ticketsMenu", "readingsMenu", "dashboardMenu"))
+        everyTabOpensItsScreen()
     }
 
     /** With the start's Play services stand-in, the token the app got from the messaging stand-in is registered. */
