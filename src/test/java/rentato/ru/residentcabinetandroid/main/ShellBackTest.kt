@@ -36,9 +36,9 @@ class ShellBackTest {
     private val tabs = listOf(Triple("ticketsMenu", "TicketListFragment", "Течёт кран на кухне"), Triple("paymentMenu", "PaymentFragment", "К оплате"),
         Triple("readingsMenu", "MeterListFragment", "Холодная вода"), Triple("dashboardMenu", "DashboardFragment", "Дом"))
 
-    /** Each of these tabs of the bar opens its own screen. */
-    private fun everyTabOpensItsScreen(names: List<String> = tabs.map { it.first }) =
-        tabs.filter { it.first in names }.forEach { (tab, screen, loaded) ->
+    /** Each tab of the bar opens its own screen. */
+    private fun everyTabOpensItsScreen() =
+        tabs.forEach { (tab, screen, loaded) ->
             app.tap(tab).waitFor(loaded, 20000)
             app.settle()
             assertEquals(tab, screen, app.shownScreen())
