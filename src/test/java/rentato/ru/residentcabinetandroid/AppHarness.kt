@@ -27,6 +27,7 @@ import org.robolectric.android.controller.ActivityController
 import rentato.ru.residentcabinetandroid.data.repository.PreferenceRepository
 import rentato.ru.residentcabinetandroid.data.repository.ServerRepository
 import rentato.ru.residentcabinetandroid.di.EnterModules
+import rentato.ru.residentcabinetandroid.di.PaymentModules
 import rentato.ru.residentcabinetandroid.view.main.NewMainActivity
 import stubs.backend.Backend
 import java.time.Duration
@@ -48,8 +49,9 @@ class AppHarness : ExternalResource() {
         if (::activity.isInitialized) runCatching { activity.pause().stop().destroy() }
         // The screens' Koin modules are static and keep their singles across tests; unloading drops only the
         // definition registered last, so one module overridden by another (RequestSmsUseCase in the login and
-        // SMS modules) would hand the next test a use case bound to this test's backend.
-        listOf(EnterModules.loginModule, EnterModules.smsCodeModule).forEach { loadKoinModules(it); unloadKoinModules(it) }
+        // SMS modules, GetDetailAccountUseCase in the payment and meters modules) would hand the next test a use case
+        // bound to this test's backend.
+        listOf(EnterModules.loginModule, EnterModules.smsCodeModule, PaymentModules.mainPaymentModule).forEach { loadKoinModules(it); unloadKoinModules(it) }
         stopKoin()
         System.clearProperty("residentcabinet.server")
         backend.stop()

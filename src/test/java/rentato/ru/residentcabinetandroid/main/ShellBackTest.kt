@@ -4,18 +4,14 @@ import android.provider.Settings
 import com.google.firebase.messaging.FirebaseMessaging
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.loadKoinModules
-import org.koin.core.context.unloadKoinModules
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import rentato.ru.residentcabinetandroid.AppHarness
 import rentato.ru.residentcabinetandroid.data.repository.ServerRepository
-import rentato.ru.residentcabinetandroid.di.PaymentModules
 import rentato.ru.residentcabinetandroid.start.PlayServicesAvailable
 
 /** Issue 29: back from a dashboard tile's screen, then the bar's tabs; the push token on the start's device. */
@@ -23,14 +19,6 @@ import rentato.ru.residentcabinetandroid.start.PlayServicesAvailable
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
 class ShellBackTest {
     @get:Rule val app = AppHarness()
-
-    /**
-     * The same step as AppHarness's for the login modules: the payment module's GetDetailAccountUseCase single, whose key
-     * the meters module took over when an earlier test opened the readings tab, would still hold the use case bound to
-     * that test's backend (the payment tab then loads nothing); loading and unloading the module drops it.
-     */
-    @Before
-    fun freshPaymentModule() = PaymentModules.mainPaymentModule.let { loadKoinModules(it); unloadKoinModules(it) }
 
     /** The tabs, each with its screen and a text it shows once loaded (a person waits for it: the bar is off meanwhile). */
     private val tabs = listOf(Triple("ticketsMenu", "TicketListFragment", "Течёт кран на кухне"), Triple("paymentMenu", "PaymentFragment", "К оплате"),
