@@ -37,11 +37,12 @@ class MainNavigationContainer : NavHostFragment() {
     /**
      * The bundle becomes the container's arguments, where the tab's screens read it through
      * NewMainActivity.getFragmentArguments; the screen shown in the tab is told (onRestoreState),
-     * so it can reload what changed while the tab was hidden (an address switch).
+     * so it can reload what changed while the tab was hidden (an address switch). It is told once the bar's tap is
+     * done: the payment screen rebuilds the bar's menu, and a rebuild inside the tap left no item checked.
      */
     fun onTabShown(bundle: Bundle?) {
         arguments = bundle
-        (childFragmentManager.primaryNavigationFragment as? BaseScreenFragment)?.onRestoreState(bundle)
+        view?.post { (childFragmentManager.primaryNavigationFragment as? BaseScreenFragment)?.onRestoreState(bundle) }
     }
 
     companion object {

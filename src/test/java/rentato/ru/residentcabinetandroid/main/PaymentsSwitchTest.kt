@@ -1,6 +1,7 @@
 package rentato.ru.residentcabinetandroid.main
 
 import com.google.android.gms.wallet.PaymentsClient
+import com.google.android.material.navigation.NavigationBarView
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -8,6 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import rentato.ru.residentcabinetandroid.AppHarness
+import rentato.ru.residentcabinetandroid.R
 
 /** Issue 30: the payment tab after an address switch, the tab's insurance card, the seeded Google Pay account. */
 @RunWith(RobolectricTestRunner::class)
@@ -26,6 +28,7 @@ class PaymentsSwitchTest {
     private fun paymentTabShows(sum: String) {
         app.tap("paymentMenu").settle(3000)
         assertTrue(shown().toString(), shown().contains("К оплате $sum"))
+        assertTrue("the bar marks the tab", (app.find("bottomNavigationView") as NavigationBarView).menu.findItem(R.id.paymentMenu).isChecked)
     }
 
     @Test
