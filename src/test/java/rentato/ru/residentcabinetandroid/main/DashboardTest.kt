@@ -6,6 +6,7 @@ import android.content.Intent
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
@@ -130,7 +131,10 @@ class DashboardTest {
         val widgets = shadowOf(AppWidgetManager.getInstance(context))
         val view = widgets.getViewFor(widgets.createWidget(SmallAlarmWidget::class.java, R.layout.alarm_widget))!!
         assertEquals("Экстренный вызов", view.findViewById<TextView>(R.id.alarm_widget_call_hint)!!.text.toString())
-        view.findViewById<View>(R.id.alarm_widget_root)!!.performClick()
+        // the home screen shows the widget in its own window, where a finger taps it
+        context.getSystemService(WindowManager::class.java)!!.addView(view, WindowManager.LayoutParams(360, 120))
+        app.settle()
+        app.tap(view.findViewById<View>(R.id.alarm_widget_root)!!)
         assertEquals("rentato.ru.residentcabinetandroid.emergency_call", shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.action)
     }
 
