@@ -25,9 +25,21 @@ class TicketAttachmentsTest {
 
     private val NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"
 
-    private fun createScreen() {
+    /** The care tab's create button: the categories. */
+    private fun categories() {
         app.startSignedIn("79000000001").tap("ticketsMenu").waitFor("Течёт кран на кухне")
         app.tap("createSupportMessageButton").waitFor("Протечка")
+    }
+
+    /** The ticket's text is written and sent; the care list shows it. */
+    private fun send(text: String) {
+        app.type("messageEditText", text)
+        app.tap("sendButton").waitFor("Течёт кран на кухне", 15000)
+        app.find(text)
+    }
+
+    private fun createScreen() {
+        categories()
         app.tap("Протечка").waitFor("messageEditText")
         assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), allow()) // asked as the app started
     }
@@ -87,24 +99,19 @@ class TicketAttachmentsTest {
         app.tap("Свет в подъезде").waitFor("Укажите подъезд")
         app.type("editText", "2")
         app.tap("apply").waitFor("messageEditText")
-        app.type("messageEditText", "Не горит свет на 5 этаже")
-        app.tap("sendButton").waitFor("Течёт кран на кухне", 15000)
-        app.find("Не горит свет на 5 этаже")
+        send("Не горит свет на 5 этаже")
         assertTrue(app.backendGot("classifier cl-light, entrance 2"))
     }
 
     /** Other category: place, what is wrong and reason, each on its own list, then the ticket. */
     @Test
     fun aTicketThroughTheFullClassifierIsCreated() {
-        app.startSignedIn("79000000001").tap("ticketsMenu").waitFor("Течёт кран на кухне")
-        app.tap("createSupportMessageButton").waitFor("otherCategoryView")
+        categories()
         app.tap("otherCategoryView").waitFor("Сантехника")
         app.tap("Сантехника").waitFor("Водоснабжение")
         app.tap("Водоснабжение").waitFor("Нет горячей воды")
         app.tap("Нет горячей воды").waitFor("messageEditText")
-        app.type("messageEditText", "Нет горячей воды с утра")
-        app.tap("sendButton").waitFor("Течёт кран на кухне", 15000)
-        app.find("Нет горячей воды с утра")
+        send("Нет горячей воды с утра")
         assertTrue(app.backendGot("classifier cl-no-hot-water"))
     }
 
