@@ -321,7 +321,7 @@ public class StartLauncher {
             WindowManager.LayoutParams lp = (WindowManager.LayoutParams) w.getLayoutParams();
             if (w != base && (lp.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) canvas.drawColor(Color.argb((int) (lp.dimAmount * 255), 0, 0, 0));
             Rect at = new Rect();
-            Gravity.apply(lp.gravity == 0 ? Gravity.CENTER : lp.gravity, w.getWidth(), w.getHeight(), new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight()), at);
+            Gravity.apply(lp.gravity == 0 ? Gravity.CENTER : lp.gravity, w.getWidth(), w.getHeight(), new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight()), lp.x, lp.y, at); // a popup stands where it was placed (x, y)
             canvas.save();
             canvas.translate(at.left, at.top);
             w.draw(canvas);
