@@ -21,6 +21,16 @@ class SmsCodeTest {
         assertEquals(R.id.smsCodeFragment, app.currentDestination())
     }
 
+    /** Issue 37: closing the optional update screen brings back the SMS screen, which does not send the used code again. */
+    @Test
+    fun closingTheOptionalUpdateDoesNotSendTheCodeAgain() {
+        app.backend.releaseAppUpdate(13500, false, "features", "Показания по фото", "Передавайте показания счётчиков фотографией")
+        app.signIn("79000000001").waitFor("closeView")
+        app.tap("closeView").settle(3000)
+        assertEquals(1, app.backend.logFile().toFile().readLines().count { "POST /api-token-auth/" in it })
+        assertEquals(null, app.findOrNull("Неверный код"))
+    }
+
     @Test
     fun aWrongCodeShowsTheServersError() {
         app.launch().tap("nextButton").tap("nextButton").tap("nextButton")

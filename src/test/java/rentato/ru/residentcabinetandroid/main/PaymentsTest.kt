@@ -185,4 +185,43 @@ class PaymentsTest {
         assertTrue(app.backendGot("PATCH /api/v20/aggregate/accounts/account-1/epd-print-disable/ -> 200"))
         assertTrue(app.find("button_close").isShown)
     }
+
+    /**
+     * Issue 37: on a phone's screen, the notice that the bill is no longer printed is closed and the list swiped up to the
+     * payments: each payment row shows its own sum.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun closingTheNoticeLeavesEachPaymentItsSum() {
+        openPaymentTab()
+        app.tap("root_refusal").tap("button_main").tap("applyButton").settle(2000)
+        app.tap("button_close").tap("arrowClose")
+        val list = app.find("contentRecyclerView") as androidx.recyclerview.widget.RecyclerView
+        list.scrollBy(0, list.height)
+        app.settle()
+        val sums = shown().dropWhile { it != "Платежи" }.takeWhile { it != "Квитанции" }.filter { it.endsWith("₽") }
+        assertEquals(shown().toString(), listOf("1 000,00 ₽", "4 039,65 ₽", "4 150,90 ₽"), sums)
+    }
+
+    /** Issue 37: Google Pay chosen, the current receipt's own "Оплатить" for the full sum goes on to the bank's page once the wallet has paid. */
+    @Test
+    fun googlePayFromTheReceiptGoesOnToTheBanksPage() {
+        app.backend.setPayMethods("account-1", "google_pay")
+        PaymentsClient.setReadyToPayForTest(true)
+        PaymentsClient.setPaymentDataForTest("{\"paymentMethodData\":{\"tokenizationData\":{\"token\":\"test\"}}}")
+        try {
+            openPaymentTab()
+            click("paymentMethodBlockView")
+            click("googlePayMethod")
+            app.back()
+            allButtonOf("Квитанции")
+            app.tap("Ноябрь").waitFor("Оплатить")
+            app.tap("Оплатить").tap("full")
+            val page = shadowOf(app.waitFor("webView", 20000) as WebView).lastLoadedUrl
+            assertTrue(page, page.startsWith(app.backend.baseUrl() + "/pay/"))
+        } finally {
+            PaymentsClient.setReadyToPayForTest(false)
+            PaymentsClient.setPaymentDataForTest(null)
+        }
+    }
 }

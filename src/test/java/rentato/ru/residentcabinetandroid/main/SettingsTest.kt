@@ -168,6 +168,13 @@ class SettingsTest {
         app.settle()
         assertEquals("sbp", PreferenceRepository.defaultPayMethod)
         assertTrue(app.find("sbpPayCheck").isShown)
+        // Issue 37: back to card, then SBP again: the chosen one's mark shows at full size each time.
+        listOf("cardPayMethod" to "cardPayCheck", "sbpPayMethod" to "sbpPayCheck").forEach { (method, check) ->
+            click(method)
+            app.settle()
+            val mark = app.find(check)
+            assertTrue(check, mark.isShown && mark.scaleX == 1f && mark.scaleY == 1f)
+        }
     }
 
     /** Job 9: about the app opens its links. */

@@ -419,7 +419,10 @@ class NewMainActivity : ActivityBase(), KoinComponent, DialogResultListener {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 9854) findPaymentFragment(supportFragmentManager)?.onGooglePayResult(resultCode)
+        if (requestCode == 9854) when (val screen = findGooglePayScreen(supportFragmentManager)) {
+            is rentato.ru.residentcabinetandroid.view.main.paymentpage.PaymentFragment -> screen.onGooglePayResult(resultCode)
+            else -> screen?.onActivityResult(requestCode, resultCode, data)
+        }
     }
 
     fun requestInAppReview() {
@@ -803,6 +806,6 @@ class NewMainActivity : ActivityBase(), KoinComponent, DialogResultListener {
     }
 
     /** The payment screen that asked for the Google Pay sheet (request code 9854), wherever it is shown. */
-    private fun findPaymentFragment(fm: androidx.fragment.app.FragmentManager): rentato.ru.residentcabinetandroid.view.main.paymentpage.PaymentFragment? =
-        fm.fragments.firstNotNullOfOrNull { it as? rentato.ru.residentcabinetandroid.view.main.paymentpage.PaymentFragment ?: findPaymentFragment(it.childFragmentManager) }
+    private fun findGooglePayScreen(fm: androidx.fragment.app.FragmentManager): androidx.fragment.app.Fragment? =
+        fm.fragments.firstNotNullOfOrNull { it.takeIf { it is app.payment2.GooglePayView } ?: findGooglePayScreen(it.childFragmentManager) }
 }

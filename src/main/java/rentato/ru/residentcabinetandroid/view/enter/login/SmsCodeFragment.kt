@@ -76,6 +76,8 @@ class SmsCodeFragment : BaseFragment(listOf(EnterModules.smsCodeModule)), Result
         binding.firstView.onFocusChangeListener = SmsFocusListener(this)
 
         codeFields.forEach { field ->
+            // A code already sent does not come back with the screen, where the watcher would send it again.
+            field.isSaveEnabled = false
             field.addTextChangedListener(textWatcher)
         }
         codeFields.forEach { field ->

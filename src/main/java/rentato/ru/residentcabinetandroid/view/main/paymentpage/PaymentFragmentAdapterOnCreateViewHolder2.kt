@@ -14,6 +14,8 @@ class PaymentFragmentAdapterOnCreateViewHolder2(private val adapter: PaymentFrag
         // Assumes the banner is the first item; removing from the list before notifying keeps the
         // adapter consistent.
         adapter.items.removeFirst()
+        // The cached sums are keyed by position, which the removal shifts.
+        adapter.sequenceCache.clear()
         adapter.notifyItemRemoved(0)
     }
 }

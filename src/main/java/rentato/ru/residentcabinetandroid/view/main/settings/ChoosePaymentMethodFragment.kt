@@ -144,7 +144,7 @@ class ChoosePaymentMethodFragment : BaseFragment(emptyList()) {
     }
 
     /**
-     * The previous check shrinks to zero over 50 ms, and the new one is shown only when that
+     * The previous check shrinks to zero over 50 ms, and the new one is shown at full size only when that
      * animation ends. For a brief moment neither check is visible.
      */
     private fun animateSwitchSelection(selectedView: ImageView, previousSelectedView: View) {
@@ -154,6 +154,8 @@ class ChoosePaymentMethodFragment : BaseFragment(emptyList()) {
                 .scaleX(0f)
                 .setDuration(50)
                 .withEndAction {
+                    selectedView.scaleX = 1f
+                    selectedView.scaleY = 1f
                     selectedView.visible()
                 }
         }

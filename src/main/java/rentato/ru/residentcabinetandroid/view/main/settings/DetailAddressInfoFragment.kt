@@ -54,7 +54,7 @@ class DetailAddressInfoFragment :
   override fun onTeardown() {}
 
   override fun onDestroyView() {
-    (requireActivity() as NewMainActivity).showDemoMode()
+    (requireActivity() as NewMainActivity).showDefaultMode()
     super.onDestroyView()
   }
 

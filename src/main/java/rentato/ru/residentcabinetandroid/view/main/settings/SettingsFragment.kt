@@ -62,6 +62,8 @@ class SettingsFragment : BaseFragment(listOf(SettingsModules.settingsModule)), D
         binding.parentView.smoothScrollTo(0, 0)
         loadEmergencyAlarm()
         (requireActivity() as NewMainActivity).applyWindowInsets()
+        // The hub has the bottom bar; the screens it opens hide it.
+        (requireActivity() as NewMainActivity).showDefaultMode()
 
         // An address change or a newly added address makes the current account be applied again on
         // return, so the screen reflects the updated address.

@@ -39,6 +39,8 @@ import insurance.InsuranceCallback as InsuranceListener
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 
+import app.payment2.GooglePayPresenter
+import app.payment2.GooglePayView
 import app.payment2.PaymentPresenter
 import app.payment2.PaymentView
 import app.payment2.PaymentCallbackAdapter
@@ -72,9 +74,10 @@ import app.generated.AnalyticsReporter
 
 import io.reactivex.disposables.Disposable as b_2
 
-class ReceiptMonthFragment : BaseFragment(listOf(PaymentModules.receiptMonthModule)), InfoDialogListener, ReceiptAdapterListener, PaymentView, SumDialogHost, InsuranceListener {
+class ReceiptMonthFragment : BaseFragment(listOf(PaymentModules.receiptMonthModule)), InfoDialogListener, ReceiptAdapterListener, PaymentView, SumDialogHost, InsuranceListener, GooglePayView {
 
     val paymentPresenter by lazy { PaymentPresenter(this, childFragmentManager) }
+    private lateinit var googlePayPresenter: GooglePayPresenter
     private val disposables by lazy { ArrayList<b_2>() }
     private val viewModel: ReceiptMonthVM by viewModel()
     private val binding: ActivityReceiptMonthBinding by viewBinding(CreateMethod.BIND)
@@ -101,18 +104,17 @@ class ReceiptMonthFragment : BaseFragment(listOf(PaymentModules.receiptMonthModu
     }
 
     fun onGooglePayClick(amount: Double, email: String) {
-        // The Google Pay presenter is never initialized in this screen
-        throw UninitializedPropertyAccessException("lateinit property googlePayPresenter has not been initialized")
+        googlePayPresenter.showGooglePay(amount, null)
     }
 
     /**
-     * A successful result for request 9854 always throws here, because no presenter for it is set
-     * up in this screen. Other results go on to the base handling.
+     * A card chosen in the Google Pay sheet (request 9854) goes on to the payment page with the
+     * amount the sheet was opened for. Other results go on to the base handling.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // 9854 is the Google Pay request code
         if (resultCode == Activity.RESULT_OK && requestCode == 9854 && data != null) {
-            throw UninitializedPropertyAccessException("lateinit property googlePayPresenter has not been initialized")
+            payDebt(googlePayPresenter.amount, null)
         }
         super.onActivityResult(requestCode, resultCode, data)
     }
@@ -123,6 +125,7 @@ class ReceiptMonthFragment : BaseFragment(listOf(PaymentModules.receiptMonthModu
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        googlePayPresenter = GooglePayPresenter(requireActivity(), this)
         binding.closeView.showClickable {
             receiptModel?.let { receipt ->
                 if (receipt.isActual) {
