@@ -5,8 +5,6 @@ import rentato.ru.residentcabinetandroid.data.repository.payment.usecase.GetAllP
 import rentato.ru.residentcabinetandroid.data.repository.payment.usecase.GetAllReceiptsUseCase
 import rentato.ru.residentcabinetandroid.data.repository.payment.usecase.RefusalEpdUseCase
 import rentato.ru.residentcabinetandroid.data.repository.payment.usecase.RequestReceiptUseCase
-import rentato.ru.residentcabinetandroid.data.repository.settings.api.SettingsRepository
-import rentato.ru.residentcabinetandroid.data.repository.settings.usecase.UpdateInsuranceStateUseCase
 import rentato.ru.residentcabinetandroid.data.repository.user.api.UserRepository
 import rentato.ru.residentcabinetandroid.data.repository.user.usecase.GetDetailAccountUseCase
 import rentato.ru.residentcabinetandroid.view.main.paymentpage.PaymentMainVM
@@ -47,8 +45,6 @@ val receiptAllModule = module {
 val receiptMonth = module {
     viewModel { ReceiptMonthVM() }
     single { RequestReceiptUseCase(get<PaymentRepository>()) }
-    // Registered here, so this use case resolves only once receiptMonth is loaded.
-    single { UpdateInsuranceStateUseCase(get<SettingsRepository>()) }
 }
 
 val refusalEpdAgreementModule = module {

@@ -160,6 +160,15 @@ class PaymentsTest {
         app.waitFor("Страховщик: Страховая компания (заглушка)")
     }
 
+    /** Issue 37: after a receipt was opened and left, the tab's insurance card still turns the insurance on at the server. */
+    @Test
+    fun theTabsInsuranceIsTurnedOnAfterAReceiptWasLeft() {
+        openPaymentTab()
+        app.tap("showLastReceiptButton").waitFor("Итого к оплате")
+        app.back().tap("Подключить").settle(2000)
+        assertTrue(app.backendGot("PATCH /api/v2/insurance-list/insurance-1/ -> 200"))
+    }
+
     /** Job 9: a service provider of a receipt shows its phones; the dispatcher's is dialled. */
     @Test
     fun aReceiptsServiceProviderIsCalled() {
