@@ -45,6 +45,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
@@ -110,6 +111,9 @@ public class StartLauncher {
         System.out.println("Screens are written to " + SCREENS.getAbsolutePath());
         android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "start-device");
         Robolectric.setupContentProvider(PickedFiles.class, PickedFiles.AUTHORITY);
+        // Time passes only as the start lets the looper run, as on a phone: an unpaused choreographer moves the clock
+        // a frame ahead for each frame an animation asks for, so a snackbar was gone before the screen's PNG was made.
+        ShadowChoreographer.setPaused(true);
         launch();
         settle(3000);
         show();
