@@ -125,26 +125,41 @@ class PaymentsTest {
      */
     @Test
     fun googlePayPaysOnlyOnceTheWalletIsReadyAndPaid() {
-        app.backend.setPayMethods("account-1", "google_pay")
-        try {
-            openPaymentTab()
-            click("paymentMethodBlockView")
-            click("googlePayMethod")
-            app.back().tap("payButton").tap("full")
+        withGooglePayChosen {
+            app.tap("payButton").tap("full")
             assertTrue(app.findOrNull("webView") == null)
             PaymentsClient.setReadyToPayForTest(true)
             allButtonOf("Квитанции")
             app.back().waitFor("К оплате")
             app.tap("payButton").tap("full")
             assertTrue(app.findOrNull("webView") == null)
-            PaymentsClient.setPaymentDataForTest("{\"paymentMethodData\":{\"tokenizationData\":{\"token\":\"test\"}}}")
+            PaymentsClient.setPaymentDataForTest(PAID)
             app.tap("payButton").tap("full")
-            val page = shadowOf(app.waitFor("webView", 20000) as WebView).lastLoadedUrl
-            assertTrue(page, page.startsWith(app.backend.baseUrl() + "/pay/"))
+            assertOnTheBanksPage()
+        }
+    }
+
+    /**
+     * Google Pay as the first account's only way to pay, chosen on the payment tab; after [steps] the wallet stand-in is
+     * put back to not ready and unpaid.
+     */
+    private fun withGooglePayChosen(steps: () -> Unit) {
+        app.backend.setPayMethods("account-1", "google_pay")
+        try {
+            openPaymentTab()
+            click("paymentMethodBlockView")
+            click("googlePayMethod")
+            app.back()
+            steps()
         } finally {
             PaymentsClient.setReadyToPayForTest(false)
             PaymentsClient.setPaymentDataForTest(null)
         }
+    }
+
+    private fun assertOnTheBanksPage() {
+        val page = shadowOf(app.waitFor("webView", 20000) as WebView).lastLoadedUrl
+        assertTrue(page, page.startsWith(app.backend.baseUrl() + "/pay/"))
     }
 
     /** Job 8: the insurance offered on the current receipt is turned on at the server; the insurer is shown. */
@@ -215,22 +230,18 @@ class PaymentsTest {
     /** Issue 37: Google Pay chosen, the current receipt's own "Оплатить" for the full sum goes on to the bank's page once the wallet has paid. */
     @Test
     fun googlePayFromTheReceiptGoesOnToTheBanksPage() {
-        app.backend.setPayMethods("account-1", "google_pay")
-        PaymentsClient.setReadyToPayForTest(true)
-        PaymentsClient.setPaymentDataForTest("{\"paymentMethodData\":{\"tokenizationData\":{\"token\":\"test\"}}}")
-        try {
-            openPaymentTab()
-            click("paymentMethodBlockView")
-            click("googlePayMethod")
-            app.back()
+        withGooglePayChosen {
+            PaymentsClient.setReadyToPayForTest(true)
+            PaymentsClient.setPaymentDataForTest(PAID)
             allButtonOf("Квитанции")
             app.tap("Ноябрь").waitFor("Оплатить")
             app.tap("Оплатить").tap("full")
-            val page = shadowOf(app.waitFor("webView", 20000) as WebView).lastLoadedUrl
-            assertTrue(page, page.startsWith(app.backend.baseUrl() + "/pay/"))
-        } finally {
-            PaymentsClient.setReadyToPayForTest(false)
-            PaymentsClient.setPaymentDataForTest(null)
+            assertOnTheBanksPage()
         }
+    }
+
+    private companion object {
+        /** The wallet's answer for a payment made in its sheet. */
+        const val PAID = "{\"paymentMethodData\":{\"tokenizationData\":{\"token\":\"test\"}}}"
     }
 }
