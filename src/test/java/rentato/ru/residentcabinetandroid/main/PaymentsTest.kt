@@ -184,6 +184,20 @@ class PaymentsTest {
         assertTrue(app.backendGot("PATCH /api/v2/insurance-list/insurance-1/ -> 200"))
     }
 
+    /** Issue 40: the insurance turned on is added to the sum due once, however often the tab is left; turned off, the sum is as before. */
+    @Test
+    fun theInsuranceIsAddedOnceAcrossReturnsToTheTab() {
+        openPaymentTab()
+        app.tap("Подключить").settle(2000)
+        repeat(3) {
+            if (it > 0) app.tap("dashboardMenu").settle(2000).tap("paymentMenu").settle(2000)
+            assertTrue(shown().toString(), shown().contains("К оплате 4 357,00 ₽"))
+        }
+        app.tap("dashboardMenu").tap("goToSettings").tap("insuranceManagementContainer").tap("Отключить").tap("Отключить").settle(2000)
+        app.back().back().tap("paymentMenu").settle(2000)
+        assertTrue(shown().toString(), shown().contains("К оплате 4 207,00 ₽"))
+    }
+
     /** Job 9: a service provider of a receipt shows its phones; the dispatcher's is dialled. */
     @Test
     fun aReceiptsServiceProviderIsCalled() {

@@ -496,10 +496,13 @@ final class State {
         return out;
     }
 
+    /** The account's debt: its last receipt's, with the price of an insurance turned on and not yet paid (state 0) added. */
     double debt(Account a) {
+        Insurance i = a.insurance;
+        double insurance = i != null && i.active && i.state == 0 && i.price != null ? i.price : 0;
         List<Figures> f = figures(a);
-        if (!f.isEmpty()) return f.get(f.size() - 1).debt;
-        return round(a.incomingBalance - a.payments.stream().filter(p -> p.order == null && p.status == 2).mapToDouble(p -> p.amount).sum());
+        if (!f.isEmpty()) return round(f.get(f.size() - 1).debt + insurance);
+        return round(a.incomingBalance + insurance - a.payments.stream().filter(p -> p.order == null && p.status == 2).mapToDouble(p -> p.amount).sum());
     }
 
     static double inProcessing(Account a) {

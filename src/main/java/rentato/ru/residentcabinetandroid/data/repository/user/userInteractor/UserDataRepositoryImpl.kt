@@ -326,8 +326,12 @@ class UserDataRepositoryImpl: UserDataRepository {
      * обновление данных пользователя
      */
     override fun updateUser(model: NewUserModel) {
-        // A user loaded again (the dashboard's reload) keeps each account's loaded detail, with its pay methods.
-        model.accounts.forEach { a -> a.fullAccountModel = a.fullAccountModel ?: userModel?.accounts?.firstOrNull { it.uid == a.uid }?.fullAccountModel }
+        // A user loaded again (the dashboard's reload) keeps each account's loaded detail, with its pay methods, and
+        // the insurance its first receipt's debt was reckoned with (a new one would add the price to that debt again).
+        model.accounts.forEach { a ->
+            userModel?.accounts?.firstOrNull { it.uid == a.uid && it.fullAccountModel != null && a.fullAccountModel == null }
+                ?.let { a.fullAccountModel = it.fullAccountModel; a.insurance = it.insurance }
+        }
         this.userModel = model
     }
 
