@@ -7,8 +7,10 @@ import stubs.backend.Router.Reply;
 import stubs.backend.State.Account;
 import stubs.backend.State.Payment;
 
+import java.awt.Color;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import static stubs.backend.Shapes.m;
 
@@ -16,7 +18,8 @@ import static stubs.backend.Shapes.m;
  * Stand-in backend, not the app's real server: receipts, payments, insurance, the receipt
  * documents and the bank's payment page. The bank is a plain stand-in: its page never takes
  * money, so every payment stays unpaid until a test calls {@link Backend#markPaymentPaid}.
- * Stored files are served at {@code /attachments/{uid}} to a token holder.
+ * Stored files are served at {@code /attachments/{uid}} to a token holder, payment sources' icons
+ * at {@code /static/payment_sources/...}.
  */
 final class BillingHandlers {
 
@@ -44,6 +47,7 @@ final class BillingHandlers {
         r.open("GET", "/payment/success", q -> Reply.html(Blobs.page("Оплата прошла", "<p>Вернитесь в приложение.</p>")));
         r.open("GET", "/payment/failure", q -> Reply.html(Blobs.page("Оплата не прошла", "<p>Вернитесь в приложение.</p>")));
         r.open("GET", "/attachments/{uid}", BillingHandlers::file);
+        r.open("GET", "/static/payment_sources/mobile/android/{size}/{file}", BillingHandlers::paymentSourceIcon);
     }
 
     private static Reply initPayment(Router.Req q) {
@@ -136,6 +140,19 @@ final class BillingHandlers {
                 + "<p>Статус: " + state + "</p>"
                 + (back == null ? "" : "<p><a href=\"" + Blobs.html(back) + "\">Вернуться в приложение</a></p>");
         return Reply.html(Blobs.page("Тестовый банк (заглушка)", body));
+    }
+
+    /** A payment source's icon ("card_xhdpi.png"): a plain square in the source's own colour, the size in dp at that density. */
+    private static Reply paymentSourceIcon(Router.Req q) {
+        String[] name = q.p("file").replace(".png", "").split("_");
+        double scale = Map.of("mdpi", 1.0, "hdpi", 1.5, "xhdpi", 2.0, "xxhdpi", 3.0, "xxxhdpi", 4.0).getOrDefault(name[name.length - 1], 1.0);
+        int px = (int) Math.round(Integer.parseInt(q.p("size")) * scale);
+        Color color = switch (name[0]) {
+            case "card" -> new Color(0x1E6FD9);
+            case "sbp" -> new Color(0x2E9E5B);
+            default -> Color.GRAY;
+        };
+        return Reply.bytes("image/png", Blobs.png(color, px, px));
     }
 
     /** A stored file, to whoever holds a valid token (header or ?token=), or to anyone if it is public. */
