@@ -164,10 +164,13 @@ public final class MixedItemAdapter extends BindableItem<ViewBinding> {
                 TextView textView2 = vb2.descriptionView;
                 textView2.setText(this.text);
                 // With null text both title and description are hidden (8 is GONE); non-null text
-                // leaves visibility as inflated, so recycled views previously hidden stay hidden.
+                // shows both again (0 is VISIBLE), since recycled views may have been hidden.
                 if (this.text == null) {
                     textView.setVisibility(8);
                     textView2.setVisibility(8);
+                } else {
+                    textView.setVisibility(0);
+                    textView2.setVisibility(0);
                 }
                 break;
             default:
