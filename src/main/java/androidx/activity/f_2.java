@@ -366,14 +366,15 @@ public final class f_2 implements Runnable {
             case 18:
                 ReferenceCleaner cleaner = (ReferenceCleaner) this.b;
                 cleaner.getClass();
-                // This loop never exits. It blocks on the reference queue and clears each
-                // reference as it is enqueued, so it must run on a dedicated thread. Interruption
-                // only re-sets the flag and the loop continues.
+                // This loop runs until interrupted. It blocks on the reference queue and clears
+                // each reference as it is enqueued, so it must run on a dedicated thread.
+                // Interruption re-sets the flag and ends the loop.
                 while (true) {
                     try {
                         cleaner.clear((TrackedReference) cleaner.queue.remove());
                     } catch (InterruptedException unused2) {
                         Thread.currentThread().interrupt();
+                        return;
                     }
                 }
             case 19:
