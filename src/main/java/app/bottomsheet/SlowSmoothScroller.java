@@ -1,5 +1,7 @@
 package app.bottomsheet;
 
+import android.content.ContextWrapper;
+import android.content.res.Resources;
 import android.graphics.PointF;
 import android.util.DisplayMetrics;
 
@@ -9,7 +11,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class SlowSmoothScroller extends LinearSmoothScroller {
     protected SlowSmoothScroller() {
-        super(null);
+        super(new ContextWrapper(null) {
+            @Override
+            public Resources getResources() {
+                return Resources.getSystem();
+            }
+        });
     }
 
     @Override
