@@ -14,7 +14,7 @@ class BackKeyListener(
         event: KeyEvent,
     ): Boolean {
         var state = false
-        if (keyCode == KeyEvent.KEYCODE_BACK || event.action == KeyEvent.ACTION_DOWN) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_DOWN) {
             // The callback runs only while the count is 0; later events just raise the count.
             if (count.element == 0) callback()
             count.element++
