@@ -111,6 +111,7 @@ public final class AppInitializer {
                 throw new IllegalStateException(message);
             }
 
+            synchronized (sLock) {
             Object result;
             if (!this.components.containsKey(component)) {
                 initializing.add(component);
@@ -154,6 +155,7 @@ public final class AppInitializer {
             }
 
             return result;
+            }
         } finally {
             Trace.endSection();
         }
