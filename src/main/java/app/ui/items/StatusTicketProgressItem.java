@@ -100,9 +100,10 @@ public final class StatusTicketProgressItem extends BindableItem {
         boolean isReturned = kotlin.jvm.internal.Intrinsics.areEqual(statusOrderListModel.getStatusTicket(), "ticket_returned");
         Unit unit = Unit.INSTANCE;
         String currentStatus = this.currentStatus;
-        // Views are appended without clearing first, so binding the same view twice duplicates the
-        // lines.
+        // Existing lines are cleared before appending, so binding the same view twice does not
+        // duplicate them.
         ViewGroup viewGroup = statusTicketProgressItemBinding.statusLayout;
+        viewGroup.removeAllViews();
         if (isReturned) {
             ArrayList results = new ArrayList(list.size());
             int index = 0;
