@@ -90,7 +90,7 @@ class WebViewFragmentClient2(
         // failure ends in cancel.
         var isMinCertValid = false
         // An untrusted certificate is accepted only if one of the supplied trust managers validates it.
-        if (error.primaryError == SslError.SSL_UNTRUSTED) {
+        if (error.primaryError == SslError.SSL_UNTRUSTED && !error.hasError(SslError.SSL_IDMISMATCH)) {
             val certificate: SslCertificate = error.certificate
             val issuedTo = certificate.issuedTo.dName
 
