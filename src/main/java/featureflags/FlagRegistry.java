@@ -20,8 +20,8 @@ public final class FlagRegistry {
         a_2.g("flags", flags);
         this.flags = flags;
         LinkedHashMap linkedHashMap = new LinkedHashMap();
-        // The entry set is expected to be empty, so nothing is copied.
-        ((EmptySet) entries.entrySet()).getClass();
+        // Copy the given entries, keeping their order.
+        linkedHashMap.putAll(entries);
         this.entries = linkedHashMap;
     }
 }
