@@ -59,6 +59,7 @@ public final class UriDataFetcher extends RequestBody {
             source = Okio.buffer(rawSource);
         } catch (Throwable th) {
             this.onError.invoke(th);
+            UriDataFetcher.<RuntimeException>rethrow(th);
             return;
         }
         try {
@@ -83,9 +84,15 @@ public final class UriDataFetcher extends RequestBody {
             CloseableKt.closeFinally(source, null);
             stream.close();
         } catch (Throwable th3) {
-            // Failures while reading, writing or closing go to onError and are not rethrown to the
+            // Failures while reading, writing or closing go to onError and are then rethrown to the
             // caller.
             this.onError.invoke(th3);
+            UriDataFetcher.<RuntimeException>rethrow(th3);
         }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> void rethrow(Throwable th) throws T {
+        throw (T) th;
     }
 }
