@@ -41,7 +41,7 @@ public final class MarketplacePagerAdapter extends FragmentStateAdapter {
 
     @Override
     public final int getItemCount() {
-        return 2;
+        return fragments.size();
     }
 
     @Override
