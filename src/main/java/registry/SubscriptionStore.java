@@ -83,7 +83,7 @@ public final class SubscriptionStore {
             } catch (IllegalAccessException e) {
                 throw new IllegalArgumentException("Unable to create state strategy: " + handler);
             }
-            handlersByEvent.put(eventType, strategy);
+            cache.put(eventType, strategy);
         }
 
         return strategy;
