@@ -38,34 +38,39 @@ internal class JobManager(ioCoroutineDispatcher: CoroutineDispatcher) {
         block: suspend CoroutineScope.(Job) -> Unit
     ) {
         // Starting a job under a name that is already tracked cancels the previous job first.
-        val oldJob = jobs[jobName]
-        if (oldJob != null) {
-            if (!oldJob.isCancelled) oldJob.cancel()
-            jobs.remove(jobName)
-        }
-        // launchCounts only counts launches per name; nothing here reads it back.
-        val jobCount = launchCounts[jobName] ?: 0
-        launchCounts[jobName] = jobCount + 1
-        ioScope.launch {
-            // The job is registered from inside the coroutine, so it is tracked only once it has
-            // started running.
-            jobs[jobName] = coroutineContext.job
-            block(coroutineContext.job)
-            // Not reached if block throws or is cancelled, so the entry then stays until it is
-            // replaced or cancelAll runs.
-            jobs.remove(jobName)
+        synchronized(jobs) {
+            val oldJob = jobs[jobName]
+            if (oldJob != null) {
+                if (!oldJob.isCancelled) oldJob.cancel()
+                jobs.remove(jobName)
+            }
+            // launchCounts only counts launches per name; nothing here reads it back.
+            val jobCount = launchCounts[jobName] ?: 0
+            launchCounts[jobName] = jobCount + 1
+            // The job is registered under the lock as it is launched, so it is tracked before
+            // its coroutine can remove its own entry.
+            jobs[jobName] = ioScope.launch {
+                block(coroutineContext.job)
+                // Not reached if block throws or is cancelled, so the entry then stays until it is
+                // replaced or cancelAll runs.
+                synchronized(jobs) {
+                    if (jobs[jobName] === coroutineContext.job) jobs.remove(jobName)
+                }
+            }
         }
     }
 
     fun cancelAll() {
-        if (jobs.isNotEmpty()) {
-            // The snapshot lets the map be cleared before cancelling, so cancellation never
-            // iterates the live map.
-            val originJobs = HashMap(jobs)
-            jobs.clear()
-            originJobs.forEach { if (!it.value.isCancelled) it.value.cancel() }
-            originJobs.clear()
+        synchronized(jobs) {
+            if (jobs.isNotEmpty()) {
+                // The snapshot lets the map be cleared before cancelling, so cancellation never
+                // iterates the live map.
+                val originJobs = HashMap(jobs)
+                jobs.clear()
+                originJobs.forEach { if (!it.value.isCancelled) it.value.cancel() }
+                originJobs.clear()
+            }
+            launchCounts.clear()
         }
-        launchCounts.clear()
     }
 }
