@@ -482,10 +482,10 @@ object CommonUtils {
         }
 
         if (insuranceSerializer != null) {
-            // The price is dereferenced with !! before state or is_active is checked, so any
-            // non-null insurance must carry a non-null price, even an inactive one. Otherwise
+            // The price is dereferenced with !! only after state and is_active are checked, so
+            // only an active insurance with state 0 must carry a non-null price. Otherwise
             // this throws NullPointerException.
-            if (currentDebt <= insuranceSerializer.price!! && insuranceSerializer.state == 0 && insuranceSerializer.is_active) {
+            if (insuranceSerializer.state == 0 && insuranceSerializer.is_active && currentDebt <= insuranceSerializer.price!!) {
                 // A debt at or below the price of an active insurance with state 0 becomes the
                 // price itself. For example, debt 150.0 with price 200.0 returns 200.0. This
                 // overrides the subtraction above, which would have given -50.0.
