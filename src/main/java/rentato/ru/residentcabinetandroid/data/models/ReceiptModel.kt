@@ -197,6 +197,9 @@ data class ReceiptModel(var period: String = "",
                 if (isLast) {
                     isActual = true
                 }
+                if (debt == null) {
+                    return 0.0
+                }
                 // A negative debt with the switch on is replaced by the insurance price, and debt
                 // is reset to 0.
                 if (debt!! < 0 && insuranceModel != null && insuranceModel.is_active && insuranceInteractor.getInsuranceActualSwitch() && insuranceModel.state == 0) {
