@@ -310,7 +310,7 @@ object PreferenceRepository {
     /**
      * Shows the banner if it was never closed and no day is saved. Shows it again only when the
      * account's new receipt day is later than the saved one. The close flag is never reset here,
-     * so this second path still depends on it. A null account gives false.
+     * and this second path does not depend on it. A null account gives false.
      */
     fun showEpdBannerDashboard(account: SmallAccountModel?): Boolean {
         account?.let {
@@ -330,7 +330,7 @@ object PreferenceRepository {
                 // Date.compareTo returns 1 only when dateNew is strictly later. An equal day, an
                 // earlier day or a null dateNew falls through to false.
                 if (dateNew?.compareTo(dateold) == 1) {
-                    return !isClose
+                    return true
                 }
             }
 
