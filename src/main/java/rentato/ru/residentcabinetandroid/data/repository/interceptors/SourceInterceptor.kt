@@ -14,9 +14,9 @@ class SourceInterceptor : Interceptor {
 
         val request = chain.request()
 
-        // The stored account id is used unless the URL lacks it; an empty stored id is contained
-        // in every URL, so this branch is then skipped.
-        if (!request.url.toUrl().toString().contains(accountUid)) {
+        // The stored account id is used unless it is empty or the URL lacks it; in those cases
+        // the id is parsed from the URL instead.
+        if (accountUid.isEmpty() || !request.url.toUrl().toString().contains(accountUid)) {
             if (request.url.toUrl().toString().contains("/api/v2/trusted-person-list/")) {
                 accountUid =
                     if (request.url.toUrl().toString().contains("&page_size=50")) {
