@@ -37,9 +37,8 @@ class PaymentDataRepositoryImpl: PaymentDataRepository, KoinComponent {
 	}
 
 	override fun isSubtractUIP(): Boolean {
-		// Looks only at the first receipt; an empty receipts list makes get(0) throw rather than
-		// return false.
-		return user.getDetailAccount()?.receipts?.get(0)?.isSubstractUIP ?: false
+		// Looks only at the first receipt; an empty receipts list returns false.
+		return user.getDetailAccount()?.receipts?.firstOrNull()?.isSubstractUIP ?: false
 	}
 
 	override fun getNewReceiptDay(): Int {
@@ -118,7 +117,7 @@ class PaymentDataRepositoryImpl: PaymentDataRepository, KoinComponent {
 	}
 
 	override fun setSubtractUIP(isSubtract: Boolean) {
-		// Like isSubtractUIP, touches only the first receipt and throws on an empty list.
-		user.getDetailAccount()?.receipts?.get(0)?.isSubstractUIP = isSubtract
+		// Like isSubtractUIP, touches only the first receipt and does nothing on an empty list.
+		user.getDetailAccount()?.receipts?.firstOrNull()?.isSubstractUIP = isSubtract
 	}
 }
