@@ -370,8 +370,8 @@ class UserDataRepositoryImpl: UserDataRepository {
      * @param price цена страховки
      */
     override fun setDetailAccountInsurancePrice(price: Double) {
-        // Only the first receipt is changed. get(0) throws when the receipts list exists but is
-        // empty; a null list or a null account stops the chain without error.
-        userModel?.accounts?.firstOrNull { it.uid == PreferenceRepository.accountId }?.fullAccountModel?.receipts?.get(0)?.debt = price
+        // Only the first receipt is changed. An empty or null receipts list, or a null account,
+        // stops the chain without error.
+        userModel?.accounts?.firstOrNull { it.uid == PreferenceRepository.accountId }?.fullAccountModel?.receipts?.firstOrNull()?.debt = price
     }
 }
