@@ -15,21 +15,25 @@ class PaymentPointSerializer : Parcelable {
 
     override fun describeContents(): Int = 0
 
-    // Only a marker value is written; the fields are not parcelled
+    // A marker value is written, followed by the fields
     override fun writeToParcel(out: Parcel, flags: Int) {
-        // The parcel carries only this int; a restored instance has normalizedName and iconName
-        // null.
+        // The parcel carries this int, then normalizedName and iconName.
         out.writeInt(1)
+        out.writeString(normalizedName)
+        out.writeString(iconName)
     }
 
     class Creator : Parcelable.Creator<PaymentPointSerializer> {
         /**
-         * Reads back the single marker int and returns empty fields, since writeToParcel never
-         * stores normalizedName or iconName.
+         * Reads back the marker int, then normalizedName and iconName in the order
+         * writeToParcel stores them.
          */
         override fun createFromParcel(parcel: Parcel): PaymentPointSerializer {
             parcel.readInt()
-            return PaymentPointSerializer()
+            val point = PaymentPointSerializer()
+            point.normalizedName = parcel.readString()
+            point.iconName = parcel.readString()
+            return point
         }
 
         override fun newArray(size: Int): Array<PaymentPointSerializer?> {
