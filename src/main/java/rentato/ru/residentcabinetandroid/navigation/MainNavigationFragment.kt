@@ -44,7 +44,7 @@ class MainNavigationFragment : BaseFragment(
             fragments.forEach { fragment ->
                 transaction.remove(fragment)
             }
-            transaction.commit()
+            transaction.commitNow()
         }
     }
 
