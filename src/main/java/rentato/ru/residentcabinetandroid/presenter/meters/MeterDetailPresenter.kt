@@ -192,16 +192,16 @@ class MeterDetailPresenter(val meterUid: String) :
                                         0L
                                     } else {
                                         val storedOffset =
-                                            ZonedDateTime.now().offset.totalSeconds
-                                        // The offset is added to a millisecond timestamp as it
-                                        // stands. For example, an offset of +3 hours adds 10800 to
-                                        // the time in ms.
+                                            ZonedDateTime.now().offset.totalSeconds * 1000L
+                                        // The offset is converted to ms and added to a millisecond
+                                        // timestamp. For example, an offset of +3 hours adds
+                                        // 10800000 to the time in ms.
                                         val storedValue = isReadingBloodedByStation + storedOffset
                                         val nowValue = Date().time
                                         // Time left on the 10-minute edit window, in ms: 600000
                                         // minus the time since the reading was created. The
                                         // creation time is shifted by the device's UTC offset,
-                                        // which is read in seconds and added without scaling. If
+                                        // which is converted from seconds to ms. If
                                         // that time lies more than 10 minutes in the past, the
                                         // start value is negative.
                                         val timerTime: Long = 600000
@@ -303,6 +303,7 @@ class MeterDetailPresenter(val meterUid: String) :
                 onValueEntered(string)
             }
         } else {
+            if (string.isEmpty()) return
             val finalString = string.replace(" ", "").replace(",", ".").toDouble()
             // When changes are banned, the lower bound is the user's earlier reading, with a
             // missing one counted as 0. Otherwise it is the last accepted value.
