@@ -110,14 +110,14 @@ class LoginVM : BaseViewModel() {
                 val errorBody = response?.errorBody()
                 val okhttp3Response: String? = errorBody?.string()
                 try {
-                    val timeoutSerializer: TimeoutSerializer =
+                    val timeoutSerializer: TimeoutSerializer? =
                         gson.fromJson(
                             okhttp3Response,
                             TimeoutSerializer::class.java
                         )
                     // With a missing field or an empty body, fromJson gives null or a null
                     // timeout, and both fall back to 60 seconds.
-                    val timeOut = timeoutSerializer.timeout ?: 60
+                    val timeOut = timeoutSerializer?.timeout ?: 60
                     q.value = timeOut
                 } catch (e: JsonSyntaxException) {
                     Log.e("LoginPresenter", "Ошибка разбора таймаута", e)
@@ -166,7 +166,7 @@ class LoginVM : BaseViewModel() {
 
             // 429
             15 -> {
-                val errorSerializer: BaseErrorFieldErrorSerializer
+                val errorSerializer: BaseErrorFieldErrorSerializer?
                 errorSerializer = try {
                     val response = (t as HttpException).response()
                     val errorBody = response?.errorBody()
@@ -183,7 +183,7 @@ class LoginVM : BaseViewModel() {
                 }
 
                 val errorMessage =
-                    errorSerializer.message ?: "Превышен лимит запросов кода авторизации."
+                    errorSerializer?.message ?: "Превышен лимит запросов кода авторизации."
 
                 // Пытаемся извлечь из сообщения число секунд до повторной попытки
                 val formattedTime = try {
