@@ -49,7 +49,7 @@ internal suspend fun SmsCodeVM.requestCodeFailure(
             // Without a stored TTL, fall back to the timeout from the error body
             errorMap["ttl"] = ttlRef.element?.ttl?.toString() ?: try {
                 errorResponse?.errorBody()?.string()
-                    ?.let { (gson.fromJson(it, TimeoutSerializer::class.java).timeout ?: defaultValue).toString() }
+                    ?.let { (gson.fromJson(it, TimeoutSerializer::class.java)?.timeout ?: defaultValue).toString() }
                     ?: "errorBody null"
             } catch (e: JsonSyntaxException) {
                 "JsonSyntaxException"
@@ -64,7 +64,7 @@ internal suspend fun SmsCodeVM.requestCodeFailure(
                     errorBody,
                     BaseErrorFieldErrorSerializer::class.java
                 )
-                errorDto.message ?: "Превышен лимит запросов кода авторизации."
+                errorDto?.message ?: "Превышен лимит запросов кода авторизации."
 
             } catch (e: JsonSyntaxException) {
                 Log.e("LoginPresenter", "Ошибка разбора 429 ошибки", e)
