@@ -202,9 +202,10 @@ class OnboardingVM : BaseViewModel() {
                     }
             } catch (t: Throwable) {
                 withContext(Dispatchers.Main) {
-                    // A failed update check is only reported, so the agreement check and routing
-                    // do not run in that case.
+                    // A failed update check is reported and signalled as a failed load; the
+                    // agreement check and routing do not run in that case.
                     reportError("request updates onboarding", t)
+                    failedLoadLiveData.value = true
                 }
             }
         }
