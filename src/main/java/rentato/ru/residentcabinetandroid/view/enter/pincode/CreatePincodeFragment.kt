@@ -116,7 +116,7 @@ class CreatePincodeFragment : BaseFragment(emptyList()), KeyboardButtonClickedLi
                             PreferenceRepository.apply {
                                 isForgotPasswordPhone = false
                                 isForgotPassword = false
-                                pincode = pinCode
+                                pincode = firstPinCode
                                 hasPassword = true
                             }
                             //отчищаем бэкстэк раньше (в основной  моей активити)
