@@ -42,6 +42,7 @@ class EnterPincodeFragment : BaseFragment(emptyList()), KeyboardButtonClickedLis
     private lateinit var biometricPrompt: BiometricPrompt
     private lateinit var promptInfo: BiometricPrompt.PromptInfo
     private var needsEnrollment = false
+    private var enrollmentRequested = false
 
     override fun getLayoutId(): Int = R.layout.fragment_enter_pincode
 
@@ -66,8 +67,8 @@ class EnterPincodeFragment : BaseFragment(emptyList()), KeyboardButtonClickedLis
             fingerValue = savedInstanceState.getInt(KEY_FINGER)
         }
         // Biometric setup runs only while fingerValue is below 3. When it is skipped, executor,
-        // biometricPrompt and promptInfo stay uninitialised. onResume reads biometricPrompt when
-        // fingerValue is at most 3, so only a value of 3 can reach it uninitialised.
+        // biometricPrompt and promptInfo stay uninitialised. onResume reads biometricPrompt through
+        // checkBiometricState.
         if (fingerValue < 3){
         val newExecutor = ContextCompat.getMainExecutor(requireContext())
 
@@ -123,7 +124,6 @@ class EnterPincodeFragment : BaseFragment(emptyList()), KeyboardButtonClickedLis
             .setTitle("Вход в Наш-Дом")
             .setNegativeButtonText("Отмена")
             .build()
-        checkBiometricState()
         }
         binding.codeAttemptsView.text = ""
         binding.pinCodeRoundView.setPinLength(4)
@@ -145,8 +145,8 @@ class EnterPincodeFragment : BaseFragment(emptyList()), KeyboardButtonClickedLis
     }
 
     /**
-     * Called from both onViewCreated and onResume. In the BIOMETRIC_SUCCESS case, each call opens
-     * the prompt.
+     * Called from onResume and the fingerprint button. In the BIOMETRIC_SUCCESS case, each call
+     * opens the prompt.
      */
     fun checkBiometricState() {
         val biometricManager = BiometricManager.from(requireContext())
@@ -173,10 +173,10 @@ class EnterPincodeFragment : BaseFragment(emptyList()), KeyboardButtonClickedLis
     override fun onResume() {
         super.onResume()
         // Rechecked on every resume, so enrolling a fingerprint in settings and coming back is
-        // picked up. With BIOMETRIC_SUCCESS, this call plus the one below can start the prompt
-        // twice.
+        // picked up. With BIOMETRIC_SUCCESS, this call starts the prompt.
         this@EnterPincodeFragment.checkBiometricState()
-        if (needsEnrollment) {
+        if (needsEnrollment && !enrollmentRequested) {
+            enrollmentRequested = true
             // ACTION_BIOMETRIC_ENROLL exists from API 30. Older devices fall back to the general
             // security settings screen.
             if (Build.VERSION.SDK_INT >= 30) {
@@ -191,9 +191,6 @@ class EnterPincodeFragment : BaseFragment(emptyList()), KeyboardButtonClickedLis
             }
             // Returns before authenticating, since no biometric is enrolled yet.
             return
-        }
-        if (fingerValue <=3){
-            biometricPrompt.authenticate(promptInfo)
         }
 
     }
