@@ -74,17 +74,19 @@ class PasswordCodeVM: BaseViewModel() {
 
             // The same value is passed twice, so the password and its confirmation always match.
             val parameters = CreatePasswordUseCase.Companion.Parameters(password, password)
-            // Unlike checkPassword, the catch here neither clears loading nor switches to Main
-            // before setting pendingState.
+            // As in checkPassword, the catch clears loading and sets pendingState on Main.
             createPasswordUseCase.value(parameters)
                 .catch {
-                    // branches keyed by HttpErrorEnum ordinal
-                    when (it.toHttpErrorEnum().ordinal) {
-                        2 -> {
-                            pendingState.value = true
-                        }
-                        else -> {
-                            reportError("send sms code createPassword", it)
+                    showLoadingSuspend(false)
+                    withContext(Dispatchers.Main) {
+                        // branches keyed by HttpErrorEnum ordinal
+                        when (it.toHttpErrorEnum().ordinal) {
+                            2 -> {
+                                pendingState.value = true
+                            }
+                            else -> {
+                                reportError("send sms code createPassword", it)
+                            }
                         }
                     }
                 }
