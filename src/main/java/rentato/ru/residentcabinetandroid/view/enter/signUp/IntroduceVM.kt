@@ -34,9 +34,12 @@ class IntroduceVM : BaseViewModel(){
         showLoadingSuspend(true)
 
         try {
-            // Without a stored user the upload stops here, with no error report and isLoading not
-            // reset.
-            userInteractor.getUser()?: return@sendRequest
+            // Without a stored user the upload stops here, with no error report; isLoading is
+            // reset on the main thread.
+            if (userInteractor.getUser() == null) {
+                withContext(Dispatchers.Main) { setLoading(false) }
+                return@sendRequest
+            }
             val uid = userInteractor.getUID()
             // Results are handled by UserNameUploader, which gets this ViewModel and the two
             // flags; only a thrown exception lands in the catch below.
