@@ -14,8 +14,8 @@ internal fun createVirtualAccountFailure(
     // logged.
     HttpErrorEnum.Unauthorized -> vm.pendingState.setValue(true)
     else -> {
-        // Throws if building is null, before the error is reported.
-        vm.resultSubject.setValue(Triple(building!!, flatNumber, false))
+        // Publishes a result only when building is known; the error is reported either way.
+        building?.let { vm.resultSubject.setValue(Triple(it, flatNumber, false)) }
         vm.reportError("createVirtualAccount", th)
         vm.logError(th)
     }
