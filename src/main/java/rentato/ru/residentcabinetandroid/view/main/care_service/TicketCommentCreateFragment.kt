@@ -129,8 +129,10 @@ class TicketCommentCreateFragment : BaseFragment(
 
         viewModel.attachmentUploadedEvent.observe(viewLifecycleOwner) { (uri, file) ->
             if (uri == uploadingUri) uploadingUri = null
-            viewModel.uploadedFiles.add(file)
-            viewModel.attachmentItems.firstOrNull { it.uri == uri }?.showUploadedFile(file)
+            viewModel.attachmentItems.firstOrNull { it.uri == uri }?.let {
+                viewModel.uploadedFiles.add(file)
+                it.showUploadedFile(file)
+            }
             updateAttachmentWarning()
             uploadNextAttachment()
         }
