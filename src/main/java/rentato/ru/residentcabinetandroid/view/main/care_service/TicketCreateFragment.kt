@@ -111,7 +111,7 @@ class TicketCreateFragment : BaseFragment(
     @JvmField val mediaPermissionsLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions()
     ) { permissions ->
-        if (permissions.values.all { it }) {
+        if (permissions.filterKeys { it != Manifest.permission.READ_EXTERNAL_STORAGE }.values.all { it }) {
             openFilePicker()
         } else {
             showPermissionRationale()
@@ -231,6 +231,8 @@ class TicketCreateFragment : BaseFragment(
                             true)
                     }
                     HttpErrorEnum.BadRequest -> {
+                        sendButton.isEnabled = true
+                        updateSendButton()
                         showSnackbar(coordinatorRoot,
                             getString(R.string.something_went_wrong_message),
                             isError = true)
@@ -283,13 +285,13 @@ class TicketCreateFragment : BaseFragment(
 
         viewModel.attachmentUploadedEvent.observe(viewLifecycleOwner, Observer {
             val (uri, model) = it
-            uploadedFiles.add(model)
 
             // The success event carries the uri, which is used to find the row to update. An event
             // for a row already removed is ignored.
             attachmentItems.firstOrNull { item ->
                 item.uri == uri
             }?.apply {
+                uploadedFiles.add(model)
                 showUploadedFile(model)
             }
 
@@ -301,8 +303,9 @@ class TicketCreateFragment : BaseFragment(
         })
 
         viewModel.attachmentFailedEvent.observe(viewLifecycleOwner, Observer {
-            // A failure only marks the row as failed. The chain does not advance from here.
+            // A failure marks the row as failed, then the chain moves on to the next queued file.
             cancelAttachmentUpload(it)
+            uploadNextAttachment()
         })
 
         binding.sendButton.setOnClick {
@@ -591,15 +594,23 @@ class TicketCreateFragment : BaseFragment(
     }
 
     override fun onDialogCancel(tag: String?) {
+        if (tag == "WarningText") {
+            binding.sendButton.isEnabled = true
+            updateSendButton()
+        }
 
     }
 
     /**
-     * Closing the ticket-limit dialog also leaves the screen.
+     * Closing the ticket-limit dialog also leaves the screen; "Нет" in the attachment warning lets
+     * the user send again.
      */
     override fun onDialogConfirm(tag: String?) {
         if (tag == DIALOG_TICKET_LIMIT_TAG) {
             exitScreen()
+        } else if (tag == "WarningText") {
+            binding.sendButton.isEnabled = true
+            updateSendButton()
         }
     }
 
