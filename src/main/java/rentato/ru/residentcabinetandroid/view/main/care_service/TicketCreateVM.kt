@@ -120,12 +120,13 @@ class TicketCreateVM(application: Application) : BaseAndroidViewModel(applicatio
     internal fun processAddedTicket(it: TicketModel) {
                     // The ticket is added to the interactor before the event fires, so observers
                     // reacting to ticketAdded already find it in the list.
+                    val tickets = ticketInteractor.getTickets()
+                    val isFirstTicket = tickets != null && tickets.size == 0
                     ticketInteractor.addTicket(it)
                     ticketAddedEvent.value = true
                     val map = HashMap<String, Any>()
-                    val tickets = ticketInteractor.getTickets()
                     map["Впервые для адреса"] =
-                        if (tickets != null && tickets.size == 0) "Да" else "Нет"
+                        if (isFirstTicket) "Да" else "Нет"
                     AnalyticsReporter.instance.reportEvent("Создана новая заявка", map)
     }
 
