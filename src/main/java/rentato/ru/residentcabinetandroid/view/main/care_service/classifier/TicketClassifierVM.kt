@@ -37,8 +37,13 @@ class TicketClassifierVM : BaseViewModel() {
                 val childs = classifierInteractor.getChilds(uidCategory)
                 if (childs.size == 1) {
                     val child = childs.first()
-                    val childs2 = classifierInteractor.getChilds(child.uid)
-                    if (childs2.size == 1) {
+                    val childs2 = when {
+                        userInteractor.getCurrentAccount()?.role == UserRoleEnum.GUEST -> classifierInteractor.getChildForGuest(
+                            child.uid
+                        )
+                        else -> classifierInteractor.getChilds(child.uid)
+                    }
+                    if (childs2 != null && childs2.size == 1) {
                         // Two single-child levels in a row collapse into one step, so level 1 can
                         // jump straight to the level-3 leaf and select it.
                         drillDownCategory(childs2.first().level, childs2.first().uid)
