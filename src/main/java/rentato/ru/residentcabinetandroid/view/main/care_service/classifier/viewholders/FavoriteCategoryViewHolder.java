@@ -37,24 +37,28 @@ public final class FavoriteCategoryViewHolder extends RecyclerView.ViewHolder {
     }
 
     public final void bind(ClassifierSelection selection) {
-        // A null group hides the entrance view. Nothing here shows it again, so a hidden view
-        // stays hidden when a recycled holder is bound to a selection that has the group.
+        // A null group hides the entrance view. A set group shows it again, so a recycled holder
+        // bound to a selection that has the group makes the view visible.
         if (selection.selectedGroup != null) {
+            ((View) this.entranceCategoryView$delegate.getValue()).setVisibility(View.VISIBLE);
             ExtenstionsKt.setOnClick((View) this.entranceCategoryView$delegate.getValue(), new FavoriteGroupClick(this, selection));
         } else {
             ExtenstionsKt.hide((View) this.entranceCategoryView$delegate.getValue());
         }
         if (selection.selectedItem != null) {
+            ((View) this.apartmentCategoryView$delegate.getValue()).setVisibility(View.VISIBLE);
             ExtenstionsKt.setOnClick((View) this.apartmentCategoryView$delegate.getValue(), new FavoriteItemClick(this, selection));
         } else {
             ExtenstionsKt.hide((View) this.apartmentCategoryView$delegate.getValue());
         }
         if (selection.selectedSubitem != null) {
+            ((View) this.backyardCategoryView$delegate.getValue()).setVisibility(View.VISIBLE);
             ExtenstionsKt.setOnClick((View) this.backyardCategoryView$delegate.getValue(), new FavoriteSubitemClick(this, selection));
         } else {
             ExtenstionsKt.hide((View) this.backyardCategoryView$delegate.getValue());
         }
         if (selection.selectedExtra != null) {
+            ((View) this.roofCategoryView$delegate.getValue()).setVisibility(View.VISIBLE);
             ExtenstionsKt.setOnClick((View) this.roofCategoryView$delegate.getValue(), new FavoriteExtraClick(this, selection));
             // Return early so the roof view is not hidden after its click has been set.
             return;
