@@ -86,9 +86,9 @@ public final class TicketDetailAdapter extends RecyclerView.Adapter {
                 boolean zShowAvatar = ((TicketItem) this.items.get(i2)).showAvatar;
                 if (comment != null) {
                     String text = comment.getText();
-                    // A comment with null or empty text is never bound. The holder then keeps
+                    // A comment with null or empty text is still bound, so the holder never keeps
                     // whatever it showed for an earlier row.
-                    z3 = (text != null && text.length() > 0) ? true : false;
+                    z3 = true;
                 } else {
                     z3 = false;
                 }
@@ -158,7 +158,7 @@ public final class TicketDetailAdapter extends RecyclerView.Adapter {
                 boolean z4 = ((TicketItem) this.items.get(i2)).showDate;
                 if (comment2 != null) {
                     String text2 = comment2.getText();
-                    z3 = (text2 != null && text2.length() > 0) ? true : false;
+                    z3 = true;
                 } else {
                     z3 = false;
                 }
@@ -344,7 +344,7 @@ public final class TicketDetailAdapter extends RecyclerView.Adapter {
                         AttachmentModel attachment2 = ticketItem3.attachment;
                         updated = attachment2 != null ? attachment2.getCreated() : null;
                     }
-                    Date date3 = updated;
+                    Date date3 = updated == null ? new Date() : updated;
                     Date date4;
                     if (ticketItem2.viewType == i2) {
                         TicketCommentModel comment3 = ticketItem2.comment;
@@ -358,9 +358,9 @@ public final class TicketDetailAdapter extends RecyclerView.Adapter {
                     Date date5 = date4 == null ? new Date() : date4;
                     DateFormatter dateFormatter2 = DateFormatter.INSTANCE;
                     long jStartOfDay2 = DateFormatter.startOfDay(date5);
-                    // date4 is dereferenced without the now fallback, so a neighbour with no date
-                    // at all throws here. date3 is dereferenced the same way.
-                    long time = date4.getTime();
+                    // date5 carries the now fallback, so a neighbour with no date at all is
+                    // measured against now. date3 falls back the same way.
+                    long time = date5.getTime();
                     // This is the gap in whole minutes. For example, 10:00 to 10:07 gives 7, so
                     // the earlier item hides its date. A gap of 11 minutes or more, or a negative
                     // one, leaves the flag unchanged.
