@@ -173,6 +173,7 @@ class TicketDetailFragment : BaseFragment(emptyList()) {
                     } else {
                         rateTimer.cancel()
                         hideFab()
+                        countDownTimer?.cancel()
                         countDownTimer = RateCountDownTimer(this@TicketDetailFragment, 1).start()
                     }
                     hideFab()
@@ -196,6 +197,7 @@ class TicketDetailFragment : BaseFragment(emptyList()) {
                 val currentRateReactionView = mainRateContentView.backgroundUp
                 val newRateReactionView = mainRateContentView.emojiUp
                 pulseAnimation(currentRateReactionView, newRateReactionView) {
+                    countDownTimer?.cancel()
                     countDownTimer = RateCountDownTimer(this@TicketDetailFragment, 0).start()
                 }
             }
@@ -251,7 +253,7 @@ class TicketDetailFragment : BaseFragment(emptyList()) {
             // The rate sheet opens automatically only while no rating has been requested yet, so
             // it does not compete with the expanded sheet from popbackstack.
             viewModel.rateVisible.observe(viewLifecycleOwner) { show ->
-                if (!isRateRequested) {
+                if (show == true && !isRateRequested) {
                     showRateBottomSheet()
                 }
             }
@@ -261,7 +263,7 @@ class TicketDetailFragment : BaseFragment(emptyList()) {
                 // Once a rating was requested through the popbackstack result, later rateEnabled
                 // changes only update the flag and leave the FAB and the sheet alone.
                 if (!isRateRequested) {
-                    if (!isTicketClosed) {
+                    if (show && !isTicketClosed) {
                         // After the user has dismissed the return restriction, the rate FAB is no
                         // longer offered. See closeTicketReturningButton.
                         if (PreferenceRepository.isTicketReturnRestrictShown) {
@@ -282,6 +284,7 @@ class TicketDetailFragment : BaseFragment(emptyList()) {
                                 } else {
                                     rateTimer.cancel()
                                     hideFab()
+                                    countDownTimer?.cancel()
                                     countDownTimer = RateCountDownTimer(this@TicketDetailFragment, 1).start()
                                 }
                                 hideFab()
@@ -467,6 +470,7 @@ class TicketDetailFragment : BaseFragment(emptyList()) {
                         } else {
                             rateTimer.cancel()
                             hideFab()
+                            countDownTimer?.cancel()
                             countDownTimer = RateCountDownTimer(this@TicketDetailFragment, 1).start()
                         }
                     }
@@ -478,9 +482,9 @@ class TicketDetailFragment : BaseFragment(emptyList()) {
                     acceptTicketCompletionView.returnTicketButton.isVisible = false
                     acceptTicketCompletionView.closeTicketReturningButton.isVisible = true
                     setBottomSheetStateCallback()
-                    // This second type 1 timer is started unconditionally and overwrites the
-                    // reference set inside hideThen if that ran first. Only the last started timer
-                    // can later be cancelled through countDownTimer.
+                    // This second type 1 timer is started unconditionally. Any timer already held
+                    // in countDownTimer is cancelled first, so only one can be running at a time.
+                    countDownTimer?.cancel()
                     countDownTimer = RateCountDownTimer(this@TicketDetailFragment, 1).start()
                 }
             }
