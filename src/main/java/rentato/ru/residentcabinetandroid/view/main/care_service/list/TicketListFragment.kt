@@ -462,6 +462,7 @@ class TicketListFragment : BaseFragment(listOf(ticketModule)),
             // The adapter is cleared before the cached list is replayed through ticketsResult,
             // because the observer appends and would otherwise duplicate rows.
             adapter.items.clear()
+            adapter.notifyDataSetChanged()
 
             viewModel.firstLoadDone = false
             viewModel.setLoading(true)
@@ -526,6 +527,7 @@ class TicketListFragment : BaseFragment(listOf(ticketModule)),
         if (isNetworkAvailable) {
 
             adapter.items.clear()
+            adapter.notifyDataSetChanged()
 
             viewModel.loadFirstPage()
 
