@@ -71,9 +71,9 @@ class JalraLixOwnerFilesFragment :
 
     val permissionsLauncher =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
-            // Every requested permission must be granted; a single denial leaves the chooser
-            // closed, and an empty result map counts as all granted.
-            if (it.map { (_, value) -> value }.all { element -> element }) {
+            // Every requested permission except legacy storage must be granted; a single denial
+            // leaves the chooser closed, and an empty result map counts as all granted.
+            if (it.filterKeys { key -> key != READ_EXTERNAL_STORAGE }.map { (_, value) -> value }.all { element -> element }) {
                 route(documentType, maxCount)
             }
         }
@@ -262,7 +262,7 @@ class JalraLixOwnerFilesFragment :
                     documentType = typeDoc
                     maxCount = count
                     // On API 33 and above the media permissions are requested together with
-                    // storage, and the chooser opens only if all are granted.
+                    // storage, and the chooser opens only if all media permissions are granted.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         permissionsLauncher.launch(permissions)
                     } else {
