@@ -88,6 +88,8 @@ public final class UploadOwnerFileItem extends BindableItem<ItemOwnerUploadFileB
         // The whole card opens the picker only when no attachment is set yet.
         if (this.attachment == null) {
             ExtenstionsKt.setOnClick(layoutView, new OpenClickListener(this));
+        } else {
+            layoutView.setOnClickListener(null);
         }
         ImageView reloadView = vb.reloadView;
         ExtenstionsKt.setOnClick(reloadView, new RetryClickListener(this));
