@@ -93,7 +93,7 @@ public abstract class BaseSectionBinder implements DashboardSection {
     public final boolean isCurrentValueVisible() {
         Object value = this.currentValue;
         if (value != null) {
-            return isSameSection(value);
+            return !isSameSection(value);
         }
         return false;
     }
