@@ -24,17 +24,18 @@ class DateOrderMarketplaceView(
     fun setOrderDate(date: String?) {
         date?.let {
             val (date, time) = try {
-                // The input must carry exactly six fractional-second digits after the seconds, or
-                // parse throws and the fallback pair is used.
-                val parser: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS", Locale("ru"))
+                // Anything after the seconds, such as fractional-second digits, is ignored; input
+                // that does not start with this pattern makes parse throw and the fallback pair is used.
+                val parser: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale("ru"))
+                parser.timeZone = TimeZone.getTimeZone("UTC")
                 val dateFormat: DateFormat = SimpleDateFormat("dd.MM.yyyy", Locale("ru"))
                 val hourFormat: DateFormat = SimpleDateFormat("HH", Locale("ru"))
                 val minuteFormat: DateFormat = SimpleDateFormat("mm", Locale("ru"))
                 val day = dateFormat.format(parser.parse(it))
                 val hour = hourFormat.format(parser.parse(it))
                 val minute = minuteFormat.format(parser.parse(it))
-                // shift the hour by the device's raw UTC offset
-                val localHour = (hour.toInt() + TimeZone.getDefault().rawOffset / 3600000).toString()
+                // the formatters already render the hour in the device's time zone
+                val localHour = hour.toInt().toString()
                 // The leading space keeps the time apart from the comma that is appended to the
                 // date.
                 Pair(day, " $localHour:$minute")
