@@ -29,6 +29,8 @@ class MainPopularList(
         CategoryListAdapter()
     }
 
+    private val snapHelper = PagerSnapHelper()
+
     fun setPopulars(list: ArrayList<Any>?, onAllPopularsClick: () -> Unit) {
         // A null or empty list shows the placeholder and hides the whole popular block. The
         // adapter keeps any earlier items.
@@ -54,7 +56,7 @@ class MainPopularList(
                     false
                 )
                 adapter = this@MainPopularList.adapter
-                PagerSnapHelper().attachToRecyclerView(this)
+                snapHelper.attachToRecyclerView(this)
             }
 
             // The placeholder and list visibility flip only after the RecyclerView is configured.
