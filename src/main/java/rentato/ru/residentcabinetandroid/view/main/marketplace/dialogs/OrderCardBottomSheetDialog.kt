@@ -55,9 +55,9 @@ class OrderCardBottomSheetDialog : BaseBottomSheetDialog() {
             statusNumber.text = getString(
                 R.string.order_with_string, order?.number?.replace(Regex("[^\\d.]"), "")
             )
-            // Only the first item's name is used as the title; an empty items list makes get(0)
-            // throw.
-            orderTitle.text = order?.items?.get(0)?.name
+            // Only the first item's name is used as the title; an empty items list leaves it
+            // empty.
+            orderTitle.text = order?.items?.firstOrNull()?.name
 
 
             close.onClick {
@@ -94,7 +94,7 @@ class OrderCardBottomSheetDialog : BaseBottomSheetDialog() {
                     statusNumber.text = getString(
                         R.string.order_with_string, order.number?.replace(Regex("[^\\d.]"), "")
                     )
-                    orderTitle.text = order.items?.get(0)?.name
+                    orderTitle.text = order.items?.firstOrNull()?.name
                 }
             }
             // Setting currentItem and then calling setCurrentItem with smoothScroll false jumps
