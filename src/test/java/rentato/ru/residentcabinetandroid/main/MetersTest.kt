@@ -138,7 +138,7 @@ class MeterFollowUpsTest {
         app.tap("marketButton").waitFor("serviceButton", 20000)
         assertTrue(app.backendGot("GET /api/v2/service-list/svc-mixer/"))
         // The card of svc-mixer ("Замена смесителя" in the group "Сантехнические работы"), ready to order.
-        assertTrue(app.texts().toString(), app.texts().containsAll(listOf("Демонтаж и установка смесителя", "Заказать за 1800,0 ₽")))
+        assertTrue(app.texts().toString(), app.texts().containsAll(listOf("Демонтаж и установка смесителя", "Заказать за 1800 ₽")))
     }
 }
 

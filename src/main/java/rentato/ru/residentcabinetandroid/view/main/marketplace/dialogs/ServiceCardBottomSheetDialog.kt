@@ -114,10 +114,10 @@ class ServiceCardBottomSheetDialog : BottomSheetFragment(), SelectableItemListen
     ) {
         with(binding) {
             if (it != null) {
-                // Whole prices use the ruble format with a comma as decimal separator, e.g. 1500.0
-                // becomes "Заказать за 1500,0"; other prices are cut to Int by the string
-                // resource, e.g. 1499.9 becomes 1499.
-                serviceButton.text = if (isWholePrice(it))
+                // Fractional prices use the ruble format with a comma as decimal separator, e.g.
+                // 1499.9 becomes "Заказать за 1499,9"; whole prices are shown as Int by the string
+                // resource, e.g. 1500.0 becomes 1500.
+                serviceButton.text = if (!isWholePrice(it))
                     "Заказать за ${"$it".replace('.', ',')} ${requireContext().getString(R.string.ruble)}"
                 else requireContext().getString(R.string.order_with_price, it.toInt())
             } else
@@ -399,9 +399,10 @@ class ServiceCardBottomSheetDialog : BottomSheetFragment(), SelectableItemListen
                     // For "popular" and "main" the category argument holds a service uid, not a
                     // category name.
                     val uid = category!!
-                    // If no cached entry matches, null is posted to errorEvent.
-                    viewModel.errorEvent.value =
+                    // If no cached entry matches, the card is closed, since there is no service to show.
+                    val model =
                         viewModel.marketplaceInteractor.allPopular?.firstOrNull { it._uid == uid }
+                    if (model != null) viewModel.errorEvent.value = model else navigateBack()
                 }
                 else -> viewModel.loadServices(category!!, false)
             }
