@@ -50,8 +50,10 @@ class MainMarketplaceFragment : BaseFragment(listOf()), ScrollableContent,
     private val accountsData get() = userInteractor
 
     override fun onSaveInstanceState(outState: Bundle) {
-        val layout = binding.tabLayout
-        outState.putInt(TAG, layout.selectedTabPosition)
+        if (view != null) {
+            val layout = binding.tabLayout
+            outState.putInt(TAG, layout.selectedTabPosition)
+        }
         super.onSaveInstanceState(outState)
     }
 
@@ -119,11 +121,11 @@ class MainMarketplaceFragment : BaseFragment(listOf()), ScrollableContent,
             }
         }
 
-        validateCurrentAccount()
         val act = requireActivity() as NewMainActivity
         act.applyWindowInsets()
         act.setStatusBarTransparent(false)
         act.showDefaultMode()
+        validateCurrentAccount()
 
         if (savedInstanceState != null) {
             // The tab strip and the pager are both restored to the same saved position, so the
