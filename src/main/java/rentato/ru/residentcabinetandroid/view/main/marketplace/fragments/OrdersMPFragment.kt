@@ -116,8 +116,9 @@ class OrdersMPFragment : BaseFragment(emptyList()) {
                     setHasFixedSize(true)
                 }
 
-                // A null or empty list leaves the adapter untouched, so items from the previous
-                // emission stay on screen instead of being cleared.
+                // The adapter is cleared first, so a null or empty list does not leave items
+                // from the previous emission on screen.
+                adapter.clear()
                 ordersResult.list?.let {
                     if (it.isNotEmpty()) {
                         adapter.apply {
