@@ -43,13 +43,13 @@ class WebViewFragment : BaseBottomSheetFragment() {
         }
 
         showView(binding.loader.root)
-        // Back is consumed for every key event with KEYCODE_BACK, both key down and key up, so one
-        // press can step back twice; returning true for all keys also stops the dialog's default
+        // Back acts only on the key up event with KEYCODE_BACK, so one press steps back once;
+        // returning true for all keys also stops the dialog's default
         // handling.
         dialog!!.setOnKeyListener(object : DialogInterface.OnKeyListener {
             override fun onKey(dialog: DialogInterface?, keyCode: Int, event: KeyEvent?): Boolean {
 
-                if (keyCode == KeyEvent.KEYCODE_BACK) {
+                if (keyCode == KeyEvent.KEYCODE_BACK && event?.action == KeyEvent.ACTION_UP) {
                     if (binding.webView.canGoBack()) {
                         binding.webView.goBack()
                     } else {
