@@ -41,8 +41,8 @@ public final class HistoryOrderItem extends BindableItem<HistoryOrderItemBinding
         OrdersListModel ordersListModel = this.order;
         List<OrderItemListModel> items = ordersListModel.getItems();
         OrderItemListModel orderItemListModel = null;
-        // An empty but non-null items list makes get(0) throw; only null is guarded.
-        if (items != null) {
+        // A null or empty items list leaves no first item to show.
+        if (items != null && !items.isEmpty()) {
             orderItemListModel = items.get(0);
         }
         RelativeLayout relativeLayout = historyOrderItemBinding.layout;
