@@ -50,6 +50,7 @@ class SelectableItem(
             if (price != null) {
                 val priceDouble = price.toDouble()
                 setCenterVertical(title, false)
+                show(subTitle)
                 // A price with a fraction is shown with a comma, e.g. 99.5 becomes "99,5" plus the
                 // ruble string; whole prices use price_with_rub with the integer value, e.g. 100.0
                 // gives 100.
@@ -71,6 +72,7 @@ class SelectableItem(
 
         // A null selectable hides both the checkbox and the subtitle, like the false case, so only
         // a true value shows the price.
+        binding.container.setOnClickListener(null)
         if (model.selectable != null) {
             if (model.selectable!!) { // Selectable
                 // Clicking clears the sheet's adapter and rebuilds all items with this row's
