@@ -127,9 +127,9 @@ class OrdersMoreMPVM : BaseViewModel() {
                 }
                 adapterItems.add(DocumentSection(SpacerItemAdapter(5)))
 
-                // This lookup is keyed by orderId, not by a service id, so price_annotation is
+                // This lookup is keyed by the order item's service id, so price_annotation is
                 // passed as null whenever no service has that id.
-                val service = marketplaceInteractor.findCurrentService(orderId)
+                val service = serviceFromOrder?.service_id?.let { marketplaceInteractor.findCurrentService(it) }
                 adapterItems.add(DocumentSection(MixedItemAdapter(service?.price_annotation,4)))
 
 
