@@ -57,15 +57,16 @@ class ServicesMPVM : BaseViewModel(),
     fun collectCatalogUids(targetUid: String) {
         selectedCatalogUids.clear()
         marketplaceInteractor.findCurrentService(targetUid).let { targetModel ->
-            // repeats until the last collected catalog is a top-level category
+            // repeats until the last collected catalog is a top-level category or nothing more is added
             do {
+                val sizeBefore = selectedCatalogUids.size
                 if (targetModel != null) {
-                    // A catalog with a parent first adds the first category sharing that parent.
+                    // A catalog with a parent first adds its own category.
                     // If that one is missing or already collected, it adds the parent and then the
                     // parent's parent instead.
                     if (targetModel.catalog?.parent != null) {
                         (marketplaceInteractor.categoryList?.firstOrNull {
-                            it.parent == targetModel.catalog?.parent
+                            it._uid == targetModel.catalog?._uid
                         }).run {
                             if (this != null && !selectedCatalogUids.contains(this._uid)) {
                                 selectedCatalogUids.add(this._uid)
@@ -96,12 +97,12 @@ class ServicesMPVM : BaseViewModel(),
                         }
                     }
                 }
-                // The loop stops only when the most recently added uid belongs to a category whose
-                // level is 0.
+                // The loop stops when the most recently added uid belongs to a category whose
+                // level is 0, or when a pass adds no uid.
                 val lastModel = marketplaceInteractor.categoryList?.firstOrNull {
                     selectedCatalogUids.isNotEmpty() && it._uid == selectedCatalogUids.last()
                 }
-            } while (lastModel?.level != 0)
+            } while (lastModel?.level != 0 && selectedCatalogUids.size > sizeBefore)
             // Uids were gathered from the target upwards, so reversing puts the root category
             // first, e.g. [child, parent, root] becomes [root, parent, child].
             selectedCatalogUids.reverse()
