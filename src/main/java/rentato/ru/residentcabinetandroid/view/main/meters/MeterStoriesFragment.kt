@@ -71,6 +71,11 @@ class MeterStoriesFragment : BaseFragment(emptyList()) {
 
     override fun onRestoreState(savedInstanceState: Bundle?) {}
 
+    override fun onDestroyView() {
+        timer.cancel()
+        super.onDestroyView()
+    }
+
     override fun onResume() {
         super.onResume()
         (requireActivity() as NewMainActivity).showDemoMode()
