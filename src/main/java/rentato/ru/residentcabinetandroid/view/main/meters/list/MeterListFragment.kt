@@ -157,7 +157,7 @@ class MeterListFragment : BaseFragment(listOf(MetersModules.metersModule)) {
                 binding.root.toastWithAction(
                         message = value.second!!,
                         actionText =  getString(R.string.reply),
-                        action =  { onResume() }
+                        action =  { refreshMeters(true) }
                 )
 
             }else{
@@ -194,18 +194,18 @@ class MeterListFragment : BaseFragment(listOf(MetersModules.metersModule)) {
                             // With no last date, the default header is shown.
                             bind()
                         } else {
-                            val currentMonth  = DateFormatter.currentMonth()
+                            val currentMonth  = Calendar.getInstance()[Calendar.YEAR] * 12 + DateFormatter.currentMonth()
                             // A reading taken on or after the 20th counts for its own month, and
                             // an earlier one counts for the next month. For example, 25 March
                             // gives March, and 10 March gives April.
                             val recordedMonth = DateFormatter.parseCalendarOrNow(this).let { calendar ->
                                 if (calendar[Calendar.DAY_OF_MONTH] >= 20)
-                                    calendar[Calendar.MONTH]
+                                    calendar[Calendar.YEAR] * 12 + calendar[Calendar.MONTH]
                                 else {
                                     // Calendar.add rolls the year over, so a reading on 10
                                     // December counts as January, which is month 0.
                                     calendar.add(Calendar.MONTH, 1)
-                                    calendar[Calendar.MONTH]
+                                    calendar[Calendar.YEAR] * 12 + calendar[Calendar.MONTH]
                                 }
                             }
 
