@@ -58,14 +58,19 @@ class MeterListVM : BaseViewModel(), KoinComponent {
                     // force flag.
                     val parametrs = GetDetailAccountUseCase.Companion.Parametrs(PreferenceRepository.accountId, if (force) true else null)
                     getDetailAccountUseCase.invoke(parametrs)
-                        .catch {
+                        .catch { e ->
                             // Event values are set on the main thread, since LiveData value
                             // assignment requires it.
                             withContext(Dispatchers.Main) {
                                 setLoading(false)
-                                // Any error raised by the flow is treated as needing an account,
-                                // not only HTTP 401.
-                                accountRequiredEvent.value = true to null
+                                // Only HTTP 401 is treated as needing an account; other errors
+                                // are logged and the progress state is shown.
+                                if (e is HttpException && e.code() == 401) {
+                                    accountRequiredEvent.value = true to null
+                                } else {
+                                    logThrowable("load detail account meters", e)
+                                    showProgress(true)
+                                }
                             }
                         }
                         .collect(MeterListCollector(this@MeterListVM))
