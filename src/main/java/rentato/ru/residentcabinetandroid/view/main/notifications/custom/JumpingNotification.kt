@@ -23,11 +23,10 @@ class JumpingNotification(context: Context, attrs: AttributeSet?) : FrameLayout(
             show(binding.circleView)
             // Starting a delayed transition animates the dot's visibility change on this frame.
             TransitionManager.beginDelayedTransition(this)
+            // Any previous animation is cancelled before a new one starts on the dot.
+            animation?.cancel()
             animation = AnimationUtils.loadAnimation(context, R.anim.jumping_notifications)
             binding.circleView.startAnimation(animation)
-            // The animation is cancelled right after it starts on the dot, so what plays depends
-            // on how the view handles a cancelled animation.
-            animation.cancel()
         } else {
             hide(binding.circleView)
         }
