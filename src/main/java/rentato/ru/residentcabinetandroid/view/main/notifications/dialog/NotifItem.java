@@ -197,8 +197,8 @@ public final class NotifItem extends BindableItem<NotificationItemRvBinding> imp
         }
         List<ActionsNotificationModel> actions = accountNotificationsModel.getActions();
         if (actions == null || actions.isEmpty()) {
-            // With no actions the button is left as it was, so a reused view may show an older
-            // button.
+            // With no actions the button is hidden, so a reused view shows no older button.
+            ExtenstionsKt.hide(notificationItemRvBinding.button);
             return;
         }
         initButton(accountNotificationsModel, notificationItemRvBinding, view);
