@@ -144,9 +144,10 @@ public final class NotificationsAdapter extends RecyclerView.Adapter<RecyclerVie
                 kotlin.jvm.internal.Intrinsics.checkNotNull(actions4);
                 final ActionsNotificationModel actionsNotificationModel2 = actions4.get(0);
                 int actionType = actionsNotificationModel2.getActionType();
+                notificationsViewHolder.getButton().setOnClickListener(null);
                 // Each action type reads a different payload field. When that field is missing no
-                // click is attached, so a recycled button can keep the click of a previously bound
-                // row.
+                // click is attached, and the click of a previously bound row has been cleared
+                // above.
                 if (actionType == 0) {
                     PayloadNotificationModel payload = actionsNotificationModel2.getPayload();
                     if (payload != null) {
