@@ -65,6 +65,7 @@ class NotificationsVM : BaseViewModel() {
                     }
                 } else {
                     withContext(Dispatchers.Main) {
+                        loading.value = false
                         reportError("load first notifications", error)
                     }
                 }
