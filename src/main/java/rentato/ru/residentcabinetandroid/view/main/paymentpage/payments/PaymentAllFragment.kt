@@ -76,9 +76,9 @@ class PaymentAllFragment : BaseFragment(listOf(paymentsAllModule)) {
             else -> (lastItem as PaymentItem?)?.payment
         }
 
-        // Only header and payment rows are carried over. Loading and retry rows are left out, so a
-        // loader never ends up in the middle of the list.
-        oldItems.forEach { item ->
+        // On later pages only header and payment rows are carried over; a first page starts empty.
+        // Loading and retry rows are left out, so a loader never ends up in the middle of the list.
+        if (!first) oldItems.forEach { item ->
             when (item) {
                 is DateHeaderItem -> updatedItems.add(item)
                 is PaymentItem -> updatedItems.add(item)
