@@ -45,7 +45,14 @@ class InsuranceSwitchChangedAction(
                     Handler(Looper.getMainLooper())
                         .postDelayed(
                             {
-                                callback.scrollToLastItem()
+                                try {
+                                    callback.scrollToLastItem()
+                                } catch (e: Exception) {
+                                    Log.d(
+                                        "SCROLL_ERROR",
+                                        " catch receipt month"
+                                    )
+                                }
                             },
                             200L
                         )
