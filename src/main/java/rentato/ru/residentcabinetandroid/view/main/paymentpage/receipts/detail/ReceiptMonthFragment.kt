@@ -520,9 +520,9 @@ class ReceiptMonthFragment : BaseFragment(listOf(PaymentModules.receiptMonthModu
                 bindReceipt(it)
 
                 Log.d("INSURANCE_EVENT", "month payment debt -> ${it.debt}")
-                // This log reads receipts[0], so it prints null rather than throwing when the list
-                // is empty or absent.
-                Log.d("INSURANCE_EVENT", "month payment detail debt -> ${userInteractor.detailAccount?.receipts?.get(0)?.debt}")
+                // This log reads the first receipt, so it prints null rather than throwing when the
+                // list is empty or absent.
+                Log.d("INSURANCE_EVENT", "month payment detail debt -> ${userInteractor.detailAccount?.receipts?.getOrNull(0)?.debt}")
             }
             paymentStatus.setPaymentSuccess(false)
         } else Log.d("INSURANCE_EVENT", "month payment false")
