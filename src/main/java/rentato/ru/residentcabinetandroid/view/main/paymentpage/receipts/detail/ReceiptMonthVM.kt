@@ -114,9 +114,9 @@ class ReceiptMonthVM : BaseViewModel() {
             try {
                 showLoadingSuspend(true)
                 // Throws if no insurance is loaded; the catch below turns that into loading off
-                // and a report. The request always sends true, and isSuccess only picks how the
-                // receipt total changes.
-                updateInsuranceStateUseCase(UpdateInsuranceStateUseCase.Companion.Parametrs(insuranceInteractor.insurance!!._uid, InsuranceRequest(true)))
+                // and a report. The request sends isSuccess as the new state, and isSuccess also
+                // picks how the receipt total changes.
+                updateInsuranceStateUseCase(UpdateInsuranceStateUseCase.Companion.Parametrs(insuranceInteractor.insurance!!._uid, InsuranceRequest(isSuccess)))
                     .catch { showLoadingSuspend(false); reportSuspendError(it, "update insurance receipt month") }
                     .collect(InsuranceUpdateCollector(isSuccess, this@ReceiptMonthVM))
             } catch (e: Throwable) {
