@@ -36,8 +36,8 @@ public final class AdditionalServiceViewHolder extends RecyclerView.ViewHolder {
         ArrayList<TurnoverModel> additionalServices;
         TurnoverModel turnoverModel;
         // A null receipt, a null list or a null first entry all leave the previous sum on screen.
-        // The list must still hold at least one entry, because get(0) is called on it.
-        if (receiptModel == null || (additionalServices = receiptModel.getAdditionalServices()) == null || (turnoverModel = additionalServices.get(0)) == null) {
+        // An empty list is treated the same way, so get(0) is only called on a non-empty list.
+        if (receiptModel == null || (additionalServices = receiptModel.getAdditionalServices()) == null || additionalServices.isEmpty() || (turnoverModel = additionalServices.get(0)) == null) {
             valueOf = null;
         } else {
             valueOf = turnoverModel.getValue();
