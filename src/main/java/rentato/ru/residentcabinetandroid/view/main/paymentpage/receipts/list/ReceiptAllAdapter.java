@@ -47,6 +47,7 @@ public final class ReceiptAllAdapter extends RecyclerView.Adapter {
     public boolean hasPendingBind;
     public ReceiptModel pendingReceipt;
     public SpannableString pendingSpannable;
+    private int pendingPosition = RecyclerView.NO_POSITION;
 
     public ReceiptAllAdapter(Context context, ReceiptAllFragment callback) {
         super();
@@ -81,7 +82,7 @@ public final class ReceiptAllAdapter extends RecyclerView.Adapter {
                 ReceiptItemViewHolder receiptHolder = (ReceiptItemViewHolder) holder;
                 // A pending bind replaces the bind for this position once; the flag is cleared
                 // even when no spannable was stored.
-                if (this.hasPendingBind) {
+                if (this.hasPendingBind && position == pendingPosition) {
                     if (pendingSpannable != null) {
                         receiptHolder.bind((ReceiptModel) pendingReceipt, pendingSpannable);
                         pendingReceipt = null;
@@ -144,6 +145,9 @@ public final class ReceiptAllAdapter extends RecyclerView.Adapter {
     public final void setSumWithPosition(ReceiptModel receipt, int position) {
         pendingReceipt = receipt;
         pendingSpannable = SumSpannableFactory.formatReceiptSum(receipt, spanFactory, sumFormatter);
+        pendingPosition = position;
+        // Later binds of this row take the new sum from the cache.
+        sequenceCache.put(position, pendingSpannable);
         hasPendingBind = true;
         notifyItemChanged(position);
     }
