@@ -52,6 +52,7 @@ class ReceiptAllVM : BaseViewModel() {
                     // the main thread so the UI can leave its loading state.
                     withContext(Dispatchers.Main) {
                         loaded.value = true
+                        reportError("get all receipts", it)
                     }
                 }.collect(ReceiptPageCollector(this@ReceiptAllVM))
             }
