@@ -50,7 +50,7 @@ class ReceiptPageCollector(
                             // amount is taken off once per flag reset and not on every reload.
                             // BigDecimal on the string forms avoids double rounding; for example
                             // 1500.1 minus 200.05 gives exactly 1300.05.
-                            if (!vm.paymentInteractor.isSubtractUIP) {
+                            if (!vm.paymentInteractor.isSubtractUIP && receipt.debt != null) {
                                 receipt.debt =
                                     BigDecimal(receipt.debt!!.toString()).subtract(
                                         BigDecimal(
@@ -60,10 +60,10 @@ class ReceiptPageCollector(
                                         .toDouble()
                                 vm.paymentInteractor.isSubtractUIP = true
                             }
-                            // Throws if receipt.debt or insurance.price is null here. When a
+                            // Throws if insurance.price is null here. When a
                             // nonzero debt is at most the price, the debt becomes the price and
                             // the later branches are skipped for this receipt.
-                            if (receipt.debt != 0.0 && receipt.debt!! <= insurance.price!!) {
+                            if (receipt.debt != null && receipt.debt != 0.0 && receipt.debt!! <= insurance.price!!) {
                                 if (insurance.state == 0
                                     && vm.userInteractor.getCurrentAccount()?.debt != 0.0
                                 ) {
@@ -79,7 +79,7 @@ class ReceiptPageCollector(
                             if (receipt.debt == 0.0 && insurance.state == 0 && vm.insuranceInteractor.insuranceActualSwitch == true) {
                                 receipt.debt = insurance.price
                             } else if (receipt.debt != null && receipt.debt == 0.0 && insurance.state == 0 && vm.insuranceInteractor.insuranceActualSwitch == false) {
-                                if (vm.insuranceInteractor.isSubtractDept) {
+                                if (!vm.insuranceInteractor.isSubtractDept) {
                                     receipt.debt =
                                         BigDecimal(receipt.debt!!.toString()).subtract(
                                             BigDecimal(
@@ -90,7 +90,7 @@ class ReceiptPageCollector(
                                     vm.insuranceInteractor.isAddDept = false
                                 }
                             } else if (receipt.debt != null && insurance.state == 0 && vm.insuranceInteractor.insuranceActualSwitch == false) {
-                                if (vm.insuranceInteractor.isSubtractDept) {
+                                if (!vm.insuranceInteractor.isSubtractDept) {
                                     receipt.debt =
                                         BigDecimal(receipt.debt!!.toString()).subtract(
                                             BigDecimal(
@@ -102,8 +102,8 @@ class ReceiptPageCollector(
                                 }
                             } else if (receipt.debt != null && receipt.debt != 0.0 && insurance.state == 0 && vm.insuranceInteractor.insuranceActualSwitch == true) {
                                 // A debt equal to the price is not topped up again, and isAddDept
-                                // must already be true for the price to be added.
-                                if (receipt.debt != insurance.price && vm.insuranceInteractor.isAddDept) {
+                                // must still be false for the price to be added.
+                                if (receipt.debt != insurance.price && !vm.insuranceInteractor.isAddDept) {
                                     receipt.debt =
                                         BigDecimal(receipt.debt!!.toString()).add(
                                             BigDecimal(
