@@ -44,7 +44,7 @@ class LoadingDialog: BaseAlertDialogFragment() {
         super.onStart()
         // The dialog stays non-cancelable, so back presses and outside taps do not close it while
         // loading is shown.
-        showsDialog = false
+        isCancelable = false
         dialog?.setCancelable(false)
 
         val widthInDp = 280
