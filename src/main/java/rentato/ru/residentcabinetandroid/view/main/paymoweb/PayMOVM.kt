@@ -75,7 +75,7 @@ class PayMOVM : BaseViewModel() {
                 // Only the first receipt is compared, so a receipt list that is null or empty
                 // leaves the switch unchanged. The exact Double equality only matches when the
                 // amount equals the debt including insurance.
-                if (it.receipts?.get(0)?.debtIncludeInsurance == amount
+                if (it.receipts?.firstOrNull()?.debtIncludeInsurance == amount
                     && !insuranceInteractor.getInsuranceActualSwitch()
                     && insuranceInteractor.getInsurance()?.state == 0
                 ) {
