@@ -404,7 +404,7 @@ class PayMOFragment :
      * Called from SumDialog with the entered amount, which replaces the placeholder sum before the
      * payment page is requested.
      */
-    override fun onPayment(amount: Double, orderId: String) {
+    override fun onPayment(amount: Double, orderId: String?) {
         paymentSum = amount
         childFragmentManager.findFragmentByTag("SumDialog")?.let {
             (it as DialogFragment).dismiss()

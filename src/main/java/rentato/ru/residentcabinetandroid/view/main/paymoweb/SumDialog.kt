@@ -136,7 +136,7 @@ class SumDialog : BaseAlertDialogFragment() {
                             // with state 1.
                             listener?.onPayment(
                                 amountDouble,
-                                requireArguments().getString(
+                                arguments?.getString(
                                     KEY_INSURANCE_SUMM_CODE
                                 )
                             )
@@ -151,7 +151,7 @@ class SumDialog : BaseAlertDialogFragment() {
                 if (!minPriceActual) {
                     listener?.onPayment(
                         amountDouble,
-                        requireArguments().getString(
+                        arguments?.getString(
                             KEY_INSURANCE_SUMM_CODE
                         )
                     )
