@@ -67,7 +67,7 @@ class ChoosePaymentMethodFragment : BaseFragment(emptyList()) {
                 sbpPayCheck.invisible()
                 cardPayCheck.invisible()
             }
-            PreferenceRepository.isSbpPayEnabled -> {
+            paymentInteractor.isSbpPayAvailableOnThisAccount() && PreferenceRepository.isSbpPayEnabled -> {
                 lastSelectedView = sbpPayCheck
                 googlePayCheck.invisible()
                 sbpPayCheck.visible()
