@@ -124,9 +124,8 @@ class DetailAddressInfoFragment :
     viewModel.retryTrigger.observe(
         viewLifecycleOwner,
         Observer {
-          // The loader is made visible before the error dialog opens; only an ownerLoading update
-          // hides it again.
-          visible(binding.loader.loaderLayout)
+          // The loader is hidden before the error dialog opens.
+          gone(binding.loader.loaderLayout)
           val map: HashMap<String, (() -> Unit)?> = HashMap()
           map[getString(R.string.close)] = null
           findNavController().navigate(
