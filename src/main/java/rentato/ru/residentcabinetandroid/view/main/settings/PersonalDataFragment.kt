@@ -201,6 +201,8 @@ class PersonalDataFragment() : BaseFragment(mutableListOf(SettingsModules.person
                 }
                 emailError.observe(viewLifecycleOwner) {
                     binding.apply {
+                        hide(confirmedProgressBar)
+                        show(iConfirmedEmailView)
 
                         when ((it as Throwable).toHttpErrorEnum()) {
                             HttpErrorEnum.InternalServerError -> showSnackbar(parentView,
