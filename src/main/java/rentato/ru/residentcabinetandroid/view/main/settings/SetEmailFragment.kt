@@ -173,7 +173,7 @@ class SetEmailFragment : BaseFragment(listOf(SettingsModules.setEmailModule)) {
             } else {
                 val emailString = binding.emailEditTextView.editText?.text.toString()
                 val isValidEmail = Pattern.compile(
-                    "^[\\w.-]+@([\\w\\-]+\\.)+[A-Z]{2,4}$",
+                    "^[\\w.-]+@([\\w\\-]+\\.)+[A-Z]{2,}$",
                     Pattern.CASE_INSENSITIVE
                 ).matcher(emailString).matches()
                 if (isValidEmail) {
