@@ -69,7 +69,7 @@ class InsuranceSettingsLayout @JvmOverloads constructor(context: Context, attrs:
                 if (!insuranceModel.isPaidNow) {
                     val periodStartDate: String? = insuranceModel.insurance_period_start
                     val periodEndDate: String? = insuranceModel.insurance_period_end
-                    val availableDays: Int? = if (periodStartDate.isNullOrEmpty() && periodEndDate.isNullOrEmpty()) null else {
+                    val availableDays: Int? = if (periodStartDate.isNullOrEmpty() || periodEndDate.isNullOrEmpty()) null else {
                         val start: String = periodStartDate!!
                         val end: String = periodEndDate!!
                         val diff: Long = DateFormatter.parseDate(end).time - DateFormatter.parseDate(start).time
@@ -106,7 +106,7 @@ class InsuranceSettingsLayout @JvmOverloads constructor(context: Context, attrs:
                 } else {
                     val periodStartDate: String? = insuranceModel.insurance_period_start
                     val periodEndDate: String? = insuranceModel.insurance_period_end
-                    val availableDays: Int? = if (!periodStartDate.isNullOrEmpty() || !periodEndDate.isNullOrEmpty()) {
+                    val availableDays: Int? = if (!periodEndDate.isNullOrEmpty() && (!periodStartDate.isNullOrEmpty() || DateFormatter.isToday(periodEndDate))) {
                         val end: String = periodEndDate!!
                         if (DateFormatter.isToday(end)) 1 else {
                             // Remaining days of the current month plus the length of the paid period
