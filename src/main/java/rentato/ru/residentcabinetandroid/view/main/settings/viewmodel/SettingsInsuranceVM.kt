@@ -92,6 +92,7 @@ class SettingsInsuranceVM : BaseViewModel() {
                         showLoadingSuspend(false)
                         showProgress(true)
                     } else {
+                        showLoadingSuspend(false)
                         withContext(Dispatchers.Main) {
                             updateInsuranceStateOnMain(isActive, this@SettingsInsuranceVM, insurance)
                         }
