@@ -27,7 +27,9 @@ public final class WebViewKeyListener implements DialogInterface.OnKeyListener {
         if (keyCode == 4) {
             // With no source screen, the listener just pops the back stack; otherwise it opens the
             // service card sheet with these arguments.
-            if (webViewFragment.getFromScreen() == null) {
+            if (keyEvent.getAction() != KeyEvent.ACTION_UP) {
+                // The key press is consumed; only its release navigates.
+            } else if (webViewFragment.getFromScreen() == null) {
                 NavHostFragment.findNavController(webViewFragment).navigateUp();
             } else {
                 NavController controller = NavHostFragment.findNavController(webViewFragment);
