@@ -31,7 +31,7 @@ class InsuranceDataRepositoryImpl : InsuranceDataRepository, KoinComponent {
     override fun addToReceiptField(insurancePrice: Double) {
         if (getInsurance()?.state == 0) {
             val currentAccount = user.getDetailAccount()
-            val currentAccountUtilityReceipt = currentAccount?.receipts?.get(0)
+            val currentAccountUtilityReceipt = currentAccount?.receipts?.firstOrNull()
             currentAccountUtilityReceipt?.isLocalChangesInsurance = true
 
             val tempCharge = currentAccountUtilityReceipt?.charge
@@ -57,7 +57,7 @@ class InsuranceDataRepositoryImpl : InsuranceDataRepository, KoinComponent {
                 Log.d("INSURANCE_EVENT", "addToReceiptField \ngetDebtIncludeInsurance() -> $newDept, newDept -> $mutableNewDept")
                 // Records the first receipt's debt before the flags and the account insurance
                 // price are changed; a null debt leaves the stored actual price untouched.
-                setInsuranceActualPrice(user.getDetailAccount()?.receipts?.get(0)?.debt)
+                setInsuranceActualPrice(user.getDetailAccount()?.receipts?.firstOrNull()?.debt)
                 insuranceInteractor.setSubtractDept(false)
                 insuranceInteractor.setAddDept(true)
                 user.setCurrentAccountInsurancePrice(mutableNewDept)
@@ -88,7 +88,7 @@ class InsuranceDataRepositoryImpl : InsuranceDataRepository, KoinComponent {
             if (!getInsuranceActualSwitch()) return
 
             val currentAccount = user.getDetailAccount()
-            val currentAccountUtilityReceipt = currentAccount?.receipts?.get(0)
+            val currentAccountUtilityReceipt = currentAccount?.receipts?.firstOrNull()
             currentAccountUtilityReceipt?.isLocalChangesInsurance = false
 
             val detailAccount = user.getCurrentAccount()
@@ -123,7 +123,7 @@ class InsuranceDataRepositoryImpl : InsuranceDataRepository, KoinComponent {
     }
 
     override fun isLocalChangesInsurance(): Boolean {
-        return user.getDetailAccount()?.receipts?.get(0)?.isLocalChangesInsurance ?: false
+        return user.getDetailAccount()?.receipts?.firstOrNull()?.isLocalChangesInsurance ?: false
     }
 
     override fun isSubtractDept(): Boolean? {
