@@ -82,10 +82,10 @@ fun setDeptPrice(dept: Double?, userPaymentInProcessing: Double?, insurance: Ins
     var remainingDept = dept
 
     if (remainingDept != null && insurance != null) {
-        // insurance.price must be non-null whenever both debt and insurance are present, or this
-        // throws.
-        if (remainingDept - insurance.price!! <= insurance.price!!) {
-            if (insurance.state == 0 && insurance.is_active) {
+        // insurance.price is read only for an active insurance with state 0, which must carry
+        // one.
+        if (insurance.state == 0 && insurance.is_active) {
+            if (remainingDept - insurance.price!! <= insurance.price!!) {
                 remainingDept = (remainingDept - insurance.price!!)
             }
         }
@@ -95,8 +95,8 @@ fun setDeptPrice(dept: Double?, userPaymentInProcessing: Double?, insurance: Ins
     // price itself is returned and payments in processing are not subtracted. Example: debt 900,
     // price 500 returns 500.
     if (remainingDept != null && insurance != null) {
-        if (remainingDept <= insurance.price!!) {
-            if (insurance.state == 0 && insurance.is_active) {
+        if (insurance.state == 0 && insurance.is_active) {
+            if (remainingDept <= insurance.price!!) {
                 return insurance.price!!
             }
         }
