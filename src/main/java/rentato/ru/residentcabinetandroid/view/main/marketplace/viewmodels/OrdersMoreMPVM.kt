@@ -62,22 +62,22 @@ class OrdersMoreMPVM : BaseViewModel() {
                 )
             )
             // Если это не заявка
-            val serviceFromOrder = order.items?.get(0)
-            // Any order_type other than "ticket", including null, takes this branch, and here the
-            // first item must exist or the non-null assertion below throws.
+            val serviceFromOrder = order.items?.firstOrNull()
+            // Any order_type other than "ticket", including null, takes this branch; an order with
+            // no items shows an empty price.
             if (order.order_type != "ticket") {
                 adapterItems.add(DocumentSection(SpacerItemAdapter(3)))
                 adapterItems.add(
                     DocumentSection(
                         StatusOrderInfoItem(
-                            serviceFromOrder!!.price.toString(),
+                            serviceFromOrder?.let { it.price.toString() }.orEmpty(),
                             "Стоимость"
                         )
                     )
                 )
                 adapterItems.add(DocumentSection(SpacerItemAdapter(5)))
                 val service =
-                    marketplaceInteractor.findCurrentService(serviceFromOrder.service_id)
+                    serviceFromOrder?.service_id?.let { marketplaceInteractor.findCurrentService(it) }
                 // Если текущий сервис найден, показываем, что входит в стоимость
                 if (service != null) {
                     adapterItems.add(
