@@ -135,12 +135,12 @@ class LoginVM : BaseViewModel() {
                     val errorBody = response?.errorBody()
                     val okhttp3Response: String? = errorBody?.string()
                     try {
-                        val timeoutSerializer: TimeoutSerializer =
+                        val timeoutSerializer: TimeoutSerializer? =
                             gson.fromJson(
                                 okhttp3Response,
                                 TimeoutSerializer::class.java
                             )
-                        val timeOut = timeoutSerializer.timeout ?: "defaultTimeout 60"
+                        val timeOut = timeoutSerializer?.timeout ?: "defaultTimeout 60"
                         timeOut.toString()
                     } catch (e: JsonSyntaxException) {
                         "JsonSyntaxException"
