@@ -96,7 +96,7 @@ object UserRepository : KoinComponent {
                         readingElement.userValueCreated == null
                     }) {
                     detailMeter.isEditAllow = false
-                    reading.userValueCreated = Date(System.currentTimeMillis() - ZonedDateTime.now().offset.totalSeconds)
+                    reading.userValueCreated = Date(System.currentTimeMillis() - ZonedDateTime.now().offset.totalSeconds * 1000L)
                 }
             }
             userInteractor.updateMeterUploading(detailMeter!!)
