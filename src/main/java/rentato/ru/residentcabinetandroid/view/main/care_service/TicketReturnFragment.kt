@@ -132,7 +132,9 @@ class TicketReturnFragment : BaseFragment(
 
         viewModel.attachedFiles.observe(viewLifecycleOwner) { (uri, file) ->
             if (uri == uploadingUri) uploadingUri = null
-            attachmentItems.firstOrNull { it.uri == uri }?.showUploadedFile(file)
+            // A file removed while it was uploading is not sent with the return.
+            val item = attachmentItems.firstOrNull { it.uri == uri }
+            if (item != null) item.showUploadedFile(file) else viewModel.uploadedFiles.remove(file)
             updateAttachmentWarning()
             uploadNextAttachment()
         }
