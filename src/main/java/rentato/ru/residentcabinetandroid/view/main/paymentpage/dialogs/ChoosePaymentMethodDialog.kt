@@ -114,9 +114,8 @@ class ChoosePaymentMethodDialog : BaseDialogFragment() {
                     sbpPayCheck.hide()
                     cardPayCheck.hide()
                 }
-                // SBP is shown as selected from the preference alone, without checking
-                // isSbpPayAvailableOnThisAccount.
-                PreferenceRepository.isSbpPayEnabled -> {
+                // A stored SBP preference is likewise ignored when the account cannot use SBP.
+                paymentInteractor.isSbpPayAvailableOnThisAccount && PreferenceRepository.isSbpPayEnabled -> {
                     lastSelectedView = sbpPayCheck
                     googlePayCheck.hide()
                     sbpPayCheck.show()
