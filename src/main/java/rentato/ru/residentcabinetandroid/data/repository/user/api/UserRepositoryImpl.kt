@@ -188,7 +188,7 @@ class UserRepositoryImpl(private val api: UserApi): UserRepository, KoinComponen
                                     // so only real readings of seven or more integer digits are
                                     // replaced.
                                     userReadingValue = if((it.userValue ?: 0.0) < 1000000) it.userValue else 999999.999
-                                    userValueCreated = DateFormatter.dateFromString(it.userValueCreated ?: "", "yyyy-MM-dd'T'HH:mm:ss.SSSSSS")
+                                    userValueCreated = DateFormatter.dateFromString(it.userValueCreated ?: "", "yyyy-MM-dd'T'HH:mm:ss")
                                     tariffType = it.type ?: 1
                                     // Tariff names are set only for one, two or three tariffs.
                                     // With four or more tariffs, or a type outside the listed
