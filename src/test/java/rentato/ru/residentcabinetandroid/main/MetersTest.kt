@@ -115,6 +115,9 @@ class MeterFollowUpsTest {
             "1234".forEach { app.tap("pin_code_button_$it") }
             app.waitFor("bottomNavigationView", 15000)
             app.tap("readingsMenu").waitFor("metersTutorialBlock")
+            // Left with back, the tutorial's page timer goes with it: the list stays as it is.
+            app.tap("metersTutorialBlock").waitFor(text(R.string.meter_tutorial_title_1))
+            app.back().settle(8000).waitFor("metersTutorialBlock")
             app.tap("metersTutorialBlock").waitFor(text(R.string.meter_tutorial_title_1))
             app.settle(7600).waitFor(text(R.string.meter_tutorial_title_2))
             app.settle(7600).waitFor(text(R.string.meter_tutorial_title_3))

@@ -60,6 +60,20 @@ class SettingsTest {
         assertTrue(app.waitFor("nextButton").isShown)
     }
 
+    /** An address whose top-level domain is longer than four letters is taken and sent to be confirmed. */
+    @Test
+    fun anEmailWithALongDomainIsSaved() {
+        app.startSignedIn("79000000001")
+        click("goToSettings")
+        click("personalDataContainer")
+        click("emailValueView")
+        (app.find("editText") as EditText).setText("")
+        app.type("editText", "ivan@example.online")
+        click("saveButton")
+        app.settle(2000)
+        assertTrue(app.backendGot("E-mail to ivan@example.online"))
+    }
+
     // ---- issue 13, session 4: the other settings jobs -------------------------------------------------------------
 
     private fun openSettings() {
@@ -132,6 +146,7 @@ class SettingsTest {
         app.waitFor("Подключить")
         app.tap("Подключить")
         app.waitFor("Отключить")
+        assertEquals(null, app.findOrNull("loader"))
         assertTrue(app.backendGot("PATCH /api/v2/insurance-list/insurance-1/ -> 200"))
         click("insurerInfo")
         app.waitFor("Страховщик: Страховая компания (заглушка)")
