@@ -95,7 +95,12 @@ internal class ReceiptAllFragment : BaseFragment(listOf(receiptAllModule)), Rece
                 // carry the year text.
                 dataSourceVmList.add(ReceiptListItem(2, "", receiptModel))
             }
-            // Items are appended, so each loaded page extends the list rather than replacing it.
+            // Later pages are appended to the list; a first page, loaded again on each start,
+            // replaces the rows kept from the earlier load.
+            if (it.first) {
+                adapter.items.clear()
+                adapter.notifyDataSetChanged()
+            }
             adapter.addItems(dataSourceVmList)
         })
 

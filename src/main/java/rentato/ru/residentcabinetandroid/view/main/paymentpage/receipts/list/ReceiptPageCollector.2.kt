@@ -22,6 +22,10 @@ import rentato.ru.residentcabinetandroid.view.main.paymentpage.paymentInProcessi
 class ReceiptPageCollector(
     private val vm: ReceiptAllVM
 ): FlowCollector<ReceiptDataModel?> {
+    // Whether this collector's request asked for page 1, read when the request is made: another
+    // load's page may have moved vm.page on before this one's answer comes.
+    private val firstPage = vm.page == 1
+
     override suspend fun emit(value: ReceiptDataModel?) {
         // LiveData values may only be set on the main thread, and the flow may emit from a
         // background dispatcher.
@@ -38,7 +42,7 @@ class ReceiptPageCollector(
         // for that emission.
         if (model?.data != null) {
             model.data.forEachIndexed { index, receipt ->
-                if (vm.page == 1) {
+                if (firstPage) {
                     if (index == 0) {
                         val insurance = vm.insuranceInteractor.insurance
                         if (insurance != null && insurance.is_active) {
@@ -136,7 +140,7 @@ class ReceiptPageCollector(
             // loaded fires before receiptsResult. The pair's first value tells the observer
             // whether this is page 1.
             vm.loaded.value = true
-            vm.receiptsResult.value = Pair(vm.page == 1, model.data)
+            vm.receiptsResult.value = Pair(firstPage, model.data)
         }
     }
 }
