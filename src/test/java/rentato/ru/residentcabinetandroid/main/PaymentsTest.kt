@@ -58,6 +58,9 @@ class PaymentsTest {
         val shown = shown()
         listOf("Содержание жилья", "Холодная вода", "Водоканал", "8 190,55 ₽", "Итого")
             .forEach { assertTrue("$it in $shown", shown.contains(it)) }
+        // Back on the list, which loads its first page again: still each month once.
+        app.back().settle(3000)
+        assertEquals(listOf("Ноябрь", "Октябрь", "Сентябрь"), app.texts().filter { it in listOf("Ноябрь", "Октябрь", "Сентябрь") })
     }
 
     /** Job 4: all payments, then one payment's detail. */
