@@ -46,10 +46,10 @@ public final class PaymentScreenButtonsViewHolder extends BaseViewHolder {
     /**
      * Call this method to configure with income data
      */
-    public final void bind(double charge, String lastReceiptPeriod, boolean lastReceiptPayed) {
-        // Pay is shown only when lastReceiptPayed is true and the charge is above zero. A charge
+    public final void bind(double charge, String lastReceiptPeriod, boolean isNeedToPay) {
+        // Pay is shown only when the receipt needs paying and the charge is above zero. A charge
         // of 0 or less hides it.
-        if (lastReceiptPayed && !(charge <= 0)) {
+        if (isNeedToPay && !(charge <= 0)) {
             ExtenstionsKt.show(payButton);
         } else {
             ExtenstionsKt.hide(payButton);
