@@ -369,13 +369,7 @@ fun View.setBackClickListener(action: () -> Unit) = setOnBackKey(action)
 
 fun View.backClickListener(action: () -> Unit) = setOnBackKey(action)
 
-fun View.hasBackPressed(action: () -> Unit) = setOnBackKey(action)
-
 fun View.handleBackPress(action: () -> Unit) = setOnBackKey(action)
-
-fun View.rootViewMonthReceipt(action: () -> Unit) = setOnBackKey(action)
-
-fun View.onGlobalLayout(action: () -> Unit) = setOnBackKey(action)
 
 fun setBackPressedHandler(view: View, action: () -> Unit) = view.setOnBackKey(action)
 

@@ -8,7 +8,7 @@ import rentato.ru.residentcabinetandroid.R
 import rentato.ru.residentcabinetandroid.callContactCenter
 import rentato.ru.residentcabinetandroid.databinding.FragmentEpdAgreementBinding
 import rentato.ru.residentcabinetandroid.di.refusalEpdAgreementModule
-import rentato.ru.residentcabinetandroid.hasBackPressed
+import rentato.ru.residentcabinetandroid.setOnBackPressedListener
 import rentato.ru.residentcabinetandroid.hideProgress
 import rentato.ru.residentcabinetandroid.setOnSafeClickListener
 import rentato.ru.residentcabinetandroid.showProgress
@@ -29,7 +29,7 @@ class EpdAgreementFragment : BaseFragment(listOf(refusalEpdAgreementModule)) {
         super.onViewCreated(view, savedInstanceState)
         (requireActivity() as NewMainActivity).showDemoMode()
 
-        requireView().hasBackPressed {
+        requireView().setOnBackPressedListener {
             findNavController().popBackStack()
         }
         binding.close.setOnSafeClickListener {

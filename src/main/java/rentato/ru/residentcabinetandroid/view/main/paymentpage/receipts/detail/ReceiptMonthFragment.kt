@@ -25,7 +25,7 @@ import rentato.ru.residentcabinetandroid.databinding.ActivityReceiptMonthBinding
 import rentato.ru.residentcabinetandroid.di.PaymentModules
 import rentato.ru.residentcabinetandroid.gone
 import rentato.ru.residentcabinetandroid.navigate
-import rentato.ru.residentcabinetandroid.rootViewMonthReceipt
+import rentato.ru.residentcabinetandroid.setOnBackPressedListener
 import rentato.ru.residentcabinetandroid.showClickable
 import rentato.ru.residentcabinetandroid.showSnackbar
 import rentato.ru.residentcabinetandroid.toHttpErrorEnum
@@ -263,7 +263,7 @@ class ReceiptMonthFragment : BaseFragment(listOf(PaymentModules.receiptMonthModu
             }
         }
 
-        binding.root.rootViewMonthReceipt {
+        binding.root.setOnBackPressedListener {
             findNavController().navigateUp()
         }
 

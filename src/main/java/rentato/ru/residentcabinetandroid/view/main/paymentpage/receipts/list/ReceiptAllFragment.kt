@@ -20,7 +20,7 @@ import rentato.ru.residentcabinetandroid.showErrorSnackbar
 import rentato.ru.residentcabinetandroid.showView
 import rentato.ru.residentcabinetandroid.hideView
 import rentato.ru.residentcabinetandroid.toHttpErrorEnum
-import rentato.ru.residentcabinetandroid.onGlobalLayout
+import rentato.ru.residentcabinetandroid.setOnBackPressedListener
 import rentato.ru.residentcabinetandroid.view.main.NewMainActivity
 import app.dialogs.BaseFragment
 import by.kirich1409.viewbindingdelegate.CreateMethod
@@ -144,7 +144,7 @@ internal class ReceiptAllFragment : BaseFragment(listOf(receiptAllModule)), Rece
         })
         (requireActivity() as NewMainActivity).applyStatusBarDelayed(false)
 
-        requireView().onGlobalLayout {
+        requireView().setOnBackPressedListener {
             findNavController().navigateUp()
         }
     }
