@@ -7,17 +7,17 @@ import androidx.navigation.fragment.findNavController
 import androidx.core.os.bundleOf
 
 /**
- * Routes the user by role; only MIGRATE, GUEST and NEW cause any action.
+ * Routes the user by role; only OWNER, GUEST and CONFIDANT cause any action.
  */
 internal class DashboardFragmentCheckRole(private val fragment: DashboardFragment) : Function1<UserRoleEnum, Unit> {
     override fun invoke(it: UserRoleEnum) {
         // Any other role falls to the empty else branch and stays on the dashboard.
         when (it) {
             UserRoleEnum.OWNER -> {
-                // Migrating users are sent through the view model rather than direct navigation.
+                // Owners are sent through the view model rather than direct navigation.
                 fragment.viewModel.loadOwnerPersonalData()
             }
-            // GUEST and NEW share one destination and differ only in the isGuest flag.
+            // GUEST and CONFIDANT share one destination and differ only in the isGuest flag.
             UserRoleEnum.GUEST -> {
                 fragment.findNavController().navigateTo(
                     R.id.dashboardFragment,
