@@ -13,7 +13,7 @@ import rentato.ru.residentcabinetandroid.AppHarness
 import rentato.ru.residentcabinetandroid.R
 import rentato.ru.residentcabinetandroid.data.repository.ServerRepository
 
-/** Issue 8 job 10: an address added on the map (search a building, choose a premise, a virtual account is made). */
+/** An address added on the map (search a building, choose a premise, a virtual account is made). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
 class AddAddressTest {

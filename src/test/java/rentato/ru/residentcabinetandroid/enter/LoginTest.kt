@@ -14,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Entry job 3: the phone goes into its mask; only a whole number enables the button, which opens the captcha. */
+/** The phone goes into its mask; only a whole number enables the button, which opens the captcha. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
     @get:Rule val app = AppHarness()
@@ -32,7 +32,7 @@ class LoginTest {
         assertEquals("CaptchaDialog", app.openDialogTag())
     }
 
-    /** Entry job 12 (rules): the agreement line of the login screen opens the rules screen. */
+    /** Rules: the agreement line of the login screen opens the rules screen. */
     @Test
     fun theAgreementLineOpensTheRules() {
         app.launch().tap("nextButton").tap("nextButton").tap("nextButton").tap("agreementPrefixView")

@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner
 import rentato.ru.residentcabinetandroid.AppHarness
 import rentato.ru.residentcabinetandroid.R
 
-/** Issue 7 and entry job 2: with no saved token the app starts on the onboarding pages; "Next" leads through them to login. */
+/** With no saved token the app starts on the onboarding pages; "Next" leads through them to login. */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingTest {
     @get:Rule val app = AppHarness()

@@ -13,7 +13,7 @@ import rentato.ru.residentcabinetandroid.R
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** Issue 32: from the PIN screen's "forgot" line, a wrong password is told; a forgotten one is recovered through an SMS code. */
+/** From the PIN screen's "forgot" line, a wrong password is told; a forgotten one is recovered through an SMS code. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
 class PasswordRecoveryTest {

@@ -13,7 +13,7 @@ import rentato.ru.residentcabinetandroid.data.repository.PreferenceRepository
 import java.util.Date
 import android.widget.TextView
 
-/** Entry jobs 7 and 8: create a password and a PIN, unlock with the PIN, the lockout after 4 wrong PINs. */
+/** Create a password and a PIN, unlock with the PIN, the lockout after 4 wrong PINs. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
 class PincodeTest {
@@ -21,7 +21,7 @@ class PincodeTest {
 
     private fun enter(pin: String) = pin.forEach { app.tap("pin_code_button_$it") }.also { app.settle(1000) }
 
-    /** Job 1: a signed-in start passes the PIN and lands on the dashboard of the current address. */
+    /** A signed-in start passes the PIN and lands on the dashboard of the current address. */
     @Test
     fun aSignedInStartLandsOnTheDashboard() {
         app.startSignedIn("79000000001")
@@ -30,7 +30,7 @@ class PincodeTest {
         assertEquals("Москва, ул. Лесная, д. 5, кв. 12", (app.find("addressNameSubPartView") as TextView).text.toString())
     }
 
-    /** Job 1 for a confidant: the updated agreement, then the building's verification onboarding, then the dashboard. */
+    /** For a confidant: the updated agreement, then the building's verification onboarding, then the dashboard. */
     @Test
     fun aConfidantAcceptsTheAgreementAndPassesTheVerificationOnboarding() {
         app.startSignedIn("79000000002", until = "continueButton").tap("continueButton")

@@ -16,13 +16,13 @@ import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Entry jobs 6, 9, 11 and 12: register a name, the forced app update, link a billing account, re-entry. */
+/** Register a name, the forced app update, link a billing account, re-entry. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
 class SignUpTest {
     @get:Rule val app = AppHarness()
 
-    /** Job 9: 79000000003 has an imported account and no name: the name is sent, the sheet lists the account, then the password. */
+    /** 79000000003 has an imported account and no name: the name is sent, the sheet lists the account, then the password. */
     @Test
     fun aNewUserEntersTheNameAndSeesTheImportedProperty() {
         app.signIn("79000000003").waitFor("fioInputView")
@@ -38,7 +38,7 @@ class SignUpTest {
         assertEquals(R.id.createPasswordFragment, app.currentDestination())
     }
 
-    /** Job 6: the store lists a newer obligatory version: after the PIN the update screen comes up with no way to close it. */
+    /** The store lists a newer obligatory version: after the PIN the update screen comes up with no way to close it. */
     @Test
     fun aNewerObligatoryVersionForcesTheUpdate() {
         app.backend.releaseAppUpdate(13500, true, "features", "Показания по фото", "Передавайте показания счётчиков фотографией")
@@ -49,7 +49,7 @@ class SignUpTest {
     }
 
     /**
-     * Job 11: 79000000002 on its virtual address opens the billing-account screen from the dashboard's migrate tile and
+     * 79000000002 on its virtual address opens the billing-account screen from the dashboard's migrate tile and
      * sends a number the server does not know; the server's error is shown and the screen stays.
      */
     @Test
@@ -59,7 +59,7 @@ class SignUpTest {
         assertTrue(app.find("signUpButton").isShown)
     }
 
-    /** Job 12 (the emergency shortcut): its intent, for a user with two emergency numbers, opens the list to choose; one dials. */
+    /** The emergency shortcut: its intent, for a user with two emergency numbers, opens the list to choose; one dials. */
     @Test
     fun theEmergencyCallIntentOpensTheListToChooseAndDials() {
         app.startSignedIn("79000000001")
@@ -75,7 +75,7 @@ class SignUpTest {
         assertEquals(Intent.ACTION_DIAL, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.action)
     }
 
-    /** Job 12 (a 401): the server drops the token; after the PIN the session-over message leads to the SMS code again. */
+    /** A 401: the server drops the token; after the PIN the session-over message leads to the SMS code again. */
     @Test
     fun aRejectedTokenLeadsToSigningInAgain() {
         app.startSignedIn("79000000001")

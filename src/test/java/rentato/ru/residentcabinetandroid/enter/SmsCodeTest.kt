@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner
 import rentato.ru.residentcabinetandroid.AppHarness
 import rentato.ru.residentcabinetandroid.R
 
-/** Entry job 4: the SMS code screen; the right code signs in and moves on, a wrong one shows the server's error. */
+/** The SMS code screen; the right code signs in and moves on, a wrong one shows the server's error. */
 @RunWith(RobolectricTestRunner::class)
 class SmsCodeTest {
     @get:Rule val app = AppHarness()
@@ -21,7 +21,7 @@ class SmsCodeTest {
         assertEquals(R.id.smsCodeFragment, app.currentDestination())
     }
 
-    /** Issue 37: closing the optional update screen brings back the SMS screen, which does not send the used code again. */
+    /** Closing the optional update screen brings back the SMS screen, which does not send the used code again. */
     @Test
     fun closingTheOptionalUpdateDoesNotSendTheCodeAgain() {
         app.backend.releaseAppUpdate(13500, false, "features", "Показания по фото", "Передавайте показания счётчиков фотографией")

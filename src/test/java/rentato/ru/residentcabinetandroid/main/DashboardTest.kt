@@ -33,7 +33,7 @@ import rentato.ru.residentcabinetandroid.data.repository.PreferenceRepository
 import rentato.ru.residentcabinetandroid.widget.SmallAlarmWidget
 import stubs.backend.DashboardTestCalls
 
-/** Issue 9: the main shell, the dashboard and its tiles, the address and reserved sheets, the alarm widget, push registration. */
+/** The main shell, the dashboard and its tiles, the address and reserved sheets, the alarm widget, push registration. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
 class DashboardTest {

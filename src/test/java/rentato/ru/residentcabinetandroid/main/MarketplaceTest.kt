@@ -22,7 +22,7 @@ import rentato.ru.residentcabinetandroid.R
 import rentato.ru.residentcabinetandroid.data.repository.ServerRepository
 
 /**
- * Marketplace jobs (issue 14) on 79000000001's first address (seeded: the catalogue "Уборка" and "Ремонт", three
+ * Marketplace jobs on 79000000001's first address (seeded: the catalogue "Уборка" and "Ремонт", three
  * services, the orders 501 done and 502 new); the second address adds a partner's category and a partner's service.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -36,7 +36,7 @@ class MarketplaceTest {
         app.waitFor("Уборка", 15000)
     }
 
-    /** Job 1: the categories grid and the popular services of the current address. */
+    /** The categories grid and the popular services of the current address. */
     @Test
     fun theServicesPageShowsTheCategoriesAndPopularServices() {
         openMarketplace()
@@ -44,7 +44,7 @@ class MarketplaceTest {
         listOf("Уборка", "Ремонт", "Генеральная уборка").forEach { assertTrue("$it in $shown", shown.contains(it)) }
     }
 
-    /** Job 2: a category, its service's card, the order: the backend receives it and the success sheet shows. */
+    /** A category, its service's card, the order: the backend receives it and the success sheet shows. */
     @Test
     fun aServiceOrderedFromItsCardReachesTheBackendAndShowsTheSuccessSheet() {
         openMarketplace()
@@ -57,7 +57,7 @@ class MarketplaceTest {
         assertTrue(log, log.contains("Order 503 (ticket) for account account-1"))
     }
 
-    /** Job 3: the active order and the history, the badge, then one order with its statuses. */
+    /** The active order and the history, the badge, then one order with its statuses. */
     @Test
     fun myOrdersShowTheActiveAndPastOrdersAndOneOrdersStatuses() {
         openMarketplace()
@@ -73,7 +73,7 @@ class MarketplaceTest {
         listOf("Генеральная уборка", "Новый", "Оплачен", "Выполнен").forEach { assertTrue("$it in $order", order.contains(it)) }
     }
 
-    /** Job 3: an address with no orders shows the empty orders page, whose link leads back to the services. */
+    /** An address with no orders shows the empty orders page, whose link leads back to the services. */
     @Test
     fun anAddressWithNoOrdersShowsTheEmptyPageThatLeadsToTheServices() {
         openMarketplace()
@@ -108,7 +108,7 @@ class MarketplaceTest {
         ?.takeIf { it.action == Intent.ACTION_VIEW }?.dataString
 
     /**
-     * Job 1: the second address has its own offer (a partner's insurance category, a partner's ceilings in "Ремонт");
+     * The second address has its own offer (a partner's insurance category, a partner's ceilings in "Ремонт");
      * the partner category and the partner service each send their referral event to the backend and open their page.
      */
     @Test
@@ -129,7 +129,7 @@ class MarketplaceTest {
         assertEquals("https://partner.example.org/ceilings", opened())
     }
 
-    /** Job 2: a service paid in advance follows the bank's page in the web view; once paid there, the success sheet shows. */
+    /** A service paid in advance follows the bank's page in the web view; once paid there, the success sheet shows. */
     @Test
     fun aServicePaidInAdvanceFollowsItsPaymentPageToTheSuccessSheet() {
         openMarketplace()

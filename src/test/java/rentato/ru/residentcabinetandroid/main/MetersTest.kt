@@ -34,7 +34,7 @@ class MetersTest {
     @Before
     fun openMeters() { app.startOnMeters() }
 
-    /** Job 1: the meters tab lists the address's two seeded meters. */
+    /** The meters tab lists the address's two seeded meters. */
     @Test
     fun theMetersTabListsTheSeededMeters() {
         app.find("EL-778899")
@@ -42,7 +42,7 @@ class MetersTest {
         app.find("Холодная вода")
     }
 
-    /** Job 2: a reading above the last one goes to the backend and shows in the list. */
+    /** A reading above the last one goes to the backend and shows in the list. */
     @Test
     fun aReadingIsSent() {
         app.tap("Кухня (XB-100200)").tap("showEnterStateButton").type("enterReadingView", "130").tap("actionButton")
@@ -52,7 +52,7 @@ class MetersTest {
         assertEquals("130", (app.waitFor("130") as TextView).text.toString())
     }
 
-    /** Job 2: a reading below the last accepted one (123,456) is refused on the screen and not sent. */
+    /** A reading below the last accepted one (123,456) is refused on the screen and not sent. */
     @Test
     fun aReadingBelowTheLastOneIsRefused() {
         app.tap("Кухня (XB-100200)").tap("showEnterStateButton").type("enterReadingView", "100")
@@ -62,7 +62,7 @@ class MetersTest {
         assertFalse(app.backendGot("usermeterreading-list"))
     }
 
-    /** Job 3: the meter's menu renames it on the backend and on the screen. */
+    /** The meter's menu renames it on the backend and on the screen. */
     @Test
     fun aMeterIsRenamed() {
         app.tap("Кухня (XB-100200)").tap("editMeterView").tap("Изменить название")
@@ -90,7 +90,7 @@ class MeterFollowUpsTest {
     @After
     fun dropTicketSingles() = listOf(ticketModule, ticketCreateModule, MetersModules.metersModule).forEach { loadKoinModules(it); unloadKoinModules(it) }
 
-    /** Job 4: the recalibration card of a meter due for it offers a ticket, which opens with the hint and is sent. */
+    /** The recalibration card of a meter due for it offers a ticket, which opens with the hint and is sent. */
     @Test
     fun aMeterDueForRecalibrationLeadsToATicketWithAHint() {
         app.tap("EL-778899").waitFor("recalibrationCardView")
@@ -103,7 +103,7 @@ class MeterFollowUpsTest {
         assertTrue(app.backendGot("POST /api/v6/ticket-list/ -> 200"))
     }
 
-    /** Job 5: on an address with no meter due for recalibration the tutorial block opens three timed pages; declined, it stays away. */
+    /** On an address with no meter due for recalibration the tutorial block opens three timed pages; declined, it stays away. */
     @Test
     fun theMeterTutorialShowsItsPagesAndCanBeDeclined() {
         // The person last chose the second address (no meter due for recalibration) and opens the app again.
@@ -133,7 +133,7 @@ class MeterFollowUpsTest {
 
     private fun text(id: Int) = RuntimeEnvironment.getApplication().getString(id)
 
-    /** Job 4: the recalibration card's other follow-up opens the marketplace tab on the card of the service the meter names. */
+    /** The recalibration card's other follow-up opens the marketplace tab on the card of the service the meter names. */
     @Test
     fun aMeterDueForRecalibrationLeadsToItsServiceInTheMarketplace() {
         app.tap("EL-778899").waitFor("recalibrationCardView")
@@ -145,7 +145,7 @@ class MeterFollowUpsTest {
     }
 }
 
-/** Job 6 in a JVM of its own: the readings sent must update this test's cache (see MeterFollowUpsTest). */
+/** In a JVM of its own: the readings sent must update this test's cache (see MeterFollowUpsTest). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
 class MeterReviewTest {
@@ -154,7 +154,7 @@ class MeterReviewTest {
     @Before
     fun openMeters() { app.startOnMeters() }
 
-    /** Job 6: once every meter's readings are sent, the list shows the "all done" state and asks Play for an in-app review. */
+    /** Once every meter's readings are sent, the list shows the "all done" state and asks Play for an in-app review. */
     @Test
     fun allReadingsSentLeadToAReviewRequest() {
         app.tap("Кухня (XB-100200)").tap("showEnterStateButton").type("enterReadingView", "130").tap("actionButton")

@@ -11,7 +11,7 @@ import org.robolectric.annotation.Config
 import rentato.ru.residentcabinetandroid.AppHarness
 import rentato.ru.residentcabinetandroid.R
 
-/** Issue 30: the payment tab after an address switch, the tab's insurance card, the seeded Google Pay account. */
+/** The payment tab after an address switch, the tab's insurance card, the seeded Google Pay account. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class PaymentsSwitchTest {

@@ -18,7 +18,7 @@ import com.google.android.gms.wallet.PaymentsClient
 import rentato.ru.residentcabinetandroid.data.repository.PreferenceRepository
 
 /**
- * Payment jobs (issue 10) on the payment tab of 79000000001's first account (seeded: three receipts, the last one
+ * Payment jobs on the payment tab of 79000000001's first account (seeded: three receipts, the last one
  * unpaid, 4 207,00 ₽ due, three payments). A tall screen so the whole list is laid out.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -38,7 +38,7 @@ class PaymentsTest {
     private fun allButtonOf(title: String) =
         app.tap((app.find(title).parent as View).findViewById<View>(R.id.allButton)!!, "allButton")
 
-    /** Job 1: the total due, the last receipt, the last payments and the last receipts. */
+    /** The total due, the last receipt, the last payments and the last receipts. */
     @Test
     fun theOverviewShowsTheTotalTheLastReceiptAndTheLastPayments() {
         openPaymentTab()
@@ -47,7 +47,7 @@ class PaymentsTest {
             .forEach { assertTrue("$it in $shown", shown.contains(it)) }
     }
 
-    /** Job 2: receipts grouped by year, each month once; one receipt opens with its breakdown. */
+    /** Receipts grouped by year, each month once; one receipt opens with its breakdown. */
     @Test
     fun receiptsByMonthAndOneReceiptsBreakdown() {
         openPaymentTab()
@@ -63,7 +63,7 @@ class PaymentsTest {
         assertEquals(listOf("Ноябрь", "Октябрь", "Сентябрь"), app.texts().filter { it in listOf("Ноябрь", "Октябрь", "Сентябрь") })
     }
 
-    /** Job 4: all payments, then one payment's detail. */
+    /** All payments, then one payment's detail. */
     @Test
     fun allPaymentsAndOnePaymentsDetail() {
         openPaymentTab()
@@ -77,7 +77,7 @@ class PaymentsTest {
     }
 
     /**
-     * Job 5: another sum through the bank's page. An empty sum is refused; the stand-in bank takes no money, so the
+     * Another sum through the bank's page. An empty sum is refused; the stand-in bank takes no money, so the
      * page stays until the test itself marks the payment paid and the page goes on to the success address the app
      * gave it.
      */
@@ -99,11 +99,11 @@ class PaymentsTest {
         assertTrue("$shown", app.findOrNull("webView") == null && shown.containsAll(listOf("К оплате 3 707,00 ₽", "Тестовый банк")))
     }
 
-    // ---- issue 10, session 4: the other payment jobs --------------------------------------------------------------
+    // ---- the other payment jobs --------------------------------------------------------------
 
     private fun click(id: String) = app.tap(id)
 
-    /** Job 3: the server first makes the receipt's PDF (the app says so and keeps the period), then hands it out. */
+    /** The server first makes the receipt's PDF (the app says so and keeps the period), then hands it out. */
     @Test
     fun aReceiptsPdfIsMadeFirstThenOpens() {
         openPaymentTab()
@@ -121,7 +121,7 @@ class PaymentsTest {
     }
 
     /**
-     * Job 7: Google Pay, chosen on the last receipt as the way to pay (the account offers nothing else). The wallet
+     * Google Pay, chosen on the last receipt as the way to pay (the account offers nothing else). The wallet
      * stand-in answers not ready, so paying opens nothing; once the test makes it ready (asked again when the page
      * comes back) its sheet ends unpaid and the page stays; only once the test pays in it does the app go on to the
      * bank's page.
@@ -165,7 +165,7 @@ class PaymentsTest {
         assertTrue(page, page.startsWith(app.backend.baseUrl() + "/pay/"))
     }
 
-    /** Job 8: the insurance offered on the current receipt is turned on at the server; the insurer is shown. */
+    /** The insurance offered on the current receipt is turned on at the server; the insurer is shown. */
     @Test
     fun insuranceIsTurnedOnFromTheReceiptAndItsInsurerShown() {
         openPaymentTab()
@@ -178,7 +178,7 @@ class PaymentsTest {
         app.waitFor("Страховщик: Страховая компания (заглушка)")
     }
 
-    /** Issue 37: after a receipt was opened and left, the tab's insurance card still turns the insurance on at the server. */
+    /** After a receipt was opened and left, the tab's insurance card still turns the insurance on at the server. */
     @Test
     fun theTabsInsuranceIsTurnedOnAfterAReceiptWasLeft() {
         openPaymentTab()
@@ -187,7 +187,7 @@ class PaymentsTest {
         assertTrue(app.backendGot("PATCH /api/v2/insurance-list/insurance-1/ -> 200"))
     }
 
-    /** Issue 40: the insurance turned on is added to the sum due once, however often the tab is left; turned off, the sum is as before. */
+    /** The insurance turned on is added to the sum due once, however often the tab is left; turned off, the sum is as before. */
     @Test
     fun theInsuranceIsAddedOnceAcrossReturnsToTheTab() {
         openPaymentTab()
@@ -201,7 +201,7 @@ class PaymentsTest {
         assertTrue(shown().toString(), shown().contains("К оплате 4 207,00 ₽"))
     }
 
-    /** Job 9: a service provider of a receipt shows its phones; the dispatcher's is dialled. */
+    /** A service provider of a receipt shows its phones; the dispatcher's is dialled. */
     @Test
     fun aReceiptsServiceProviderIsCalled() {
         openPaymentTab()
@@ -215,7 +215,7 @@ class PaymentsTest {
         assertTrue(dial.dataString!!.startsWith("tel:+7495000"))
     }
 
-    /** Job 10: the paper bill is refused after its terms and the confirmation; the server stops printing it. */
+    /** The paper bill is refused after its terms and the confirmation; the server stops printing it. */
     @Test
     fun thePaperBillIsRefused() {
         openPaymentTab()
@@ -228,7 +228,7 @@ class PaymentsTest {
     }
 
     /**
-     * Issue 37: on a phone's screen, the notice that the bill is no longer printed is closed and the list swiped up to the
+     * On a phone's screen, the notice that the bill is no longer printed is closed and the list swiped up to the
      * payments: each payment row shows its own sum.
      */
     @Test
@@ -244,7 +244,7 @@ class PaymentsTest {
         assertEquals(shown().toString(), listOf("1 000,00 ₽", "4 039,65 ₽", "4 150,90 ₽"), sums)
     }
 
-    /** Issue 37: Google Pay chosen, the current receipt's own "Оплатить" for the full sum goes on to the bank's page once the wallet has paid. */
+    /** Google Pay chosen, the current receipt's own "Оплатить" for the full sum goes on to the bank's page once the wallet has paid. */
     @Test
     fun googlePayFromTheReceiptGoesOnToTheBanksPage() {
         withGooglePayChosen {

@@ -19,7 +19,7 @@ import android.widget.DatePicker
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.shadows.ShadowDatePickerDialog
 
-/** Issue 13 jobs 1, 4 and 5: the notification list and its sheet, the settings hub, logout, the e-mail check. */
+/** The notification list and its sheet, the settings hub, logout, the e-mail check. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
 class SettingsTest {
@@ -74,14 +74,14 @@ class SettingsTest {
         assertTrue(app.backendGot("E-mail to ivan@example.online"))
     }
 
-    // ---- issue 13, session 4: the other settings jobs -------------------------------------------------------------
+    // ---- the other settings jobs -------------------------------------------------------------
 
     private fun openSettings() {
         app.startSignedIn("79000000001")
         click("goToSettings")
     }
 
-    /** Job 3: a "removed as confidant" notification opens its notice with the notification's title and text. */
+    /** A "removed as confidant" notification opens its notice with the notification's title and text. */
     @Test
     fun theRemovedAsConfidantNoticeShowsItsText() {
         app.backend.addNotification("account-1", 4, "Вы больше не доверенное лицо", "Владелец удалил вас из доверенных лиц.")
@@ -92,7 +92,7 @@ class SettingsTest {
         app.waitFor("Владелец удалил вас из доверенных лиц.")
     }
 
-    /** Job 5: a new birthday is saved on the server and shown; deleting the account signs out. */
+    /** A new birthday is saved on the server and shown; deleting the account signs out. */
     @Test
     fun personalDataSavesTheBirthdayAndDeletesTheAccount() {
         openSettings()
@@ -113,7 +113,7 @@ class SettingsTest {
         assertEquals("", PreferenceRepository.token)
     }
 
-    /** Job 6: the addresses are listed; one is renamed, one removed, one opens its detail. */
+    /** The addresses are listed; one is renamed, one removed, one opens its detail. */
     @Test
     fun addressesAreListedRenamedRemovedAndOpened() {
         openSettings()
@@ -138,7 +138,7 @@ class SettingsTest {
         assertEquals("DetailAddressInfoFragment", app.shownScreen())
     }
 
-    /** Job 7: insurance settings turn the insurance on at the server and show the insurer. */
+    /** Insurance settings turn the insurance on at the server and show the insurer. */
     @Test
     fun insuranceSettingsTurnTheInsuranceOnAndShowTheInsurer() {
         openSettings()
@@ -152,7 +152,7 @@ class SettingsTest {
         app.waitFor("Страховщик: Страховая компания (заглушка)")
     }
 
-    /** Job 7: the insurance screen's address sheet lists the addresses; the one chosen becomes current and shows its insurance. */
+    /** The insurance screen's address sheet lists the addresses; the one chosen becomes current and shows its insurance. */
     @Test
     fun insuranceSettingsShowTheAddressChosenInTheirSheet() {
         openSettings()
@@ -169,7 +169,7 @@ class SettingsTest {
         assertEquals("account-1", PreferenceRepository.accountId)
     }
 
-    /** Job 8 (and payments job 6): the default way to pay, offered only as the account allows, is kept. */
+    /** The default way to pay, offered only as the account allows, is kept. */
     @Test
     fun theDefaultPaymentMethodIsChosenAmongThoseTheAccountOffers() {
         app.backend.setPayMethods("account-1", "regular_pay", "sbp")
@@ -183,7 +183,7 @@ class SettingsTest {
         app.settle()
         assertEquals("sbp", PreferenceRepository.defaultPayMethod)
         assertTrue(app.find("sbpPayCheck").isShown)
-        // Issue 37: back to card, then SBP again: the chosen one's mark shows at full size each time.
+        // Back to card, then SBP again: the chosen one's mark shows at full size each time.
         listOf("cardPayMethod" to "cardPayCheck", "sbpPayMethod" to "sbpPayCheck").forEach { (method, check) ->
             click(method)
             app.settle()
@@ -192,7 +192,7 @@ class SettingsTest {
         }
     }
 
-    /** Job 9: about the app opens its links. */
+    /** About the app opens its links. */
     @Test
     fun aboutTheAppOpensItsLinks() {
         openSettings()
@@ -203,7 +203,7 @@ class SettingsTest {
         assertEquals(PreferenceRepository.actualUserAgreement, link.dataString)
     }
 
-    /** Job 10: support calls, or writes through the ticket creation screen. */
+    /** Support calls, or writes through the ticket creation screen. */
     @Test
     fun supportCallsOrOpensTicketCreation() {
         openSettings()
@@ -216,7 +216,7 @@ class SettingsTest {
         assertEquals("TicketCreateFragment", app.shownScreen())
     }
 
-    /** Job 11: the rent request is confirmed in its dialog, sent, and acknowledged. */
+    /** The rent request is confirmed in its dialog, sent, and acknowledged. */
     @Test
     fun theRentRequestIsSentAfterItsDialog() {
         openSettings()
@@ -227,7 +227,7 @@ class SettingsTest {
         assertEquals("ConfirmArendaDialog", app.openDialogTag())
     }
 
-    /** Job 12: the emergency row lists the addresses with an emergency phone; one dials it. */
+    /** The emergency row lists the addresses with an emergency phone; one dials it. */
     @Test
     fun theEmergencyRowDialsAnAddresssEmergencyPhone() {
         openSettings()
@@ -240,7 +240,7 @@ class SettingsTest {
         assertTrue(dial.dataString!!.startsWith("tel:+7495000"))
     }
 
-    /** Job 5 (the name): a new full name from personal data is sent to the server and shown there. */
+    /** The name: a new full name from personal data is sent to the server and shown there. */
     @Test
     fun personalDataChangesTheName() {
         openSettings()

@@ -14,7 +14,7 @@ import rentato.ru.residentcabinetandroid.AppHarness
 import rentato.ru.residentcabinetandroid.data.repository.ServerRepository
 import rentato.ru.residentcabinetandroid.start.PlayServicesAvailable
 
-/** Issue 29: back from a dashboard tile's screen, then the bar's tabs; the push token on the start's device. */
+/** Back from a dashboard tile's screen, then the bar's tabs; the push token on the start's device. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
 class ShellBackTest {

@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import rentato.ru.residentcabinetandroid.AppHarness
 
-/** Issue 28: a ticket with a picture and a PDF given through the permission dialog and the pickers; back from the create screen; a second category, the full classifier; the ownership documents. */
+/** A ticket with a picture and a PDF given through the permission dialog and the pickers; back from the create screen; a second category, the full classifier; the ownership documents. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
 class TicketAttachmentsTest {

@@ -33,7 +33,7 @@ import rentato.ru.residentcabinetandroid.AppHarness
 import java.io.File
 import java.nio.file.Files
 
-/** Care service jobs (issue 11): the ticket list, a ticket's detail and status history, a new ticket, accept and rate. */
+/** Care service jobs: the ticket list, a ticket's detail and status history, a new ticket, accept and rate. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
 class TicketsTest {
@@ -46,14 +46,14 @@ class TicketsTest {
 
     private fun <T> logged(block: () -> T): T = try { block() } catch (e: Throwable) { throw AssertionError(e.message + "\n" + requests().joinToString("\n"), e) }
 
-    /** Job 1: the care tab lists the address's seeded tickets. */
+    /** The care tab lists the address's seeded tickets. */
     @Test
     fun theCareTabListsTheSeededTickets() {
         careTab()
         app.find("Не горит свет на 3 этаже")
     }
 
-    /** Job 4: a ticket shows its description, its status chip and its comments; the chip opens the status history. */
+    /** A ticket shows its description, its status chip and its comments; the chip opens the status history. */
     @Test
     fun aTicketShowsItsDetailAndItsStatusHistory() {
         careTab()
@@ -64,7 +64,7 @@ class TicketsTest {
         assertTrue(requests().any { it.contains("GET /api/v1/ticketlocalstatus-list/?ticket_id=ticket-1") })
     }
 
-    /** Job 2: an empty text is not sent; a written one is, and the new ticket is listed. */
+    /** An empty text is not sent; a written one is, and the new ticket is listed. */
     @Test
     fun anEmptyTicketIsRefusedAndAWrittenOneIsSentAndListed() {
         careTab()
@@ -80,7 +80,7 @@ class TicketsTest {
         assertTrue(requests().any { it.contains("POST /api/v6/ticket-list/ -> 200") })
     }
 
-    /** Job 5: a done ticket's completion is accepted, then a thumbs-up is sent once its five seconds run out. */
+    /** A done ticket's completion is accepted, then a thumbs-up is sent once its five seconds run out. */
     @Test
     fun aDoneTicketIsAcceptedAndRated() {
         careTab()
@@ -135,7 +135,7 @@ class TicketsTest {
         answer(Intent.ACTION_GET_CONTENT) { Intent().setData(deviceFile(name)) }
     }
 
-    /** Job 3: two gallery photos (picked at once) and a document are uploaded and sent with the new ticket. */
+    /** Two gallery photos (picked at once) and a document are uploaded and sent with the new ticket. */
     @Test
     fun photosAndADocumentAreAttachedThroughThePickerAndSentWithTheTicket() {
         device()
@@ -153,7 +153,7 @@ class TicketsTest {
         assertEquals(listOf("wall-1.jpg", "wall-2.jpg", "act.pdf"), sent)
     }
 
-    /** Job 6: a comment with an attached file reaches the backend and shows in the ticket. */
+    /** A comment with an attached file reaches the backend and shows in the ticket. */
     @Test
     fun aCommentWithAFileIsSent() {
         device()
@@ -168,7 +168,7 @@ class TicketsTest {
         assertEquals(listOf("leak.jpg"), app.backend.filesSentWith("Прикладываю фото протечки"))
     }
 
-    /** Job 7: a done ticket is returned with a reason and a file; the backend takes both and the ticket is in work again. */
+    /** A done ticket is returned with a reason and a file; the backend takes both and the ticket is in work again. */
     @Test
     fun aDoneTicketIsReturnedWithAReasonAndAFile() {
         device()
@@ -185,7 +185,7 @@ class TicketsTest {
         assertEquals(listOf("dark.jpg"), app.backend.filesSentWith("Свет снова не горит"))
     }
 
-    /** Job 1: the call button dials the contact centre, a long press copies a ticket's number. */
+    /** The call button dials the contact centre, a long press copies a ticket's number. */
     @Test
     fun theListCallsSupportAndCopiesANumber() {
         careTab()
@@ -200,7 +200,7 @@ class TicketsTest {
         assertEquals("1001", clipboard.primaryClip!!.getItemAt(0).text.toString())
     }
 
-    /** Job 1: a new-comment push opens its ticket. */
+    /** A new-comment push opens its ticket. */
     @Test
     fun aNewCommentPushOpensItsTicket() {
         app.startSignedIn("79000000001")
@@ -211,7 +211,7 @@ class TicketsTest {
 
     // ---- The camera through the app's FileProvider, pull to refresh ----
 
-    /** Job 3: the picker's camera tile asks the camera for a photo in the app's own files; the photo taken is sent with the ticket. */
+    /** The picker's camera tile asks the camera for a photo in the app's own files; the photo taken is sent with the ticket. */
     @Test
     fun aPhotoTakenWithTheCameraIsSentWithTheTicket() {
         device()
@@ -238,7 +238,7 @@ class TicketsTest {
         assertTrue("$sent", sent.size == 1 && sent[0].matches(Regex("JPEG_\\d{8}_\\d{6}_.*\\.jpg")))
     }
 
-    /** Job 1: a ticket filed elsewhere shows once the person pulls the list down. */
+    /** A ticket filed elsewhere shows once the person pulls the list down. */
     @Test
     fun pullingTheListDownShowsATicketFiledElsewhere() {
         careTab()

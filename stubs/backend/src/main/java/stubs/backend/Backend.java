@@ -209,7 +209,7 @@ public final class Backend {
         }
     }
 
-    // ---- test-only: a 401 while signed in (entry job 12) ----------------------------------------
+    // ---- test-only: a 401 while signed in ----------------------------------------
 
     /**
      * Test only: as when a session ran out long ago: every token handed out so far stops being valid (the server
