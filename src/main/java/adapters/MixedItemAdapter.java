@@ -163,14 +163,14 @@ public final class MixedItemAdapter extends BindableItem<ViewBinding> {
 
                 TextView textView2 = vb2.descriptionView;
                 textView2.setText(this.text);
-                // With null text both title and description are hidden (8 is GONE); non-null text
-                // shows both again (0 is VISIBLE), since recycled views may have been hidden.
+                // With null text both title and description are hidden; non-null text shows both
+                // again, since recycled views may have been hidden.
                 if (this.text == null) {
-                    textView.setVisibility(8);
-                    textView2.setVisibility(8);
+                    textView.setVisibility(View.GONE);
+                    textView2.setVisibility(View.GONE);
                 } else {
-                    textView.setVisibility(0);
-                    textView2.setVisibility(0);
+                    textView.setVisibility(View.VISIBLE);
+                    textView2.setVisibility(View.VISIBLE);
                 }
                 break;
             default:

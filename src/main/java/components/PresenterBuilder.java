@@ -495,7 +495,7 @@ public class PresenterBuilder implements m_2, u_2, g6.u_2, g6.a_2, g6.c_2, e0_2,
         if (view.getParent() != null) {
             // 8 is View.GONE. The view is hidden only while it still has a parent, but the reset
             // below always runs.
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
         ((y9.j_2) target).a(0);
     }

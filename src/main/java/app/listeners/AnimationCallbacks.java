@@ -46,7 +46,7 @@ public final class AnimationCallbacks implements Animation.AnimationListener {
             case 1:
                 // Values 0, 8 and 4 are View.VISIBLE, GONE and INVISIBLE; enabled follows
                 // visibility.
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 view.setEnabled(true);
                 Function0 function0 = this.callback;
                 if (function0 != null) {
@@ -55,7 +55,7 @@ public final class AnimationCallbacks implements Animation.AnimationListener {
                 }
                 break;
             case 2:
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 view.setEnabled(false);
                 Function0 function02 = this.callback;
                 if (function02 != null) {
@@ -64,7 +64,7 @@ public final class AnimationCallbacks implements Animation.AnimationListener {
                 }
                 break;
             default:
-                view.setVisibility(4);
+                view.setVisibility(View.INVISIBLE);
                 view.setEnabled(false);
                 Function0 function03 = this.callback;
                 if (function03 != null) {

@@ -71,7 +71,7 @@ public final class MainCategoryItem extends BindableItem<MainCategoryItemBinding
                 // Hides the label when icon width plus label width plus a 28 dp margin exceeds the
                 // logo width, e.g. 24 + 70 + 28 = 122 > 120 hides it.
                 if (ExtenstionsKt.pxToDp(binding.linkIconView.getDrawable().getIntrinsicWidth()) + ExtenstionsKt.pxToDp(binding.labelTextView.getWidth()) + 28 > ExtenstionsKt.pxToDp(binding.logoView.getWidth())) {
-                    binding.labelTextView.setVisibility(8);
+                    binding.labelTextView.setVisibility(View.GONE);
                 }
             });
         }
