@@ -37,7 +37,7 @@ public final class StatusOrderInfoItem extends BindableItem<StatusOrderInfoItemB
     @Override
     public void bind(StatusOrderInfoItemBinding vb, int i) {
         String text;
-        StatusOrderInfoItemBinding binding = (StatusOrderInfoItemBinding) vb;
+        StatusOrderInfoItemBinding binding = vb;
         String label = this.label;
         // Only a label exactly equal to "Стоимость" is treated as a price, so any other wording is
         // shown raw.

@@ -43,7 +43,7 @@ public final class StatusOrderItem extends BindableItem<StatusOrderItemBinding> 
 
     @Override
     public void bind(StatusOrderItemBinding vb, int i) {
-        StatusOrderItemBinding binding = (StatusOrderItemBinding) vb;
+        StatusOrderItemBinding binding = vb;
         StatusOrderListModel order = this.order;
         binding.statusView.setText(order.getName());
         binding.descriptionView.setText(order.getDescription());

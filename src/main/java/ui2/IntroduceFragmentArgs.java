@@ -48,7 +48,7 @@ public final class IntroduceFragmentArgs {
             result.values.put("forgotPassword", false);
         }
         if (bundle.containsKey("captchaToken")) {
-            String captchaToken = (String) bundle.getString("captchaToken");
+            String captchaToken = bundle.getString("captchaToken");
             result.values.put("captchaToken", captchaToken);
         } else {
             // Absent strings default to the empty string, but a present key mapped to null stays
@@ -56,7 +56,7 @@ public final class IntroduceFragmentArgs {
             result.values.put("captchaToken", "");
         }
         if (bundle.containsKey("smsCode")) {
-            String smsCode = (String) bundle.getString("smsCode");
+            String smsCode = bundle.getString("smsCode");
             result.values.put("smsCode", smsCode);
         } else {
             result.values.put("smsCode", "");

@@ -21,7 +21,7 @@ public final class SetBillingNumberFragmentArgs {
             result.values.put("isMigrate", false);
         }
         if (bundle.containsKey("accountID")) {
-            String accountID = (String) bundle.getString("accountID");
+            String accountID = bundle.getString("accountID");
             result.values.put("accountID", accountID);
         } else {
             // Unlike the booleans, an absent accountID defaults to null rather than an empty

@@ -48,7 +48,7 @@ public class Keyframe {
         this.endValue = value;
         this.interpolator = null;
         this.startFrame = Float.MIN_VALUE;
-        this.endFrame = Float.valueOf((float) Float.MAX_VALUE);
+        this.endFrame = Float.valueOf(Float.MAX_VALUE);
     }
 
     public final float getEndProgress() {

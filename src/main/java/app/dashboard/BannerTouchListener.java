@@ -60,7 +60,7 @@ public final class BannerTouchListener implements View.OnTouchListener {
                                 if (dragDelta > dragLimit / ((float) 4)) {
                                     // The banner slides up by twice dragLimit, then its end action
                                     // hides it and resets its position.
-                                    dashboardFragment.getBinding().emergencyBanner.animate().translationY((float) (-dashboardFragment.dragLimit * 2)).setDuration(animationDuration).withLayer().withEndAction(new DashboardActionRunnable(dashboardFragment, 1));
+                                    dashboardFragment.getBinding().emergencyBanner.animate().translationY(-dashboardFragment.dragLimit * 2).setDuration(animationDuration).withLayer().withEndAction(new DashboardActionRunnable(dashboardFragment, 1));
                                     dashboardFragment.getBinding().dashboardTitleView.animate().alpha(1.0f).setDuration(animationDuration).withLayer();
                                 } else {
                                     dashboardFragment.getBinding().emergencyBanner.animate().translationY(0.0f).setDuration(animationDuration).withLayer();
@@ -97,7 +97,7 @@ public final class BannerTouchListener implements View.OnTouchListener {
                                 if (dragDelta2 > dragLimit2 / ((float) 4)) {
                                     // The end action hides the EPD banner and saves its dismissed
                                     // state for the current account.
-                                    dashboardFragment.getBinding().epdBanner.animate().translationY((float) (-dashboardFragment.dragLimit * 2)).setDuration(animationDuration2).withLayer().withEndAction(new DashboardActionRunnable(dashboardFragment, 3));
+                                    dashboardFragment.getBinding().epdBanner.animate().translationY(-dashboardFragment.dragLimit * 2).setDuration(animationDuration2).withLayer().withEndAction(new DashboardActionRunnable(dashboardFragment, 3));
                                     dashboardFragment.getBinding().dashboardTitleView.animate().alpha(1.0f).setDuration(animationDuration2).withLayer();
                                 } else {
                                     dashboardFragment.getBinding().epdBanner.animate().translationY(0.0f).setDuration(animationDuration2).withLayer();
@@ -132,7 +132,7 @@ public final class BannerTouchListener implements View.OnTouchListener {
                             // Same quarter-of-dragLimit threshold as the other banners, computed
                             // in double.
                             if (((double) dragDelta3) > ((double) dragLimit3) * 0.25d) {
-                                dashboardFragment.getBinding().arendaBannerContainer.animate().translationY((float) (-dashboardFragment.dragLimit * 2)).setDuration(animationDuration3).withLayer().withEndAction(new DashboardActionRunnable(dashboardFragment, 4));
+                                dashboardFragment.getBinding().arendaBannerContainer.animate().translationY(-dashboardFragment.dragLimit * 2).setDuration(animationDuration3).withLayer().withEndAction(new DashboardActionRunnable(dashboardFragment, 4));
                                 dashboardFragment.getBinding().dashboardTitleView.animate().alpha(1.0f).setDuration(animationDuration3).withLayer();
                                 PreferenceRepository preferenceRepository = PreferenceRepository.INSTANCE;
                                 // A dismissed rental banner is remembered per account, and this is

@@ -26,6 +26,6 @@ public final class CalibrationCommand extends ViewCommand<CabinetEventListener> 
 
     @Override
     public final void apply(CabinetEventListener view) {
-        ((CabinetEventListener) view).onRecalibrationStatus(this.meterId, this.verificationInterval, this.serialNumber, this.status, this.isLast);
+        view.onRecalibrationStatus(this.meterId, this.verificationInterval, this.serialNumber, this.status, this.isLast);
     }
 }

@@ -19,7 +19,7 @@ public final class IntCommand extends ViewCommand<CabinetEventListener> {
 
     @Override
     public final void apply(CabinetEventListener view) {
-        CabinetEventListener cabinetEventListener = (CabinetEventListener) view;
+        CabinetEventListener cabinetEventListener = view;
         switch (this.type) {
             case 0:
                 cabinetEventListener.onPositionChanged(this.payload);

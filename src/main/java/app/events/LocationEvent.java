@@ -29,6 +29,6 @@ public final class LocationEvent extends ViewCommand<CabinetEventListener> {
      */
     @Override
     public final void apply(CabinetEventListener view) {
-        ((CabinetEventListener) view).onRangeChanged(this.firstValue, this.label, this.secondValue, this.thirdValue);
+        view.onRangeChanged(this.firstValue, this.label, this.secondValue, this.thirdValue);
     }
 }

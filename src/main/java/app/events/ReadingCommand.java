@@ -22,6 +22,6 @@ public final class ReadingCommand extends ViewCommand<CabinetEventListener> {
 
     @Override
     public final void apply(CabinetEventListener view) {
-        ((CabinetEventListener) view).onAmountChanged(this.spent, this.delta, this.btnName, this.btnEnabled);
+        view.onAmountChanged(this.spent, this.delta, this.btnName, this.btnEnabled);
     }
 }

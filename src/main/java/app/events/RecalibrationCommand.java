@@ -27,6 +27,6 @@ public final class RecalibrationCommand extends ViewCommand<CabinetEventListener
 
     @Override
     public final void apply(CabinetEventListener view) {
-        ((CabinetEventListener) view).onStatusChanged(this.recalibrationStatus, this.location, this.meterActive, this.report, this.rais);
+        view.onStatusChanged(this.recalibrationStatus, this.location, this.meterActive, this.report, this.rais);
     }
 }

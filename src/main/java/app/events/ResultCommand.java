@@ -21,7 +21,7 @@ public final class ResultCommand extends ViewCommand<CabinetEventListener> {
 
     @Override
     public final void apply(CabinetEventListener view) {
-        CabinetEventListener cabinetEventListener = (CabinetEventListener) view;
+        CabinetEventListener cabinetEventListener = view;
         switch (this.type) {
             case 0:
                 cabinetEventListener.onMeterChosen((EditMeterNameDialog) this.payload);

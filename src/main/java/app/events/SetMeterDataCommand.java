@@ -28,6 +28,6 @@ public final class SetMeterDataCommand extends ViewCommand<CabinetEventListener>
 
     @Override
     public final void apply(CabinetEventListener view) {
-        ((CabinetEventListener) view).onBulkUpdate(this.selectedIndex, this.position, this.title, this.message, this.useId, this.users);
+        view.onBulkUpdate(this.selectedIndex, this.position, this.title, this.message, this.useId, this.users);
     }
 }

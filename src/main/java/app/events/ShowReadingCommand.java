@@ -18,6 +18,6 @@ public final class ShowReadingCommand extends ViewCommand<CabinetEventListener> 
 
     @Override
     public final void apply(CabinetEventListener view) {
-        ((CabinetEventListener) view).onDifferenceChanged(this.amount, this.date);
+        view.onDifferenceChanged(this.amount, this.date);
     }
 }

@@ -18,7 +18,7 @@ public final class StringCommand extends ViewCommand<CabinetEventListener> {
 
     @Override
     public final void apply(CabinetEventListener view) {
-        dispatch((CabinetEventListener) view);
+        dispatch(view);
     }
 
     /**

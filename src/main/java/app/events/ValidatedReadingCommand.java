@@ -22,6 +22,6 @@ public final class ValidatedReadingCommand extends ViewCommand<CabinetEventListe
 
     @Override
     public final void apply(CabinetEventListener view) {
-        ((CabinetEventListener) view).onDetailsChanged(this.lowerBound, this.upperBound, this.reading, this.counter);
+        view.onDetailsChanged(this.lowerBound, this.upperBound, this.reading, this.counter);
     }
 }

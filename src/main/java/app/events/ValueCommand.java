@@ -26,7 +26,7 @@ public final class ValueCommand extends ViewCommand<CabinetEventListener> {
 
     @Override
     public final void apply(CabinetEventListener view) {
-        dispatch((CabinetEventListener) view);
+        dispatch(view);
     }
 
     public final void dispatch(CabinetEventListener cabinetEventListener) {

@@ -19,7 +19,7 @@ public final class ViewStateCommand extends ViewCommand<CabinetEventListener> {
 
     @Override
     public final void apply(CabinetEventListener view) {
-        dispatch((CabinetEventListener) view);
+        dispatch(view);
     }
 
     /**

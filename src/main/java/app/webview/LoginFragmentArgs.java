@@ -24,7 +24,7 @@ public final class LoginFragmentArgs {
 
     public final boolean getShowKeyboard() {
         // Throws if the stored value is null; fromBundle always stores a value for this key.
-        return (boolean) ((Boolean) this.values.get("showKeyboard")).booleanValue();
+        return ((Boolean) this.values.get("showKeyboard")).booleanValue();
     }
 
     @Override

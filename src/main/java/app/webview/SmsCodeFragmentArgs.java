@@ -47,16 +47,16 @@ public final class SmsCodeFragmentArgs {
     }
 
     public final boolean getForgotPassword() {
-        return (boolean) ((Boolean) this.values.get("forgotPassword")).booleanValue();
+        return ((Boolean) this.values.get("forgotPassword")).booleanValue();
     }
 
     public final boolean getNeedRequestData() {
-        return (boolean) ((Boolean) this.values.get("needRequestData")).booleanValue();
+        return ((Boolean) this.values.get("needRequestData")).booleanValue();
     }
 
     public final int getTimeout() {
         // Throws if the value is null; fromBundle always stores one.
-        return (int) ((Integer) this.values.get("timeout")).intValue();
+        return ((Integer) this.values.get("timeout")).intValue();
     }
 
     @Override

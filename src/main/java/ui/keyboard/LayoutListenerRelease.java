@@ -34,7 +34,7 @@ public final class LayoutListenerRelease {
      * если оба еще доступны, и очищает обе ссылки.
      */
     public final void release() {
-        Activity activity = (Activity) this.activityRef.get();
+        Activity activity = this.activityRef.get();
         ViewTreeObserver.OnGlobalLayoutListener currentListener = this.listenerRef.get();
         // If either one has already been collected, nothing is removed, but both references are
         // still cleared.

@@ -24,7 +24,7 @@ public final class LocationPermissionCallback implements KeyboardVisibilityEvent
     @Override
     public final void onActivityResult(Boolean result) {
         // Unboxing throws if the result is not a Boolean or is null.
-        Boolean isGranted = (Boolean) result;
+        Boolean isGranted = result;
         SelectAddressFragment fragment = this.fragment;
         // When granted, the fragment shows demo mode, reveals the auto-locate button and moves to
         // the last location.

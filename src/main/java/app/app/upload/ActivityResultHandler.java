@@ -63,7 +63,7 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
         switch (i15) {
             case 0:
                 // photo taken with the camera
-                ActivityResult activityResult = (ActivityResult) obj;
+                ActivityResult activityResult = obj;
                 ChooseFileDialog.Companion companion = ChooseFileDialog.Companion;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chooseFileDialog, "this$0");
                 // -1 is Activity.RESULT_OK. A cancelled capture or pick does nothing and leaves
@@ -112,7 +112,7 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
                 return;
             case 1:
                 // files picked by the user
-                ActivityResult activityResult2 = (ActivityResult) obj;
+                ActivityResult activityResult2 = obj;
                 ChooseFileDialog.Companion companion2 = ChooseFileDialog.Companion;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chooseFileDialog, "this$0");
                 if (activityResult2.getResultCode() == -1) {
@@ -230,7 +230,7 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
             // Repeats the type 1 handling step for step. A change to one of these branches has to
             // be made to the other as well.
             default:
-                ActivityResult activityResult3 = (ActivityResult) obj;
+                ActivityResult activityResult3 = obj;
                 ChooseFileDialog.Companion companion3 = ChooseFileDialog.Companion;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chooseFileDialog, "this$0");
                 if (activityResult3.getResultCode() == -1) {

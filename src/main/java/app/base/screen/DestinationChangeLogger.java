@@ -6,7 +6,6 @@ import android.util.Log;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 
-import rentato.ru.residentcabinetandroid.data.crashlytics.Crashlytics;
 import rentato.ru.residentcabinetandroid.navigation.MainNavigationContainer;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -32,7 +31,7 @@ public final class DestinationChangeLogger implements NavController.OnDestinatio
         Intrinsics.checkNotNullParameter(mainNavigationContainer, "this$0");
         Intrinsics.checkNotNullParameter(controller, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(destination, "destination");
-        ((Crashlytics) mainNavigationContainer.crashlyticsDelegate.getValue()).log("destination -> " + destination);
+        mainNavigationContainer.crashlyticsDelegate.getValue().log("destination -> " + destination);
         Log.d("NAVIGATION", "current destination -> " + destination);
     }
 }

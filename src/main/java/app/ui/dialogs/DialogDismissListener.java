@@ -26,7 +26,7 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
-        BottomSheetDialogFragment bottomSheetFragment = (BottomSheetDialogFragment) fragment;
+        BottomSheetDialogFragment bottomSheetFragment = fragment;
         switch (dialogType) {
             case 0:
                 ReservedBottomSheetDialog dialogFragment = (ReservedBottomSheetDialog) bottomSheetFragment;

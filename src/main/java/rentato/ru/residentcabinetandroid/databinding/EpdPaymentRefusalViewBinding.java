@@ -91,7 +91,7 @@ public final class EpdPaymentRefusalViewBinding implements ViewBinding {
       }
 
       // rootView2 is already a FrameLayout, so this second cast has no effect on the result.
-      return new EpdPaymentRefusalViewBinding((FrameLayout) rootView2);
+      return new EpdPaymentRefusalViewBinding(rootView2);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -88,7 +88,7 @@ public final class EpdPaymentRefusedViewBinding implements ViewBinding {
         break missingId;
       }
 
-      return new EpdPaymentRefusedViewBinding((FrameLayout) rootView2);
+      return new EpdPaymentRefusedViewBinding(rootView2);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

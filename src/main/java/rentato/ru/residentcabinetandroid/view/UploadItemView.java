@@ -113,7 +113,7 @@ public final class UploadItemView {
         // to the document icon. For example, "video/mp4" gives "video" and the video icon, while
         // "application/pdf" gives the document icon.
         List<String> parts = kotlin.text.StringsKt.split(contentType == null ? "" : contentType, new String[]{"/"}, false, 0);
-        String mainType = (String) CollectionsKt.first(parts);
+        String mainType = CollectionsKt.first(parts);
         ImageView mimeTypeView = getMimeTypeView();
         int iconRes = R.drawable.ic_attach_img;
         if (!kotlin.jvm.internal.Intrinsics.areEqual(mainType, "image")) {

@@ -71,7 +71,7 @@ public final class IntroduceCollector implements FlowCollector<Object> {
                     return emptyResult;
                 }
                 introduceVM.getClass();
-                ((Crashlytics) introduceVM.crashlytics.getValue()).log("Open dashboard from IntroduceFragment");
+                introduceVM.crashlytics.getValue().log("Open dashboard from IntroduceFragment");
                 // Past the empty check the model cannot be null, because a null model leaves
                 // noAccounts true.
                 kotlin.jvm.internal.Intrinsics.checkNotNull(newUserModel);

@@ -134,15 +134,15 @@ public final class AddressBottomSheetViewHolder extends RecyclerView.ViewHolder 
             if (!isOtherBuildingType) {
                 // The tag stores the current drawable id so the drawable is only reloaded when the
                 // icon type actually changes on a recycled row.
-                if (!java.util.Objects.equals(getAddressIcon().getTag(), Integer.valueOf((int) R.drawable.ic_building))) {
+                if (!java.util.Objects.equals(getAddressIcon().getTag(), Integer.valueOf(R.drawable.ic_building))) {
                     ImageView addressIcon2 = getAddressIcon();
                     addressIcon2.setImageDrawable(ContextCompat.getDrawable(this.view.getContext(), R.drawable.ic_building));
-                    getAddressIcon().setTag(Integer.valueOf((int) R.drawable.ic_building));
+                    getAddressIcon().setTag(Integer.valueOf(R.drawable.ic_building));
                 }
-            } else if (!java.util.Objects.equals(getAddressIcon().getTag(), Integer.valueOf((int) R.drawable.ic_mini_house))) {
+            } else if (!java.util.Objects.equals(getAddressIcon().getTag(), Integer.valueOf(R.drawable.ic_mini_house))) {
                 ImageView addressIcon3 = getAddressIcon();
                 addressIcon3.setImageDrawable(ContextCompat.getDrawable(this.view.getContext(), R.drawable.ic_mini_house));
-                getAddressIcon().setTag(Integer.valueOf((int) R.drawable.ic_mini_house));
+                getAddressIcon().setTag(Integer.valueOf(R.drawable.ic_mini_house));
             }
             // Rows for accounts other than the stored current account are tinted; the current one
             // has its filter cleared, which is needed because holders are recycled.

@@ -29,7 +29,7 @@ public final class CurrentServiceCollector implements FlowCollector<ServiceListM
     public final Object emit(ServiceListModel t, Continuation<? super Unit> coroutineContinuation) {
         // The flow emits untyped values, so a value of any other type fails here with
         // ClassCastException.
-        ServiceListModel it = (ServiceListModel) t;
+        ServiceListModel it = t;
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         Object result = BuildersKt.withContext(MainDispatcherLoader.dispatcher, (scope, continuation) -> {
             viewModel.getOpenMarketPageEvent().setValue(it);

@@ -69,7 +69,7 @@ public final class TicketDetailAdapter extends RecyclerView.Adapter {
     public final int getItemViewType(int i2) {
         // The view type is read from the item, so onCreateViewHolder must map every type that
         // setTicket can produce.
-        return ((TicketItem) this.items.get(i2)).viewType;
+        return this.items.get(i2).viewType;
     }
 
     @Override
@@ -78,12 +78,12 @@ public final class TicketDetailAdapter extends RecyclerView.Adapter {
         boolean z3;
         if (tVar instanceof CommentDispViewHolder) {
 
-            if (((TicketItem) this.items.get(i2)).comment != null) {
+            if (this.items.get(i2).comment != null) {
                 CommentDispViewHolder commentDispViewHolder = (CommentDispViewHolder) tVar;
-                TicketCommentModel comment = ((TicketItem) this.items.get(i2)).comment;
+                TicketCommentModel comment = this.items.get(i2).comment;
 
-                boolean zShowDate = ((TicketItem) this.items.get(i2)).showDate;
-                boolean zShowAvatar = ((TicketItem) this.items.get(i2)).showAvatar;
+                boolean zShowDate = this.items.get(i2).showDate;
+                boolean zShowAvatar = this.items.get(i2).showAvatar;
                 if (comment != null) {
                     String text = comment.getText();
                     // A comment with null or empty text is still bound, so the holder never keeps
@@ -135,27 +135,27 @@ public final class TicketDetailAdapter extends RecyclerView.Adapter {
         }
         if (tVar instanceof CommentDispDateViewHolder) {
 
-            String text = ((TicketItem) this.items.get(i2)).text;
+            String text = this.items.get(i2).text;
             ((TextView) ((CommentDispDateViewHolder) tVar).dateView.getValue()).setText(text);
             return;
         }
         if (tVar instanceof AttachmentsViewHolder) {
 
-            ((AttachmentsViewHolder) tVar).bindAttachments(((TicketItem) this.items.get(i2)).attachments);
+            ((AttachmentsViewHolder) tVar).bindAttachments(this.items.get(i2).attachments);
             return;
         }
         if (tVar instanceof CommentDispAttachViewHolder) {
 
-            ((CommentDispAttachViewHolder) tVar).bind(((TicketItem) this.items.get(i2)).attachment, ((TicketItem) this.items.get(i2)).showDate, ((TicketItem) this.items.get(i2)).showAvatar);
+            ((CommentDispAttachViewHolder) tVar).bind(this.items.get(i2).attachment, this.items.get(i2).showDate, this.items.get(i2).showAvatar);
             return;
         }
         if (tVar instanceof CommentUserViewHolder) {
 
-            if (((TicketItem) this.items.get(i2)).comment != null) {
+            if (this.items.get(i2).comment != null) {
                 CommentUserViewHolder commentUserViewHolder = (CommentUserViewHolder) tVar;
-                TicketCommentModel comment2 = ((TicketItem) this.items.get(i2)).comment;
+                TicketCommentModel comment2 = this.items.get(i2).comment;
 
-                boolean z4 = ((TicketItem) this.items.get(i2)).showDate;
+                boolean z4 = this.items.get(i2).showDate;
                 if (comment2 != null) {
                     String text2 = comment2.getText();
                     z3 = true;
@@ -183,13 +183,13 @@ public final class TicketDetailAdapter extends RecyclerView.Adapter {
         }
         if (tVar instanceof CommentUserDateViewHolder) {
 
-            String text3 = ((TicketItem) this.items.get(i2)).text;
+            String text3 = this.items.get(i2).text;
             ((TextView) ((CommentUserDateViewHolder) tVar).dateView.getValue()).setText(text3);
             return;
         }
         if (tVar instanceof CommentUserAttachViewHolder) {
 
-            ((CommentUserAttachViewHolder) tVar).bind(((TicketItem) this.items.get(i2)).attachment, ((TicketItem) this.items.get(i2)).showDate);
+            ((CommentUserAttachViewHolder) tVar).bind(this.items.get(i2).attachment, this.items.get(i2).showDate);
         }
     }
 
@@ -330,7 +330,7 @@ public final class TicketDetailAdapter extends RecyclerView.Adapter {
             // header and is skipped.
             if (i4 != 0 && (ticketItem2.viewType == i2 || ticketItem2.viewType == i3)) {
                 int i6 = i4 - 1;
-                if (((TicketItem) this.items.get(i6)).viewType == i2 || ((TicketItem) this.items.get(i6)).viewType == i3) {
+                if (this.items.get(i6).viewType == i2 || this.items.get(i6).viewType == i3) {
                     Object obj2 = this.items.get(i6);
                     TicketItem ticketItem3 = (TicketItem) obj2;
                     if (ticketItem3.viewType == i2) {
@@ -380,7 +380,7 @@ public final class TicketDetailAdapter extends RecyclerView.Adapter {
             // run. At index 0 this reads items[-1]; the first item is the header, so the get would
             // throw unless the condition short-circuits. It does, because the header's type is not
             // 2.
-            ticketItem2.showAvatar = ticketItem2.viewType == 2 && ((TicketItem) this.items.get(i4 + (-1))).viewType != 2 && ((TicketItem) this.items.get(i4 + (-1))).viewType != 7;
+            ticketItem2.showAvatar = ticketItem2.viewType == 2 && this.items.get(i4 + (-1)).viewType != 2 && this.items.get(i4 + (-1)).viewType != 7;
             i4 = i5;
         }
     }

@@ -62,7 +62,7 @@ public final class UploadOwnerFileItem extends BindableItem<ItemOwnerUploadFileB
 
     @Override
     public final void bind(ItemOwnerUploadFileBinding viewBinding, int position) {
-        ItemOwnerUploadFileBinding vb = (ItemOwnerUploadFileBinding) viewBinding;
+        ItemOwnerUploadFileBinding vb = viewBinding;
         View layoutView = vb.layoutView;
         layoutView.setBackgroundResource(R.drawable.bg_withs_shadow_no_color);
         TextView textView = vb.nameFileView;
@@ -120,7 +120,7 @@ public final class UploadOwnerFileItem extends BindableItem<ItemOwnerUploadFileB
                         contentType = "";
                     }
                     // The icon is chosen by the top-level MIME type
-                    String str2 = (String) kotlin.collections.CollectionsKt.first(kotlin.text.StringsKt.split(contentType, new String[]{"/"}, false, 0));
+                    String str2 = kotlin.collections.CollectionsKt.first(kotlin.text.StringsKt.split(contentType, new String[]{"/"}, false, 0));
                     iconView.setImageResource(kotlin.jvm.internal.Intrinsics.areEqual(str2, "image") ? R.drawable.ic_attach_img
                             : kotlin.jvm.internal.Intrinsics.areEqual(str2, "video") ? R.drawable.ic_attach_mpg : R.drawable.ic_attach_doc);
                     break;

@@ -42,7 +42,7 @@ public final class AllHorizontalCategoriesItem extends BindableItem<AllHorizonta
     @Override
     public final void bind(AllHorizontalCategoriesItemBinding viewBinding, int i10) {
         boolean z10;
-        AllHorizontalCategoriesItemBinding allHorizontalCategoriesItemBinding = (AllHorizontalCategoriesItemBinding) viewBinding;
+        AllHorizontalCategoriesItemBinding allHorizontalCategoriesItemBinding = viewBinding;
         final CategoryListModel categoryListModel = this.category;
         // Any non-empty referral_url marks a referral category; getReferral_url() must not return
         // null or length() throws.

@@ -27,7 +27,7 @@ public final class MeterListCollector implements FlowCollector<AccountModel> {
     @Override // kotlinx.coroutines.flow.FlowCollector
     public final Object emit(AccountModel t, Continuation<? super Unit> coroutineContinuation) {
         // A value of any other type fails here with ClassCastException.
-        AccountModel it = (AccountModel) t;
+        AccountModel it = t;
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         Object result = BuildersKt.withContext(MainDispatcherLoader.dispatcher, (scope, continuation) -> {
             // A null model ends loading and shows progress instead of the list.

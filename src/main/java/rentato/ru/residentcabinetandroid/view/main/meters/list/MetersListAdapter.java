@@ -136,7 +136,7 @@ public final class MetersListAdapter extends RecyclerView.Adapter {
                         viewGroup.addView(viewInflate2);
                         // Takes the first reading; this runs even when there is at most one, so an
                         // empty readings list reaches this call.
-                        TariffModel tariffModel2 = (TariffModel) CollectionsKt.firstOrNull(meterUiModel.getReadings());
+                        TariffModel tariffModel2 = CollectionsKt.firstOrNull(meterUiModel.getReadings());
                         ExtenstionsKt.hide(textView7);
                         Double userReadingValue2 = tariffModel2 != null ? tariffModel2.getUserReadingValue() : null;
                         textView5.setText(ExtenstionsKt.formatValue(userReadingValue2 != null ? userReadingValue2.doubleValue() : 0.0d, true));

@@ -35,7 +35,7 @@ public final class AttachmentItem extends BindableItem<ItemAttachModelBinding> {
 
     @Override
     public final void bind(ItemAttachModelBinding viewBinding, int position) {
-        ItemAttachModelBinding itemAttachModelBinding = (ItemAttachModelBinding) viewBinding;
+        ItemAttachModelBinding itemAttachModelBinding = viewBinding;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemAttachModelBinding, "vb");
         NotificationAttachmentModel notificationAttachmentModel = this.attachment;
         String name = notificationAttachmentModel.getName();
@@ -46,7 +46,7 @@ public final class AttachmentItem extends BindableItem<ItemAttachModelBinding> {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
         int iconRes;
         // Pick the icon by the part after the last dot of the file name
-        switch ((String) CollectionsKt.last(StringsKt.split(lowerCase, new String[]{"."}, false, 0))) {
+        switch (CollectionsKt.last(StringsKt.split(lowerCase, new String[]{"."}, false, 0))) {
             case "aac":
             case "mp3":
             case "ogg":

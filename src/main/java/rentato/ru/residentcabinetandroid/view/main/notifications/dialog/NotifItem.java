@@ -142,7 +142,7 @@ public final class NotifItem extends BindableItem<NotificationItemRvBinding> imp
 
     @Override
     public final void bind(NotificationItemRvBinding viewBinding, int position) {
-        final NotificationItemRvBinding notificationItemRvBinding = (NotificationItemRvBinding) viewBinding;
+        final NotificationItemRvBinding notificationItemRvBinding = viewBinding;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(notificationItemRvBinding, "vb");
         final AccountNotificationsModel accountNotificationsModel = this.notification;
         notificationItemRvBinding.title.setText(accountNotificationsModel.getTitle());

@@ -64,10 +64,10 @@ public final class ClassifierFirstLevelAdapter extends RecyclerView.Adapter impl
         // View type 1, the title row, binds nothing: its holder only shows the inflated layout.
         switch (holder.getItemViewType()) {
             case 0:
-                ((FavoriteCategoryViewHolder) holder).bind((ClassifierSelection) this.items.get(position));
+                ((FavoriteCategoryViewHolder) holder).bind(this.items.get(position));
                 return;
             case 2:
-                ((SimpleFirstCategoryViewHolder) holder).bind(((ClassifierSelection) this.items.get(position)).defaultModel);
+                ((SimpleFirstCategoryViewHolder) holder).bind(this.items.get(position).defaultModel);
                 return;
             default:
                 return;
@@ -98,6 +98,6 @@ public final class ClassifierFirstLevelAdapter extends RecyclerView.Adapter impl
     public final int getItemViewType(int position) {
         // The view type is the item's categoryType, so it must be 0, 1 or 2 for the matching
         // holder; any other value gets the simple holder.
-        return ((ClassifierSelection) this.items.get(position)).categoryType;
+        return this.items.get(position).categoryType;
     }
 }

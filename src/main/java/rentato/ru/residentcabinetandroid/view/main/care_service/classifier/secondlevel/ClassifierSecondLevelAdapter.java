@@ -33,7 +33,7 @@ public final class ClassifierSecondLevelAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ((SimpleSecondCategoryViewHolder) holder).bind((ClassifierCategoryModel) this.items.get(position));
+        ((SimpleSecondCategoryViewHolder) holder).bind(this.items.get(position));
     }
 
     @Override

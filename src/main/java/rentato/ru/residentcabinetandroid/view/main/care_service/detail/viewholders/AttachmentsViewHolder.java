@@ -56,7 +56,7 @@ public final class AttachmentsViewHolder extends RecyclerView.ViewHolder{
             ((TextView)value).setText(model.getName());
 
             // Top-level part of the MIME type picks the icon
-            final String mimeType = (String) kotlin.collections.CollectionsKt.first(kotlin.text.StringsKt.split(model.getContentType(), new String[] { "/" }, false, 0));
+            final String mimeType = kotlin.collections.CollectionsKt.first(kotlin.text.StringsKt.split(model.getContentType(), new String[] { "/" }, false, 0));
             // A content type of "image/png" yields "image" and the image icon; "video" picks the
             // video icon; anything else falls back to the document icon.
             value = mimeTypeView.getValue();

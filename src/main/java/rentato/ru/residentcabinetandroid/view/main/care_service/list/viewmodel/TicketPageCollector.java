@@ -59,9 +59,9 @@ public final class TicketPageCollector implements FlowCollector<TicketDataModel>
         // Both branches behave the same. The actual split happens on type inside loadPage.
         switch (type) {
             case 0:
-                return loadPage((TicketDataModel) obj, continuation);
+                return loadPage(obj, continuation);
             default:
-                return loadPage((TicketDataModel) obj, continuation);
+                return loadPage(obj, continuation);
         }
     }
 }

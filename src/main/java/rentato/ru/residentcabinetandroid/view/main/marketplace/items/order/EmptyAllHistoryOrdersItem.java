@@ -29,7 +29,7 @@ public final class EmptyAllHistoryOrdersItem extends BindableItem<EmptyAllHistor
 
     @Override
     public final void bind(EmptyAllHistoryOrdersItemBinding viewBinding, int i10) {
-        EmptyAllHistoryOrdersItemBinding emptyAllHistoryOrdersItemBinding = (EmptyAllHistoryOrdersItemBinding) viewBinding;
+        EmptyAllHistoryOrdersItemBinding emptyAllHistoryOrdersItemBinding = viewBinding;
         EmptyAllHistoryItemBindLambda emptyAllHistoryItem$bind$1 = new EmptyAllHistoryItemBindLambda(this);
         ExtenstionsKt.setOnTextClick(emptyAllHistoryOrdersItemBinding.clickableText, emptyAllHistoryItem$bind$1);
     }

@@ -37,7 +37,7 @@ public final class HistoryOrderItem extends BindableItem<HistoryOrderItemBinding
     public final void bind(HistoryOrderItemBinding viewBinding, int i10) {
         String str;
         String str2;
-        HistoryOrderItemBinding historyOrderItemBinding = (HistoryOrderItemBinding) viewBinding;
+        HistoryOrderItemBinding historyOrderItemBinding = viewBinding;
         OrdersListModel ordersListModel = this.order;
         List<OrderItemListModel> items = ordersListModel.getItems();
         OrderItemListModel orderItemListModel = null;

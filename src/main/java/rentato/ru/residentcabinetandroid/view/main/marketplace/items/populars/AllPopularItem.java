@@ -35,7 +35,7 @@ public final class AllPopularItem extends BindableItem<AllPopularItemBinding> {
     @Override
     public final void bind(AllPopularItemBinding viewBinding, int i10) {
         boolean z10;
-        AllPopularItemBinding allPopularItemBinding = (AllPopularItemBinding) viewBinding;
+        AllPopularItemBinding allPopularItemBinding = viewBinding;
         // Clearing first so a recycled view shows blank text if the model's values are null.
         allPopularItemBinding.titleView.setText("");
         allPopularItemBinding.subTitleView.setText("");

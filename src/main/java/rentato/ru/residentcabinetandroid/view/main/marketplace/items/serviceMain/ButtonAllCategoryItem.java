@@ -30,7 +30,7 @@ public final class ButtonAllCategoryItem extends BindableItem<ButtonAllCategoryI
     // Binds the click handler to the bound views
     @Override
     public final void bind(ButtonAllCategoryItemBinding viewBinding, int position) {
-        ButtonAllCategoryItemBinding binding = (ButtonAllCategoryItemBinding) viewBinding;
+        ButtonAllCategoryItemBinding binding = viewBinding;
         AppCompatButton allCategory = binding.allCategory;
         // The click handler holds this item, so the listener it reaches is the one passed to the
         // constructor.

@@ -50,7 +50,7 @@ public final class MainCategoryItem extends BindableItem<MainCategoryItemBinding
     // Fills the bound views with the category data
     @Override
     public final void bind(MainCategoryItemBinding viewBinding, int position) {
-        MainCategoryItemBinding binding = (MainCategoryItemBinding) viewBinding;
+        MainCategoryItemBinding binding = viewBinding;
         CategoryListModel categoryListModel = this.category;
         binding.titleView.setText(categoryListModel.getName());
         View root = binding.getRoot();

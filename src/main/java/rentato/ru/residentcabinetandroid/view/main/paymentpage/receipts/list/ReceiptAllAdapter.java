@@ -69,7 +69,7 @@ public final class ReceiptAllAdapter extends RecyclerView.Adapter {
 
     @Override
     public final int getItemViewType(int position) {
-        return ((ReceiptListItem) items.get(position)).index;
+        return items.get(position).index;
     }
 
     @Override
@@ -84,7 +84,7 @@ public final class ReceiptAllAdapter extends RecyclerView.Adapter {
                 // even when no spannable was stored.
                 if (this.hasPendingBind && position == pendingPosition) {
                     if (pendingSpannable != null) {
-                        receiptHolder.bind((ReceiptModel) pendingReceipt, pendingSpannable);
+                        receiptHolder.bind(pendingReceipt, pendingSpannable);
                         pendingReceipt = null;
                         pendingSpannable = null;
                     }
@@ -92,7 +92,7 @@ public final class ReceiptAllAdapter extends RecyclerView.Adapter {
                 }
                 else {
                     ReceiptModel receipt;
-                    receipt = ((ReceiptListItem) items.get(position)).receipt;
+                    receipt = items.get(position).receipt;
                     // Returning here also skips the near-end check below.
                     if (receipt == null) return;
 
@@ -108,7 +108,7 @@ public final class ReceiptAllAdapter extends RecyclerView.Adapter {
         }
         else {
             PaymentItemViewHolder itemViewHolder = (PaymentItemViewHolder) holder;
-            String yearViewText = ((ReceiptListItem) this.items.get(position)).year;
+            String yearViewText = this.items.get(position).year;
             ((TextView) ExtenstionsKt.find(itemViewHolder.rootView, R.id.yearView)).setText(yearViewText);
         }
 

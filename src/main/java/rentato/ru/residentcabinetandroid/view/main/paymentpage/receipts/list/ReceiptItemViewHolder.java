@@ -77,7 +77,7 @@ public final class ReceiptItemViewHolder extends BaseViewHolder implements Payme
 
         if (receipt != null) {
             // Kept so updateSum can recompute the displayed value later without a new bind.
-            this.pendingReceipt = (ReceiptModel) receipt;
+            this.pendingReceipt = receipt;
 
             sequence.toString();
             TextView titleView = (TextView) this.receiptTitleView$delegate.getValue();
@@ -128,7 +128,7 @@ public final class ReceiptItemViewHolder extends BaseViewHolder implements Payme
             InsuranceModel insurance = this.getInsuranceInfo().getInsurance();
             if (insurance != null) {
                 if ((!this.getInsuranceInfo().getInsuranceActualSwitch()) && insurance.getState() == 0 && insurance.is_active()) {
-                    total = ((ReceiptModel)receipt).getTotal() - insurance.getPrice();
+                    total = receipt.getTotal() - insurance.getPrice();
                 }
                 else {
                     total = receipt.getTotal();
