@@ -25,8 +25,7 @@ public abstract class ApiCompat {
     }
 
     public static Notification.Builder applyBadgeIconTypeNone(Notification.Builder builder) {
-        // 0 is the badge icon type "none".
-        return builder.setBadgeIconType(0);
+        return builder.setBadgeIconType(Notification.BADGE_ICON_NONE);
     }
 
     public static void noOp() {

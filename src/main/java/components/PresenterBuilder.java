@@ -493,8 +493,8 @@ public class PresenterBuilder implements m_2, u_2, g6.u_2, g6.a_2, g6.c_2, e0_2,
 
     public final void hideAndReset(View view) {
         if (view.getParent() != null) {
-            // 8 is View.GONE. The view is hidden only while it still has a parent, but the reset
-            // below always runs.
+            // The view is hidden only while it still has a parent, but the reset below always
+            // runs.
             view.setVisibility(View.GONE);
         }
         ((y9.j_2) target).a(0);
@@ -571,8 +571,7 @@ public class PresenterBuilder implements m_2, u_2, g6.u_2, g6.a_2, g6.c_2, e0_2,
             prefs.l.a(true);
             ActivityManager.RunningAppProcessInfo runningAppProcessInfo = new ActivityManager.RunningAppProcessInfo();
             ActivityManager.getMyMemoryState(runningAppProcessInfo);
-            // 100 is RunningAppProcessInfo.IMPORTANCE_FOREGROUND.
-            if (runningAppProcessInfo.importance == 100) {
+            if (runningAppProcessInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
                 y2_2 logger = ((r3_2) ((g5_2) target).b).i;
                 r3_2.k(logger);
                 logger.o.b("Detected application was in foreground");

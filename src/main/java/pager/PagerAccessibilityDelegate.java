@@ -52,9 +52,9 @@ public final class PagerAccessibilityDelegate extends AccessibilityDelegateWrapp
                 PagerAdapterBase adapter = ((ViewPager) target).mAdapter;
                 // A pager with no adapter or a single page is reported as not scrollable.
                 event.setScrollable(adapter != null && adapter.getCount() > 1);
-                // 4096 is the scrolled event type; it then carries the page count and current page
-                // as both from and to index.
-                if (event.getEventType() == 4096) {
+                // A scrolled event carries the page count and current page as both from and to
+                // index.
+                if (event.getEventType() == AccessibilityEvent.TYPE_VIEW_SCROLLED) {
                     ViewPager vp = (ViewPager) target;
                     adapter = vp.mAdapter;
                     if (adapter != null) {
@@ -97,9 +97,9 @@ public final class PagerAccessibilityDelegate extends AccessibilityDelegateWrapp
             case 1:
                 originalDelegate.onInitializeAccessibilityNodeInfo(host, nodeInfo);
                 if (((FullScreenAlertDialog) target).cancelable) {
-                    // 1048576 is the dismiss action; it is advertised only while the dialog is
-                    // cancelable, matching what performAccessibilityAction honours.
-                    info.addAction(1048576);
+                    // The dismiss action is advertised only while the dialog is cancelable,
+                    // matching what performAccessibilityAction honours.
+                    info.addAction(AccessibilityNodeInfo.ACTION_DISMISS);
                     info.setDismissable(true);
                 } else {
                     info.setDismissable(false);
@@ -108,7 +108,7 @@ public final class PagerAccessibilityDelegate extends AccessibilityDelegateWrapp
             case 2:
                 originalDelegate.onInitializeAccessibilityNodeInfo(host, nodeInfo);
                 if (((CancelableDialog) target).cancelable) {
-                    info.addAction(1048576);
+                    info.addAction(AccessibilityNodeInfo.ACTION_DISMISS);
                     info.setDismissable(true);
                 } else {
                     info.setDismissable(false);
@@ -117,7 +117,7 @@ public final class PagerAccessibilityDelegate extends AccessibilityDelegateWrapp
             case 3:
                 originalDelegate.onInitializeAccessibilityNodeInfo(host, nodeInfo);
                 if (((SheetDialog) target).cancelable) {
-                    info.addAction(1048576);
+                    info.addAction(AccessibilityNodeInfo.ACTION_DISMISS);
                     info.setDismissable(true);
                 } else {
                     info.setDismissable(false);
@@ -163,7 +163,7 @@ public final class PagerAccessibilityDelegate extends AccessibilityDelegateWrapp
             default:
                 originalDelegate.onInitializeAccessibilityNodeInfo(host, nodeInfo);
                 // Any other type, including 7, always advertises dismiss as available.
-                info.addAction(1048576);
+                info.addAction(AccessibilityNodeInfo.ACTION_DISMISS);
                 info.setDismissable(true);
         }
     }
@@ -197,7 +197,7 @@ public final class PagerAccessibilityDelegate extends AccessibilityDelegateWrapp
                 return false;
             }
             case 1:
-                if (action == 1048576) {
+                if (action == AccessibilityNodeInfo.ACTION_DISMISS) {
                     FullScreenAlertDialog dialog = (FullScreenAlertDialog) target;
                     // A non-cancelable dialog falls through to the default handling instead of
                     // consuming the dismiss action.
@@ -208,7 +208,7 @@ public final class PagerAccessibilityDelegate extends AccessibilityDelegateWrapp
                 }
                 return super.performAccessibilityAction(host, action, args);
             case 2:
-                if (action == 1048576) {
+                if (action == AccessibilityNodeInfo.ACTION_DISMISS) {
                     CancelableDialog dialog = (CancelableDialog) target;
                     if (dialog.cancelable) {
                         dialog.cancel();
@@ -217,7 +217,7 @@ public final class PagerAccessibilityDelegate extends AccessibilityDelegateWrapp
                 }
                 return super.performAccessibilityAction(host, action, args);
             case 3:
-                if (action == 1048576) {
+                if (action == AccessibilityNodeInfo.ACTION_DISMISS) {
                     SheetDialog dialog = (SheetDialog) target;
                     if (dialog.cancelable) {
                         dialog.cancel();
@@ -226,7 +226,7 @@ public final class PagerAccessibilityDelegate extends AccessibilityDelegateWrapp
                 }
                 return super.performAccessibilityAction(host, action, args);
             case 7:
-                if (action == 1048576) {
+                if (action == AccessibilityNodeInfo.ACTION_DISMISS) {
                     ((SheetBehavior) target).setState(3);
                     return true;
                 }

@@ -23,8 +23,7 @@ public final class WebViewKeyListener implements DialogInterface.OnKeyListener {
     public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
         WebViewFragment webViewFragment = this.fragment;
         boolean handled = false;
-        // 4 is the back key
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             // With no source screen, the listener just pops the back stack; otherwise it opens the
             // service card sheet with these arguments.
             if (keyEvent.getAction() != KeyEvent.ACTION_UP) {

@@ -1,6 +1,7 @@
 package app.events;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import rentato.ru.residentcabinetandroid.databinding.ActivityMeterDetailBinding;
@@ -20,9 +21,8 @@ public final class MeterDetailEditorActionListener implements TextView.OnEditorA
     @Override
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         ActivityMeterDetailBinding binding = fragment.getBinding();
-        // 5 is the "next" IME action, 6 the "done" IME action
-        if (actionId != 5) {
-            if (actionId != 6) {
+        if (actionId != EditorInfo.IME_ACTION_NEXT) {
+            if (actionId != EditorInfo.IME_ACTION_DONE) {
                 return false;
             }
             // A null text becomes the string "null" through String.valueOf.

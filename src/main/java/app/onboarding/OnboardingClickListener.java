@@ -58,7 +58,6 @@ public final class OnboardingClickListener implements View.OnClickListener {
                     // The dialog may be null before it is created or after it is dismissed, so the
                     // hide request is skipped then.
                     if (dialog != null) {
-                        // 5 is the hidden state of the bottom sheet
                         ((BottomSheetDialog) dialog).getBehavior().setState(BottomSheetBehavior.STATE_HIDDEN);
                     }
                     return;

@@ -1,6 +1,7 @@
 package app.payment;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import rentato.ru.residentcabinetandroid.databinding.DialogSumBinding;
@@ -18,8 +19,7 @@ public final class SumEditorActionListener implements TextView.OnEditorActionLis
 
     @Override
     public boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
-        // 6 is the "done" IME action
-        if (actionId == 6) {
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
             binding.setSummButton.performClick();
             // Returning true consumes the action so the default done handling does not run as
             // well.

@@ -1,6 +1,7 @@
 package app.webview;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import rentato.ru.residentcabinetandroid.databinding.ActivityLoginBinding;
@@ -18,8 +19,7 @@ public final class LoginEditorActionListener implements TextView.OnEditorActionL
     @Override
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         boolean handled;
-        // 6 is the "done" IME action
-        if (actionId == 6) {
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
             // String.valueOf turns a null Editable into the text "null" rather than throwing.
             fragment.getViewModel().onPhoneChanged(String.valueOf(binding.phoneEditText.getText()));
             handled = true;

@@ -1,6 +1,7 @@
 package app.address.listeners;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import rentato.ru.residentcabinetandroid.databinding.FragmentSelectAddressBinding;
@@ -26,8 +27,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
         switch (type) {
             case 0:
                 {
-                    // 6 is the IME "done" action
-                    if (actionId == 6) {
+                    if (actionId == EditorInfo.IME_ACTION_DONE) {
                         binding.continueButton.callOnClick();
                         handled = true;
                     }
@@ -35,7 +35,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                 }
             default:
                 {
-                    if (actionId == 6) {
+                    if (actionId == EditorInfo.IME_ACTION_DONE) {
                         binding.continueButton.callOnClick();
                         handled = true;
                     }

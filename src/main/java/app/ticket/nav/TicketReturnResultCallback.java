@@ -1,5 +1,6 @@
 package app.ticket.nav;
 
+import android.app.Activity;
 import android.os.Build;
 
 import androidx.activity.result.ActivityResult;
@@ -30,8 +31,8 @@ public final class TicketReturnResultCallback implements ActivityResultCallback 
             case 0:
                 ActivityResult activityResult = (ActivityResult) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ticketReturnFragment, "this$0");
-                // Result code -1 means RESULT_OK; other results are ignored.
-                if (activityResult.getResultCode() == -1) {
+                // Results other than RESULT_OK are ignored.
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     // API 33+ asks for the media permission set, otherwise the single storage
                     // permission.
                     if (Build.VERSION.SDK_INT >= 33) {

@@ -58,8 +58,7 @@ public final class FullScreenAlertDialog extends AppCompatDialog {
         public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
             super.onInitializeAccessibilityNodeInfo(host, info);
             if (cancelable) {
-                // 1048576 is the dismiss action.
-                info.addAction(1048576);
+                info.addAction(AccessibilityNodeInfoCompat.ACTION_DISMISS);
                 info.setDismissable(true);
             } else {
                 info.setDismissable(false);
@@ -68,7 +67,7 @@ public final class FullScreenAlertDialog extends AppCompatDialog {
 
         @Override
         public boolean performAccessibilityAction(View host, int action, Bundle args) {
-            if (action == 1048576 && cancelable) {
+            if (action == AccessibilityNodeInfoCompat.ACTION_DISMISS && cancelable) {
                 cancel();
                 return true;
             }

@@ -28,15 +28,14 @@ public final class TutorialTouchListener implements View.OnTouchListener {
         Intrinsics.checkNotNullParameter(event, "event");
         int action = event.getAction();
         MeterStoriesFragment meterStoriesFragment = this.fragment;
-        // 0 is MotionEvent.ACTION_DOWN. Returning true is required to receive the matching
-        // ACTION_UP.
-        if (action == 0) {
+        // Returning true is required to receive the matching ACTION_UP.
+        if (action == MotionEvent.ACTION_DOWN) {
             this.lastDownTime = Calendar.getInstance().getTimeInMillis();
             // Pauses the page while the finger is down. The remaining time was already saved by
             // onTick.
             meterStoriesFragment.getTimer().cancel();
             return true;
-        } else if (action != 1) {
+        } else if (action != MotionEvent.ACTION_UP) {
             return true;
         } else {
             // Only the view with id leftHalfView counts as a left tap. Any other view goes

@@ -76,9 +76,8 @@ public final class MainCategoryItem extends BindableItem<MainCategoryItemBinding
             });
         }
         View referralLabel = binding.referralLabelLayout;
-        // 0 is View.VISIBLE and 8 is View.GONE, so the label takes no space when there is no
-        // referral.
-        referralLabel.setVisibility(hasReferral ? 0 : 8);
+        // With no referral the label is GONE, so it takes no space.
+        referralLabel.setVisibility(hasReferral ? View.VISIBLE : View.GONE);
     }
 
     // Creates the view binding for the inflated view
