@@ -24,8 +24,7 @@ public final class LocationEvent extends ViewCommand<CabinetEventListener> {
     }
 
     /**
-     * Replays the stored values onto the given view, which must implement CabinetEventListener or
-     * the cast throws ClassCastException.
+     * Replays the stored values onto the given view.
      */
     @Override
     public final void apply(CabinetEventListener view) {

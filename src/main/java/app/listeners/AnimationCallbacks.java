@@ -44,8 +44,7 @@ public final class AnimationCallbacks implements Animation.AnimationListener {
                 // Index 0 does all its work at start and nothing at end.
                 break;
             case 1:
-                // Values 0, 8 and 4 are View.VISIBLE, GONE and INVISIBLE; enabled follows
-                // visibility.
+                // Enabled follows visibility.
                 view.setVisibility(View.VISIBLE);
                 view.setEnabled(true);
                 Function0 function0 = this.callback;

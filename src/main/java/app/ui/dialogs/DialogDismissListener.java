@@ -26,10 +26,9 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
-        BottomSheetDialogFragment bottomSheetFragment = fragment;
         switch (dialogType) {
             case 0:
-                ReservedBottomSheetDialog dialogFragment = (ReservedBottomSheetDialog) bottomSheetFragment;
+                ReservedBottomSheetDialog dialogFragment = (ReservedBottomSheetDialog) fragment;
                 SendReservedViewedListener listener = dialogFragment.getListener();
                 // The listener is optional; when present it is assumed to be a DashboardFragment,
                 // and any other implementation throws on the cast.
@@ -41,13 +40,13 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
                 dialogFragment.dismiss();
                 break;
             case 1:
-                SelectedCategoryBottomSheetDialog dialogFragment2 = (SelectedCategoryBottomSheetDialog) bottomSheetFragment;
+                SelectedCategoryBottomSheetDialog dialogFragment2 = (SelectedCategoryBottomSheetDialog) fragment;
                 // Category sheet closing returns through the navigation controller instead of
                 // calling dismiss.
                 NavHostFragment.findNavController(dialogFragment2).navigateUp();
                 break;
             default:
-                ServiceCardBottomSheetDialog dialogFragment3 = (ServiceCardBottomSheetDialog) bottomSheetFragment;
+                ServiceCardBottomSheetDialog dialogFragment3 = (ServiceCardBottomSheetDialog) fragment;
                 dialogFragment3.navigateBack();
                 break;
         }

@@ -90,7 +90,6 @@ public final class EpdPaymentRefusalViewBinding implements ViewBinding {
         break missingId;
       }
 
-      // rootView2 is already a FrameLayout, so this second cast has no effect on the result.
       return new EpdPaymentRefusalViewBinding(rootView2);
     }
     String missingId = rootView.getResources().getResourceName(id);

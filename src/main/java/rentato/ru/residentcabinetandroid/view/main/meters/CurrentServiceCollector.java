@@ -26,13 +26,10 @@ public final class CurrentServiceCollector implements FlowCollector<ServiceListM
     }
 
     @Override // kotlinx.coroutines.flow.FlowCollector
-    public final Object emit(ServiceListModel t, Continuation<? super Unit> coroutineContinuation) {
-        // The flow emits untyped values, so a value of any other type fails here with
-        // ClassCastException.
-        ServiceListModel it = t;
+    public final Object emit(ServiceListModel service, Continuation<? super Unit> coroutineContinuation) {
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         Object result = BuildersKt.withContext(MainDispatcherLoader.dispatcher, (scope, continuation) -> {
-            viewModel.getOpenMarketPageEvent().setValue(it);
+            viewModel.getOpenMarketPageEvent().setValue(service);
             viewModel.setLoading(false);
             return Unit.INSTANCE;
         }, coroutineContinuation);

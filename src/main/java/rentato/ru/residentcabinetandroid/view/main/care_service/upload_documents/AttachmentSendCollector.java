@@ -32,10 +32,7 @@ public final class AttachmentSendCollector implements FlowCollector<UploadedFile
     }
 
     @Override
-    public final Object emit(UploadedFile obj, Continuation<? super Unit> continuation) {
-        // Each emitted value is expected to be an UploadedFile. Any other type throws a
-        // ClassCastException.
-        UploadedFile file = obj;
+    public final Object emit(UploadedFile file, Continuation<? super Unit> continuation) {
         CoroutineDispatcher scheduler = Dispatchers.getDefault();
         Object result = BuildersKt.withContext(MainDispatcherLoader.dispatcher, (scope, next) -> {
             // A null item from the upload flow counts as a failed upload, so each item ends in

@@ -25,14 +25,12 @@ public final class MeterListCollector implements FlowCollector<AccountModel> {
     }
 
     @Override // kotlinx.coroutines.flow.FlowCollector
-    public final Object emit(AccountModel t, Continuation<? super Unit> coroutineContinuation) {
-        // A value of any other type fails here with ClassCastException.
-        AccountModel it = t;
+    public final Object emit(AccountModel account, Continuation<? super Unit> coroutineContinuation) {
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         Object result = BuildersKt.withContext(MainDispatcherLoader.dispatcher, (scope, continuation) -> {
             // A null model ends loading and shows progress instead of the list.
             viewModel.setLoading(false);
-            if (it != null) viewModel.showMeters(it); else viewModel.showProgress(true);
+            if (account != null) viewModel.showMeters(account); else viewModel.showProgress(true);
             return Unit.INSTANCE;
         }, coroutineContinuation);
         // COROUTINE_SUSPENDED must be returned as is so the collector suspends until the
