@@ -1,5 +1,6 @@
 package jalralix;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.os.Build;
 
@@ -35,9 +36,8 @@ public final class StoragePermissionCallback implements ActivityResultCallback {
                 ActivityResult result = (ActivityResult) p0;
                 JalraLixOwnerFilesFragment fragment = this.fragment;
 
-                // -1 is the resultCode of a successful activity result, and only then are
-                // permissions requested.
-                if (result.getResultCode() == -1) {
+                // Only a successful activity result requests the permissions.
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     // From API 33 the permission set is requested as a group, while older releases
                     // request only the single storage permission.
                     if (Build.VERSION.SDK_INT >= 33) {

@@ -20,7 +20,7 @@ public final class MeterDetailKeyListener implements View.OnKeyListener {
     public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
         boolean handled;
         // Back key pressed down
-        if (keyCode == 4 && keyEvent.getAction() == 0) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
             fragment.handleBack();
             handled = true;
         } else {

@@ -21,7 +21,7 @@ public final class PayMOKeyListener implements View.OnKeyListener {
     public boolean onKey(View v, int keyCode, KeyEvent event) {
         boolean handled = false;
         // back key pressed down
-        if (keyCode == 4 && event.getAction() == 0) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             ExtenstionsKt.hideKeyboard(this.fragment);
             this.fragment.dismiss();
             handled = true;

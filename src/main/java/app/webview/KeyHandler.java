@@ -33,7 +33,6 @@ public final class KeyHandler implements View.OnKeyListener {
         this.owner = owner;
     }
 
-    // Key code 67 is DEL, 4 is BACK; action 0 is key down
     @Override
     public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
         int kind = this.kind;
@@ -44,7 +43,7 @@ public final class KeyHandler implements View.OnKeyListener {
             case 0: {
                 SmsCodeFragment fragment = (SmsCodeFragment) owner;
                 // Backspace in an empty cell clears the previous cell and moves focus there
-                if (keyCode == 67 && keyEvent != null && keyEvent.getAction() == 0) {
+                if (keyCode == KeyEvent.KEYCODE_DEL && keyEvent != null && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
                     View currentFocus = fragment.requireActivity().getCurrentFocus();
                     if (currentFocus != null) {
                         EditText[] inputs = fragment.getCodeFields();
@@ -73,7 +72,7 @@ public final class KeyHandler implements View.OnKeyListener {
                 IntroduceFragment fragment = (IntroduceFragment) owner;
                 // Only BACK on key down navigates up, but true is returned for every key, so this
                 // view swallows all key input.
-                if ((keyEvent.getAction() != 0 || keyCode != 67) && keyEvent.getAction() == 0 && keyCode == 4) {
+                if ((keyEvent.getAction() != KeyEvent.ACTION_DOWN || keyCode != KeyEvent.KEYCODE_DEL) && keyEvent.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_BACK) {
                     NavHostFragment.findNavController(fragment).navigateUp();
                 }
                 return true;
@@ -82,7 +81,7 @@ public final class KeyHandler implements View.OnKeyListener {
                 SetBillingNumberFragment fragment = (SetBillingNumberFragment) owner;
                 // BACK on key down hides the keyboard before navigating up; the matching key up is
                 // ignored.
-                if (keyCode == 4 && keyEvent.getAction() == 0) {
+                if (keyCode == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
                     ExtenstionsKt.hideKeyboard(fragment);
                     NavHostFragment.findNavController(fragment).navigateUp();
                     handled = true;
@@ -91,7 +90,7 @@ public final class KeyHandler implements View.OnKeyListener {
             }
             case 3: {
                 TicketCommentCreateFragment fragment = (TicketCommentCreateFragment) owner;
-                if (keyCode == 4 && keyEvent.getAction() == 0) {
+                if (keyCode == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
                     fragment.exitScreen();
                     handled = true;
                 }
@@ -99,7 +98,7 @@ public final class KeyHandler implements View.OnKeyListener {
             }
             case 4: {
                 TicketCreateFragment fragment = (TicketCreateFragment) owner;
-                if (keyCode == 4 && keyEvent.getAction() == 0) {
+                if (keyCode == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
                     fragment.confirmExit();
                     handled = true;
                 }
@@ -108,7 +107,7 @@ public final class KeyHandler implements View.OnKeyListener {
             case 5: {
                 TicketDetailFragment fragment = (TicketDetailFragment) owner;
                 // No action check, so both the down and the up event call handleBack.
-                if (keyCode == 4) {
+                if (keyCode == KeyEvent.KEYCODE_BACK) {
                     fragment.closeTicketAndGoBack();
                     handled = true;
                 }
@@ -117,7 +116,7 @@ public final class KeyHandler implements View.OnKeyListener {
             case 6: {
                 EnterSecretCode code = (EnterSecretCode) owner;
                 // Backspace in an empty cell clears the previous cell and moves focus there
-                if (keyCode == 67 && keyEvent != null && keyEvent.getAction() == 0) {
+                if (keyCode == KeyEvent.KEYCODE_DEL && keyEvent != null && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
                     // The dialog may not exist yet, in which case nothing is done.
                     Dialog dialog = code.getDialog();
                     View currentFocus;
@@ -148,7 +147,7 @@ public final class KeyHandler implements View.OnKeyListener {
             }
             case 7: {
                 SelectedCategoryBottomSheetDialog dialog = (SelectedCategoryBottomSheetDialog) owner;
-                if (keyCode == 4 && keyEvent.getAction() == 0) {
+                if (keyCode == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
                     NavHostFragment.findNavController(dialog).navigateUp();
                     handled = true;
                 }
@@ -156,7 +155,7 @@ public final class KeyHandler implements View.OnKeyListener {
             }
             case 8: {
                 ServiceCardBottomSheetDialog dialog = (ServiceCardBottomSheetDialog) owner;
-                if (keyCode == 4 && keyEvent.getAction() == 0) {
+                if (keyCode == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
                     dialog.navigateBack();
                     handled = true;
                 }
@@ -165,7 +164,7 @@ public final class KeyHandler implements View.OnKeyListener {
             default: {
                 AddressManagementFragment fragment = (AddressManagementFragment) owner;
                 // Consumes BACK only on key down; all other keys pass through.
-                if (keyCode == 4 && keyEvent.getAction() == 0) {
+                if (keyCode == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
                     NavHostFragment.findNavController(fragment).navigateUp();
                     handled = true;
                 }

@@ -84,7 +84,7 @@ public final class AddressTextWatcher implements TextWatcher {
                     FragmentSelectAddressBinding binding = (FragmentSelectAddressBinding) this.target;
                     ExtenstionsKt.hide(binding.clearTextInputField);
                     View emptyView = binding.addressSearchEmptyView;
-                    if (emptyView.getVisibility() == 0) {
+                    if (emptyView.getVisibility() == View.VISIBLE) {
                         ExtenstionsKt.gone(emptyView);
                     }
                     Animation fadeIn = fragment2.getCityBackgroundViewFadeInAnim();

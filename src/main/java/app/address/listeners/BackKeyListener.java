@@ -25,9 +25,9 @@ public final class BackKeyListener implements View.OnKeyListener {
         switch (type) {
             case 0:
                 {
-                    // Back key pressed (code 4, action down): close the search if it is visible
-                    if (keyCode == 4 && event.getAction() == 0) {
-                        if (fragment.getBinding().rootContainer.getVisibility() == 0) {
+                    // Back key pressed down: close the search if it is visible
+                    if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
+                        if (fragment.getBinding().rootContainer.getVisibility() == View.VISIBLE) {
                             fragment.closeSearch();
                         } else {
                             // With no search open, the call goes through the library helper on the
@@ -40,8 +40,8 @@ public final class BackKeyListener implements View.OnKeyListener {
                 }
             default:
                 {
-                    if (keyCode == 4 && event.getAction() == 0) {
-                        if (fragment.getBinding().rootContainer.getVisibility() == 0) {
+                    if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
+                        if (fragment.getBinding().rootContainer.getVisibility() == View.VISIBLE) {
                             fragment.closeSearch();
                         } else {
                             androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateUp();

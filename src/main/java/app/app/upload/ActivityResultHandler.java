@@ -1,5 +1,6 @@
 package app.app.upload;
 
+import android.app.Activity;
 import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
@@ -66,9 +67,8 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
                 ActivityResult activityResult = obj;
                 ChooseFileDialog.Companion companion = ChooseFileDialog.Companion;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chooseFileDialog, "this$0");
-                // -1 is Activity.RESULT_OK. A cancelled capture or pick does nothing and leaves
-                // the dialog open.
-                if (activityResult.getResultCode() == -1) {
+                // A cancelled capture or pick does nothing and leaves the dialog open.
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     File file = new File(chooseFileDialog.photoPath);
                     photoUri = FileProvider.getUriForFile(chooseFileDialog.requireContext(), chooseFileDialog.requireContext().getPackageName() + ".fileprovider", file);
                     String lastPathSegment = photoUri.getLastPathSegment();
@@ -115,7 +115,7 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
                 ActivityResult activityResult2 = obj;
                 ChooseFileDialog.Companion companion2 = ChooseFileDialog.Companion;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chooseFileDialog, "this$0");
-                if (activityResult2.getResultCode() == -1) {
+                if (activityResult2.getResultCode() == Activity.RESULT_OK) {
                     ArrayList arrayList2 = new ArrayList();
                     Intent intent = activityResult2.getData();
                     if (intent != null) {
@@ -233,7 +233,7 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
                 ActivityResult activityResult3 = obj;
                 ChooseFileDialog.Companion companion3 = ChooseFileDialog.Companion;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chooseFileDialog, "this$0");
-                if (activityResult3.getResultCode() == -1) {
+                if (activityResult3.getResultCode() == Activity.RESULT_OK) {
                     ArrayList arrayList5 = new ArrayList();
                     Intent intent2 = activityResult3.getData();
                     if (intent2 != null) {

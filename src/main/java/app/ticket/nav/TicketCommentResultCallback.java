@@ -1,5 +1,6 @@
 package app.ticket.nav;
 
+import android.app.Activity;
 import android.os.Build;
 
 import androidx.activity.result.ActivityResult;
@@ -30,8 +31,8 @@ public final class TicketCommentResultCallback implements ActivityResultCallback
         switch (this.kind) {
             case 0:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ticketCommentCreateFragment, "this$0");
-                // -1 is Activity.RESULT_OK; any other result code does nothing.
-                if (((ActivityResult) obj).getResultCode() == -1) {
+                // Any result code other than RESULT_OK does nothing.
+                if (((ActivityResult) obj).getResultCode() == Activity.RESULT_OK) {
                     // From API 33 media permissions are requested as a group; older versions
                     // request the single storage permission instead.
                     if (Build.VERSION.SDK_INT >= 33) {

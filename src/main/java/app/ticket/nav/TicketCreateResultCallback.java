@@ -1,5 +1,6 @@
 package app.ticket.nav;
 
+import android.app.Activity;
 import android.os.Build;
 
 import androidx.activity.result.ActivityResult;
@@ -30,8 +31,8 @@ public final class TicketCreateResultCallback implements ActivityResultCallback 
         switch (this.kind) {
             case 0:
                 ActivityResult activityResult = (ActivityResult) obj;
-                // Only RESULT_OK (-1) continues to the permission request.
-                if (activityResult.getResultCode() == -1) {
+                // Only RESULT_OK continues to the permission request.
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     // API 33 and above uses the media permission set; earlier versions use
                     // READ_EXTERNAL_STORAGE.
                     if (Build.VERSION.SDK_INT >= 33) {

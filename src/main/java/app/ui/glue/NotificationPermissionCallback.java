@@ -1,5 +1,6 @@
 package app.ui.glue;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.widget.Button;
 
@@ -39,9 +40,9 @@ public final class NotificationPermissionCallback implements ActivityResultCallb
                 // Boolean result here would throw.
                 ActivityResult activityResult = (ActivityResult) result;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                // -1 is Activity.RESULT_OK; only then is the notification permission requested, so
-                // a cancelled screen leads to no prompt.
-                if (activityResult.getResultCode() == -1) {
+                // Only RESULT_OK requests the notification permission, so a cancelled screen leads
+                // to no prompt.
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     fragment.getPermissionLauncher().launch("android.permission.POST_NOTIFICATIONS");
                     return;
                 }

@@ -46,7 +46,7 @@ public abstract class BaseSectionBinder implements DashboardSection {
         } else {
             Function0<Unit> changes = () -> { renderSection(value); this.currentValue = value; return Unit.INSTANCE; };
             // A gone section gets the change applied and is shown without cross-fading
-            if (view.getVisibility() == 8) {
+            if (view.getVisibility() == View.GONE) {
                 Log.d("DashboardSections", "hide section");
                 changes.invoke();
 

@@ -3,6 +3,7 @@ package rentato.ru.residentcabinetandroid.view.main.care_service.detail
 import app.generated.AnalyticsReporter
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -430,8 +431,7 @@ class TicketDetailFragment : BaseFragment(emptyList()) {
             setFragmentResultListener(":request_bundle_key:") { _, bundle ->
                 val resultCode = bundle.getInt(":result_bundle_key:")
                 updateCommentsList(isRateEnabled)
-                // -1 is Activity.RESULT_OK
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     val ticket = ticketInteractor.getTicket(ticketUid)
                     if (ticket != null) {
                         // The status is changed in place as well as through updateTicketStatus, so
