@@ -174,8 +174,7 @@ class TicketDetailFragment : BaseFragment(emptyList()) {
                     } else {
                         rateTimer.cancel()
                         hideFab()
-                        countDownTimer?.cancel()
-                        countDownTimer = RateCountDownTimer(this@TicketDetailFragment, 1).start()
+                        restartCountDownTimer(1)
                     }
                     hideFab()
                 }
@@ -198,8 +197,7 @@ class TicketDetailFragment : BaseFragment(emptyList()) {
                 val currentRateReactionView = mainRateContentView.backgroundUp
                 val newRateReactionView = mainRateContentView.emojiUp
                 pulseAnimation(currentRateReactionView, newRateReactionView) {
-                    countDownTimer?.cancel()
-                    countDownTimer = RateCountDownTimer(this@TicketDetailFragment, 0).start()
+                    restartCountDownTimer(0)
                 }
             }
 
@@ -285,8 +283,7 @@ class TicketDetailFragment : BaseFragment(emptyList()) {
                                 } else {
                                     rateTimer.cancel()
                                     hideFab()
-                                    countDownTimer?.cancel()
-                                    countDownTimer = RateCountDownTimer(this@TicketDetailFragment, 1).start()
+                                    restartCountDownTimer(1)
                                 }
                                 hideFab()
                             }
@@ -470,8 +467,7 @@ class TicketDetailFragment : BaseFragment(emptyList()) {
                         } else {
                             rateTimer.cancel()
                             hideFab()
-                            countDownTimer?.cancel()
-                            countDownTimer = RateCountDownTimer(this@TicketDetailFragment, 1).start()
+                            restartCountDownTimer(1)
                         }
                     }
                     acceptTicketCompletionView.closeTicketCompletionButton.onClick {
@@ -482,10 +478,9 @@ class TicketDetailFragment : BaseFragment(emptyList()) {
                     acceptTicketCompletionView.returnTicketButton.isVisible = false
                     acceptTicketCompletionView.closeTicketReturningButton.isVisible = true
                     setBottomSheetStateCallback()
-                    // This second type 1 timer is started unconditionally. Any timer already held
-                    // in countDownTimer is cancelled first, so only one can be running at a time.
-                    countDownTimer?.cancel()
-                    countDownTimer = RateCountDownTimer(this@TicketDetailFragment, 1).start()
+                    // This second type 1 timer is started unconditionally, in place of any timer
+                    // already running.
+                    restartCountDownTimer(1)
                 }
             }
 
@@ -639,6 +634,12 @@ class TicketDetailFragment : BaseFragment(emptyList()) {
             (requireActivity() as NewMainActivity).showDefaultMode()
             isNavigatedBack = true
         }
+    }
+
+    /** Cancels the rate timer held in countDownTimer, so only one runs, and starts one of this type. */
+    private fun restartCountDownTimer(type: Int) {
+        countDownTimer?.cancel()
+        countDownTimer = RateCountDownTimer(this, type).start()
     }
 
     /**
