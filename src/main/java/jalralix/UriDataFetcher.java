@@ -59,8 +59,7 @@ public final class UriDataFetcher extends RequestBody {
             source = Okio.buffer(rawSource);
         } catch (Throwable th) {
             this.onError.invoke(th);
-            UriDataFetcher.<RuntimeException>rethrow(th);
-            return;
+            throw sneakyThrow(th);
         }
         try {
             try {
@@ -87,12 +86,13 @@ public final class UriDataFetcher extends RequestBody {
             // Failures while reading, writing or closing go to onError and are then rethrown to the
             // caller.
             this.onError.invoke(th3);
-            UriDataFetcher.<RuntimeException>rethrow(th3);
+            throw sneakyThrow(th3);
         }
     }
 
+    // Rethrows checked exceptions without declaring them.
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> void rethrow(Throwable th) throws T {
-        throw (T) th;
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }
