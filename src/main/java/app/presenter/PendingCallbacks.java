@@ -2,6 +2,7 @@ package app.presenter;
 
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.BasePendingResult;
 
 import j$.util.DesugarCollections;
 
@@ -9,8 +10,6 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 import java.util.WeakHashMap;
-
-import unnamed.BundleArgs;
 
 import z8.ResultCallback;
 
@@ -49,8 +48,7 @@ public final class PendingCallbacks {
       for (Map.Entry entry : (Set<Map.Entry>) successCopy.entrySet()) {
          // With all false, only entries whose value is true are notified.
          if (all || (Boolean) entry.getValue()) {
-            BundleArgs.consume(entry.getKey());
-            throw null;
+            ((BasePendingResult) entry.getKey()).forceFailureUnlessReady(status);
          }
       }
 
