@@ -2,6 +2,7 @@ package rentato.ru.residentcabinetandroid.data.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
+import java.io.Serializable
 
 /**
  * Parcelize generates the Parcelable code from the constructor properties, so it can be passed in
@@ -11,4 +12,4 @@ import kotlinx.parcelize.Parcelize
 data class DocumentsModel(var _uid:String,
                           var _type:String,
                           var name:String,
-                          var file_link:String) : Parcelable
+                          var file_link:String) : Parcelable, Serializable

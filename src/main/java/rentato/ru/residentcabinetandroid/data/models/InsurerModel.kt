@@ -3,6 +3,7 @@ package rentato.ru.residentcabinetandroid.data.models
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.parcelize.parcelableCreator
+import java.io.Serializable
 
 data class InsurerModel (
         var _uid: String,
@@ -10,7 +11,7 @@ data class InsurerModel (
         var name: String,
         var logo: LogoModel?,
         var documents: ArrayList<DocumentsModel>?
-) : Parcelable {
+) : Parcelable, Serializable {
     /**
      * Mirrors writeToParcel field by field; name, like _uid and _type, must not have been written
      * as null or the !! throws here.

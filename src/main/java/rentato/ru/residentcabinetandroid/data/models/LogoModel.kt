@@ -2,13 +2,14 @@ package rentato.ru.residentcabinetandroid.data.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import java.io.Serializable
 
 data class LogoModel(
     var _uid: String,
     var _type: String,
     var name: String,
     var file_link: String
-) : Parcelable {
+) : Parcelable, Serializable {
 
     class Creator : Parcelable.Creator<LogoModel> {
         /**
