@@ -18,9 +18,11 @@ import retrofit2.Retrofit;
  * Wraps another Retrofit body converter; the constructor used decides the mode.
  */
 public final class OptionalBodyConverter implements Converter<ResponseBody, Object> {
-    // 0: an empty body becomes Unit; otherwise the result is wrapped in Optional
+    // 0: an empty body becomes emptyBody; otherwise the result is wrapped in Optional
     public final int mode;
     public final Converter<ResponseBody, ?> delegate;
+    // Unit where the call declares Unit or Any, else null: a model type gets no Unit in its place.
+    public final Object emptyBody;
 
     /**
      * Mode 1: the delegate's result, null included, is wrapped in Optional.
@@ -28,6 +30,7 @@ public final class OptionalBodyConverter implements Converter<ResponseBody, Obje
     public OptionalBodyConverter(Converter<ResponseBody, ?> delegate) {
         this.mode = 1;
         this.delegate = delegate;
+        this.emptyBody = null;
     }
 
     /**
@@ -42,6 +45,7 @@ public final class OptionalBodyConverter implements Converter<ResponseBody, Obje
     ) {
         this.mode = 0;
         this.delegate = retrofit.nextResponseBodyConverter(converterFactory, type, annotations);
+        this.emptyBody = type == Unit.class || type == Object.class ? Unit.INSTANCE : null;
     }
 
 
@@ -51,13 +55,13 @@ public final class OptionalBodyConverter implements Converter<ResponseBody, Obje
             case 0:
                 // A declared length of zero skips the delegate; an unknown length (-1) still goes
                 // to it.
-                if (value.contentLength() == 0) return Unit.INSTANCE;
+                if (value.contentLength() == 0) return emptyBody;
 
                 Object result;
                 try {
                     result = delegate.convert(value);
                 } catch (EOFException e) {
-                    result = Unit.INSTANCE;
+                    result = emptyBody;
                 }
 
                 return result;
