@@ -257,6 +257,17 @@ class PaymentsTest {
         }
     }
 
+    /** The refusal does not reach the server (the session was turned away): the paper bill stays on, its terms offer the refusal again. */
+    @Test
+    fun aFailedRefusalLeavesThePaperBillOn() {
+        openPaymentTab()
+        app.tap("root_refusal").tap("button_main")
+        app.backend.expireTokens()
+        app.tap("applyButton").settle(2000)
+        app.tap("cancelButton").tap("close").tap("root_refusal")
+        assertEquals("Отказаться", (app.find("button_main") as android.widget.TextView).text.toString())
+    }
+
     private companion object {
         /** The wallet's answer for a payment made in its sheet. */
         const val PAID = "{\"paymentMethodData\":{\"tokenizationData\":{\"token\":\"test\"}}}"

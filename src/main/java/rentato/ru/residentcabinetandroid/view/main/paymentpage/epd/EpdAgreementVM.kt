@@ -25,15 +25,16 @@ class EpdAgreementVM() : BaseViewModel(){
 
     fun cancelEpd(){
         viewModelScope.launch {
-            // On failure and on success alike the stored EPD state is set to false; only the event
-            // value tells the screen which one happened.
+            // Only on success is the stored EPD state set to false; on failure the server still
+            // prints the bill, so the state stays as the screen read it, and the event value tells
+            // the screen which one happened.
             refusalEpdUseCaseLazy.value()
                 .catch {
                     withContext(Dispatchers.Main) {
                         // The event is posted before the state write here but after it on success,
                         // so observers of the stored state may see it in either order.
                         epdStateEvent.value = false
-                        userInteractorLazy.value.setEpdState(false)
+                        userInteractorLazy.value.setEpdState(epdPrintEnabled)
                     }
                 }
                 .collect(EpdCancelCollector(this@EpdAgreementVM))
