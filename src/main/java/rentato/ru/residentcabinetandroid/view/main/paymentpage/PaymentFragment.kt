@@ -100,7 +100,7 @@ class PaymentFragment : BaseFragment(listOf(mainPaymentModule)), MessageView, Lo
 
     fun showErrorMessage(messageId: Int) {
         showMessage(getString(messageId))
-        showLoading()
+        hideLoading()
     }
 
     override fun showMessage(message: String) {
@@ -145,11 +145,11 @@ class PaymentFragment : BaseFragment(listOf(mainPaymentModule)), MessageView, Lo
     }
 
     override fun showLoading() {
-        childFragmentManager.findFragmentByTag(DIALOG_TAG)?.let { (it as DialogFragment).dismiss() }
+        LoadingDialog.newInstance(requireContext()).show(childFragmentManager, DIALOG_TAG)
     }
 
     override fun hideLoading() {
-        LoadingDialog.newInstance(requireContext()).show(childFragmentManager, DIALOG_TAG)
+        childFragmentManager.findFragmentByTag(DIALOG_TAG)?.let { (it as DialogFragment).dismiss() }
     }
 
     companion object {
