@@ -23,6 +23,6 @@ public interface PaymentView {
     /**
      * The callback lets the view continue the payment through onPayment.
      */
-    void showPartialPayment(PaymentCallbackAdapter callback, String lastErrorText);
+    void showPartialPayment(PaymentCallbackAdapter callback, String insuranceServiceCode);
 
 }

@@ -502,8 +502,8 @@ class PaymentFragment : BaseFragment(listOf(mainPaymentModule)), MessageView, Lo
 
     override fun showParticularPayment(sum: Double, billId: String?) = openPaidFormDialog(sum, billId)
 
-    override fun showPartialPayment(callback: PaymentCallbackAdapter, lastErrorText: String?) =
-        showSumDialog(callback, lastErrorText)
+    override fun showPartialPayment(callback: PaymentCallbackAdapter, insuranceServiceCode: String?) =
+        showSumDialog(callback, insuranceServiceCode)
 
     /**
      * The sum dialog was closed without a sum: there is nothing to pay.

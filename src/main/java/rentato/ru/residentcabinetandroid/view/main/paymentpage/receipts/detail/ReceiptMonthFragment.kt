@@ -612,8 +612,8 @@ class ReceiptMonthFragment : BaseFragment(listOf(PaymentModules.receiptMonthModu
 
     override fun showParticularPayment(sum: Double, billId: String?) = openPaidForm(sum, billId)
 
-    override fun showPartialPayment(callback: PaymentCallbackAdapter, lastErrorText: String?) =
-        openSumDialog(callback, lastErrorText)
+    override fun showPartialPayment(callback: PaymentCallbackAdapter, insuranceServiceCode: String?) =
+        openSumDialog(callback, insuranceServiceCode)
 
     override fun showInsuranceRequired() {}
 
