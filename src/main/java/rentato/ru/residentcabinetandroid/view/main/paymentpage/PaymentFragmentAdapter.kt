@@ -144,7 +144,7 @@ class PaymentFragmentAdapter(
                 val status = topItem.isActive
 
                 castHolder.insurancePrice = price
-                castHolder.ownerName = deadline
+                castHolder.period = deadline
                 castHolder.showPaymentDay = status
                 castHolder.onPayClick.invoke(castHolder)
                 castHolder.onStatusClick.invoke(castHolder)

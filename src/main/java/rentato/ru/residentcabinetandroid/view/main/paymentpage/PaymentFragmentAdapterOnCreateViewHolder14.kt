@@ -56,7 +56,7 @@ class PaymentFragmentAdapterOnCreateViewHolder14(private val adapter: PaymentFra
                     holder.subtitleTextView.text =
                         holder.itemView.context.getString(
                             R.string.payment_subtitle, holder.paymentInfo().finalPaymentDay,
-                            DateFormatter.getMonthNameForDate(holder.ownerName, WordCaseEnum.PARENTAL)
+                            DateFormatter.getMonthNameForDate(holder.period, WordCaseEnum.PARENTAL)
                         )
                 } else {
                     holder.subtitleTextView.text =

@@ -40,7 +40,7 @@ public final class PaymentTopIllustrationViewHolder extends BaseViewHolder imple
     public final Function1<? super Boolean, Unit> onPaymentDone;
 
     public Double insurancePrice;
-    public String ownerName;
+    public String period;
 
     /**
      * Each view lookup is deferred until first use and then reused for later binds.
@@ -158,7 +158,7 @@ public final class PaymentTopIllustrationViewHolder extends BaseViewHolder imple
                 DateFormatter dateFormatter = DateFormatter.INSTANCE;
                 // The month name is taken in the genitive case (PARENTAL) so it reads correctly
                 // after a day number.
-                formatArgs[1] = DateFormatter.getMonthNameForDate(this.ownerName, WordCaseEnum.PARENTAL);
+                formatArgs[1] = DateFormatter.getMonthNameForDate(this.period, WordCaseEnum.PARENTAL);
                 subtitleView.setText(context.getString(R.string.payment_subtitle, formatArgs));
             }
             else
