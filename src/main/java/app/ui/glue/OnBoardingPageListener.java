@@ -19,13 +19,13 @@ public final class OnBoardingPageListener implements OnPageChangeListener {
     public void onPageScrollStateChanged(int state) {
         OnBoardingFragment fragment = this.fragment;
         ActivityOnboardingBinding binding = this.binding;
-        // 0 and 1 are the idle and dragging scroll states, 2 is settling, so the label follows
-        // scroll state, not which page is shown.
-        if (state == 0 || state == 1) {
+        // The label follows the page the pager is on (while it settles, the page it settles on):
+        // the last of the three pages begins, the others lead to the next one.
+        if (binding.viewPager.getCurrentItem() != 2) {
             // Text is looked up through the fragment each time, so it tracks the current locale
             // resources.
             binding.nextButton.setText(fragment.getString(R.string.next));
-        } else if (state == 2) {
+        } else {
             binding.nextButton.setText(fragment.getString(R.string.begin));
         }
     }

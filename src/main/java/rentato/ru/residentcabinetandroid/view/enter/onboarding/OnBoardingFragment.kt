@@ -111,7 +111,7 @@ class OnBoardingFragment : BaseFragment(listOf(OnboardingModules.onboardingModul
 
         PreferenceRepository.screenDpiSize = (
             when (resources.displayMetrics.densityDpi) {
-                in 120..240 -> 1
+                in 120 until 160 -> 1
                 160 -> 2
                 240 -> 3
                 else -> 0
