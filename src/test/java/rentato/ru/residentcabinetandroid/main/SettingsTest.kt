@@ -252,4 +252,17 @@ class SettingsTest {
         assertTrue(app.backendGot("PUT /api/v1/user-list/user-1/ -> 200"))
         assertTrue(app.texts().toString(), app.texts().contains("Петров Пётр Петрович"))
     }
+
+    /** A name typed on the name screen stays in the field when the screen is recreated, as on a rotation. */
+    @Test
+    fun aTypedNameStaysWhenTheNameScreenIsRecreated() {
+        openSettings()
+        click("personalDataContainer")
+        click("nameValueView")
+        (app.waitFor("fioInputView") as EditText).setText("")
+        app.type("fioInputView", "Петров Пётр Петрович")
+        app.activity.recreate()
+        app.settle()
+        assertEquals("Петров Пётр Петрович", (app.waitFor("fioInputView") as EditText).text.toString())
+    }
 }

@@ -43,10 +43,9 @@ class IntroduceFragment : BaseFragment(listOf(UserModules.introduceModule)), Ent
         get() = IntroduceFragmentArgs.fromBundle(requireArguments())
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
+        // The views are set up once, at the end of onViewCreated, before the saved state comes
+        // back, so a name the user had typed stays in fioInputView after a restore.
         super.onViewStateRestored(savedInstanceState)
-        // Called here and again at the end of onViewCreated, so the name field can be refilled
-        // after a restore. Each call attaches another watcher and listener set to fioInputView.
-        setupViews()
     }
 
     private fun setupViews() {
