@@ -27,7 +27,7 @@ public final class BackKeyListener implements View.OnKeyListener {
                 {
                     // Back key pressed down: close the search if it is visible
                     if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
-                        if (fragment.getBinding().rootContainer.getVisibility() == View.VISIBLE) {
+                        if (fragment.getBinding().searchAddressBaseView.getVisibility() == View.VISIBLE) {
                             fragment.closeSearch();
                         } else {
                             // With no search open, the call goes through the library helper on the
@@ -41,7 +41,7 @@ public final class BackKeyListener implements View.OnKeyListener {
             default:
                 {
                     if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
-                        if (fragment.getBinding().rootContainer.getVisibility() == View.VISIBLE) {
+                        if (fragment.getBinding().searchAddressBaseView.getVisibility() == View.VISIBLE) {
                             fragment.closeSearch();
                         } else {
                             androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateUp();

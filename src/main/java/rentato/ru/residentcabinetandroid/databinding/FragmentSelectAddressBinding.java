@@ -163,8 +163,7 @@ public final class FragmentSelectAddressBinding implements ViewBinding {
     this.mapContainer = mapContainer;
     this.mapView = mapView;
     this.miniProgressBar = miniProgressBar;
-    // The search overlay: the screen shows it for a search and hides it when the search closes.
-    this.rootContainer = searchAddressBaseView;
+    this.rootContainer = rootContainer;
     this.pinView = pinView;
     this.progressBarView = progressBarView;
     this.searchAddressBaseView = searchAddressBaseView;

@@ -112,7 +112,7 @@ class SearchAddressTimer private constructor(
                 )
                 with(fragment.binding)
                 {
-                    rootContainer.hide()
+                    searchAddressBaseView.hide()
                     selectAddressBottomSheet.show()
                     fabSelectAddress.show()
                     fragment.bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
@@ -129,7 +129,7 @@ class SearchAddressTimer private constructor(
                     )
                     with(fragment.binding)
                     {
-                        rootContainer.hide()
+                        searchAddressBaseView.hide()
                         selectAddressBottomSheet.show()
                         fabSelectAddress.show()
                     }
