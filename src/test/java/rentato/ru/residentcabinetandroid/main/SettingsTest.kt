@@ -4,6 +4,7 @@ import android.app.AlertDialog
 import android.content.DialogInterface
 import android.widget.EditText
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -18,6 +19,7 @@ import android.content.Intent
 import android.widget.DatePicker
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.shadows.ShadowDatePickerDialog
+import stubs.backend.DashboardTestCalls
 
 /** The notification list and its sheet, the settings hub, logout, the e-mail check. */
 @RunWith(RobolectricTestRunner::class)
@@ -136,6 +138,18 @@ class SettingsTest {
         assertEquals(1, list.adapter!!.itemCount)
         app.tap(list.getChildAt(0)!!)
         assertEquals("DetailAddressInfoFragment", app.shownScreen())
+    }
+
+    /** An address with two owners lists the second one as an owner too, with no delete icon. */
+    @Test
+    fun aSecondOwnerOfAnAddressIsListedAsAnOwner() {
+        DashboardTestCalls.addMember(app.backend, "account-1", "79000000007", 0)
+        openSettings()
+        click("addressManagementContainer")
+        click("Дом")
+        val row = app.waitFor("Олег Орлов").parent as android.view.View
+        assertEquals(app.activity.get().getString(R.string.owner), row.findViewById<android.widget.TextView>(R.id.role)!!.text.toString())
+        assertFalse(row.findViewById<android.view.View>(R.id.delete)!!.isShown)
     }
 
     /** Insurance settings turn the insurance on at the server and show the insurer. */

@@ -76,14 +76,14 @@ class DetailAddressInfoVM : BaseViewModel() {
                                 val confidants = confidantsData.confidants
                                 if (confidants != null) {
                                     items.add(PersonTitleItemAdapter(true))
-                                    // Only the first role-0 entry, in list order, is flagged as
-                                    // owner; the others become plain cards with no click handler.
+                                    // Every role-0 entry is an owner card, with no click handler
+                                    // and no delete icon.
                                     confidants
                                         .filter { it.role == 0 }
-                                        .forEachIndexed { index, it ->
+                                        .forEach {
                                             items.add(
                                                 OwnerConfidantItem(
-                                                    (index == 0),
+                                                    true,
                                                     ConfidantsModel(
                                                         it._uid,
                                                         0,
