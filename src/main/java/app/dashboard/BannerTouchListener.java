@@ -47,7 +47,7 @@ public final class BannerTouchListener implements View.OnTouchListener {
                             // The emergency banner opens the notification sheet only while a
                             // notification is being shown; otherwise the tap does nothing.
                             if (dashboardFragment.shownEmergencyNotification != null) {
-                                ExtenstionsKt.safeNavigate(NavHostFragment.findNavController(dashboardFragment), R.id.dashboardFragment, R.id.action_dashboardFragment_to_notificationBottomSheetDialog, BundleKt.bundleOf(new Pair<>("notifID", null)), null);
+                                ExtenstionsKt.safeNavigate(NavHostFragment.findNavController(dashboardFragment), R.id.dashboardFragment, R.id.action_dashboardFragment_to_notificationBottomSheetDialog, BundleKt.bundleOf(new Pair<>("notifID", dashboardFragment.shownEmergencyNotification.get_uid())), null);
                             }
                         } else {
                             try {
