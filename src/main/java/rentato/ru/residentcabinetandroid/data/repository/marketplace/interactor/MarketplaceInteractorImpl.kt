@@ -38,10 +38,10 @@ class MarketplaceInteractorImpl: MarketplaceInteractorRepository {
     }
 
     override fun getOrdersActualList(): ArrayList<OrdersListModel>? {
-        // Unlike the other getters this returns the stored list itself, not a copy, so callers
-        // editing it change ordersActual and what addTempToActiveOrdersList inserts into.
+        // Like the other getters this returns a copy, so callers editing it leave ordersActual, and
+        // what addTempToActiveOrdersList inserts into, unchanged.
         return if (ordersActual.isNullOrEmpty()) null
-        else ordersActual
+        else ArrayList(ordersActual!!)
     }
 
     override fun getOrdersHistoryList(): ArrayList<OrdersListModel>? {
@@ -111,8 +111,8 @@ class MarketplaceInteractorImpl: MarketplaceInteractorRepository {
     }
 
     override suspend fun updateOrdersActualList(ordersListModel: List<OrdersListModel>) {
-        // Clearing the old list before replacing it also empties any copy a caller got from
-        // getOrdersActualList.
+        // Clearing the old list before replacing it leaves the copies callers got from
+        // getOrdersActualList as they were.
         ordersActual?.clear()
         ordersActual = ArrayList(ordersListModel)
     }
@@ -130,8 +130,8 @@ class MarketplaceInteractorImpl: MarketplaceInteractorRepository {
         = categoryList!!.firstOrNull { it._uid == uid }!!
 
     override fun findCurrentCategory(uid: String): CategoryListModel? {
-        // Still throws when categoryList is null; only a missing uid gives null.
-        return categoryList!!.firstOrNull { it._uid == uid }
+        // Null while no categories are loaded (before the first load or after clearData), as for a missing uid.
+        return categoryList?.firstOrNull { it._uid == uid }
     }
 
     override fun findCurrentServiceGroup(uid: String): ServiceGroupModel? {
