@@ -18,7 +18,7 @@ import rentato.ru.residentcabinetandroid.view.main.marketplace.viewmodels.Servic
 import app.dialogs.BaseFragment
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import screen.ToolbarProvider
 import ui.LayoutHeightListener
 
@@ -29,7 +29,9 @@ class ServicesMPFragment : BaseFragment(emptyList()) {
         return R.layout.orders_marketplace_screen
     }
 
-    val viewModel: ServicesMPVM by viewModel()
+    // Looked up in the store on each use, not kept, so a view created after onDestroyView cleared the
+    // store gets a fresh view model.
+    val viewModel: ServicesMPVM get() = getViewModel()
 
     override fun onDestroyView() {
         super.onDestroyView()
