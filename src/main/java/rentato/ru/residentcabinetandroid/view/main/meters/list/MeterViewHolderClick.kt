@@ -12,7 +12,7 @@ class MeterViewHolderClick(
         if (position != -1) {
             holder.listener.invoke(position)
         }
-        // The item is disabled after any click, so repeated taps do nothing.
+        // The item is disabled after any click, so repeated taps do nothing until the row is bound again.
         holder.itemView.isEnabled = false
     }
 }

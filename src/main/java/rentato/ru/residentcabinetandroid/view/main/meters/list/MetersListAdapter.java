@@ -69,6 +69,9 @@ public final class MetersListAdapter extends RecyclerView.Adapter {
         boolean nameEmpty = meterUiModel.getName().length() == 0;
         TextView textView = meterViewHolder.subtitleText;
         View view = meterViewHolder.itemView;
+        // A tap disables the row (MeterViewHolderClick); binding enables it again, so a reused row takes
+        // taps for its new meter.
+        view.setEnabled(true);
         // The name line is hidden only when there is no name, no factory number, the meter is not
         // auto and not a collective apartment meter; any of these gives it text.
         if (nameEmpty && (meterUiModel.getFactoryNumber().length() == 0) && !meterUiModel.isAuto() && meterUiModel.getMeterType() != MetersUtils.MeterType.CollectiveApartmentPU) {
