@@ -104,6 +104,9 @@ public final class StatusTicketProgressItem extends BindableItem {
         // duplicate them.
         ViewGroup viewGroup = statusTicketProgressItemBinding.statusLayout;
         viewGroup.removeAllViews();
+        // The icon goes back to the layout's pending one first, so a reused row does not keep the icon
+        // an earlier bind set when no step below sets another.
+        statusTicketProgressItemBinding.iconImage.setImageResource(R.drawable.ic_ticket_pending);
         if (isReturned) {
             ArrayList results = new ArrayList(list.size());
             int index = 0;
