@@ -42,12 +42,6 @@ class IntroduceFragment : BaseFragment(listOf(UserModules.introduceModule)), Ent
     private val args: IntroduceFragmentArgs
         get() = IntroduceFragmentArgs.fromBundle(requireArguments())
 
-    override fun onViewStateRestored(savedInstanceState: Bundle?) {
-        // The views are set up once, at the end of onViewCreated, before the saved state comes
-        // back, so a name the user had typed stays in fioInputView after a restore.
-        super.onViewStateRestored(savedInstanceState)
-    }
-
     private fun setupViews() {
         binding.apply {
             fioInputView.apply {
